@@ -1,0 +1,440 @@
+package com.brilavia.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.brilavia.bean.CardInfo;
+import com.brilavia.interfaceVo.querybankbind.BankBindRequest;
+import com.brilavia.interfaceVo.querybankbind.BankBindResponse;
+import com.brilavia.interfaceVo.querybankbind.BankBindService;
+import com.brilavia.interfaceVo.uploadpubkey.UploadPubKeyRequest;
+import com.brilavia.interfaceVo.uploadpubkey.UploadPubKeyResponse;
+import com.brilavia.interfaceVo.uploadpubkey.UploadPubKeyService;
+import com.brilavia.third.OrderInfo;
+import com.brilavia.third.PayRequest;
+import com.brilavia.tools.CommonUtils;
+import com.brilavia.tools.FusionField;
+import com.brilavia.tools.orgss.PCIKeyTool;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import unnamed.AcceptBankListHandler;
+import unnamed.AcceptBankListTask;
+
+/**
+ * Not an Android Activity: it runs the bank-list query on the caller's Activity, starts a
+ * background task and reports through the listener. Most of the state it touches is static, so the
+ * newest instance's values replace those of any earlier one.
+ */
+public class GetAcceptBankListActivity {
+    // ========== 自定义常量 ==========
+    public static final byte RESULT_QUERY_PRIVATE_OK = 1;
+    /**
+     * These codes are sent as Message.what to the handler. The raw code 1110 is also sent when no
+     * network is available.
+     */
+    public static final byte RESULT_QUERY_PRIVATE_FAIL = 2;
+    public static final byte RESULT_QUERYBANK_OK = 3;
+    public static final byte RESULT_QUERYBANK_FAIL = 4;
+    public static final byte SHOW_QUERY_BIND_CARDS_RESULT = 10;
+    private static final int MODE_NEW_USER = 0;
+    private static final int MODE_OLD_USER = 1;
+
+    /**
+     * Static and overwritten by every constructor call, so they hold the values of the most recent
+     * request only.
+     */
+    public static String mCallbackPackageName;
+    public static String mCallbackClassName;
+    public static Class<?> mClass;
+    public static int mServerPort;
+
+    private String serverUrl;
+    /**
+     * 用户输入的卡信息
+     */
+    private CardInfo cardInfo = new CardInfo();
+    /**
+     * 订单信息
+     */
+    private OrderInfo orderInfo;
+    private AlertDialog messageDialog;
+    private MyErrorDialog errorDialog;
+    private ProgressDialog waitingDialog;
+    /**
+     * Shared by all instances. Every dialog and CommonUtils call in this class reads it, so
+     * initParams must set it before any of them run.
+     */
+    private static Activity currentActivity;
+
+    /**
+     * 请求线程，对后台服务器进行请求数据
+     */
+    private Thread requestThread; // 联网请求用
+
+    /**
+     * notifyBankList calls this without a null check, so the listener passed to the constructor
+     * must be non-null.
+     */
+    OnRequestListener listener;
+    /**
+     * 消息处理handler，接收请求线程返回的数据。
+     */
+    private Handler handler = new AcceptBankListHandler(
+            GetAcceptBankListActivity.this);
+
+    /**
+     * 获得handler
+     */
+    public static Handler getHandler(GetAcceptBankListActivity context) {
+        return context.handler;
+    }
+
+
+    public static Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    /**
+     * initParams must run first because it sets currentActivity, which isNewUser and the waiting
+     * dialog use. The request thread starts whether or not the order check passed. A new user
+     * sends the order and an old user sends null content.
+     */
+    public GetAcceptBankListActivity(PayRequest request,OnRequestListener listener) {
+        this.listener=listener;
+        initParams(request);
+
+        if (CommonUtils.isNewUser(currentActivity)) {
+            request(orderInfo, MODE_NEW_USER);
+            showWaitingDialog("正在获取快钱支持的银行列表，请稍后...");
+        } else {
+            request(null, MODE_OLD_USER);
+            showWaitingDialog("正在获取快钱支持的银行列表，请稍后...");
+        }
+    }
+
+    /**
+     * 初始化参数,将各种信息转存至本地
+     *
+     */
+    private void initParams(PayRequest request) {
+        Activity activity = request.getActivity();
+        Class myclass = request.getMyclass();
+        String callbackPackageName = request.getCallbackPackageName();
+        String callbackClassName = request.getCallbackClassName();
+        OrderInfo orderInfo = request.getOrderInfo();
+        String mebCode = request.getMebCode();
+        String url = request.getUrl();
+        String partnerUserId = request.getPartnerUserId();
+        String userCardBankId = request.getUserCardBankId();
+        String userCardType = request.getUserCardType();
+        String userCardId = request.getUserCardId();
+        String merchantId = request.getMerchantId();
+        
+        // 获取serverport
+        int port = -1;
+        URL u = null;
+        try {
+            u = new URL(url);
+            port = u.getPort();
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+        // All values are stored before the order is checked, so an incomplete order still replaces
+        // the shared state.
+        mClass = myclass;
+        FusionField.mUserInfo.setPartnerUserId(partnerUserId);
+        FusionField.mUserInfo.setMerchantId(merchantId);
+        FusionField.mMebCode = mebCode;
+        mServerPort = port;
+        serverUrl = url;
+        this.orderInfo = orderInfo;
+        currentActivity = activity;
+        mCallbackPackageName = callbackPackageName;
+        mCallbackClassName = callbackClassName;
+        this.cardInfo.setCardBankId(userCardBankId);
+        this.cardInfo.setCardType(userCardType);
+        this.cardInfo.setCardId(userCardId);
+        
+        
+        // This must follow the FusionField assignments above, because the query signature is built
+        // from mMebCode, merchant id and partner user id read back from FusionField.
+        String orderCheck = checkOrderInfo(orderInfo);
+        if (!TextUtils.isEmpty(orderCheck)) {
+            // For a bad order only a dialog is shown and common data is not initialised. The
+            // constructor still goes on to send the request.
+            new AlertDialog.Builder(currentActivity).setMessage(orderCheck)
+                    .setNegativeButton("确定", null).show();
+            return;
+        } else {
+            CommonUtils.initCommonData(activity);
+        }
+    }
+
+    /**
+     * 检查订单信息，并在签名为空时生成订单签名和查询签名
+     *
+     * @param orderInfo
+     * @return 错误信息，订单完整时为null
+     */
+    private String checkOrderInfo(OrderInfo orderInfo) {
+        // Only the first missing field is reported, in the order checked below. Empty signatures
+        // are generated even when a field is missing. A null order gets no signatures.
+        String wrongFlag = null;
+        if (orderInfo != null) {
+            if (TextUtils.isEmpty(orderInfo.getMerchantName())) {
+                wrongFlag = "商户名为空!";
+            } else if (TextUtils.isEmpty(orderInfo.getMerchantOrderTime())) {
+                wrongFlag = "订单日期为空!";
+            } else if (TextUtils.isEmpty(orderInfo.getAmt())) {
+                wrongFlag = "总价为空!";
+            } else if (TextUtils.isEmpty(orderInfo.getOrderId())) {
+                wrongFlag = "订单号为空!";
+            } else if (TextUtils.isEmpty(orderInfo.getProductName())) {
+                wrongFlag = "商品名称为空!";
+            } else if (TextUtils.isEmpty(orderInfo.getUnitPrice())) {
+                wrongFlag = "商品单价为空!";
+            } else if (TextUtils.isEmpty(orderInfo.getTotal())) {
+                wrongFlag = "商品数量为空!";
+            }
+            // 如果订单签名为空，那么在此处生成
+            if (TextUtils.isEmpty(orderInfo.getOrderSign())) {
+                String orderSignSrc = PayService
+                        .generateOrderSignSrc(orderInfo);
+                // The order signature is also kept in FusionField.mOrderSign, while the query
+                // signature is kept only on the order.
+                FusionField.mOrderSign = PCIKeyTool.sign(orderSignSrc);
+                orderInfo.setOrderSign(FusionField.mOrderSign);
+            }
+
+            // 查询签名
+            if (TextUtils.isEmpty(orderInfo.getQuerySign())) {
+                String cardQuerySignSrc = PayService.generateCardQuerySignSrc(FusionField.mMebCode, FusionField.mUserInfo.getMerchantId(),
+                        FusionField.mUserInfo.getPartnerUserId());
+                orderInfo.setQuerySign(PCIKeyTool.sign(cardQuerySignSrc));
+            }
+
+        } else {
+            wrongFlag = "订单为空!";
+        }
+        return wrongFlag;
+    }
+
+    /**
+     * 向服务器端发送请求
+     *
+     */
+    public void request(Object content, int flag) {
+        // Each call replaces requestThread with a newly started task. An earlier thread keeps
+        // running.
+        requestThread = new AcceptBankListTask(this, flag, content);
+        requestThread.start();
+    }
+
+    /**
+     * 上传密钥信息
+     *
+     */
+    public static void uploadPubKey(
+            GetAcceptBankListActivity bindCardsActivity, OrderInfo orderInfo) {
+        bindCardsActivity.uploadPubKey(orderInfo);
+    }
+
+    /**
+     * orderInfo must be non-null. Without network the handler gets 1110 and no request is sent.
+     * Only response code "00" counts as success, and a null code counts as failure.
+     */
+    private void uploadPubKey(OrderInfo orderInfo) {
+        if (!CommonUtils.isNetAvailable(currentActivity)) {
+            handler.sendEmptyMessage(1110);
+            return;
+        }
+        UploadPubKeyService ups = new UploadPubKeyService();
+        UploadPubKeyRequest upr = new UploadPubKeyRequest();
+        upr.setBizSignType("1"); // 业务签名类型
+        upr.setOrderId(orderInfo.getOrderId());
+        upr.setAmt(orderInfo.getAmt());
+        upr.setMerchantDisplayName(orderInfo.getMerchantName());
+        upr.setProductName(orderInfo.getProductName());
+        upr.setUnitPrice(orderInfo.getUnitPrice());
+        upr.setTotal(orderInfo.getTotal());
+        upr.setMerchantOrderTime(orderInfo.getMerchantOrderTime());
+        upr.setOrderSign(orderInfo.getOrderSign());
+        upr.setQuerySign(orderInfo.getQuerySign());
+
+        // 初始化请求数据的共需部分
+        CommonUtils.initCommonRequestData(currentActivity,
+                "M056", upr);
+        // 发送请求并接收返回信息
+        UploadPubKeyResponse upr_ = ups.getResponse(upr, serverUrl);
+        Message msg = new Message();
+        if ("00".equals(upr_.getResponseCode())) { // 成功时发送成功消息
+            // The returned cert number and private key go into the shared user info, where
+            // saveUserInfo can later store them.
+            FusionField.mUserInfo.setCertNo(upr_.getCertNo());
+            FusionField.mUserInfo.setUserPrivateKeyPrivateKey(upr_
+                    .getPrivateKey());
+            msg.what = RESULT_QUERY_PRIVATE_OK;
+        } else { // 失败时发送失败消息
+            // Only the failure message carries an object, which is the server's message text.
+            msg.obj = upr_.getResponseMsg();
+            msg.what = RESULT_QUERY_PRIVATE_FAIL;
+        }
+        handler.sendMessage(msg);
+    }
+
+    /**
+     * 查询已经绑定的银行卡.
+     *
+     */
+    public static void queryBindCards(
+            GetAcceptBankListActivity bindCardsActivity) {
+        bindCardsActivity.queryBindCards();
+    }
+
+    /**
+     * The result object depends on the outcome: the whole BankBindResponse on success and the
+     * message string on failure. The handler must check what before casting obj.
+     */
+    private void queryBindCards() {
+        if (!CommonUtils.isNetAvailable(currentActivity)) {
+            handler.sendEmptyMessage(1110);
+            return;
+        }
+        // 查询已经绑定的银行卡
+        BankBindService bbs;
+        BankBindRequest bbr;
+        BankBindResponse bbr_;
+        bbs = new BankBindService();
+        bbr = new BankBindRequest();
+
+        // 初始化请求数据的共需部分
+        CommonUtils.initCommonRequestData(currentActivity,
+                "M007", bbr);
+        // 发送请求并接收返回信息
+        bbr_ = bbs.getResponse(bbr, serverUrl);
+        Message msg = new Message();
+        if ("00".equals(bbr_.getResponseCode())) { // 成功获取绑定银行卡时发送查询成功消息
+            msg.obj = bbr_;//传递查询结果
+            msg.what = RESULT_QUERYBANK_OK;
+        } else { // 失败时发送失败消息
+            msg.obj = bbr_.getResponseMsg();
+            msg.what = RESULT_QUERYBANK_FAIL;
+        }
+        handler.sendMessage(msg);
+    }
+
+    /**
+     * 保存用户信息
+     *
+     */
+    public static void saveUserInfo(
+            GetAcceptBankListActivity bindCardsActivity) {
+        bindCardsActivity.saveUserInfo();
+    }
+
+    private void saveUserInfo() {
+        // 保存用户信息
+        String userKey = FusionField.mUserInfo.getPartnerUserId() + FusionField.mUserInfo.getMerchantId();
+        CommonUtils.saveUserInfo(currentActivity, FusionField.mUserInfo,
+                userKey);
+    }
+
+    /**
+     * 通知界面显示银行列表
+     *
+     */
+    public static void notifyBankList(GetAcceptBankListActivity context) {
+        context.notifyBankList();
+    }
+
+    /**
+     * Each matching case calls onFinish twice, first with the mCreditBankNames/mDebitBankNames
+     * values and then with mBankNamesCredit/mBankNamesDebit. At most one of the three cases
+     * applies, and none does when both name fields are null.
+     */
+    private void notifyBankList() {
+        if (FusionField.mCreditBankNames != null
+                && FusionField.mDebitBankNames == null) {
+            listener.onFinish(FusionField.mCreditBankNames, null);
+            listener.onFinish(FusionField.mBankNamesCredit, null);
+        }
+        if (FusionField.mDebitBankNames != null
+                && FusionField.mCreditBankNames == null) {
+            listener.onFinish(null, FusionField.mDebitBankNames);
+            listener.onFinish(null, FusionField.mBankNamesDebit);
+        }
+        if (FusionField.mCreditBankNames != null
+                && FusionField.mDebitBankNames != null) {
+            // 兼容两种同时支持的情况
+            listener.onFinish(FusionField.mCreditBankNames, FusionField.mDebitBankNames);
+            listener.onFinish(FusionField.mBankNamesCredit, FusionField.mBankNamesDebit);
+        }
+        // This alert tests the id fields, not the name fields, so it can appear after onFinish has
+        // already been called.
+        if (FusionField.mCreditBankIds == null
+                && FusionField.mDebitBankIds == null) {
+            CommonUtils.getAlertDialog(currentActivity,
+                    "", "受理能力为空,请稍后重试！", null).show();
+            return;
+        }
+    }
+
+    /**
+     * The dialog is built once. Later calls reuse it and ignore msg, so the first text stays.
+     */
+    private void showWaitingDialog(String msg) {
+        if (waitingDialog == null) {
+            waitingDialog = CommonUtils.getWaitingDialog(currentActivity, msg);
+        }
+        if (!waitingDialog.isShowing()) {
+            waitingDialog.show();
+        }
+    }
+
+    /**
+     * 取消载入对话窗体
+     *
+     */
+    public static void dismissWaitingDialog(
+            GetAcceptBankListActivity bindCardsActivity) {
+        bindCardsActivity.dismissWaitingDialog();
+    }
+
+    /**
+     * Does nothing when the dialog was never created or is already hidden.
+     */
+    private void dismissWaitingDialog() {
+        if (waitingDialog != null && waitingDialog.isShowing()) {
+            waitingDialog.dismiss();
+        }
+    }
+
+    /**
+     * 显示错误对话框
+     *
+     */
+    public static void showErrorDialog(
+            GetAcceptBankListActivity bindCardsActivity, String errorMsg) {
+        bindCardsActivity.showErrorDialog(errorMsg);
+    }
+
+    private void showErrorDialog(String errorMsg) {
+        // Both dialogs are built once and reused. An empty errorMsg keeps the previous text, and a
+        // new message updates the dialog even while it is showing.
+        if (messageDialog == null || errorDialog == null) {
+            errorDialog = new MyErrorDialog(currentActivity);
+            messageDialog = errorDialog.create();
+        }
+        if (!TextUtils.isEmpty(errorMsg)) {
+            errorDialog.setMsg(errorMsg);
+        }
+        if (!messageDialog.isShowing())
+            messageDialog.show();
+    }
+}

@@ -1,0 +1,380 @@
+package com.zentevio.apps.checkin.activity;
+
+import android.content.Intent;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.animation.TranslateAnimation;
+import android.widget.GridView;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SimpleAdapter;
+
+import com.zentevio.apps.R;
+import com.zentevio.apps.checkin.bean.CheckInFlight;
+import com.zentevio.apps.checkin.bean.Seat;
+import com.zentevio.apps.checkin.bean.SeatChartResponse;
+import com.zentevio.apps.checkin.utils.AsyncImageListViewLoader;
+import com.zentevio.apps.home.activity.BaseActivity;
+import com.zentevio.apps.member.utils.MemberState;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.SeatConfirmClickListener;
+import unnamed.SeatItemClickListener;
+import unnamed.SeatMapTouchListener;
+import unnamed.SeatChartLoadTask;
+
+/**
+ * 选择座位
+ * 
+ */
+public class SeatSelectorPage extends BaseActivity {
+	/**
+	 * Created in initBtnRightWord. The static accessors expose it so the listener and task classes
+	 * in another package can load seat images.
+	 */
+	private AsyncImageListViewLoader imageLoader = null; // 异步加载图片类
+	private ImageView seatImage; // 座位CheckIn图片
+	private ImageView cursorImage; // 座位Check游标图片
+	private Matrix imageMatrix; // 游标图片移动矩阵坐标
+	/**
+	 * Cursor start position in pixels. It is one seventh of screenWidth for tourClass C, D, J, Z
+	 * or I, and two sevenths otherwise. Integer division means 1080 px gives 154 or 308.
+	 */
+	private int baseOffset = 0; // 基本移动距离,根据机舱等级调整
+	/**
+	 * initBtnRightWord sets this equal to baseOffset, so the first cursor animation starts and
+	 * ends at the same x.
+	 */
+	private int targetOffset = 0; // 每次移动距离,基本等于基本移动距离
+	private int screenWidth; // 渲染屏幕宽度
+	private int scrollOffset = 0;
+
+	private CheckInFlight checkInFlight;
+	private String mobileNum; // 手机号码
+	private HorizontalScrollView scrollView; // 座位滚动部分
+	private LinearLayout seatContainer; // 座位滚动内容部分
+	private GridView seatGrid; // 座位列表容器
+	private SimpleAdapter seatAdapter; // 座位列表适配器
+	private ArrayList<HashMap<String, Object>> seatData;
+
+	/**
+	 * Must stay index-aligned with viewIds. A SimpleAdapter binds the value under from[i] to the
+	 * view with id to[i].
+	 */
+	private final String viewKeys[] = new String[] { "ivSeat", "tvSeat" }; // 座位Key
+	private final int viewIds[] = new int[] { R.id.ivSeat, R.id.tvSeat }; // 座位ID
+
+	private String selectedSeat; // 已选座位号
+	private String lastName;// 姓
+	private String firstName;// 名
+	private String tktCertNo;// 电子客票号码
+	private String certificateNumber;// 旅客证件号
+	private String gender;
+	private String birthday;
+	private String nationality;
+	private String docValidDate;
+
+	// 座位图
+	private SeatChartResponse seatChart;
+
+	/**
+	 * null, like selectedIndex -1 below, means no seat has been picked yet.
+	 */
+	private HashMap<String, Object> selectedSeatMap = null; // 已选座位
+	private int selectedIndex = -1; // 已选座位
+
+	/**
+	 * Returns the inherited memberState. It reads no field of a SeatSelectorPage instance.
+	 */
+	public static MemberState initTvRightWord() {
+		return memberState;
+	}
+
+	/**
+	 * These static accessors take the page as an argument so listener and task classes in another
+	 * package can reach its private fields. Each one reads or stores the field reference directly,
+	 * with no copy and no null check.
+	 */
+	public static String getSeatKey(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.seatKey;
+	}
+
+	public static void setSeatKey(SeatSelectorPage paramSeatSelectorPage,
+			String paramString) {
+		paramSeatSelectorPage.seatKey = paramString;
+	}
+
+	public static void setSeatChart(SeatSelectorPage paramSeatSelectorPage,
+			SeatChartResponse paramSeatChartResponse) {
+		paramSeatSelectorPage.seatChart = paramSeatChartResponse;
+	}
+
+	public static SeatChartResponse getSeatChart(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.seatChart;
+	}
+
+	public static AsyncImageListViewLoader getImageLoader(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.imageLoader;
+	}
+
+	public static HorizontalScrollView getScrollView(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.scrollView;
+	}
+
+	public static LinearLayout getSeatContainer(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.seatContainer;
+	}
+
+	public static ImageView getSeatImage(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.seatImage;
+	}
+
+	public static ImageView getCursorImage(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.cursorImage;
+	}
+
+	public static int getBaseOffset(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.baseOffset;
+	}
+
+	public static void setBaseOffset(SeatSelectorPage paramSeatSelectorPage,
+			int paramInt) {
+		paramSeatSelectorPage.baseOffset = paramInt;
+	}
+
+	public static int getTargetOffset(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.targetOffset;
+	}
+
+	public static void setTargetOffset(SeatSelectorPage paramSeatSelectorPage,
+			int paramInt) {
+		paramSeatSelectorPage.targetOffset = paramInt;
+	}
+
+	public static int getScreenWidth(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.screenWidth;
+	}
+
+	public static String[] getViewKeys(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.viewKeys;
+	}
+
+	public static int[] getViewIds(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.viewIds;
+	}
+
+	/**
+	 * Raw ArrayList, so the element type is not checked here. The rows are expected to be
+	 * HashMap<String, Object>.
+	 */
+	public static void setSeatData(SeatSelectorPage paramSeatSelectorPage,
+			ArrayList paramArrayList) {
+		paramSeatSelectorPage.seatData = paramArrayList;
+	}
+
+	public static ArrayList getSeatData(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.seatData;
+	}
+
+	public static void setSeatAdapter(SeatSelectorPage paramSeatSelectorPage,
+			SimpleAdapter paramSimpleAdapter) {
+		paramSeatSelectorPage.seatAdapter = paramSimpleAdapter;
+	}
+
+	public static SimpleAdapter getSeatAdapter(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.seatAdapter;
+	}
+
+	public static GridView getSeatGrid(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.seatGrid;
+	}
+
+	/**
+	 * Starts as an empty list, so getSeats returns a non-null list until setSeats replaces it.
+	 */
+	private List<Seat> seats = new ArrayList<Seat>(); // 座位编号集合
+
+	public static void setSeats(SeatSelectorPage paramSeatSelectorPage,
+			List paramList) {
+		paramSeatSelectorPage.seats = paramList;
+	}
+
+	public static List getSeats(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.seats;
+	}
+
+	public static String getMobileNum(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.mobileNum;
+	}
+
+	public static CheckInFlight getCheckInFlight(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.checkInFlight;
+	}
+
+	public static void setSelectedSeat(SeatSelectorPage paramSeatSelectorPage,
+			String paramString) {
+		paramSeatSelectorPage.selectedSeat = paramString;
+	}
+
+	public static String getSelectedSeat(SeatSelectorPage paramSeatSelectorPage) {
+
+		return paramSeatSelectorPage.selectedSeat;
+	}
+
+	public static String getLastName(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.lastName;
+	}
+
+	public static String getFirstName(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.firstName;
+	}
+
+	public static String getTktCertNo(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.tktCertNo;
+	}
+
+	public static String getCertificateNumber(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.certificateNumber;
+	}
+
+	public static String getGender(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.gender;
+	}
+
+	public static String getBirthday(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.birthday;
+	}
+
+	public static String getNationality(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.nationality;
+	}
+
+	public static String getDocValidDate(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.docValidDate;
+	}
+
+	/**
+	 * Null until setSeatKey is called. Nothing in this class assigns it otherwise.
+	 */
+	private String seatKey;
+
+	public static void setSelectedSeatMap(SeatSelectorPage paramSeatSelectorPage, HashMap paramHashMap) {
+		paramSeatSelectorPage.selectedSeatMap = paramHashMap;
+	}
+
+	public static HashMap getSelectedSeatMap(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.selectedSeatMap;
+	}
+
+	public static void setSelectedIndex(SeatSelectorPage paramSeatSelectorPage, int paramInt) {
+		paramSeatSelectorPage.selectedIndex = paramInt;
+	}
+
+	public static int getSelectedIndex(SeatSelectorPage paramSeatSelectorPage) {
+		return paramSeatSelectorPage.selectedIndex;
+	}
+
+	@Override
+	public void onCreate(Bundle paramBundle) {
+
+		super.onCreate(paramBundle);
+		// Must come before initBtnRightWord, which looks up views in this layout. Without a
+		// content view, every lookup there would return null.
+		setContentView(R.layout.seat_selector_page);
+		setTitle(R.string.checkinpage_check_menu_title);
+
+		// 头部左边的主页和返回的组合图片按钮
+		initTitleBackView();
+
+		// 头部右边的提交文字
+		enableWordRightButton(2131230726, "提交", new SeatConfirmClickListener(
+				this));
+		// Reads the Intent extras, wires the views and listeners, and starts the seat chart load.
+		// It relies on setContentView having run above.
+		initBtnRightWord();
+	}
+
+	private RelativeLayout rootLayout;
+
+	/**
+	 * Does all page setup in a fixed order: Intent extras, view lookups, screen width, cursor
+	 * offset and animation, grid touch listener, and finally SeatChartLoadTask.
+	 */
+	private void initBtnRightWord() {
+		// 获取该页面的预订信息
+		Intent intent = getIntent();
+		// String extras the caller omitted come back null and are stored as is.
+		this.mobileNum = intent.getStringExtra("mobileNum");
+		// Required extra. tourClass is dereferenced below without a check, so a missing flight or
+		// null tourClass throws NullPointerException.
+		this.checkInFlight = (CheckInFlight) intent.getSerializableExtra("CheckInFlight");
+		this.lastName = intent.getStringExtra("lastName");
+		this.firstName = intent.getStringExtra("firstName");
+		this.tktCertNo = intent.getStringExtra("tktCertNo");
+		this.certificateNumber = intent.getStringExtra("certificateNumber");
+
+		this.gender = intent.getStringExtra("gender");
+		this.birthday = intent.getStringExtra("birthday");
+		this.nationality = intent.getStringExtra("nationality");
+		this.docValidDate = intent.getStringExtra("docValidDate");
+
+		// 座位选择UI控件初始化
+		this.imageLoader = new AsyncImageListViewLoader();
+		this.rootLayout = (RelativeLayout) getViewById(R.id.rootLayout);
+		this.seatImage = (ImageView) getViewById(R.id.ivSeat);
+		this.cursorImage = (ImageView) getViewById(R.id.ivSeatSelector);
+		this.scrollView = (HorizontalScrollView) getViewById(R.id.scrollView);
+		this.seatContainer = (LinearLayout) getViewById(R.id.llSeatContainer);
+		this.seatGrid = (GridView) getViewById(R.id.gvSeats);
+		// The listener gets this page so it can update the selection through the static setters.
+		seatGrid.setOnItemClickListener(new SeatItemClickListener(this));
+
+		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+		// Physical display width in pixels. It is split into sevenths for the cursor offsets.
+		this.screenWidth = localDisplayMetrics.widthPixels;
+
+		// 根据舱位等级设置游标的初始偏移
+		if ((checkInFlight.tourClass.equalsIgnoreCase("C"))
+				|| (checkInFlight.tourClass.equalsIgnoreCase("D"))
+				|| (checkInFlight.tourClass.equalsIgnoreCase("J"))
+				|| (checkInFlight.tourClass.equalsIgnoreCase("Z"))
+				|| (checkInFlight.tourClass.equalsIgnoreCase("I"))) {
+			// The match is case-insensitive. On a 720 px screen the offset is 102 here and 205 in
+			// the else branch.
+			this.baseOffset = 1 * this.screenWidth / 7;
+		} else {
+			this.baseOffset = 2 * this.screenWidth / 7;
+
+		}
+
+		// 线设置
+		this.imageMatrix = new Matrix();
+		// Shifts the cursor right by baseOffset pixels. setImageMatrix only takes effect when the
+		// view's scale type is MATRIX.
+		this.imageMatrix.postTranslate(this.baseOffset, 0.0F);
+		this.cursorImage.setImageMatrix(this.imageMatrix);
+		this.targetOffset = (this.baseOffset + 0);
+
+		// 线移动准备
+		TranslateAnimation localTranslateAnimation = new TranslateAnimation(
+				this.baseOffset, this.targetOffset, 0.0F, 0.0F);
+		// Keeps the cursor at the end position after the 300 ms animation, instead of snapping
+		// back.
+		localTranslateAnimation.setFillAfter(true);
+		localTranslateAnimation.setDuration(300L);
+		this.cursorImage.startAnimation(localTranslateAnimation);
+		// The chart load task is started after this, once every view and listener it may touch is
+		// in place.
+		seatGrid.setOnTouchListener(new SeatMapTouchListener(this));
+
+		// 启动SeatChartLoadTask
+		new SeatChartLoadTask(this).execute(new String[0]);
+	}
+}

@@ -1,0 +1,170 @@
+package com.zentevio.apps.schedule.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.zentevio.apps.R;
+import com.zentevio.apps.home.activity.BaseActivity;
+import com.zentevio.apps.schedule.bean.AirTraveler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AddPassengerClickListener;
+import unnamed.ClearSearchClickListener;
+import unnamed.PassengerConfirmClickListener;
+import unnamed.PassengerListAdapter;
+import unnamed.PassengerSearchWatcher;
+import unnamed.PassengerViewHolder;
+
+/**
+ * 选择乘机人
+ */
+
+public class PassengerSelectorActivity extends BaseActivity {
+	/**
+	 * Only these request codes trigger a reload in onActivityResult. Other results are ignored.
+	 */
+	private static final int REQUEST_ADD_PASSENGER = 1000;
+	private static final int REQUEST_EDIT_PASSENGER = 1001;
+
+	ListView passengerList;
+	private PassengerListAdapter passengerAdapter;
+	private AutoCompleteTextView nameSearchView;
+	private ImageView clearView;
+	/**
+	 * allPassengers holds the full server list. filteredPassengers is the subset matching
+	 * searchKeyword that the adapter shows.
+	 */
+	private List<AirTraveler> allPassengers = new ArrayList<AirTraveler>();
+	private List<AirTraveler> filteredPassengers = new ArrayList<AirTraveler>();
+
+	/**
+	 * This is replaced in initTvRightWord by the "airTravelersSelected" extra, which may be null.
+	 * GetPassengerList checks for null before using it.
+	 */
+	private ArrayList<AirTraveler> selectedPassengers = new ArrayList<AirTraveler>();
+	private String searchKeyword;
+
+	private ImageButton addButton;
+	private PassengerViewHolder callback;
+
+	public static LayoutInflater getInflater(PassengerSelectorActivity activity) {
+		return activity.mInflater;
+	}
+
+	public static AutoCompleteTextView getNameSearchView(PassengerSelectorActivity activity) {
+		return activity.nameSearchView;
+	}
+
+	public static ImageView getClearView(PassengerSelectorActivity activity) {
+		return activity.clearView;
+	}
+
+	public static PassengerListAdapter getPassengerAdapter(PassengerSelectorActivity activity) {
+		return activity.passengerAdapter;
+	}
+
+	public static List getAllPassengers(PassengerSelectorActivity activity) {
+		return activity.allPassengers;
+	}
+
+	public static List getFilteredPassengers(PassengerSelectorActivity activity) {
+		return activity.filteredPassengers;
+	}
+
+	public static void setSelectedPassengers(PassengerSelectorActivity activity, ArrayList selectedPassengers) {
+		activity.selectedPassengers = selectedPassengers;
+	}
+
+	public static ArrayList getSelectedPassengers(PassengerSelectorActivity activity) {
+		return activity.selectedPassengers;
+	}
+
+	public static void setSearchKeyword(PassengerSelectorActivity activity, String searchKeyword) {
+		activity.searchKeyword = searchKeyword;
+	}
+
+	public static String getSearchKeyword(PassengerSelectorActivity activity) {
+		return activity.searchKeyword;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(2130903348);
+
+		initTitleBackView();
+		setTitle(2131166293);
+
+		createProgressDialog();
+
+		// The confirm button is added before initTvRightWord, so its listener exists while
+		// selectedPassengers is still the empty initial list.
+		enableRightButton(getString(2131167185), new PassengerConfirmClickListener(this));
+		initTvRightWord();
+
+		// Guests never load the list. The adapter stays empty and the list keeps its layout
+		// visibility.
+		if(super.memberState.isLogin(PassengerSelectorActivity.this)){
+			new PassengerSelectorActivity$GetPassengerList(this).execute();
+		}
+	}
+
+	/**
+	 * 初始化控件
+	 */
+	private void initTvRightWord(){
+		// This cast is unchecked. The extra must be an ArrayList of AirTraveler, or a
+		// ClassCastException appears later when items are read.
+		selectedPassengers = (ArrayList<AirTraveler>)getIntent().getSerializableExtra("airTravelersSelected");
+
+		addButton = (ImageButton) findViewById(R.id.passenger_add);
+		passengerList = (ListView)findViewById(R.id.passenger_list);
+		passengerAdapter = new PassengerListAdapter((PassengerSelectorActivity)PassengerSelectorActivity.this);
+		passengerList.setAdapter(passengerAdapter);
+
+		//添加乘机人
+		addButton.setOnClickListener(new AddPassengerClickListener(PassengerSelectorActivity.this));
+
+		clearView = (ImageView)findViewById(R.id.clear_content);
+
+		//清除搜索内容
+		clearView.setOnClickListener(new ClearSearchClickListener(PassengerSelectorActivity.this));
+
+		nameSearchView = (AutoCompleteTextView) findViewById(R.id.name_ac_sv);
+		nameSearchView.addTextChangedListener(new PassengerSearchWatcher(PassengerSelectorActivity.this));
+	}
+
+	@Override
+	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+
+		// Cancelled results leave the current list untouched.
+		if(Activity.RESULT_OK == resultCode) {
+			if(REQUEST_ADD_PASSENGER == requestCode) {
+				// 添加成功，查询乘机人列表
+				new PassengerSelectorActivity$GetPassengerList(this).execute();
+
+			} else if(REQUEST_EDIT_PASSENGER == requestCode) {
+				// 修改成功，查询乘机人列表
+				new PassengerSelectorActivity$GetPassengerList(this).execute();
+			}
+		}
+	}
+
+	public static void setCallback(PassengerSelectorActivity activity, PassengerViewHolder callback) {
+		activity.callback = callback;
+	}
+
+	public static PassengerViewHolder getCallback(PassengerSelectorActivity activity) {
+		return activity.callback;
+	}
+}

@@ -1,0 +1,25 @@
+package com.zentevio.apps.yizhouyou.hotel;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zentevio.apps.yizhouyou.entity.Hotel;
+
+/**
+ * Only inflates its layout without attaching it. The hotel field is never assigned in this class.
+ */
+public class HotelDetailsIntroductionFragment extends Fragment {
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View rootView = inflater.inflate(2130903142,
+				container, false);
+		return rootView;
+	}
+
+	Hotel hotel;
+
+}

@@ -1,0 +1,278 @@
+package com.zentevio.apps.yizhouyou.scenic.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zentevio.apps.yizhouyou.common.AppData;
+import com.zentevio.apps.yizhouyou.entity.ScenicDetail;
+import com.zentevio.apps.yizhouyou.hotel.BombBox;
+import com.zentevio.apps.yizhouyou.hotel.BombBox$OnBottomItemClickListener;
+import com.zentevio.apps.yizhouyou.hotel.HotelDetailsActivity;
+import com.zentevio.apps.yizhouyou.map.CommonMapActivity;
+import com.zentevio.apps.yizhouyou.request.IResponse;
+import com.zentevio.apps.yizhouyou.request.RequestInfo;
+import com.zentevio.apps.yizhouyou.request.RequestManager;
+import com.zentevio.apps.yizhouyou.scenic.adapter.NearSleepAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.NearSleepResponse;
+
+/**
+ * 景区-附近住宿-详情
+ * 
+ */
+public class ScenicNearSleepActivity extends Activity implements View.OnClickListener,
+		AdapterView.OnItemClickListener, BombBox$OnBottomItemClickListener {
+	/**
+	 * These three boxes are checked only in dismissAllBoxes and showBombBox, where null means "not
+	 * yet created".
+	 */
+	BombBox categoryBox = null;
+	BombBox distanceBox = null;
+	BombBox sortBox = null;
+	
+	private ScenicDetail detail;
+
+	public NearSleepAdapter adapter;
+	private ListView listView;
+	
+	private int categoryIndex = 0;	// category index
+	private int distanceIndex = 0;	// distance index
+	private int sortIndex = 0;		// sort index
+	/**
+	 * pageNo is package-visible so the response code in this package can advance it.
+	 */
+	int pageNo = 1;
+	
+	/**
+	 * This screen extends plain Activity, so it has no shared loading layout, and the request does
+	 * not call one.
+	 */
+	private IResponse responseCallback = new NearSleepResponse(this);
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2130903275);
+
+		Bundle b = this.getIntent().getBundleExtra("content");
+		if (b != null) {
+			detail = (ScenicDetail) b.getSerializable("detail");
+		}
+		// Only the views are set up here. Hotels are requested when a filter choice is made.
+		initViews();
+	}
+
+	private void initViews() {
+		initFilterLabels();
+		
+		TextView mTopRightWordTextView = (TextView) findViewById(2131429008);
+		mTopRightWordTextView.setText(getResources().getString(2131167859));
+		TextView mTopTitle = (TextView) findViewById(2131429009);
+		if (detail != null) {
+			String name = detail.name;
+			if (name != null) {
+				mTopTitle.setText(name);
+			}
+		}
+		listView = (ListView) this.findViewById(2131427553);
+		ImageView mTopBtTextView = (ImageView) this.findViewById(2131429006);
+		mTopBtTextView.setOnClickListener(this);
+		TextView mTopRightTextView = (TextView) this
+				.findViewById(2131429010);
+		mTopRightTextView.setOnClickListener(this);
+	}
+	
+	private void requestHotels() {
+		/**
+		 * 景区附近酒店
+		 */
+		double lat = detail.lat;
+		double lng = detail.lng;
+		// A coordinate of exactly 0 means "not set" and is replaced by the app's current position.
+		lat = lat == 0 ? AppData.lat : lat;
+		lng = lng == 0 ? AppData.lng : lng;
+		
+		String queryString = "cityid=" + AppData.getCityId()
+				+ "&lat=" + lat
+				+ "&lng=" + lng
+				+ "&pageno=" + pageNo;
+		RequestInfo requestInfo = new RequestInfo();
+		// The search radius is fixed at 10 in the query, whatever the distance filter shows.
+		requestInfo.url = "http://api.tripguide.example/trip/hotel/list.json?" + queryString + "&distance=10";
+		RequestManager.newInstance().requestData(
+				ScenicNearSleepActivity.this, requestInfo,
+				responseCallback);
+	}
+
+	private void initFilterLabels() {
+		View categoryBoxView = this.findViewById(2131427617);
+		TextView categoryBoxTextView = (TextView) this.findViewById(2131427619);
+		categoryBoxTextView.setText("客栈类型");
+		
+		View distanceBoxView = this.findViewById(2131427620);
+		TextView distanceBoxTextView = (TextView) this.findViewById(2131427622);
+		distanceBoxTextView.setText("位置距离");
+		
+		View sortBoxView = this.findViewById(2131427623);
+		TextView sortBoxTextView = (TextView) this.findViewById(2131427625);
+		sortBoxTextView.setText("默认排序");
+
+		categoryBoxView.setOnClickListener(this);
+		distanceBoxView.setOnClickListener(this);
+		sortBoxView.setOnClickListener(this);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		// The tapped position is not passed on, so the hotel detail screen opens without any hotel
+		// id.
+		startActivity(new Intent(ScenicNearSleepActivity.this, HotelDetailsActivity.class));
+	}
+
+	@Override
+	public void onClick(View mView) {
+		List<String> strs = null;
+		switch (mView.getId()) {
+		case 2131427617:
+			strs = new ArrayList<String>();
+			strs.add("没给分类");
+			strs.add("没给分类");
+			strs.add("没给分类");
+			strs.add("没给分类");
+			strs.add("没给分类");
+			
+			dismissAllBoxes();
+			showBombBox(strs, mView, 1, categoryBox, categoryIndex);
+			break;
+		case 2131427620:
+			strs = new ArrayList<String>();
+			strs.add("全部");
+			strs.add("5km内");
+			strs.add("15km内");
+			strs.add("35km内");
+			
+			dismissAllBoxes();
+			showBombBox(strs, mView, 2, distanceBox, distanceIndex);
+			break;
+		case 2131427623:
+			strs = new ArrayList<String>();
+			strs.add("默认排序");
+			strs.add("价格降序");
+			strs.add("价格升序");
+			
+			dismissAllBoxes();
+			showBombBox(strs, mView, 3, sortBox, sortIndex);
+			break;
+		case 2131429006:
+			finish();
+			break;
+		case 2131429010:
+			Intent mapIntent = new Intent(ScenicNearSleepActivity.this,
+					CommonMapActivity.class);
+			mapIntent.putExtra("type", 2);
+			// Hotels go inside a "content" bundle, unlike the other screens, which put lists
+			// directly on the intent. The bundle is empty when the adapter is null.
+			Bundle bundle = new Bundle();
+			if (adapter != null) {
+				bundle.putParcelableArrayList("hotels", adapter.getData());
+			}
+			mapIntent.putExtra("content", bundle);
+			startActivity(mapIntent);
+			break;
+		}
+	}
+
+	/**
+	 * 底部弹出筛选框
+	 * @param strs	选项内容
+	 */
+	private void showBombBox(List<String> strs, View mView, int type, BombBox bombBox, int index) {
+		if (bombBox == null) {
+			bombBox = new BombBox(ScenicNearSleepActivity.this, mView, strs, type, index);
+			bombBox.setTouchable(true);
+			bombBox.setOutsideTouchable(true);
+			bombBox.setFocusable(true);
+			bombBox.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
+			bombBox.setOnBottomItemClickListener(this);
+			Log.i("TAG", "-----type---ssaaasa---->");
+		} else {
+			// A second tap on a filter that is already showing just closes it.
+			if (bombBox.isShowing()) {
+				bombBox.dismiss();
+				return;
+			}
+		}
+		// Type 1, 2 and 3 anchor the box bottom-left, bottom-centre and bottom-right, offset by
+		// the tapped view's height.
+		switch (type) {
+		case 1:
+			bombBox.showAtLocation(mView, Gravity.BOTTOM
+					| Gravity.LEFT, 0, mView.getHeight());
+			break;
+		case 2:
+			bombBox.showAtLocation(mView, Gravity.BOTTOM
+					| Gravity.CENTER_HORIZONTAL, 0, mView.getHeight());
+			break;
+		case 3:
+			bombBox.showAtLocation(mView, Gravity.BOTTOM
+					| Gravity.RIGHT, 0, mView.getHeight());
+			break;
+		}
+	}
+
+	@Override
+	public void onBottomClick(int index, int type) {
+		// The type matches the one passed to showBombBox and picks which index to store before
+		// reloading the hotels.
+		switch (type) {
+		case 1:
+			categoryIndex = index;
+			Log.i("TAG", "-----type---left---->" + index);
+			requestHotels();
+			break;
+		case 2:
+			distanceIndex = index;
+			Log.i("TAG", "-----type---center---->" + index);
+			requestHotels();
+			break;
+		case 3:
+			sortIndex = index;
+			Log.i("TAG", "-----type---right---->" + index);
+			requestHotels();
+			break;
+		}
+	}
+	
+	private void dismissAllBoxes() {
+		if (categoryBox != null) {
+			categoryBox.dismiss();
+		}
+		if (distanceBox != null) {
+			distanceBox.dismiss();
+		}
+		if (sortBox != null) {
+			sortBox.dismiss();
+		}
+	}
+
+	/**
+	 * The static getter lets response code in this package reach the private list.
+	 */
+	public static ListView getListView(ScenicNearSleepActivity scenicNearSleepActivity) {
+		return scenicNearSleepActivity.listView;
+	}
+}

@@ -1,0 +1,59 @@
+package com.zentevio.apps.yizhouyou.scenic.widget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.zentevio.apps.R;
+
+/**
+ * Dialog offering to call by phone; the yes button starts a call, the no button closes the dialog.
+ */
+public class CallDialog extends Dialog implements View.OnClickListener {
+	Context context;
+
+	/**
+	 * The tel argument is not stored, so it does not affect the number that is dialled.
+	 */
+	public CallDialog(Context context, String tel) {
+		super(context, R.style.mydialog);
+
+		this.context = context;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.scenicdetails_callscenic);
+
+		Button btn_callscenic_yes = (Button) findViewById(R.id.btn_callscenic_yes);
+		btn_callscenic_yes.setOnClickListener(this);
+		Button btn_callscenic_no = (Button) findViewById(R.id.btn_callscenic_no);
+		btn_callscenic_no.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.btn_callscenic_no: {
+			this.dismiss();
+			break;
+		}
+		case R.id.btn_callscenic_yes: {
+			// ACTION_CALL dials straight away without showing the dialer, so the app needs the
+			// CALL_PHONE permission. The number is fixed here rather than taken from the
+			// constructor.
+			Intent intent = new Intent("android.intent.action.CALL",
+					Uri.parse("tel:" + "010-55550123"));
+			context.startActivity(intent);
+			break;
+		}
+		default:
+			;
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.brilavia.interfaceVo.querybankbind.BankBindResponse;
+import com.brilavia.tools.CommonUtils;
+import com.brilavia.ui.GetAcceptBankListActivity;
+
+public class AcceptBankListHandler extends Handler{
+	final GetAcceptBankListActivity activity;
+	public AcceptBankListHandler(GetAcceptBankListActivity activity){
+		super();
+		this.activity=activity;
+	}
+	@Override
+	public void handleMessage (Message msg){
+		// Unknown codes are ignored. Code 3 stores the bank info and then sends 10 to refresh the
+		// list.
+		switch(msg.what){
+		case 1:
+			activity.request(null,1);
+			GetAcceptBankListActivity.saveUserInfo(activity);
+			break;
+		case 2://报错message
+			GetAcceptBankListActivity.dismissWaitingDialog(activity);
+			// Code 2 needs a non-null obj holding the error text.
+			GetAcceptBankListActivity.showErrorDialog(activity, msg.obj.toString());
+			break;
+		case 3://获取银行信息
+			GetAcceptBankListActivity.dismissWaitingDialog(activity);
+			// obj must be a BankBindResponse, or the cast throws.
+			BankBindResponse bankBindResponse=(BankBindResponse) msg.obj;
+			
+			CommonUtils.initBankInfo(bankBindResponse);	
+			
+			GetAcceptBankListActivity.getHandler(activity).sendEmptyMessage(10);
+			break;
+		case 10:
+			GetAcceptBankListActivity.notifyBankList(activity);
+			break;
+		case 4:
+			GetAcceptBankListActivity.dismissWaitingDialog(activity);
+			GetAcceptBankListActivity.showErrorDialog(activity, "连接超时，请稍后重新尝试");
+			break;
+		case 1110:
+			GetAcceptBankListActivity.dismissWaitingDialog(activity);
+			String message="网络连接错误，请稍候重新尝试";
+			// Unlike the other error cases, this dialog is built against the activity's current
+			// context.
+			CommonUtils.getAlertDialog(GetAcceptBankListActivity.getCurrentContext(),"",message,null).show();
+			break;
+	}
+}
+	
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zentevio.apps.home.activity.TabMain;
+import com.zentevio.apps.member.utils.MemberState;
+import com.umeng.analytics.MobclickAgent;
+
+public class AccountTabClick implements View.OnClickListener
+{
+	final TabMain tabMain;
+
+	public AccountTabClick(TabMain tabMain)
+	{
+		this.tabMain = tabMain;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		// The return value of MemberState.current is discarded. The event is logged before
+		// switching to tab 3.
+		MemberState.current(v.getContext());
+		MobclickAgent.onEvent(this.tabMain, "menu-member");
+		tabMain.selectTab(3);
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.zentevio.apps.schedule.activity.AnnualTicketListPage;
+
+/**
+ * Toggles the agreement checkbox; the book button's look, focus and clickability follow the agreed
+ * flag.
+ */
+public class AgreementCheckClickListener implements View.OnClickListener {
+		final AnnualTicketListPage page;
+		private final ImageView imageView;
+		private final Button button;
+
+		public AgreementCheckClickListener(AnnualTicketListPage page, ImageView imageView, Button button) {
+			this.page = page;
+			this.imageView = imageView;
+			this.button = button;
+		}
+
+		@Override
+		public void onClick(View v) {
+			// Flag and views change together, so the button is clickable only while agreed is
+			// true.
+			if (AnnualTicketListPage.isAgreed(page)) {
+				AnnualTicketListPage.setAgreed(page,false);
+				imageView.setBackgroundResource(2130838366);
+				button.setBackgroundResource(2130838337);
+				button.setFocusable(false);
+				button.setClickable(false);
+			} else {
+				AnnualTicketListPage.setAgreed(page, true);
+				imageView.setBackgroundResource(2130838367);
+				button.setBackgroundResource(2130837695);
+				button.setFocusable(true);
+				button.setClickable(true);
+			}
+		}
+	}

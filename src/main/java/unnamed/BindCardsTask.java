@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.brilavia.third.OrderInfo;
+import com.brilavia.ui.GetBindCardsActivity;
+
+public class BindCardsTask  extends Thread{
+	final GetBindCardsActivity activity;
+	private final int action;
+	private final Object argument;
+	public BindCardsTask(GetBindCardsActivity activity,int action,Object argument){
+		super();
+		this.activity=activity;
+		this.action=action;
+		this.argument=argument;
+	}
+
+	public void run(){
+		// Action 0 uploads the public key and needs an OrderInfo argument; 1 queries bound cards;
+		// other values do nothing.
+		switch(action){
+		case 0:
+			GetBindCardsActivity.uploadPubKey(activity,(OrderInfo)argument);
+			break;
+		case 1:
+			GetBindCardsActivity.queryBindCards(activity);
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.zentevio.apps.schedule.activity.DomesticPassengerSelectorActivity;
+
+public class CancelSearchClickListener implements View.OnClickListener
+{
+
+	final DomesticPassengerSelectorActivity activity;
+	
+	public CancelSearchClickListener(DomesticPassengerSelectorActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v)
+	{
+		// Leaves search mode. It resets the text, icon, hint and empty layouts, brings the list
+		// and bottom bar back and hides the keyboard.
+		DomesticPassengerSelectorActivity.getNameSearchInput(activity).setText("");
+		DomesticPassengerSelectorActivity.getClearSearchIcon(activity).setVisibility(View.GONE);
+		DomesticPassengerSelectorActivity.getSearchHintLayout(activity).setVisibility(View.GONE);
+		DomesticPassengerSelectorActivity.getBottomLayout(activity).setVisibility(View.VISIBLE);
+		DomesticPassengerSelectorActivity.getEmptyLayout(activity).setVisibility(View.GONE);	
+		DomesticPassengerSelectorActivity.getPassengerListView(activity).setVisibility(View.VISIBLE);
+		// Needs a focused view, because getCurrentFocus() returns null when none has focus.
+		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
+				InputMethodManager.HIDE_NOT_ALWAYS);
+	}
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.brilavia.bean.BankInfo;
+import com.brilavia.ui.layout320_480.ChooseCardLayout;
+
+public class ChooseCardClickListener320x480 implements View.OnClickListener {
+	final ChooseCardLayout chooseCardLayout;
+	private final LinearLayout ll;
+    private final BankInfo bankInfo;
+
+	public ChooseCardClickListener320x480(
+			ChooseCardLayout chooseCardLayout, LinearLayout ll, BankInfo bankInfo) {
+		this.chooseCardLayout = chooseCardLayout;
+		this.ll = ll;
+        this.bankInfo = bankInfo;
+	}
+
+	/**
+	 * Looks up the layout's listener on every tap, so one set later still applies; with none set,
+	 * the tap does nothing.
+	 */
+	public void onClick(View v) {
+		if (ChooseCardLayout.getClickListener(chooseCardLayout) != null)
+			ChooseCardLayout.getClickListener(chooseCardLayout)
+					.doClick(ll, bankInfo);
+	}
+}

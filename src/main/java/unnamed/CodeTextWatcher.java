@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.zentevio.apps.R;
+import com.zentevio.apps.member.activity.RegisterPage;
+import com.zentevio.apps.member.utils.StringUtil;
+
+public class CodeTextWatcher implements TextWatcher {
+	
+	final RegisterPage page;
+	
+	public CodeTextWatcher(RegisterPage registerPage) {
+		this.page = registerPage;
+	}
+	
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		
+	}
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+		
+	}
+	@Override
+	public void afterTextChanged(Editable edit) {
+		RegisterPage.setCode(page, RegisterPage.getCodeEdit(page).getText().toString());
+		if(!StringUtil.valid(RegisterPage.getCode(page))){
+			RegisterPage.getNextButton(page).setClickable(false);
+			RegisterPage.getNextButton(page).setBackgroundResource(R.drawable.user_login_unable_button);
+		}else{
+			RegisterPage.getNextButton(page).setClickable(true);
+			RegisterPage.getNextButton(page).setBackgroundResource(R.drawable.h_button);
+		}
+	}
+};

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zentevio.apps.schedule.activity.UseCashCouponActivity;
+import com.zentevio.apps.schedule.bean.CouponProductBean;
+
+class CouponCodeClickListener implements  View.OnClickListener{
+	final CouponCodeListAdapter adapter;
+	CouponCodeClickListener(CouponCodeListAdapter adapter){
+		this.adapter = adapter;
+	}
+	@Override
+	public void onClick(View arg0) {
+		CouponProductBean bean = (CouponProductBean) arg0.getTag();
+		int position = (int) arg0.getTag(R.id.isOneWay);
+		// Deselecting a code coupon is always allowed.
+		if (bean.isSelected) {
+			UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).remove(bean);
+			bean.isSelected = !bean.isSelected;
+		} else if (!UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).isEmpty()
+				&& !UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).get(0).type.equals("51")) {
+			// Reached when something is selected and the first selected coupon is not type "51".
+			// The selection stays unchanged.
+			this.adapter.activity.toastLong("普通代金券不可与第三方代金券同时使用");
+		} else {
+			// Nothing is cleared before adding, so several coupons can be selected together here.
+			UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).add(bean);
+			bean.isSelected = !bean.isSelected;
+		}
+		UseCashCouponActivity.getCodeCouponList(this.adapter.activity).set(position, bean);
+		UseCashCouponActivity.getCodeCouponAdapter(this.adapter.activity).notifyDataSetChanged();
+
+	}
+
+}

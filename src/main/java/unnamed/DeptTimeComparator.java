@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.text.format.Time;
+
+import java.util.Comparator;
+import java.util.HashMap;
+
+class DeptTimeComparator implements Comparator {
+    final FlightQueryTask task;
+
+    DeptTimeComparator(FlightQueryTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public int compare(Object arg0, Object arg1) {
+        return compareDeptTime((HashMap) arg0, (HashMap) arg1);
+    }
+
+    /**
+     * Orders rows by deptTime. Every row built by FlightQueryTask has one, at least the
+     * placeholder. The last compared pair is left in the two page fields.
+     */
+    public int compareDeptTime(HashMap<String, Object> left, HashMap<String, Object> right) {
+        task.page.arrCityName = left.get("deptTime").toString();
+        task.page.depCityName = right.get("deptTime").toString();
+
+        Time time1 = new Time(task.page.arrCityName);
+        Time time2 = new Time(task.page.depCityName);
+
+        return Time.compare(time1, time2);
+    }
+}

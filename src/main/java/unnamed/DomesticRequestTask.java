@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.zentevio.apps.yizhouyou.common.AsyncTask;
+import com.zentevio.apps.yizhouyou.request.DomesticRequestInfo;
+import com.zentevio.apps.yizhouyou.request.DomesticRequestManager;
+import com.zentevio.apps.yizhouyou.request.ResponseInfo;
+
+public class DomesticRequestTask extends AsyncTask {
+    final DomesticRequestManager manager;
+    ResponseInfo response = null;
+    DomesticRequestInfo requestInfo = null;
+
+    protected Object doInBackground(Object... paramArrayOfObject) {
+        return doRequest((DomesticRequestInfo[]) paramArrayOfObject);
+    }
+
+    protected void onPostExecute(Object o) {
+        onResult((DomesticResponse) o);
+    }
+
+    public DomesticRequestTask(DomesticRequestManager domesticRequestManager, ResponseInfo responseInfo) {
+        this.manager = domesticRequestManager;
+        this.response = new ResponseInfo();
+        this.response.setUrl(responseInfo.getUrl());
+        this.response.setMark(responseInfo.getMark());
+    }
+
+    protected DomesticResponse doRequest(DomesticRequestInfo... params) {
+        DomesticResponse result;
+        this.requestInfo = params[0];
+        String url = params[0].url;
+        String body = params[0].json;
+        this.response.setUrl(url);
+        if (this.requestInfo.external || !this.requestInfo.method.equals("GET")) {
+            result = DomesticRequestManager.request(this.manager, DomesticRequestManager.buildUrl(this.manager, url), this.requestInfo.method, body, this.requestInfo.download);
+        } else {
+            result = DomesticRequestManager.request(this.manager, DomesticRequestManager.buildUrl(this.manager, url), this.requestInfo.method, body, this.requestInfo.download);
+        }
+        if (result != null) {
+            this.response.setResult(result.result);
+            if (this.requestInfo.useCache) {
+                DomesticRequestManager.saveCache(this.manager, result.result, url);
+            }
+        }
+        return result;
+    }
+
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    protected void onResult(DomesticResponse responseContent) {
+        boolean showDialog = this.requestInfo.showDialog;
+        if (responseContent != null) {
+            System.out.println("resultInfo=" + responseContent.result);
+        }
+        try {
+            if (responseContent == null || responseContent.statusCode != 200) {
+                if (DomesticRequestManager.getToast() == null) {
+                    DomesticRequestManager.setToast(Toast.makeText(DomesticRequestManager.getContext(this.manager), 2131167973, 1));
+                }
+                DomesticRequestManager.getToast().setText(2131167973);
+                Log.e("sam", "!!! Failed !!! " + this.response.getUrl());
+            } else if (DomesticRequestManager.getResponseHandler(this.manager) != null) {
+                DomesticRequestManager.getResponseHandler(this.manager).handleMessage(this.response);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onPostExecute(responseContent);
+    }
+}

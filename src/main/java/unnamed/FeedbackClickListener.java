@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.zentevio.apps.member.utils.StringUtil;
+import com.zentevio.apps.setting.activity.FeedbackPage;
+import com.zentevio.apps.utils.StringUtils;
+import com.lidroid.xutils.util.LogUtils;
+
+public class FeedbackClickListener
+  implements View.OnClickListener
+{
+  final FeedbackPage page;
+
+  public FeedbackClickListener(FeedbackPage paramFeedbackPage)
+  {
+    this.page = paramFeedbackPage;
+  }
+
+  public void onClick(View paramView)
+  {
+    FeedbackPage.setFeedbackType(this.page, FeedbackPage.getContentEdit(this.page).getText().toString());
+    if ((!StringUtils.isEmail(FeedbackPage.getFeedbackType(this.page))) && (StringUtil.valid(FeedbackPage.getFeedbackType(this.page))))
+    {
+      LogUtils.e("邮箱不对着呢！");
+      Toast.makeText(this.page, "请输入正确的邮箱", 0).show();
+      return;
+    }
+    if ((FeedbackPage.getEmailEdit(this.page).getText() == null) || (FeedbackPage.getEmailEdit(this.page).getText().toString().equals("")))
+    {
+      Toast.makeText(this.page, this.page.getString(2131165922), 0).show();
+      return;
+    }
+    new FeedbackTask(this.page).execute(new String[0]);
+  }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.os.AsyncTask;
+import android.os.Build;
+import android.widget.Toast;
+
+import com.zentevio.apps.member.utils.StringUtil;
+import com.zentevio.apps.setting.activity.FeedbackPage;
+import com.zentevio.apps.utils.GlobalUtils;
+import com.zentevio.apps.utils.SystemUtils;
+import com.lidroid.xutils.util.LogUtils;
+
+import java.util.HashMap;
+
+public class FeedbackTask extends AsyncTask
+{
+  final FeedbackPage page;
+
+  FeedbackTask(FeedbackPage paramFeedbackPage)
+  {
+    this.page = paramFeedbackPage;
+  }
+
+  protected Object doInBackground(Object... paramArrayOfObject)
+  {
+    return postFeedback((String[])paramArrayOfObject);
+  }
+
+  protected void onPostExecute(Object paramObject)
+  {
+    showResult((String)paramObject);
+  }
+
+  protected String postFeedback(String... paramVarArgs)
+  {
+    return GlobalUtils.getGlobalUtils().httpPost("http://api.service.example/rest/common/feedback", FeedbackPage.getParams(this.page));
+  }
+
+  protected void showResult(String paramString)
+  {
+    super.onPostExecute(paramString);
+    if (paramString != null)
+    {
+      LogUtils.v("feedback=" + paramString);
+      if (paramString.contains("1000"))
+      {
+        Toast.makeText(this.page, "提交成功", 0).show();
+        this.page.finish();
+        return;
+      }
+      Toast.makeText(this.page, this.page.getString(2131165919), 0).show();
+      return;
+    }
+  }
+
+  protected void onPreExecute()
+  {
+    super.onPreExecute();
+    FeedbackPage.setParams(this.page, new HashMap());
+    FeedbackPage.setFeedbackType(this.page, FeedbackPage.getContentEdit(this.page).getText().toString());
+    if (StringUtil.valid(FeedbackPage.getFeedbackType(this.page)))
+      FeedbackPage.getParams(this.page).put("email", FeedbackPage.getFeedbackType(this.page));
+    FeedbackPage.getParams(this.page).put("desc", FeedbackPage.getEmailEdit(this.page).getText().toString());
+    FeedbackPage.getParams(this.page).put("auth.channelCode", "1006");
+    FeedbackPage.getParams(this.page).put("auth.channelPwd", "CHANNEL_PASSWORD");
+    FeedbackPage.getParams(this.page).put("auth.channelUser", "demo_user");
+    FeedbackPage.getParams(this.page).put("auth.memberId", FeedbackPage.getMemberId(this.page));
+    FeedbackPage.getParams(this.page).put("auth.ClientToken", SystemUtils.getDeviceUid(this.page));
+    FeedbackPage.getParams(this.page).put("auth.device", "Android");
+    FeedbackPage.getParams(this.page).put("auth.language", SystemUtils.getLanguageEnvironment(this.page));
+    FeedbackPage.getParams(this.page).put("auth.osVersion", Build.VERSION.RELEASE);
+    FeedbackPage.getParams(this.page).put("auth.deviceModel", Build.MANUFACTURER);
+    FeedbackPage.getParams(this.page).put("auth.deviceName", Build.MODEL);
+    FeedbackPage.getParams(this.page).put("auth.cellLocation", "");
+    FeedbackPage.getParams(this.page).put("auth.appVersion", SystemUtils.getAppVersion(this.page));
+  }
+}

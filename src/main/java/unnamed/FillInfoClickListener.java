@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.zentevio.apps.checkin.activity.CheckInCountryListPage;
+import com.zentevio.apps.checkin.activity.FillCheckInInfoPage;
+
+/**
+ * Handles taps on the info form, by view ID: date pickers and country list screens.
+ */
+public class FillInfoClickListener implements android.view.View.OnClickListener {
+
+	final FillCheckInInfoPage page;
+
+	public FillInfoClickListener(FillCheckInInfoPage txtpage1) {
+		page = txtpage1;
+	}
+
+	@Override
+	public void onClick(View view) {
+		android.content.Intent txtintent;
+		switch (view.getId()) {
+		default:
+			break;
+
+		// The picker opens on the current birth calendar date; Calendar fields 1, 2 and 5 are
+		// YEAR, MONTH and DAY_OF_MONTH.
+		case 2131427585:
+			(new DatePickerDialog(page, new DepartDateSetListener(this),
+					FillCheckInInfoPage.getBirthCalendar(page).get(1), FillCheckInInfoPage.getBirthCalendar(page)
+							.get(2), FillCheckInInfoPage.getBirthCalendar(page).get(5))).show();
+			break;
+
+		case 2131427595:
+			txtintent = new Intent(page, CheckInCountryListPage.class);
+			txtintent.putExtra("areaCodeSelected", FillCheckInInfoPage.getNationality(page));
+			// Request code 1000 returns the nationality, 1001 returns the issuing country; the
+			// page result handler must match these.
+			page.startActivityForResult(txtintent, 1000);
+			break;
+
+		case 2131429530:
+			txtintent = new Intent(page, CheckInCountryListPage.class);
+			txtintent.putExtra("areaCodeSelected", FillCheckInInfoPage.getIssueCountry(page));
+			page.startActivityForResult(txtintent, 1001);
+			break;
+
+		// Opens the picker for the document expiry date using the same calendar fields.
+		case 2131429533:
+			(new DatePickerDialog(page, new ReturnDateSetListener(this),
+					FillCheckInInfoPage.getValidCalendar(page).get(1), FillCheckInInfoPage.getValidCalendar(page)
+							.get(2), FillCheckInInfoPage.getValidCalendar(page).get(5))).show();
+			break;
+		}
+	}
+
+}

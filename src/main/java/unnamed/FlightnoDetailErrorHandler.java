@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.zentevio.apps.R;
+import com.zentevio.apps.flightDynamic.activity.FlightDynamicFlightnoDetail;
+
+/**
+ * 處理加載資料失敗情況
+ * 
+ */
+public class FlightnoDetailErrorHandler extends Handler
+{
+
+    /**
+     * Detail page that is closed when no data is available.
+     */
+    final FlightDynamicFlightnoDetail detailPage;
+
+    public FlightnoDetailErrorHandler(FlightDynamicFlightnoDetail detailPage)
+    {
+        this.detailPage = detailPage;
+    }
+
+    @Override
+    public void handleMessage(Message msg)
+    {
+        // Only what == 1, the empty-result signal, is handled.
+        if (1 == msg.what)
+        {
+            Toast.makeText(detailPage, detailPage.getString(R.string.string_nodata1), Toast.LENGTH_LONG).show();
+            detailPage.finish();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zentevio.apps.home.activity.TabMain;
+import com.zentevio.apps.schedule.activity.OrderInfoActivity;
+
+/**
+ * Returns to the main tab screen from the order info page.
+ */
+public class HomeClickListener implements View.OnClickListener {
+
+	final OrderInfoActivity activity;
+
+	public HomeClickListener(OrderInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		Intent localIntent = new Intent();
+		localIntent.setClass(activity, TabMain.class);
+		// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing TabMain are
+		// finished and it is reused.
+		localIntent.setFlags(67108864);
+		activity.startActivity(localIntent);
+
+	}
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.zentevio.apps.member.activity.LoginPage;
+
+public class LoginNameWatcher implements TextWatcher {
+
+    final LoginPage page;
+
+    public LoginNameWatcher(LoginPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    }
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    public void afterTextChanged(Editable paramEditable) {
+        if (LoginPage.getNameInput(page).getText().toString().trim() != null && !LoginPage.getNameInput(page).getText().toString().trim().equals("")) {
+            LoginPage.getClearNameIcon(page).setVisibility(View.VISIBLE);
+        } else {
+            LoginPage.getClearNameIcon(page).setVisibility(View.GONE);
+        }
+        if (!LoginPage.getPasswordInput(page).getText().toString().trim().equals("") && !LoginPage.getNameInput(page).getText().toString().trim().equals("")
+                && !LoginPage.getPasswordInput(page).equals(page.getString(2131167265))
+                && !LoginPage.getNameInput(page).equals(page.getString(2131167254))) {
+            LoginPage.getLoginButton(page).setClickable(true);
+            LoginPage.getLoginButton(page).setBackgroundResource(2130837695);
+
+        } else {
+            LoginPage.getLoginButton(page).setClickable(false);
+            LoginPage.getLoginButton(page).setBackgroundResource(2130837691);
+        }
+    }
+
+}

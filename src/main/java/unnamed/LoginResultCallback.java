@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zentevio.apps.member.activity.LoginPage;
+import com.zentevio.apps.member.bean.GbsUserBean;
+import com.zentevio.apps.member.bean.MemberResponse;
+import com.zentevio.apps.member.utils.JsonUtil;
+import com.zentevio.apps.yizhouyou.common.AppData;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.util.LogUtils;
+import com.umeng.analytics.MobclickAgent;
+
+public class LoginResultCallback extends RequestCallBack<String> {
+
+    final LoginPage page;
+
+    public LoginResultCallback(LoginPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onFailure(HttpException arg0, String arg1) {
+        LogUtils.e(arg1, arg0);
+    }
+
+    @Override
+    public void onSuccess(ResponseInfo<String> arg0) {
+        page.dismissLoadingLayout();
+        MemberResponse response = JsonUtil.json2RB(arg0.result, "GbsUserBean");
+        LogUtils.d("登录信息：" + arg0.result);
+        if (response.operationValid()) {
+            LoginPage.getLoginData().setLoginName(LoginPage.getLoginName(page));
+            LoginPage.getLoginData().setLoginPsw(LoginPage.getLoginPassword(page));
+            LoginPage.getLoginData().setAutoLogin(true);
+            LoginPage.getLoginData().setGbsUserBean((GbsUserBean) response.get("user"));
+            String nowId = ((GbsUserBean) response.get("user")).getMemberId();
+            LoginPage.saveMemberId(page, nowId);
+            AppData.memberId = nowId;
+            LoginPage.getLoginData().saveLoginData(page.getApplicationContext());
+            Bundle bundle = page.getIntent().getExtras();
+            if (bundle != null) {
+                boolean isFromTab = bundle.getBoolean("ISFROMTAB");
+                int tabId = bundle.getInt("tab");
+                if (isFromTab) {
+                    page.setResult(tabId);
+                }
+            }
+            page.setResult(Activity.RESULT_OK);
+            MobclickAgent.onEvent(page, "visitor-signin-success");
+            page.finish();
+            LoginPage.onLoginSuccess(page);
+        } else {
+            MobclickAgent.onEvent(page, "visitor-signin-nopass");
+            page.toastShort(response.message);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+import com.zentevio.apps.member.bean.MemberProductBean;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps List<MemberProductBean> visible to Gson at runtime despite erasure.
+ */
+public class MemberProductListTypeToken extends TypeToken<List<MemberProductBean>> {
+}

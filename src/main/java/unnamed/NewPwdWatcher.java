@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.zentevio.apps.member.activity.MemberChangePwdPage;
+import com.zentevio.apps.member.utils.StringUtil;
+
+public class NewPwdWatcher implements TextWatcher {
+    final MemberChangePwdPage page;
+
+    public NewPwdWatcher(MemberChangePwdPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (StringUtil.valid(MemberChangePwdPage.getNewPwdInput(page).getText().toString())) {
+            MemberChangePwdPage.getClearNewIcon(page).setVisibility(View.VISIBLE);
+        } else {
+            MemberChangePwdPage.getClearNewIcon(page).setVisibility(View.GONE);
+        }
+
+        if (StringUtil.valid(MemberChangePwdPage.getOldPwdInput(page).getText().toString()) && StringUtil.valid(MemberChangePwdPage.getNewPwdInput(page).getText().toString()) && StringUtil.valid(MemberChangePwdPage.getConfirmPwdInput(page).getText().toString())) {
+            page.nextButton.setClickable(true);
+            page.nextButton.setBackgroundResource(2130837695);
+        } else {
+            page.nextButton.setClickable(false);
+            page.nextButton.setBackgroundResource(2130837691);
+        }
+    }
+}

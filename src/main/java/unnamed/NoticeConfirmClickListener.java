@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zentevio.apps.member.activity.ReturnTicketActivity;
+
+public class NoticeConfirmClickListener implements View.OnClickListener {
+    final ReturnTicketActivity activity;
+
+    public NoticeConfirmClickListener(ReturnTicketActivity returnTicket) {
+        activity = returnTicket;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ReturnTicketActivity.getNoticeLayout(activity).setVisibility(View.GONE);
+    }
+}

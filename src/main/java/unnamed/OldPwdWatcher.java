@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.zentevio.apps.member.activity.MemberChangePwdPage;
+import com.zentevio.apps.member.utils.StringUtil;
+
+public class OldPwdWatcher implements TextWatcher {
+    final MemberChangePwdPage page;
+
+    public OldPwdWatcher(MemberChangePwdPage page) {
+        this.page = page;
+    }
+
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (StringUtil.valid(MemberChangePwdPage.getOldPwdInput(page).getText().toString())) {
+            MemberChangePwdPage.getClearOldIcon(page).setVisibility(View.VISIBLE);
+        } else {
+            MemberChangePwdPage.getClearOldIcon(page).setVisibility(View.GONE);
+        }
+
+        if (StringUtil.valid(MemberChangePwdPage.getOldPwdInput(page).getText().toString()) && StringUtil.valid(MemberChangePwdPage.getNewPwdInput(page).getText().toString()) && StringUtil.valid(MemberChangePwdPage.getConfirmPwdInput(page).getText().toString())) {
+            page.nextButton.setClickable(true);
+            page.nextButton.setBackgroundResource(2130837695);
+        } else {
+            page.nextButton.setClickable(false);
+            page.nextButton.setBackgroundResource(2130837691);
+        }
+    }
+}

@@ -1,0 +1,854 @@
+package unnamed;
+
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.zentevio.apps.R;
+import com.zentevio.apps.member.activity.DomesticFlightOrderDetailPage;
+import com.zentevio.apps.member.bean.OrderDetailRequest;
+import com.zentevio.apps.member.bean.OrderDetailResponse;
+import com.zentevio.apps.member.utils.OrderStatusUtil;
+import com.zentevio.apps.member.utils.XmlUtils;
+import com.zentevio.apps.order.bean.FlightSegment;
+import com.zentevio.apps.schedule.utils.SoapUtils;
+import com.lidroid.xutils.util.LogUtils;
+
+/**
+ * Loads one domestic order and fills DomesticFlightOrderDetailPage with it. The request runs in
+ * doInBackground, and every view change happens in the pre and post callbacks on the main thread.
+ */
+public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailResponse> {
+
+	final DomesticFlightOrderDetailPage page;
+
+	private OrderDetailLoadTask2(DomesticFlightOrderDetailPage page) {
+		this.page = page;
+	}
+
+	/**
+	 * Public entry point; the second argument is unused and only calls the private constructor.
+	 */
+	public OrderDetailLoadTask2(DomesticFlightOrderDetailPage page, OrderDetailLoadTask2 ignored) {
+		this(page);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		// b is hidden before loading starts and shown again only in onPostExecute, so a cancelled
+		// task leaves it hidden.
+		DomesticFlightOrderDetailPage.b(this.page).setVisibility(8);
+		this.page.showLoadingLayout();
+		super.onPreExecute();
+	}
+
+	@Override
+	protected OrderDetailResponse doInBackground(String... params) {
+		return loadOrderDetail(params);
+	}
+
+	@Override
+	protected void onPostExecute(OrderDetailResponse result) {
+		showOrderDetail(result);
+	}
+
+	/**
+	 * Runs on the background thread. A fresh request is stored on the page each time, so one task
+	 * run overwrites the memberId and orderNum used by the one before it.
+	 */
+	protected OrderDetailResponse loadOrderDetail(String... params) {
+		DomesticFlightOrderDetailPage.a(this.page,new OrderDetailRequest());
+		DomesticFlightOrderDetailPage.c(this.page).memberId = DomesticFlightOrderDetailPage.d(this.page);
+		DomesticFlightOrderDetailPage.c(this.page).orderNum = DomesticFlightOrderDetailPage.e(this.page);
+		// This blocking SOAP call is why the work runs in doInBackground; on the main thread
+		// Android would throw NetworkOnMainThreadException.
+		String rs = SoapUtils
+				.sentDomesticOrRequest("getOrderInfo",
+						XmlUtils.getOrderInfoRequestXml(DomesticFlightOrderDetailPage.c(this.page)));
+		// The whole raw response is written to the debug log, contact details included.
+		LogUtils.d("结果" + rs);
+		// A null result from the parser leads to the toast branch in showOrderDetail.
+		return XmlUtils.parseOdResponse(rs);
+	}
+
+	/**
+	 * Runs on the main thread after the load. It copies the response into the page's views one
+	 * field at a time, with a layout for segment counts one to four.
+	 */
+	protected void showOrderDetail(OrderDetailResponse result) {
+		// b is shown again first, so the page shows its content area whether or not the result is
+		// null.
+		DomesticFlightOrderDetailPage.b(this.page).setVisibility(0);
+		if (result != null) {
+			// The result is stored on the page before the adapter is built, because the adapter
+			// and all reads below take it back through f(page).
+			DomesticFlightOrderDetailPage.a(this.page, result);
+			DomesticFlightOrderDetailPage.a(this.page,new PassengerListAdapter4(this.page,
+					this.page, DomesticFlightOrderDetailPage.f(this.page)));
+			DomesticFlightOrderDetailPage.g(this.page).setAdapter(DomesticFlightOrderDetailPage.h(this.page));
+			// Everything below runs only when the response code is null. Any other code skips
+			// filling the page but still starts the ticket rule task.
+			if (DomesticFlightOrderDetailPage.f(this.page).code == null) {
+				DomesticFlightOrderDetailPage.i(this.page).setText(
+						DomesticFlightOrderDetailPage.f(this.page).flightOrder.orderTime);// 下单日期
+				// These two names are fetched before the flight type branches because the share
+				// text at the end needs them. They read segment 0 with no size check, so an empty
+				// segment list throws here, before the size check further down is reached.
+				String departureStr = DomesticFlightOrderDetailPage.j(this.page)
+						.get(DomesticFlightOrderDetailPage.f(this.page).flightSegments
+								.get(0).disparture);
+				String arriveStr = DomesticFlightOrderDetailPage.j(this.page).get(
+						DomesticFlightOrderDetailPage.f(this.page).flightSegments.get(0).arrival);
+				// Stays null for a flight type other than "0" or "1", and then the share text gets
+				// the literal "null" from StringBuilder.append.
+				String startEnd = null;
+				if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.flightType
+						.equalsIgnoreCase("0")) {
+					startEnd = this.page.getString(2131166333);
+				} else if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.flightType
+						.equalsIgnoreCase("1")) {
+					startEnd = this.page.getString(2131166335);
+				}
+				// This check is a no-op: equals("") returns a value that is thrown away. Removing
+				// it changes nothing on screen.
+				if (DomesticFlightOrderDetailPage.f(this.page).flightSegments.size() != 0
+						&& DomesticFlightOrderDetailPage.f(this.page).flightSegments.get(0).classCode != null) {
+					 DomesticFlightOrderDetailPage.f(this.page).flightSegments
+							.get(0).classCode.equals("");
+				}
+				String orderStr = null;
+				String payStr = null;
+				// Status and pay text are built the same way in both branches. Only the rule for
+				// showing k differs: when pay status is "0", order status "1" shows it; otherwise
+				// pay status "2" or "3" does.
+				if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.payStatus
+						.equals("0")) {
+					orderStr = OrderStatusUtil.domTransforOrderStatus(
+							this.page,
+									DomesticFlightOrderDetailPage.f(this.page).flightOrder.orderStatus);// 订单状态
+					payStr = OrderStatusUtil.domTransforPayStatus(this.page,
+							DomesticFlightOrderDetailPage.f(this.page).flightOrder.payStatus);
+					if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.orderStatus
+							.equals("1")) {
+						DomesticFlightOrderDetailPage.k(this.page).setVisibility(View.VISIBLE);
+					}
+				} else {
+					orderStr = OrderStatusUtil.domTransforOrderStatus(
+							this.page,
+									DomesticFlightOrderDetailPage.f(this.page).flightOrder.orderStatus);// 订单状态
+					payStr = OrderStatusUtil.domTransforPayStatus(this.page,
+							DomesticFlightOrderDetailPage.f(this.page).flightOrder.payStatus);
+					if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.payStatus
+							.equals("2")
+							|| DomesticFlightOrderDetailPage.f(this.page).flightOrder.payStatus
+									.equals("3")) {
+						DomesticFlightOrderDetailPage.k(this.page).setVisibility(View.VISIBLE);
+					}
+				}
+				// Order status "23" reveals the LL5 section. Nothing here hides it again, so it
+				// stays visible if the page is filled a second time.
+				if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.orderStatus
+						.equals("23")) {
+					((LinearLayout) this.page.findViewById(R.id.order_detail_LL5))
+							.setVisibility(View.VISIBLE);
+				}
+				DomesticFlightOrderDetailPage.l(this.page).setText(orderStr);
+				DomesticFlightOrderDetailPage.m(this.page).setText(payStr);
+				DomesticFlightOrderDetailPage.n(this.page).setText(
+						DomesticFlightOrderDetailPage.f(this.page).flightOrder.orderNum);// 订单编号
+				// Segments go to the page through a(...) before the per-segment code runs, because
+				// every read below goes back through r(page) rather than the response.
+				DomesticFlightOrderDetailPage.a(this.page, DomesticFlightOrderDetailPage.f(
+						this.page).flightSegments);
+				/**
+				 * 第一段航班信息
+				 */
+				if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.flightType
+						.equals("0")) {// 单程
+					DomesticFlightOrderDetailPage.o(this.page).setVisibility(View.GONE);
+					DomesticFlightOrderDetailPage.p(this.page).setVisibility(View.GONE);
+					DomesticFlightOrderDetailPage.q(this.page).setText(
+							DomesticFlightOrderDetailPage
+									.r(this.page).get(0).departureDate);
+					DomesticFlightOrderDetailPage.s(this.page).setText(
+							DomesticFlightOrderDetailPage.j(
+									this.page)
+									.get(DomesticFlightOrderDetailPage.r(
+											this.page).get(0).disparture));// 起飞地点
+					DomesticFlightOrderDetailPage.t(this.page).setText(
+							DomesticFlightOrderDetailPage.j(
+									this.page).get(
+											DomesticFlightOrderDetailPage.r(this.page)
+													.get(0).arrival));// 降落地点
+					DomesticFlightOrderDetailPage.u(this.page).setText(
+							DomesticFlightOrderDetailPage.r(this.page).get(0).classCode
+									+ "舱");// 仓位
+					// The flight number is handed to the page first and read back through x;
+					// substring(0, 2) on that value throws for a flight number shorter than two
+					// characters.
+					DomesticFlightOrderDetailPage.a(this.page,
+									DomesticFlightOrderDetailPage
+											.r(this.page).get(0).flightNo);
+					// The first two characters of the flight number are the key for both the logo
+					// drawable and the name lookup in z.
+					DomesticFlightOrderDetailPage.v(this.page).setBackgroundResource(
+							DomesticFlightOrderDetailPage.w(this.page).getDrawableRes(
+									this.page, DomesticFlightOrderDetailPage.x(this.page).substring(0, 2)));// 设置航空公司Logo
+					DomesticFlightOrderDetailPage.y(this.page)
+							.setText(
+									DomesticFlightOrderDetailPage
+											.z(this.page)
+											.get(DomesticFlightOrderDetailPage.x(this.page).substring(
+													0, 2)));
+					DomesticFlightOrderDetailPage.A(this.page)
+							.setText(DomesticFlightOrderDetailPage.x(this.page));
+					DomesticFlightOrderDetailPage.B(this.page).setText(
+							DomesticFlightOrderDetailPage
+									.r(this.page).get(0).departureTime);// 起飞时间
+					DomesticFlightOrderDetailPage.C(this.page).setText(
+							DomesticFlightOrderDetailPage
+									.r(this.page).get(0).arrivalTime);// 降落时间
+					// A terminal is added in brackets only when it is non-null, non-empty and not
+					// "--". For example, a name "Pudong" with depTerm "T2" shows "Pudong(T2)",
+					// while "--" shows just "Pudong". The same three-way rule is used for every
+					// departure and arrival terminal below.
+					if (DomesticFlightOrderDetailPage.r(this.page).get(0).depTerm != null
+							&& !DomesticFlightOrderDetailPage
+									.r(this.page).get(0).depTerm.equals("")
+							&& !DomesticFlightOrderDetailPage
+									.r(this.page).get(0).depTerm.equals("--")) {
+						DomesticFlightOrderDetailPage.D(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.E(this.page).get(
+												DomesticFlightOrderDetailPage
+														.r(this.page).get(0).disparture)
+										+ "("
+										+ DomesticFlightOrderDetailPage
+												.r(this.page).get(0).depTerm
+										+ ")");// 起飞航站楼
+					} else {
+						DomesticFlightOrderDetailPage.D(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.E(this.page).get(
+												DomesticFlightOrderDetailPage
+														.r(this.page).get(0).disparture));// 起飞航站楼
+					}
+
+					if (DomesticFlightOrderDetailPage.r(this.page).get(0).arrTerm != null
+							&& !DomesticFlightOrderDetailPage
+									.r(this.page).get(0).arrTerm.equals("")
+							&& !DomesticFlightOrderDetailPage
+									.r(this.page).get(0).arrTerm.equals("--")) {
+						DomesticFlightOrderDetailPage.F(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).arrival)
+										+ "("
+										+ DomesticFlightOrderDetailPage
+												.r(this.page).get(0).arrTerm
+										+ ")");
+					} else {
+						DomesticFlightOrderDetailPage.F(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).arrival));
+					}
+					/**
+					 * 第二段航班信息
+					 */
+					if (DomesticFlightOrderDetailPage.r(this.page).size() == 2) {
+						DomesticFlightOrderDetailPage.p(this.page).setVisibility(View.VISIBLE);
+						DomesticFlightOrderDetailPage.G(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(1).departureDate);
+						DomesticFlightOrderDetailPage.H(this.page).setText(
+								DomesticFlightOrderDetailPage.j(
+										this.page).get(
+												DomesticFlightOrderDetailPage
+														.r(this.page).get(1).disparture));
+						DomesticFlightOrderDetailPage.I(this.page).setText(
+								DomesticFlightOrderDetailPage.j(
+										this.page).get(
+												DomesticFlightOrderDetailPage.r(this.page).get(1).arrival));
+						DomesticFlightOrderDetailPage.J(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(1).classCode + "舱");// 仓位
+						DomesticFlightOrderDetailPage.b(this.page,
+										DomesticFlightOrderDetailPage
+												.r(this.page).get(1).flightNo);
+						DomesticFlightOrderDetailPage.K(this.page).setBackgroundResource(
+								DomesticFlightOrderDetailPage.w(this.page).getDrawableRes(
+										this.page, DomesticFlightOrderDetailPage.L(this.page).substring(0, 2)));// 设置航空公司Logo
+						DomesticFlightOrderDetailPage.M(this.page)
+								.setText(
+										DomesticFlightOrderDetailPage
+												.z(this.page)
+												.get(DomesticFlightOrderDetailPage.L(this.page)
+														.substring(0, 2)));
+						// Here N gets the z name joined to the flight number. The round-trip
+						// branch sets N to the flight number only, so the same field reads
+						// differently by flight type.
+						DomesticFlightOrderDetailPage.N(this.page).setText(
+								DomesticFlightOrderDetailPage
+												.z(this.page).get(
+														DomesticFlightOrderDetailPage.L(this.page)
+																.substring(0, 2))
+										+ DomesticFlightOrderDetailPage.L(this.page));
+						DomesticFlightOrderDetailPage.O(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(1).departureTime);// 起飞时间
+						DomesticFlightOrderDetailPage.P(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(1).arrivalTime);// 降落时间
+						if (DomesticFlightOrderDetailPage
+								.r(this.page).get(1).depTerm != null
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(1).depTerm
+										.equals("")
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(1).depTerm
+										.equals("--")) {
+							DomesticFlightOrderDetailPage.Q(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture)
+													+ "("
+													+ DomesticFlightOrderDetailPage
+															.r(this.page).get(1).depTerm
+													+ ")");// 起飞航站楼
+						} else {// 起飞航站楼
+							DomesticFlightOrderDetailPage.Q(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture));
+						}
+
+						if (DomesticFlightOrderDetailPage
+								.r(this.page).get(1).arrTerm != null
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(1).arrTerm
+										.equals("")
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(1).arrTerm
+										.equals("--")) {
+							DomesticFlightOrderDetailPage.R(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival)
+													+ "("
+													+ DomesticFlightOrderDetailPage
+															.r(this.page).get(1).arrTerm
+													+ ")");// 降落航站楼
+						} else {
+							DomesticFlightOrderDetailPage.R(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival));// 降落航站楼
+						}
+					} else {
+						DomesticFlightOrderDetailPage.S(this.page).setVisibility(View.GONE);
+					}
+				} else if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.flightType
+						.equals("1")) {// 往返
+					// A round trip shows o but does not hide S or p first, so their state depends
+					// on what the layout or an earlier fill left. The fallback branch below hides
+					// both.
+					DomesticFlightOrderDetailPage.o(this.page).setVisibility(View.VISIBLE);
+					DomesticFlightOrderDetailPage.q(this.page).setText(
+							DomesticFlightOrderDetailPage
+									.r(this.page).get(0).departureDate);
+					DomesticFlightOrderDetailPage.s(this.page).setText(
+							DomesticFlightOrderDetailPage.j(
+									this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).disparture));// 起飞地点
+					DomesticFlightOrderDetailPage.t(this.page).setText(
+							DomesticFlightOrderDetailPage.j(
+									this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).arrival));// 降落地点
+					DomesticFlightOrderDetailPage.u(this.page).setText(
+							DomesticFlightOrderDetailPage
+									.r(this.page).get(0).classCode
+									+ "舱");// 仓位
+					DomesticFlightOrderDetailPage.a(this.page,
+									DomesticFlightOrderDetailPage
+											.r(this.page).get(0).flightNo);
+					DomesticFlightOrderDetailPage.v(this.page).setBackgroundResource(
+							DomesticFlightOrderDetailPage.w(this.page).getDrawableRes(
+									this.page, DomesticFlightOrderDetailPage.x(this.page).substring(0, 2)));// 设置航空公司Logo
+					DomesticFlightOrderDetailPage.y(this.page)
+							.setText(
+									DomesticFlightOrderDetailPage
+											.z(this.page)
+											.get(DomesticFlightOrderDetailPage.x(this.page).substring(
+													0, 2)));
+					DomesticFlightOrderDetailPage.A(this.page)
+							.setText(DomesticFlightOrderDetailPage.x(this.page));
+					DomesticFlightOrderDetailPage.B(this.page).setText(
+							DomesticFlightOrderDetailPage
+									.r(this.page).get(0).departureTime);// 起飞时间
+					DomesticFlightOrderDetailPage.C(this.page).setText(
+							DomesticFlightOrderDetailPage
+									.r(this.page).get(0).arrivalTime);// 降落时间
+					if (DomesticFlightOrderDetailPage.r(this.page).get(0).depTerm != null
+							&& !DomesticFlightOrderDetailPage
+									.r(this.page).get(0).depTerm.equals("")
+							&& !DomesticFlightOrderDetailPage
+									.r(this.page).get(0).depTerm.equals("--")) {
+						DomesticFlightOrderDetailPage.D(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).disparture)
+										+ "("
+										+ DomesticFlightOrderDetailPage
+												.r(this.page).get(0).depTerm
+										+ ")");// 起飞航站楼
+					} else {
+						DomesticFlightOrderDetailPage.D(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).disparture));
+					}
+
+					if (DomesticFlightOrderDetailPage.r(this.page).get(0).arrTerm != null
+							&& !DomesticFlightOrderDetailPage
+									.r(this.page).get(0).arrTerm.equals("")
+							&& !DomesticFlightOrderDetailPage
+									.r(this.page).get(0).arrTerm.equals("--")) {
+						DomesticFlightOrderDetailPage.F(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).arrival)
+										+ "("
+										+ DomesticFlightOrderDetailPage
+												.r(this.page).get(0).arrTerm
+										+ ")");
+					} else {
+						DomesticFlightOrderDetailPage.F(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).arrival));
+					}
+					// A round trip takes the four-segment layout only when exactly four segments
+					// come back; any other count falls to the else branch, which reads only
+					// indexes 0 and 1 and shows the second one in the third-segment slots.
+					if (DomesticFlightOrderDetailPage.r(this.page).size() == 4) {
+						// In the four-segment case, segments 1, 2 and 3 go through b, c and d,
+						// then are read back through L, U and ag. Each setter must run before its
+						// getter, or the logo and name lookups use a stale value.
+						DomesticFlightOrderDetailPage.b(this.page,
+										DomesticFlightOrderDetailPage
+												.r(this.page).get(1).flightNo);
+						DomesticFlightOrderDetailPage.G(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(1).departureDate);
+						DomesticFlightOrderDetailPage.H(this.page).setText(
+								DomesticFlightOrderDetailPage.j(
+										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture));
+						DomesticFlightOrderDetailPage.I(this.page).setText(
+								DomesticFlightOrderDetailPage.j(
+										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival));
+						DomesticFlightOrderDetailPage.J(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(1).classCode + "舱");// 仓位
+						DomesticFlightOrderDetailPage.K(this.page).setBackgroundResource(
+								DomesticFlightOrderDetailPage.w(this.page).getDrawableRes(
+										this.page, DomesticFlightOrderDetailPage.L(this.page).substring(0, 2)));// 设置航空公司Logo
+						DomesticFlightOrderDetailPage.M(this.page)
+								.setText(
+										DomesticFlightOrderDetailPage
+												.z(this.page)
+												.get(DomesticFlightOrderDetailPage.L(this.page)
+														.substring(0, 2)));
+						DomesticFlightOrderDetailPage.N(
+								this.page).setText(DomesticFlightOrderDetailPage.L(this.page));
+						DomesticFlightOrderDetailPage.O(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(1).departureTime);// 起飞时间
+						DomesticFlightOrderDetailPage.P(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(1).arrivalTime);// 降落时间
+						if (DomesticFlightOrderDetailPage
+								.r(this.page).get(1).depTerm != null
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(1).depTerm
+										.equals("")
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(1).depTerm
+										.equals("--")) {
+							DomesticFlightOrderDetailPage.Q(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture)
+													+ "("
+													+ DomesticFlightOrderDetailPage
+															.r(this.page).get(1).depTerm
+													+ ")");// 起飞航站楼
+						} else {
+							DomesticFlightOrderDetailPage.Q(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture));
+						}
+
+						if (DomesticFlightOrderDetailPage
+								.r(this.page).get(1).arrTerm != null
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(1).arrTerm
+										.equals("")
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(1).arrTerm
+										.equals("--")) {
+							DomesticFlightOrderDetailPage.R(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival)
+													+ "("
+													+ DomesticFlightOrderDetailPage
+															.r(this.page).get(1).arrTerm
+													+ ")");// 降落航站楼
+						} else {
+							DomesticFlightOrderDetailPage.R(this.page).setText(
+									DomesticFlightOrderDetailPage.E(
+											this.page)
+											.get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival));// 降落航站楼
+						}
+						/**
+						 * 第三段航班信息
+						 */
+						DomesticFlightOrderDetailPage.c(this.page,
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(2).flightNo);
+						DomesticFlightOrderDetailPage.T(this.page).setBackgroundResource(
+								DomesticFlightOrderDetailPage.w(this.page).getDrawableRes(
+										this.page, DomesticFlightOrderDetailPage.U(this.page).substring(0, 2)));// 设置航空公司Logo
+						DomesticFlightOrderDetailPage.V(this.page)
+								.setText(
+										DomesticFlightOrderDetailPage
+												.z(this.page)
+												.get(DomesticFlightOrderDetailPage.U(this.page)
+														.substring(0, 2)));
+						DomesticFlightOrderDetailPage.W(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(2).departureDate);
+						DomesticFlightOrderDetailPage.X(this.page).setText(
+								DomesticFlightOrderDetailPage.j(
+										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(2).disparture));
+						DomesticFlightOrderDetailPage.Y(this.page).setText(
+								DomesticFlightOrderDetailPage.j(
+										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(2).arrival));
+						DomesticFlightOrderDetailPage.Z(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(2).classCode + "舱");// 仓位
+						DomesticFlightOrderDetailPage.aa(this.page).setText(
+								DomesticFlightOrderDetailPage.U(this.page));
+						DomesticFlightOrderDetailPage.ab(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(2).departureTime);// 起飞时间
+						DomesticFlightOrderDetailPage.ac(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(2).arrivalTime);// 降落时间
+						if (DomesticFlightOrderDetailPage
+								.r(this.page).get(2).depTerm != null
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(2).depTerm
+										.equals("")
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(2).depTerm
+										.equals("--")) {
+							DomesticFlightOrderDetailPage.ad(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page)
+													.get(DomesticFlightOrderDetailPage
+															.r(this.page).get(2).disparture)
+													+ "("
+													+ DomesticFlightOrderDetailPage.r(this.page).get(2).depTerm
+													+ ")");// 起飞航站楼
+						} else {
+							DomesticFlightOrderDetailPage.ad(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(2).disparture));
+						}
+
+						if (DomesticFlightOrderDetailPage
+								.r(this.page).get(2).arrTerm != null
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(2).arrTerm
+										.equals("")
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(2).arrTerm
+										.equals("--")) {
+							DomesticFlightOrderDetailPage.ae(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page)
+													.get(DomesticFlightOrderDetailPage
+															.r(this.page).get(2).arrival)
+													+ "("
+													+ DomesticFlightOrderDetailPage.r(this.page).get(2).arrTerm
+													+ ")");// 降落航站楼
+						} else {
+							DomesticFlightOrderDetailPage.ae(this.page).setText(
+									DomesticFlightOrderDetailPage.E(
+											this.page)
+											.get(DomesticFlightOrderDetailPage.r(this.page).get(2).arrival));
+						}
+
+						/**
+						 * 第四段航班信息
+						 */
+						DomesticFlightOrderDetailPage.d(this.page,
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(3).flightNo);
+						DomesticFlightOrderDetailPage.af(this.page).setBackgroundResource(
+								DomesticFlightOrderDetailPage.w(this.page).getDrawableRes(
+										this.page, DomesticFlightOrderDetailPage.ag(this.page).substring(0, 2)));// 设置航空公司Logo
+						DomesticFlightOrderDetailPage.ah(this.page)
+								.setText(
+										DomesticFlightOrderDetailPage
+												.z(this.page)
+												.get(DomesticFlightOrderDetailPage.ag(this.page)
+														.substring(0, 2)));
+						DomesticFlightOrderDetailPage.ai(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(3).departureDate);
+						DomesticFlightOrderDetailPage.aj(this.page).setText(
+								DomesticFlightOrderDetailPage.j(
+										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(3).disparture));
+						DomesticFlightOrderDetailPage.ak(this.page).setText(
+								DomesticFlightOrderDetailPage.j(
+										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(3).arrival));
+						DomesticFlightOrderDetailPage.al(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(3).classCode + "舱");// 仓位
+						DomesticFlightOrderDetailPage.am(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(3).departureTime);// 起飞时间
+						DomesticFlightOrderDetailPage.an(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(3).arrivalTime);// 降落时间
+						if (DomesticFlightOrderDetailPage
+								.r(this.page).get(3).depTerm != null
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(3).depTerm
+										.equals("")
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(3).depTerm
+										.equals("--")) {
+							DomesticFlightOrderDetailPage.ao(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(3).disparture)
+													+ "("
+													+ DomesticFlightOrderDetailPage
+															.r(this.page).get(3).depTerm
+													+ ")");// 起飞航站楼
+						} else {
+							DomesticFlightOrderDetailPage.ao(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(3).disparture));// 起飞航站楼
+						}
+
+						if (DomesticFlightOrderDetailPage
+								.r(this.page).get(3).arrTerm != null
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(3).arrTerm
+										.equals("")
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(3).arrTerm
+										.equals("--")) {
+							DomesticFlightOrderDetailPage.ap(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(3).arrival)
+													+ "("
+													+ DomesticFlightOrderDetailPage
+															.r(this.page).get(3).arrTerm
+													+ ")");// 降落航站楼
+						} else {
+							DomesticFlightOrderDetailPage.ap(this.page).setText(
+									DomesticFlightOrderDetailPage.E(
+											this.page)
+											.get(DomesticFlightOrderDetailPage.r(this.page).get(3).arrival));// 降落航站楼
+						}
+					} else {
+						/**
+						 * 第三段航班信息
+						 */
+						DomesticFlightOrderDetailPage.S(this.page).setVisibility(View.GONE);
+						DomesticFlightOrderDetailPage.p(this.page).setVisibility(View.GONE);
+						DomesticFlightOrderDetailPage.c(this.page,
+										DomesticFlightOrderDetailPage
+												.r(this.page).get(1).flightNo);
+						DomesticFlightOrderDetailPage.W(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(1).departureDate);
+						DomesticFlightOrderDetailPage.X(this.page).setText(
+								DomesticFlightOrderDetailPage.j(
+										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture));
+						DomesticFlightOrderDetailPage.Y(this.page).setText(
+								DomesticFlightOrderDetailPage.j(
+										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival));
+						DomesticFlightOrderDetailPage.Z(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(1).classCode + "舱");// 仓位
+						DomesticFlightOrderDetailPage.T(this.page).setBackgroundResource(
+								DomesticFlightOrderDetailPage.w(this.page).getDrawableRes(
+										this.page, DomesticFlightOrderDetailPage.U(this.page).substring(0, 2)));// 设置航空公司Logo
+						DomesticFlightOrderDetailPage.V(this.page)
+								.setText(
+										DomesticFlightOrderDetailPage
+												.z(this.page)
+												.get(DomesticFlightOrderDetailPage.U(this.page)
+														.substring(0, 2)));
+						DomesticFlightOrderDetailPage.aa(this.page)
+								.setText(DomesticFlightOrderDetailPage.U(this.page));
+						DomesticFlightOrderDetailPage.ab(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(1).departureTime);
+						DomesticFlightOrderDetailPage.ac(this.page).setText(
+								DomesticFlightOrderDetailPage
+										.r(this.page).get(1).arrivalTime);
+						if (DomesticFlightOrderDetailPage
+								.r(this.page).get(1).depTerm != null
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(1).depTerm
+										.equals("")
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(1).depTerm
+										.equals("--")) {
+							DomesticFlightOrderDetailPage.ad(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture)
+													+ "("
+													+ DomesticFlightOrderDetailPage
+															.r(this.page).get(1).depTerm
+													+ ")");// 起飞航站楼
+						} else {// 起飞航站楼
+							DomesticFlightOrderDetailPage.ad(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture));
+						}
+
+						if (DomesticFlightOrderDetailPage
+								.r(this.page).get(1).arrTerm != null
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(1).arrTerm
+										.equals("")
+								&& !DomesticFlightOrderDetailPage
+										.r(this.page).get(1).arrTerm
+										.equals("--")) {
+							DomesticFlightOrderDetailPage.ae(this.page).setText(
+											DomesticFlightOrderDetailPage
+													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival)
+													+ "("
+													+ DomesticFlightOrderDetailPage
+															.r(this.page).get(1).arrTerm
+													+ ")");// 降落航站楼
+						} else {
+							DomesticFlightOrderDetailPage.ae(this.page).setText(
+									DomesticFlightOrderDetailPage.E(
+											this.page)
+											.get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival));// 降落航站楼
+						}
+					}
+				}
+				/** 联系人信息 */
+				if (DomesticFlightOrderDetailPage.f(this.page).flightContactInfo != null) {
+					DomesticFlightOrderDetailPage.aq(this.page).setText(
+							DomesticFlightOrderDetailPage.f(this.page).flightContactInfo.contactUsername);
+					DomesticFlightOrderDetailPage.ar(this.page).setText(
+							DomesticFlightOrderDetailPage.f(this.page).flightContactInfo.mobilePhone);
+					DomesticFlightOrderDetailPage.as(this.page).setText(
+							DomesticFlightOrderDetailPage.f(this.page).flightContactInfo.email);
+				}
+				/** 收件人信息 */
+				if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo != null) {
+					DomesticFlightOrderDetailPage.at(this.page).setText(
+							DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.receiver);
+					DomesticFlightOrderDetailPage.au(this.page).setText(
+							DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.mobilePhone);
+					// av is always cleared, and aw and ax get the same receiver and phone as at
+					// and au.
+					DomesticFlightOrderDetailPage.av(this.page).setText("");
+					DomesticFlightOrderDetailPage.aw(this.page).setText(
+							DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.receiver);
+					DomesticFlightOrderDetailPage.ax(this.page).setText(
+							DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.mobilePhone);
+					// Delivery types other than "-2", "-3", "-4" and "1", and null, all show an
+					// empty label, so new codes from the server appear blank instead of failing.
+					if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryType == null) {
+						DomesticFlightOrderDetailPage.ay(this.page).setText("");
+					} else if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryType
+							.equals("-2")) {
+						DomesticFlightOrderDetailPage.ay(this.page).setText(
+								this.page.getString(2131166616));
+					} else if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryType
+							.equals("-3")) {
+						DomesticFlightOrderDetailPage.ay(this.page).setText(
+								this.page.getString(2131166617));
+					} else if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryType
+							.equals("-4")) {
+						DomesticFlightOrderDetailPage.ay(this.page).setText(
+								this.page.getString(2131166618));
+					} else if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryType
+							.equals("1")) {
+						DomesticFlightOrderDetailPage.ay(this.page).setText(
+								this.page.getString(2131166619));
+					} else {
+						DomesticFlightOrderDetailPage.ay(this.page).setText("");
+					}
+
+					// Delivery objects must match exactly; "1,2" is one code of its own, so "2,1"
+					// or "1, 2" shows an empty label.
+					if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryObjects == null) {
+						DomesticFlightOrderDetailPage.az(this.page).setText("");
+					} else if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryObjects
+							.equals("1")) {
+						DomesticFlightOrderDetailPage.az(this.page).setText(
+								this.page.getString(2131166611));
+					} else if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryObjects
+							.equals("2")) {
+						DomesticFlightOrderDetailPage.az(this.page).setText(
+								this.page.getString(2131166612));
+					} else if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryObjects
+							.equals("1,2")) {
+						DomesticFlightOrderDetailPage.az(this.page).setText(
+								this.page.getString(2131166613));
+					} else {
+						DomesticFlightOrderDetailPage.az(this.page).setText("");
+					}
+					DomesticFlightOrderDetailPage.aA(this.page).setText(
+							DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryAddress);
+				} else {
+					((LinearLayout) this.page.getViewById(R.id.order_detail_LL8)).setVisibility(View.GONE);
+				}
+				/**
+				 * 费用明细
+				 */
+				float price1 = 0, price2 = 0;
+				if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalTicketPriceAdu != null
+						&& !DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalTicketPriceAdu
+								.equals("")) {
+					price1 = Float.parseFloat(DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalTicketPriceAdu);
+				}
+				if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalTicketPriceChd != null
+						&& !DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalTicketPriceChd
+								.equals("")) {
+					price2 = Float.parseFloat(DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalTicketPriceChd);
+				}
+				float total = price1 + price2;
+
+				DomesticFlightOrderDetailPage.aB(this.page).setText("￥" + String.valueOf(total));
+				// Amount and taxes go out as the raw strings from the response, so a null shows as
+				// "￥null". Unlike the summed total, they are not parsed.
+				DomesticFlightOrderDetailPage.aC(this.page).setText("￥" + DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalAmount);
+				DomesticFlightOrderDetailPage.aD(this.page).setText("￥" + DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalTaxes);
+				// The share text is joined from two string resources, the first departure date,
+				// the city names, the trip label and a fixed link, with no separators between the
+				// pieces. It is handed to the page through e(...).
+				StringBuilder sb = new StringBuilder(
+						this.page.getString(2131166715));
+				sb.append(DomesticFlightOrderDetailPage.r(this.page).get(0).departureDate)
+						.append(departureStr).append("-").append(arriveStr)
+						.append(startEnd)
+						.append(this.page.getString(2131166716))
+						.append("http://download.travelapp.example");
+				DomesticFlightOrderDetailPage.e(this.page,sb.toString());
+			}
+			// The rule task starts for every non-null result, even when the code is set and the
+			// page was not filled.
+			new TicketRuleTask2(this.page).execute();
+		} else {
+			// On a null result the page is not refilled. The toast text comes from the response
+			// already held by the page, not from this run.
+			Toast.makeText(this.page,
+					DomesticFlightOrderDetailPage.f(this.page).message, Toast.LENGTH_SHORT).show();
+
+		}
+		super.onPostExecute(result);
+	}
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.zentevio.apps.schedule.activity.FlightDetailActivity;
+
+public class PassengerEditClickListener implements View.OnClickListener {
+    final FlightDetailActivity activity;
+
+    public PassengerEditClickListener(FlightDetailActivity flightDetailActivity) {
+
+        activity = flightDetailActivity;
+    }
+
+    /**
+     * Asks before removing a passenger. The index is taken now, so the passenger list must not
+     * change while the dialog is open.
+     */
+    public void onClick(View view) {
+        int position = (Integer) view.getTag();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle(activity.getString(2131167180));
+        builder.setMessage(activity.getString(2131166594));
+        builder.setPositiveButton(activity.getString(2131167184), new RemovePassengerConfirmListener2(this, position));
+        // A null listener on the negative button only closes the dialog.
+        builder.setNegativeButton(activity.getString(2131167183), null);
+        builder.create().show();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zentevio.apps.schedule.activity.UseCouponActivity;
+import com.zentevio.apps.schedule.bean.CouponProductBean;
+
+class ProductCouponClickListener implements View.OnClickListener {
+	final ProductCouponAdapter adapter;
+
+	ProductCouponClickListener(ProductCouponAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		// All flags are cleared before the clicked bean is updated, so at most one coupon in the
+		// list is marked.
+		for (CouponProductBean bean2 : UseCouponActivity.getCouponList(this.adapter.activity)) {
+			bean2.isSelected = false;
+		}
+		CouponProductBean bean = (CouponProductBean) arg0.getTag();
+		int position = (int) arg0.getTag(R.id.isOneWay);
+		if (bean.isSelected) {
+			UseCouponActivity.setSelectedCoupon(this.adapter.activity, null);
+		} else {
+			UseCouponActivity.setSelectedCoupon(this.adapter.activity, bean);
+		}
+		bean.isSelected = !bean.isSelected;
+		// notifyDataSetChanged redraws every row, so the cleared checkboxes update as well.
+		UseCouponActivity.getCouponList(this.adapter.activity).set(position, bean);
+		UseCouponActivity.getCouponAdapter(this.adapter.activity).notifyDataSetChanged();
+	}
+
+}

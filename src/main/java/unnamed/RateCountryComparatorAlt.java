@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.zentevio.apps.traveltools.activity.AssistantRatePage;
+import com.zentevio.apps.traveltools.bean.RateBean;
+
+import java.util.Comparator;
+
+/**
+ * Same ordering as RateCountryComparator: RateBean items by countryFirstChar. A null value or a
+ * non-RateBean element throws.
+ */
+public class RateCountryComparatorAlt  implements Comparator {
+	
+	final AssistantRatePage.AsyncGetRate task;
+	
+	public RateCountryComparatorAlt(AssistantRatePage.AsyncGetRate task){
+		this.task = task;
+	}
+
+	@Override
+	public int compare(Object rate1, Object rate2) {
+		return compareCountryFirstChar((RateBean) rate1, (RateBean) rate2);
+	}
+	
+	public int compareCountryFirstChar(RateBean countryItem1, RateBean countryItem2){
+		return countryItem1.countryFirstChar.compareTo(countryItem2.countryFirstChar);
+	}
+	
+}

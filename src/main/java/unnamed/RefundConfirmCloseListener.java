@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zentevio.apps.member.activity.ReturnTicketActivity;
+
+public class RefundConfirmCloseListener implements View.OnClickListener {
+    final ReturnTicketActivity activity;
+
+    public RefundConfirmCloseListener(ReturnTicketActivity returnTicket) {
+        activity = returnTicket;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ReturnTicketActivity.getNoticeLayout(activity).setVisibility(View.GONE);
+        ReturnTicketActivity.applyRefund(activity);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.zentevio.apps.member.activity.MemberReSetPwdPage;
+import com.zentevio.apps.member.utils.StringUtil;
+
+/**
+ * Enables the next button only while the account field holds a valid value.
+ */
+public class ResetPwdFirstFieldWatcher implements TextWatcher {
+
+    public ResetPwdFirstFieldWatcher(MemberReSetPwdPage pwdPage) {
+        page = pwdPage;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // The account field is read rather than s, so any field this watches re-checks the account
+        // input.
+        if (!StringUtil.valid(MemberReSetPwdPage.getAccountInput(page).getText().toString())) {
+            MemberReSetPwdPage.getNextButton(page).setClickable(false);
+            // The two backgrounds mark the disabled and enabled look, and they must match the
+            // clickable flag.
+            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(2130837691);
+        } else {
+            MemberReSetPwdPage.getNextButton(page).setClickable(true);
+            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(2130837695);
+        }
+    }
+
+    final MemberReSetPwdPage page;
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.zentevio.apps.member.activity.MemberReSetPwdPage;
+import com.zentevio.apps.member.utils.StringUtil;
+
+/**
+ * Same rule as the dual-field watcher: the next button is enabled only when the first and second
+ * inputs are both valid.
+ */
+public class ResetPwdPairWatcher implements TextWatcher {
+
+    public ResetPwdPairWatcher(MemberReSetPwdPage pwdPage) {
+        this.page = pwdPage;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Editing either field re-evaluates both, because the edited text s is not used.
+        if (StringUtil.valid(MemberReSetPwdPage.getFirstInput(page).getText().toString())
+                && StringUtil.valid(MemberReSetPwdPage.getSecondInput(page).getText()
+                .toString())) {
+            MemberReSetPwdPage.getNextButton(page).setClickable(true);
+
+            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(2130837695);
+        } else {
+            MemberReSetPwdPage.getNextButton(page).setClickable(false);
+            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(2130837691);
+        }
+    }
+
+    final MemberReSetPwdPage page;
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.zentevio.apps.member.activity.MemberReSetPwdPage;
+import com.zentevio.apps.member.utils.StringUtil;
+
+/**
+ * Keeps the page's password copy in step with the field and gates the next button on it.
+ */
+public class ResetPwdPasswordWatcher implements TextWatcher {
+
+    public ResetPwdPasswordWatcher(MemberReSetPwdPage pwdPage) {
+        page = pwdPage;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // The copy is stored before the check, so the page always holds the latest text even when
+        // it is invalid.
+        MemberReSetPwdPage.setPasswordText(page, MemberReSetPwdPage.getPasswordInput(page).getText().toString());
+        if (!StringUtil.valid(MemberReSetPwdPage.getPasswordText(page))) {
+            MemberReSetPwdPage.getNextButton(page).setClickable(false);
+            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(2130837691);
+        } else {
+            MemberReSetPwdPage.getNextButton(page).setClickable(true);
+            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(2130837695);
+        }
+    }
+
+    final MemberReSetPwdPage page;
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zentevio.apps.schedule.activity.DomesticFlightCabinListActivity;
+
+/**
+ * Closes the cabin list, reporting a result only when something changed.
+ */
+public class ResultFinishClickListener implements View.OnClickListener {
+
+	final DomesticFlightCabinListActivity activity;
+	
+	public ResultFinishClickListener(DomesticFlightCabinListActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View v) {
+		if (DomesticFlightCabinListActivity.isResultChanged(activity)) {
+			// -1 is RESULT_OK; when nothing changed the caller gets the default canceled result.
+			activity.setResult(-1);
+		}
+		activity.finish();
+	}
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.zentevio.apps.checkin.activity.FillCheckInInfoPage;
+
+/**
+ * Stores the document expiry date, or rejects a date earlier than today.
+ */
+class ReturnDateSetListener implements DatePickerDialog.OnDateSetListener {
+
+	final FillInfoClickListener listener;
+
+	ReturnDateSetListener(FillInfoClickListener fillinfoclicklistener) {
+		listener = fillinfoclicklistener;
+	}
+
+	@Override
+	public void onDateSet(DatePicker datepicker, int i, int j, int k) {
+		// The old date is kept so it can be put back if the new one is rejected.
+		int l = FillCheckInInfoPage.getValidCalendar(listener.page).get(1);
+		int i1 = FillCheckInInfoPage.getValidCalendar(listener.page).get(2);
+		int j1 = FillCheckInInfoPage.getValidCalendar(listener.page).get(5);
+		FillCheckInInfoPage.getValidCalendar(listener.page).set(i, j, k);
+		FillCheckInInfoPage.setDocValidDate(listener.page,
+				FillCheckInInfoPage.getDateUtil(listener.page).calendar2String(
+						FillCheckInInfoPage.getValidCalendar(listener.page), "YYYY-MM-DD"));
+		// A string comparison, as for the birthday; an expiry date of today is accepted.
+		if (FillCheckInInfoPage.getDocValidDate(listener.page).compareTo(FillCheckInInfoPage.getCurrentDate(listener.page)) >= 0)
+			FillCheckInInfoPage.getDocValidDateView(listener.page).setText(
+					FillCheckInInfoPage.getDocValidDate(listener.page));
+		else {
+			// The calendar is reset, but the expiry string field keeps the rejected value.
+			FillCheckInInfoPage.getValidCalendar(listener.page).set(l, i1, j1);
+			android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
+					listener.page);
+			builder = builder.setIcon(0x1080027)
+					.setTitle(2131166355)
+					.setMessage(listener.page.getString(2131166574))
+					.setNeutralButton(2131166356, null);
+			builder.show();
+		}
+	}
+}

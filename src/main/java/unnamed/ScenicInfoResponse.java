@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.zentevio.apps.yizhouyou.request.IResponse;
+import com.zentevio.apps.yizhouyou.request.ResponseInfo;
+import com.zentevio.apps.yizhouyou.scenic.activity.ScenicInfoActivity;
+import com.zentevio.apps.yizhouyou.scenic.activity.ScenicInfoFragment;
+
+/**
+ * Stores the detail from a reply. When a detail exists, it refreshes the header and adds the info
+ * fragment on the first tab.
+ */
+public class ScenicInfoResponse implements IResponse {
+    final ScenicInfoActivity activity;
+
+    public ScenicInfoResponse(ScenicInfoActivity scenicInfoActivity) {
+        this.activity = scenicInfoActivity;
+    }
+
+    @Override
+    public void handleMessage(ResponseInfo r) {
+
+        // The detail lives in static state on the activity class, so each reply overwrites the one
+        // stored before.
+        ScenicInfoActivity.setScenicDetail(r.getScenicDetail());
+        if (ScenicInfoActivity.getScenicDetail() == null) {
+            Toast.makeText(activity, "数据为空",
+                    Toast.LENGTH_LONG).show();
+        } else {
+            ScenicInfoActivity.refreshHeader(activity);
+            // Only tab 0 gets a new fragment. Other tabs keep their current content.
+            if (ScenicInfoActivity.getCurrentTab(activity) == 0) {
+                ScenicInfoFragment fragment = new ScenicInfoFragment();
+                Bundle args = new Bundle();
+                if (ScenicInfoActivity.getScenicDetail() != null) {
+                    args.putSerializable("detail", ScenicInfoActivity.getScenicDetail());
+                }
+                fragment.setArguments(args);
+                // add() is used, not replace(), so each reply seen on tab 0 adds another fragment
+                // to the container.
+                ScenicInfoActivity.getSharedFragmentManager().beginTransaction().add(R.id.frag_container, fragment)
+                        .commit();
+            }
+        }
+
+    }
+
+    @Override
+    public void handleException() {
+
+    }
+
+}

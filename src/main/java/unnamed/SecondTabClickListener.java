@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zentevio.apps.member.activity.DomesticTicketOrderPage;
+
+/**
+ * Tab click that asks the page to sort its orders with sort index 1.
+ */
+public class SecondTabClickListener implements View.OnClickListener {
+
+	final DomesticTicketOrderPage page;
+
+	public SecondTabClickListener(DomesticTicketOrderPage domesticTicketOrderPage) {
+		page = domesticTicketOrderPage;
+	}
+
+	@Override
+	public void onClick(View v) {
+		DomesticTicketOrderPage.callSortOrders(page, 1);
+	}
+}

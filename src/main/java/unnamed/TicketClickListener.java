@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zentevio.apps.schedule.activity.AnnualTicketListPage;
+import com.zentevio.apps.schedule.bean.AnnualTicket;
+
+/**
+ * Records which ticket a book button stands for; the button's tag holds the AnnualTicket set by
+ * AnnualTicketListLoader.
+ */
+public class TicketClickListener implements View.OnClickListener {
+		final AnnualTicketListPage page;
+
+		public TicketClickListener(AnnualTicketListPage page) {
+			this.page = page;
+		}
+
+		@Override
+		public void onClick(View v) {
+			// All four book buttons act alike; any other view id is ignored.
+			switch (v.getId()) {
+			case R.id.ticket1_a_book_text:
+				AnnualTicketListPage.setSelectedTicket(page,(AnnualTicket) v.getTag());
+				break;
+			case R.id.ticket1_b_book_text:
+				AnnualTicketListPage.setSelectedTicket(page,(AnnualTicket) v.getTag());
+				break;
+			case R.id.ticket2_a_book_text:
+				AnnualTicketListPage.setSelectedTicket(page,(AnnualTicket) v.getTag());
+				break;
+			case R.id.ticket2_b_book_text:
+				AnnualTicketListPage.setSelectedTicket(page,(AnnualTicket) v.getTag());
+				break;
+			default:
+				break;
+			}
+		}
+	}

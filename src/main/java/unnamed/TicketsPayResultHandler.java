@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.zentevio.apps.yizhouyou.pay.TicketsOrderDetailsActivity;
+import com.zentevio.apps.yizhouyou.pay.TicketsPayActivity;
+import com.zentevio.apps.yizhouyou.pay.zhifubao.BaseHelper;
+import com.zentevio.apps.yizhouyou.pay.zhifubao.ResultChecker;
+
+public class TicketsPayResultHandler extends Handler {
+    final TicketsPayActivity payActivity;
+
+    public TicketsPayResultHandler(TicketsPayActivity activity) {
+        super();
+        this.payActivity = activity;
+    }
+
+    public void handleMessage(Message msg) {
+        String resultInfo;
+        Log.d("res", (String) msg.obj);
+        switch (msg.what) {
+            case 1:
+                try {
+                    resultInfo = (String) msg.obj;
+                    int startIndex = resultInfo.indexOf("resultStatus=");
+                    String resultStatus = resultInfo.substring("resultStatus={".length() + startIndex, resultInfo.indexOf("};memo="));
+                    if (new ResultChecker(resultInfo).checkSign() == 1) {
+                        BaseHelper.showDialog(this.payActivity, "提示", this.payActivity.getResources().getString(2131167989), android.R.drawable.ic_dialog_alert);
+                        return;
+                    }
+                    if (resultStatus.equals("9000")) {
+                        Intent intent = new Intent(this.payActivity, TicketsOrderDetailsActivity.class);
+                        intent.putExtra("orderid", TicketsPayActivity.getOrderId(this.payActivity));
+                        intent.putExtra("isafterpay", 1);
+                        this.payActivity.startActivity(intent);
+                        return;
+                    }
+                    BaseHelper.showDialog(this.payActivity, "提示", "支付失败。交易状态码:" + resultStatus, 2130838083);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    resultInfo = (String) msg.obj;
+                    BaseHelper.showDialog(this.payActivity, "提示", resultInfo, 2130838083);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

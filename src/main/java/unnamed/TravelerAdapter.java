@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zentevio.apps.member.activity.FlightOrderDetailPage;
+import com.zentevio.apps.member.bean.RTResponse;
+import com.zentevio.apps.schedule.bean.AirTraveler;
+import com.lidroid.xutils.util.LogUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the travelers in the response with their document and e-ticket details.
+ */
+public class TravelerAdapter extends BaseAdapter {
+
+	final FlightOrderDetailPage orderDetailPage;
+
+	private ArrayList<AirTraveler> travelers = new ArrayList<AirTraveler>();
+
+	private LayoutInflater inflater;
+	private RTResponse response = null;
+
+	public TravelerAdapter(FlightOrderDetailPage orderDetailPage,
+			Context context, RTResponse response) {
+		super();
+		this.orderDetailPage = orderDetailPage;
+		this.inflater = LayoutInflater.from(context);
+		// Keeps a reference to the response's own list, so changes to that list show on the next
+		// refresh.
+		this.travelers = response.airTravelers;
+		this.response = response;
+	}
+
+	@Override
+	public int getCount() {
+		return this.travelers.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return this.travelers.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		TravelerViewHolder viewHolder = null;
+		if (convertView == null) {
+			viewHolder = new TravelerViewHolder(this);
+			convertView = inflater.inflate(
+					2130903336, null);
+			viewHolder.nameView = (TextView) convertView
+					.findViewById(2131429677);
+			viewHolder.docTypeView = (TextView) convertView
+					.findViewById(2131429678);
+			viewHolder.docIdView = (TextView) convertView
+					.findViewById(2131429679);
+			viewHolder.etTitleView = (TextView) convertView
+					.findViewById(2131429681);
+			viewHolder.etView = (TextView) convertView
+					.findViewById(2131429682);
+			viewHolder.spareView = (TextView) convertView
+					.findViewById(2131429685);
+			viewHolder.spareValueView = (TextView) convertView
+					.findViewById(2131429684);
+			viewHolder.connectorImage = (ImageView) convertView
+					.findViewById(2131429673);
+
+			viewHolder.ticketLayout = (LinearLayout) convertView
+					.findViewById(2131429680);
+			viewHolder.container = (LinearLayout) convertView
+					.findViewById(2131429674);
+			convertView.setTag(viewHolder);
+		} else {
+			viewHolder = (TravelerViewHolder) convertView.getTag();
+		}
+
+		// The background depends on position: a single row, the last row, a middle row or the
+		// first row. The connector is hidden on the first row and on a single row.
+		if (this.travelers.size() == 1) {
+			viewHolder.connectorImage.setVisibility(View.GONE);
+			viewHolder.container
+					.setBackgroundResource(2130838183);
+		} else {
+			if (position == this.travelers.size() - 1) {
+				viewHolder.connectorImage.setVisibility(View.VISIBLE);
+				viewHolder.container
+						.setBackgroundResource(2130838184);
+			} else if (position != 0) {
+				viewHolder.connectorImage.setVisibility(View.VISIBLE);
+				viewHolder.container
+						.setBackgroundResource(2130838202);
+			} else if (position == 0) {
+				viewHolder.connectorImage.setVisibility(View.GONE);
+				viewHolder.container
+						.setBackgroundResource(2130838182);
+			}
+		}
+
+		// "PP" and "NI" get their own strings. Any other document type gets the third string.
+		String docType = travelers.get(position).docType.equals("PP") ? orderDetailPage.getString(2131166505)
+				: (travelers.get(position).docType.equals("NI") ? orderDetailPage.getString(2131166508)
+						: orderDetailPage.getString(2131166506));
+		viewHolder.docTypeView.setText(docType);
+		viewHolder.docIdView.setText(travelers.get(position).docID);
+
+		// The name is set only for ADT/"0" and CHD/"1". For other types, a recycled row keeps its
+		// previous text.
+		if (travelers.get(position).passengerTypeCode.equalsIgnoreCase("ADT")
+				|| travelers.get(position).passengerTypeCode
+						.equalsIgnoreCase("0")) {
+			viewHolder.nameView.setText(travelers.get(position).surname + " "
+					+ travelers.get(position).givenName);
+		} else if (travelers.get(position).passengerTypeCode
+				.equalsIgnoreCase("CHD")
+				|| travelers.get(position).passengerTypeCode
+						.equalsIgnoreCase("1")) {
+			viewHolder.nameView.setText(travelers.get(position).surname + " "
+					+ travelers.get(position).givenName);
+		}
+
+		if (this.response != null) {
+			// 设置ete电子客票号
+			FlightOrderDetailPage.setTicketNumbers(orderDetailPage, new ArrayList<String>());
+			for (int i = 0; i < this.response.originDestinationOptions.get(0).flightSegments
+					.size(); i++) {
+				// The key is the segment index followed by the traveler position. For example,
+				// segment 0 and traveler 2 give "02".
+				String v = response.ets.get(String.valueOf(i)+String.valueOf(position));
+				if (null != v && !v.equals("")) {
+					 FlightOrderDetailPage.getTicketNumbers(orderDetailPage).add(v);
+				}
+			}
+
+			// The first non-empty number is shown and stored under "surname givenName". Travelers
+			// with the same name overwrite each other's entry. When no number is found, visibility
+			// is left as the recycled row had it.
+			if (FlightOrderDetailPage.getTicketNumbers(orderDetailPage).size() != 0) {
+				viewHolder.ticketLayout.setVisibility(View.VISIBLE);
+				viewHolder.etTitleView.setVisibility(View.VISIBLE);
+				viewHolder.etView.setVisibility(View.VISIBLE);
+				viewHolder.etView.setText((CharSequence) FlightOrderDetailPage.getTicketNumbers(orderDetailPage).get(0));
+				viewHolder.spareView.setVisibility(View.GONE);
+				viewHolder.spareValueView.setVisibility(View.GONE);
+				FlightOrderDetailPage.getTicketNumberMap(orderDetailPage).put(travelers.get(position).surname+" "+travelers.get(position).givenName, (String) FlightOrderDetailPage.getTicketNumbers(orderDetailPage).get(0));
+				LogUtils.d("你"+ travelers.get(position).surname+" "+travelers.get(position).givenName+"我"+ (String) FlightOrderDetailPage.getTicketNumbers(orderDetailPage).get(0));
+			}
+		}
+		return convertView;
+	}
+}
