@@ -5,29 +5,26 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.zentevio.apps.member.activity.ConditionsCarriagePage;
-import com.zentevio.apps.schedule.activity.AnnualTicketDetailActivity;
+import com.zentevio.apps.member.activity.FlightOrderDetailPage;
 
 /**
- * 运输章程Span
+ * Clickable text that opens the carriage conditions page.
  */
 public class CarriageConditionsSpan extends ClickableSpan {
-    /**
-     * Clickable text span that opens the conditions page showing the carriage conditions.
-     */
-    final AnnualTicketDetailActivity activity;
 
-    public CarriageConditionsSpan(AnnualTicketDetailActivity activity) {
-        this.activity = activity;
-    }
+	final FlightOrderDetailPage activity;
 
-    @Override
-    public void onClick(View widget) {
-        Intent intent = new Intent(activity,
-                ConditionsCarriagePage.class);
-        // The conditions page picks which text to show from this key; it must match a value that
-        // page expects.
-        intent.putExtra("conditionType",
-                "TICKET_CONDITIONS_CARRIAGE");
-        activity.startActivity(intent);
-    }
+	// 承运条件说明
+	public CarriageConditionsSpan(FlightOrderDetailPage domesticflightorderdetailpage) {
+		super();
+		activity = domesticflightorderdetailpage;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(activity, ConditionsCarriagePage.class);
+		// The conditionType key chooses which text ConditionsCarriagePage shows.
+		intent.putExtra("conditionType", "TICKET_CONDITIONS_CARRIAGE");
+		activity.startActivity(intent);
+	}
 }

@@ -28,7 +28,7 @@ public class MyKeyBoard {
     private static final String logTag = ">>>>>MyKeyBoardCVV2<<<<<";
     /** 是否可见 **/
     private static boolean visible = false;
-    private MyKeyBoard$OnKeyboardListener listener; // 监听器
+    private MyKeyBoard.OnKeyboardListener listener; // 监听器
     /** 存放键盘按钮的id **/
     private int[] buttonIds = new int[] { 74, 75, 76, 77, 78, 79, 80, 81, 82,
             83, 84, 85 };
@@ -66,7 +66,7 @@ public class MyKeyBoard {
      *            是否随机显示
      */
     public void createKeyboardAndShow(Activity activity, EditText editText,
-            MyKeyBoard$OnKeyboardListener listener, boolean isRandom) {
+            MyKeyBoard.OnKeyboardListener listener, boolean isRandom) {
         // The visible flag is static, so it is shared by every MyKeyBoard instance.
         this.editText = editText;
         this.listener = listener;
@@ -222,4 +222,14 @@ public class MyKeyBoard {
         editText.setText(inputBuffer.toString());
         editText.setSelection(editText.getText().length());
     }
+
+	/** 监听器接口 **/
+	public interface OnKeyboardListener {
+		/**
+		 * Called by MyKeyBoard only when the visibility actually changes.
+		 */
+		void onKeyboardShowed();
+
+		void onKeyboardHided();
+	}
 }

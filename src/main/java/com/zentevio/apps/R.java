@@ -1,5 +1,9 @@
 package com.zentevio.apps;
 
+/**
+ * 自动生成的资源文件，请不要手动修改
+ */
+
 public final class R {
 
     public static final class dimen {

@@ -29,7 +29,7 @@ public class BombBox extends PopupWindow implements
     private final int typeOne = 1;
     private final int typeTwo = 2;
     private final int typeThree = 3;
-    BombBox$OnBottomItemClickListener listener;
+    BombBox.OnBottomItemClickListener listener;
     Context context;
     private LayoutInflater inflater;
     View contentView;
@@ -92,9 +92,14 @@ public class BombBox extends PopupWindow implements
     }
 
     public void setOnBottomItemClickListener(
-            BombBox$OnBottomItemClickListener l) {
+            BombBox.OnBottomItemClickListener l) {
         this.listener = l;
     }
 
-
+	/**
+	 * id is the clicked row position. type is the box's mode: 1, 2 or 3.
+	 */
+	public interface OnBottomItemClickListener {
+		public void onBottomClick(int id, int type);
+	}
 }

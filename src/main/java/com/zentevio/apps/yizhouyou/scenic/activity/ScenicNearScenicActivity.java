@@ -19,7 +19,7 @@ import com.zentevio.apps.yizhouyou.entity.Scenic;
 import com.zentevio.apps.yizhouyou.entity.ScenicDetail;
 import com.zentevio.apps.yizhouyou.entity.Type;
 import com.zentevio.apps.yizhouyou.hotel.BombBox;
-import com.zentevio.apps.yizhouyou.hotel.BombBox$OnBottomItemClickListener;
+import com.zentevio.apps.yizhouyou.hotel.BombBox.OnBottomItemClickListener;
 import com.zentevio.apps.yizhouyou.map.CommonMapActivity;
 import com.zentevio.apps.yizhouyou.request.IResponse;
 import com.zentevio.apps.yizhouyou.request.RequestInfo;
@@ -36,7 +36,7 @@ import unnamed.NearScenicResponse;
  *
  */
 public class ScenicNearScenicActivity extends BaseActivity implements
-		View.OnClickListener, AdapterView.OnItemClickListener, BombBox$OnBottomItemClickListener {
+		View.OnClickListener, AdapterView.OnItemClickListener, BombBox.OnBottomItemClickListener {
 	BombBox categoryBox = null;
 	BombBox distanceBox = null;
 	BombBox sortBox = null;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.ScenicDetail;
 import com.zentevio.apps.yizhouyou.hotel.BombBox;
-import com.zentevio.apps.yizhouyou.hotel.BombBox$OnBottomItemClickListener;
+import com.zentevio.apps.yizhouyou.hotel.BombBox.OnBottomItemClickListener;
 import com.zentevio.apps.yizhouyou.hotel.HotelDetailsActivity;
 import com.zentevio.apps.yizhouyou.map.CommonMapActivity;
 import com.zentevio.apps.yizhouyou.request.IResponse;
@@ -34,7 +34,7 @@ import unnamed.NearSleepResponse;
  * 
  */
 public class ScenicNearSleepActivity extends Activity implements View.OnClickListener,
-		AdapterView.OnItemClickListener, BombBox$OnBottomItemClickListener {
+		AdapterView.OnItemClickListener, BombBox.OnBottomItemClickListener {
 	/**
 	 * These three boxes are checked only in dismissAllBoxes and showBombBox, where null means "not
 	 * yet created".

@@ -21,11 +21,11 @@ import java.util.Calendar;
  * FlightOrderDetailPage from the parsed result on the UI thread. The page must outlive the task,
  * because every step after the request reads and writes its views and fields.
  */
-public class OrderDetailTask extends AsyncTask<String, Void, String>
+public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 {
 	final FlightOrderDetailPage detailPage; // 国际订单详情界面
 	
-	private OrderDetailTask(FlightOrderDetailPage detailPage) 
+	private OrderDetailTask3(FlightOrderDetailPage detailPage) 
 	{
 		this.detailPage = detailPage;
 	}
@@ -34,7 +34,7 @@ public class OrderDetailTask extends AsyncTask<String, Void, String>
 	 * The second argument is never read. It only gives callers a way to reach the private
 	 * constructor.
 	 */
-	public OrderDetailTask(FlightOrderDetailPage detailPage, OrderDetailTask unused)
+	public OrderDetailTask3(FlightOrderDetailPage detailPage, OrderDetailTask3 unused)
 	{
 		this(detailPage);
 	}
