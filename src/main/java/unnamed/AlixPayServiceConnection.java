@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.alipay.android.app.IAlixPay$Stub;
+import com.alipay.android.app.IAlixPay;
 import com.zentevio.apps.yizhouyou.pay.zhifubao.MobileSecurePayer;
 
 public class AlixPayServiceConnection implements ServiceConnection {
@@ -16,7 +16,7 @@ public class AlixPayServiceConnection implements ServiceConnection {
 
     public void onServiceConnected(ComponentName name, IBinder service) {
         synchronized (this.payer.lock) {
-            this.payer.alixPayService = IAlixPay$Stub.asInterface(service);
+            this.payer.alixPayService = IAlixPay.Stub.asInterface(service);
             this.payer.lock.notify();
         }
     }

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.nineoldandroids.animation.Animator;
-import com.nineoldandroids.animation.Animator$AnimatorListener;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 import com.nineoldandroids.animation.ValueAnimator;
-import com.nineoldandroids.animation.ValueAnimator$AnimatorUpdateListener;
+import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Passes lifecycle events on to the helper's current listener, if one is set, and applies the
  * property values for each frame.
  */
-class AnimationListenerProxy implements Animator$AnimatorListener, ValueAnimator$AnimatorUpdateListener {
+class AnimationListenerProxy implements AnimatorListener, AnimatorUpdateListener {
     final ViewPropertyAnimatorHelper host;
 
     AnimationListenerProxy(ViewPropertyAnimatorHelper helper) {

@@ -1,0 +1,11 @@
+package com.amap.api.maps2d.model;
+
+import android.graphics.Bitmap;
+
+/** Stand-in for the AMap 2D marker image factory. */
+public class BitmapDescriptorFactory {
+
+	public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
+		return new BitmapDescriptor(bitmap);
+	}
+}

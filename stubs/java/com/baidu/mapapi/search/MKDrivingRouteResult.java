@@ -1,0 +1,21 @@
+package com.baidu.mapapi.search;
+
+/** Stand-in for a Baidu Map 2.x route search result: its start node and one plan. */
+public class MKDrivingRouteResult {
+
+	private final MKPlanNode start;
+	private final MKRoutePlan plan;
+
+	MKDrivingRouteResult(MKPlanNode start, MKRoutePlan plan) {
+		this.start = start;
+		this.plan = plan;
+	}
+
+	public MKPlanNode getStart() {
+		return start;
+	}
+
+	public MKRoutePlan getPlan(int index) {
+		return plan;
+	}
+}

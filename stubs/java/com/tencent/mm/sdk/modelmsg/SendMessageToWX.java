@@ -1,0 +1,15 @@
+package com.tencent.mm.sdk.modelmsg;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+/** Stand-in for the WeChat SDK share request. */
+public class SendMessageToWX {
+
+	public static class Req extends BaseReq {
+		public static final int WXSceneSession = 0;
+		public static final int WXSceneTimeline = 1;
+
+		public WXMediaMessage message;
+		public int scene;
+	}
+}
