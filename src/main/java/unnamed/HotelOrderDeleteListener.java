@@ -8,7 +8,7 @@ import com.zentevio.apps.order.bean.HotelListBean;
 import com.zentevio.apps.order.bean.MyOrderHotelAdapter;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.lidroid.xutils.HttpUtils;
-import com.lidroid.xutils.http.client.HttpRequest$HttpMethod;
+import com.lidroid.xutils.http.client.HttpRequest;
 import com.lidroid.xutils.util.LogUtils;
 
 /**
@@ -70,7 +70,7 @@ public class HotelOrderDeleteListener implements View.OnClickListener {
 		params.addBodyParameter("orderNum", bean.id);// 订单号
 		LogUtils.v("orderNum" + bean.id);
 
-		this.http.send(HttpRequest$HttpMethod.POST,
+		this.http.send(HttpRequest.HttpMethod.POST,
 				"https://tbs.travel-api.example/rest/ehotel/orderDelete", params,
 				new HotelDeleteCallback(this, this.position));
 

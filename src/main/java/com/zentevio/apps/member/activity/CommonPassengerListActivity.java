@@ -24,7 +24,7 @@ import com.zentevio.apps.schedule.bean.PassengerInfo;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshBase$Mode;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView;
 import com.lidroid.xutils.ViewUtils;
-import com.lidroid.xutils.http.client.HttpRequest$HttpMethod;
+import com.lidroid.xutils.http.client.HttpRequest;
 import com.lidroid.xutils.util.LogUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -325,7 +325,7 @@ public class CommonPassengerListActivity extends BaseActivity implements View.On
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		http.send(HttpRequest$HttpMethod.POST, "https://booking.example/rest/gbsTraveler/searchTraveler",
+		http.send(HttpRequest.HttpMethod.POST, "https://booking.example/rest/gbsTraveler/searchTraveler",
 				params, new PassengerListCallback(this));	
 		}	
 	

@@ -15,7 +15,7 @@ import com.zentevio.apps.member.utils.MemberState;
 import com.zentevio.apps.schedule.bean.AnnualTicketOrderListResponse;
 import com.zentevio.apps.utils.SystemUtils;
 import com.zentevio.apps.widget.LazyScrollView;
-import com.lidroid.xutils.http.client.HttpRequest$HttpMethod;
+import com.lidroid.xutils.http.client.HttpRequest;
 import com.lidroid.xutils.util.LogUtils;
 
 import java.io.IOException;
@@ -98,7 +98,7 @@ public class AnnualTicketOrderListPage extends BaseActivity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		http.send(HttpRequest$HttpMethod.POST, "http://api.travel-service.example/rest/annualTicket/orderList",
+		http.send(HttpRequest.HttpMethod.POST, "http://api.travel-service.example/rest/annualTicket/orderList",
 				params, new AnnualTicketOrderQueryCallback(this));
 	}
 	

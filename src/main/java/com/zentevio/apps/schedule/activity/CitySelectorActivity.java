@@ -24,7 +24,7 @@ import com.zentevio.apps.utils.SystemUtils;
 import com.zentevio.apps.widget.SideBar;
 import com.zentevio.apps.yizhouyou.city.PingYinUtil;
 import com.zentevio.apps.yizhouyou.common.AppData;
-import com.lidroid.xutils.http.client.HttpRequest$HttpMethod;
+import com.lidroid.xutils.http.client.HttpRequest;
 import com.lidroid.xutils.util.LogUtils;
 
 import java.util.ArrayList;
@@ -377,7 +377,7 @@ public class CitySelectorActivity extends BaseActivity implements
 		params.addBodyParameter("language", SystemUtils.getLanguageEnvironment(this));
 		if(versionNo != null)
 			params.addBodyParameter("versionNo", versionNo);
-		http.send(HttpRequest$HttpMethod.POST, "http://api.travel-service.example/rest/flight/queryAirPorts",
+		http.send(HttpRequest.HttpMethod.POST, "http://api.travel-service.example/rest/flight/queryAirPorts",
 				params, new AirportListQueryCallback(this));
 	}
 

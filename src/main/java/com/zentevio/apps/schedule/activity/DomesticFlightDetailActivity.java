@@ -44,7 +44,7 @@ import com.zentevio.apps.schedule.bean.RedPacketOrderListBean;
 import com.zentevio.apps.utils.GlobalUtils;
 import com.zentevio.apps.utils.SystemUtils;
 import com.lidroid.xutils.ViewUtils;
-import com.lidroid.xutils.http.client.HttpRequest$HttpMethod;
+import com.lidroid.xutils.http.client.HttpRequest;
 import com.lidroid.xutils.util.LogUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
@@ -1634,7 +1634,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		}
 		requestParams.addBodyParameter("memberId", memberId);
 
-		this.http.send(HttpRequest$HttpMethod.POST, "http://api.travel.example/rest/gbsMemberProduct/upCouponStatus",
+		this.http.send(HttpRequest.HttpMethod.POST, "http://api.travel.example/rest/gbsMemberProduct/upCouponStatus",
 				requestParams, new CouponStatusCallback(this));
 	}
 
@@ -1657,7 +1657,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 	private void searchCash() {
 		HQTRequestParams requestParams = new HQTRequestParams(this);
 		requestParams.addBodyParameter("memberId", memberId);
-		this.http.send(HttpRequest$HttpMethod.POST, "http://api.travel.example/rest/gbsCash/searchCash",
+		this.http.send(HttpRequest.HttpMethod.POST, "http://api.travel.example/rest/gbsCash/searchCash",
 				requestParams, new CashBalanceCallback(this));
 	}
 
@@ -1692,14 +1692,14 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		requestParams.addBodyParameter("memberId", memberId);
 		requestParams.addBodyParameter("uuid", SystemUtils
                 .getDeviceUid(this));
-		this.http.send(HttpRequest$HttpMethod.POST, "http://api.travel.example/rest/order/checkOrderSubtracting",
+		this.http.send(HttpRequest.HttpMethod.POST, "http://api.travel.example/rest/order/checkOrderSubtracting",
 				requestParams, new DetailSubtractionCallback(this));
 	}
 
 	private void searchRedPacketOrders() {
 		HQTRequestParams requestParams = new HQTRequestParams(this, memberId);
 		requestParams.addBodyParameter("useStatus", "0");
-		this.http.send(HttpRequest$HttpMethod.POST, "http://api.travel.example/rest/redPacketOrder/searchRedPacketOrderList",
+		this.http.send(HttpRequest.HttpMethod.POST, "http://api.travel.example/rest/redPacketOrder/searchRedPacketOrderList",
 				requestParams, new RedPacketListCallback(this));
 	}
 
