@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.bean.ChannelAuth;
 import com.zentevio.apps.member.activity.OtherLoginPage;
 import com.zentevio.apps.member.bean.EcashUser;
@@ -59,7 +60,7 @@ public class OtherLoginTask implements AsynCallback {
 				page.finish();
 			} else { // 登录失败，提示错误信息
 				page.toastShort(result.message);
-				OtherLoginCheckTask task = new OtherLoginCheckTask(page);
+				ThirdPartyUserInfoTask task = new ThirdPartyUserInfoTask(page);
 				task.execute(new String[0]);
 			}
 		} else {

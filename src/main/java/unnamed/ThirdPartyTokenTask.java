@@ -72,7 +72,7 @@ public class ThirdPartyTokenTask extends AsyncTask<String, Void, String>{
 	}
 	
 	final OtherLoginPage page;
-	ThirdPartyTokenTask(OtherLoginPage otherLoginPage){
+	public ThirdPartyTokenTask(OtherLoginPage otherLoginPage){
 		page = otherLoginPage;
 	}
 }

@@ -290,8 +290,8 @@ public class AddCommonContactActivity extends BaseActivity {
 		countryLayout.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				Intent i = new Intent(AddCommonContactActivity.this, AreaCodeActivity.class);
-				i.putExtra("type", 0);
+				Intent i = new Intent(AddCommonContactActivity.this, AreaCodeSelector.class);
+				i.putExtra("type", "phone");
 				startActivityForResult(i, REQUEST_AREA_CODE);
 			}
 		});
