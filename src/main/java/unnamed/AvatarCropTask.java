@@ -105,12 +105,12 @@ public class AvatarCropTask extends AsyncTask {
         if (bitmap != null) {
             Intent intent = new Intent(this.page, CropImageActivity.class);
             try {
-                MemberInformationPage.setCroppedFile(page, new File(page.getCacheDir(), "cropped.png"));
-                FileOutputStream fos = new FileOutputStream(MemberInformationPage.getCroppedFile(page));
+                MemberInformationPage.setTempFile(page, new File(page.getCacheDir(), "cropped.png"));
+                FileOutputStream fos = new FileOutputStream(MemberInformationPage.getTempFile(page));
                 // The data is JPEG at quality 100 even though the file name ends in .png, and the
                 // stream is not closed here.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                Uri uri = Uri.fromFile(MemberInformationPage.getCroppedFile(page));
+                Uri uri = Uri.fromFile(MemberInformationPage.getTempFile(page));
                 intent.setData(uri);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                 // The result comes back to the page under request code 6709.

@@ -14,14 +14,14 @@ public class BackClickListener2 implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		int stage = RegisterPage.getStep();
-		RegisterPage.setStep(stage - 1);
-		switch (RegisterPage.getStep()) {
+		int stage = RegisterPage.getRegisterState();
+		RegisterPage.setRegisterState(stage - 1);
+		switch (RegisterPage.getRegisterState()) {
 		case 0:
-			RegisterPage.showFirstStep(page);
+			RegisterPage.callShowMobileStep(page);
 			break;
 		case 1:
-			RegisterPage.showVerifyStep(page);
+			RegisterPage.callShowCodeStep(page);
 			break;
 		case -1:
 		case -2:

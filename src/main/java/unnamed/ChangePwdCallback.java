@@ -27,8 +27,8 @@ public class ChangePwdCallback extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> arg0) {
         page.dismissLoadingLayout();
         if (MemberState$JsonUtil.json2RB(arg0.result, "NULL").operationValid()) {
-            MemberChangePwdPage.getLoginData().setLoginPsw(password);
-            MemberChangePwdPage.getLoginData().saveLoginData(page.getApplicationContext());
+            MemberChangePwdPage.initTvRightWord().setLoginPsw(password);
+            MemberChangePwdPage.initTvRightWord().saveLoginData(page.getApplicationContext());
             page.toastShort("密码修改成功");
             page.finish();
         }

@@ -18,7 +18,7 @@ public class CheckCodeCallback extends RequestCallBack<String> {
 	
 	@Override
 	public void onFailure(HttpException e, String msg) {
-		RegisterPage.setStep(RegisterPage.getStep() - 1);
+		RegisterPage.setRegisterState(RegisterPage.getRegisterState() - 1);
 		LogUtils.e(msg, e);
 	}
 
@@ -27,9 +27,9 @@ public class CheckCodeCallback extends RequestCallBack<String> {
 		MemberResponse response = JsonUtil.json2RB(info.result, "NULL");
 		if (response.operationValid()) {
 			//接口正常返回，进入下一步流程
-			RegisterPage.showPasswordStep(page);
+			RegisterPage.callShowPasswordStep(page);
 		} else {
-			RegisterPage.setStep(RegisterPage.getStep() - 1);
+			RegisterPage.setRegisterState(RegisterPage.getRegisterState() - 1);
 			page.toastShort(response.message);
 		}
 	}

@@ -14,7 +14,7 @@ public class ClearConfirmPwdClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MemberChangePwdPage.getConfirmPwdInput(page).setText("");
+        MemberChangePwdPage.getConfirmPasswordEdit(page).setText("");
     }
 
 }

@@ -14,7 +14,7 @@ public class ClearNameClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LoginPage.getNameInput(page).setText("");
+        LoginPage.getLoginNameEdit(page).setText("");
     }
 
 }

@@ -14,7 +14,7 @@ public class ClearNewPwdClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MemberChangePwdPage.getNewPwdInput(page).setText("");
+        MemberChangePwdPage.getNewPasswordEdit(page).setText("");
     }
 
 }

@@ -17,7 +17,7 @@ public class ClearOldPwdClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        MemberChangePwdPage.getOldPwdInput(page).setText("");
+        MemberChangePwdPage.getOldPasswordEdit(page).setText("");
 
     }
 

@@ -14,6 +14,6 @@ public class ClearPasswordClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LoginPage.getPasswordInput(page).setText("");
+        LoginPage.getPasswordEdit(page).setText("");
     }
 }

@@ -26,13 +26,13 @@ public class CodeTextWatcher implements TextWatcher {
 	}
 	@Override
 	public void afterTextChanged(Editable edit) {
-		RegisterPage.setCode(page, RegisterPage.getCodeEdit(page).getText().toString());
-		if(!StringUtil.valid(RegisterPage.getCode(page))){
-			RegisterPage.getNextButton(page).setClickable(false);
-			RegisterPage.getNextButton(page).setBackgroundResource(R.drawable.user_login_unable_button);
+		RegisterPage.setActiveCode(page, RegisterPage.getCodeEdit(page).getText().toString());
+		if(!StringUtil.valid(RegisterPage.getActiveCode(page))){
+			RegisterPage.getRegisterButton(page).setClickable(false);
+			RegisterPage.getRegisterButton(page).setBackgroundResource(R.drawable.user_login_unable_button);
 		}else{
-			RegisterPage.getNextButton(page).setClickable(true);
-			RegisterPage.getNextButton(page).setBackgroundResource(R.drawable.h_button);
+			RegisterPage.getRegisterButton(page).setClickable(true);
+			RegisterPage.getRegisterButton(page).setBackgroundResource(R.drawable.h_button);
 		}
 	}
 };

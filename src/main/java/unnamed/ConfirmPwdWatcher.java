@@ -27,13 +27,13 @@ public class ConfirmPwdWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (StringUtil.valid(MemberChangePwdPage.getConfirmPwdInput(page).getText().toString())) {
-            MemberChangePwdPage.getClearConfirmIcon(page).setVisibility(View.VISIBLE);
+        if (StringUtil.valid(MemberChangePwdPage.getConfirmPasswordEdit(page).getText().toString())) {
+            MemberChangePwdPage.getConfirmPasswordToggle(page).setVisibility(View.VISIBLE);
         } else {
-            MemberChangePwdPage.getClearConfirmIcon(page).setVisibility(View.GONE);
+            MemberChangePwdPage.getConfirmPasswordToggle(page).setVisibility(View.GONE);
         }
 
-        if (StringUtil.valid(MemberChangePwdPage.getOldPwdInput(page).getText().toString()) && StringUtil.valid(MemberChangePwdPage.getNewPwdInput(page).getText().toString()) && StringUtil.valid(MemberChangePwdPage.getConfirmPwdInput(page).getText().toString())) {
+        if (StringUtil.valid(MemberChangePwdPage.getOldPasswordEdit(page).getText().toString()) && StringUtil.valid(MemberChangePwdPage.getNewPasswordEdit(page).getText().toString()) && StringUtil.valid(MemberChangePwdPage.getConfirmPasswordEdit(page).getText().toString())) {
             page.nextButton.setClickable(true);
             page.nextButton.setBackgroundResource(2130837695);
         } else {

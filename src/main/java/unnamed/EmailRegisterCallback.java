@@ -28,7 +28,7 @@ public class EmailRegisterCallback extends RequestCallBack<String> {
 		page.dismissLoadingLayout();
 		MemberResponse response = JsonUtil.json2RB(info.result, "NULL");
 		if (response.operationValid()) {
-			RegisterPage.onEmailRegisterChecked(page);
+			RegisterPage.callFinishWithSuccess(page);
 		} else {
 			if (StringUtil.valid(response.message)) {
 				page.toastShort(response.message);

@@ -11,7 +11,7 @@ public class LoginJsonCallback extends BaseUiListener {
 	 */
 	@Override
 	protected void onJsonResult(JSONObject response) {
-		LoginPage.handleLoginResult(loginPage, response);
+		LoginPage.fetchQqUserInfo(loginPage, response);
 	}
 
 	final LoginPage loginPage;

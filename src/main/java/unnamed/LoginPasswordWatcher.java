@@ -26,14 +26,14 @@ public class LoginPasswordWatcher implements TextWatcher {
     @SuppressLint("ResourceAsColor")
     @Override
     public void afterTextChanged(Editable paramEditable) {
-        if (LoginPage.getPasswordInput(page).getText().toString().trim() != null && !LoginPage.getPasswordInput(page).getText().toString().trim().equals("")) {
-            LoginPage.getClearPasswordIcon(page).setVisibility(View.VISIBLE);
+        if (LoginPage.getPasswordEdit(page).getText().toString().trim() != null && !LoginPage.getPasswordEdit(page).getText().toString().trim().equals("")) {
+            LoginPage.getClearPasswordButton(page).setVisibility(View.VISIBLE);
         } else {
-            LoginPage.getClearPasswordIcon(page).setVisibility(View.GONE);
+            LoginPage.getClearPasswordButton(page).setVisibility(View.GONE);
         }
-        if (!LoginPage.getPasswordInput(page).getText().toString().trim().equals("") && !LoginPage.getNameInput(page).getText().toString().trim().equals("")
-                && !LoginPage.getPasswordInput(page).equals(page.getString(2131167265))
-                && !LoginPage.getNameInput(page).equals(page.getString(2131167254))) {
+        if (!LoginPage.getPasswordEdit(page).getText().toString().trim().equals("") && !LoginPage.getLoginNameEdit(page).getText().toString().trim().equals("")
+                && !LoginPage.getPasswordEdit(page).equals(page.getString(2131167265))
+                && !LoginPage.getLoginNameEdit(page).equals(page.getString(2131167254))) {
             LoginPage.getLoginButton(page).setClickable(true);
             LoginPage.getLoginButton(page).setBackgroundResource(2130837695);
 

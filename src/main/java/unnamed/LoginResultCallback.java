@@ -33,14 +33,14 @@ public class LoginResultCallback extends RequestCallBack<String> {
         MemberResponse response = JsonUtil.json2RB(arg0.result, "GbsUserBean");
         LogUtils.d("登录信息：" + arg0.result);
         if (response.operationValid()) {
-            LoginPage.getLoginData().setLoginName(LoginPage.getLoginName(page));
-            LoginPage.getLoginData().setLoginPsw(LoginPage.getLoginPassword(page));
-            LoginPage.getLoginData().setAutoLogin(true);
-            LoginPage.getLoginData().setGbsUserBean((GbsUserBean) response.get("user"));
+            LoginPage.currentMemberState().setLoginName(LoginPage.getAccount(page));
+            LoginPage.currentMemberState().setLoginPsw(LoginPage.getPassword(page));
+            LoginPage.currentMemberState().setAutoLogin(true);
+            LoginPage.currentMemberState().setGbsUserBean((GbsUserBean) response.get("user"));
             String nowId = ((GbsUserBean) response.get("user")).getMemberId();
-            LoginPage.saveMemberId(page, nowId);
+            LoginPage.updateMemberId(page, nowId);
             AppData.memberId = nowId;
-            LoginPage.getLoginData().saveLoginData(page.getApplicationContext());
+            LoginPage.currentMemberState().saveLoginData(page.getApplicationContext());
             Bundle bundle = page.getIntent().getExtras();
             if (bundle != null) {
                 boolean isFromTab = bundle.getBoolean("ISFROMTAB");
@@ -52,7 +52,7 @@ public class LoginResultCallback extends RequestCallBack<String> {
             page.setResult(Activity.RESULT_OK);
             MobclickAgent.onEvent(page, "visitor-signin-success");
             page.finish();
-            LoginPage.onLoginSuccess(page);
+            LoginPage.refreshPushAlias(page);
         } else {
             MobclickAgent.onEvent(page, "visitor-signin-nopass");
             page.toastShort(response.message);

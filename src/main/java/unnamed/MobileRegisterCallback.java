@@ -18,8 +18,8 @@ public class MobileRegisterCallback extends RequestCallBack<String> {
 	
 	@Override
 	public void onFailure(HttpException e, String msg) {
-		RegisterPage.setSubmitEnabled(page, true);
-		RegisterPage.setStep(RegisterPage.getStep() - 1);
+		RegisterPage.callSetMobileInputEnabled(page, true);
+		RegisterPage.setRegisterState(RegisterPage.getRegisterState() - 1);
 		LogUtils.e(msg, e);
 	}
 
@@ -28,12 +28,12 @@ public class MobileRegisterCallback extends RequestCallBack<String> {
 		MemberResponse response = JsonUtil.json2RB(info.result, "NULL");
 		if (response.operationValid()) {
 			//接口正常返回，进入下一步流程
-			RegisterPage.showVerifyStep(page);
+			RegisterPage.callShowCodeStep(page);
 		} else {
-			RegisterPage.setStep(RegisterPage.getStep() - 1);
+			RegisterPage.setRegisterState(RegisterPage.getRegisterState() - 1);
 			page.toastShort(response.message);
 		}
-		RegisterPage.setSubmitEnabled(page, true);
+		RegisterPage.callSetMobileInputEnabled(page, true);
 	}
 
 }

@@ -28,11 +28,11 @@ public class MobileTextWatcher implements TextWatcher{
 	public void afterTextChanged(Editable edit) {
 		RegisterPage.setMobile(page, RegisterPage.getMobileEdit(page).getText().toString());
 		if(!StringUtil.valid(RegisterPage.getMobile(page))){
-			RegisterPage.getNextButton(page).setClickable(false);
-			RegisterPage.getNextButton(page).setBackgroundResource(R.drawable.user_login_unable_button);
+			RegisterPage.getRegisterButton(page).setClickable(false);
+			RegisterPage.getRegisterButton(page).setBackgroundResource(R.drawable.user_login_unable_button);
 		}else{
-			RegisterPage.getNextButton(page).setClickable(true);
-			RegisterPage.getNextButton(page).setBackgroundResource(R.drawable.h_button);
+			RegisterPage.getRegisterButton(page).setClickable(true);
+			RegisterPage.getRegisterButton(page).setBackgroundResource(R.drawable.h_button);
 		}
 	}
 };

@@ -26,13 +26,13 @@ public class NewPwdWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (StringUtil.valid(MemberChangePwdPage.getNewPwdInput(page).getText().toString())) {
-            MemberChangePwdPage.getClearNewIcon(page).setVisibility(View.VISIBLE);
+        if (StringUtil.valid(MemberChangePwdPage.getNewPasswordEdit(page).getText().toString())) {
+            MemberChangePwdPage.getNewPasswordToggle(page).setVisibility(View.VISIBLE);
         } else {
-            MemberChangePwdPage.getClearNewIcon(page).setVisibility(View.GONE);
+            MemberChangePwdPage.getNewPasswordToggle(page).setVisibility(View.GONE);
         }
 
-        if (StringUtil.valid(MemberChangePwdPage.getOldPwdInput(page).getText().toString()) && StringUtil.valid(MemberChangePwdPage.getNewPwdInput(page).getText().toString()) && StringUtil.valid(MemberChangePwdPage.getConfirmPwdInput(page).getText().toString())) {
+        if (StringUtil.valid(MemberChangePwdPage.getOldPasswordEdit(page).getText().toString()) && StringUtil.valid(MemberChangePwdPage.getNewPasswordEdit(page).getText().toString()) && StringUtil.valid(MemberChangePwdPage.getConfirmPasswordEdit(page).getText().toString())) {
             page.nextButton.setClickable(true);
             page.nextButton.setBackgroundResource(2130837695);
         } else {

@@ -71,10 +71,10 @@ public class OpenIdLoginCallback extends RequestCallBack<String> {
                     bean.setMemberId(userJson.optString("memberId", ""));
                     bean.avatarUrl = userJson.optString("avatarUrl", "");
                     String nowId = bean.getMemberId();
-                    LoginPage.saveMemberId(page, nowId);
+                    LoginPage.updateMemberId(page, nowId);
                     AppData.memberId = nowId;
-                    LoginPage.getLoginData().setLoginName(userJson.optString("mobile", ""));
-                    LoginPage.getLoginData().saveLoginData(page.getApplicationContext());
+                    LoginPage.currentMemberState().setLoginName(userJson.optString("mobile", ""));
+                    LoginPage.currentMemberState().saveLoginData(page.getApplicationContext());
                     Bundle bundle = page.getIntent().getExtras();
                     if (bundle != null) {
                         boolean isFromTab = bundle.getBoolean("ISFROMTAB");
@@ -87,7 +87,7 @@ public class OpenIdLoginCallback extends RequestCallBack<String> {
                     MobclickAgent.onEvent(page, "visitor-signin-success");
                     LogUtils.e("arg0.result2");
                     page.finish();
-                    LoginPage.onLoginSuccess(page);
+                    LoginPage.refreshPushAlias(page);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

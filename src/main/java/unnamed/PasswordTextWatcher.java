@@ -26,14 +26,14 @@ public class PasswordTextWatcher implements TextWatcher{
 	}
 	@Override
 	public void afterTextChanged(Editable edit) {
-		RegisterPage.setPassword(page, RegisterPage.getPasswordEdit(page).getText().toString());
-		RegisterPage.setConfirmPassword(page, RegisterPage.getConfirmPasswordEdit(page).getText().toString());
+		RegisterPage.setPassword(page, RegisterPage.getPasswordField(page).getText().toString());
+		RegisterPage.setConfirmPassword(page, RegisterPage.getConfirmPasswordField(page).getText().toString());
 		if(StringUtil.valid(RegisterPage.getPassword(page))&&StringUtil.valid(RegisterPage.getConfirmPassword(page))){
-			RegisterPage.getNextButton(page).setClickable(true);
-			RegisterPage.getNextButton(page).setBackgroundResource(R.drawable.h_button);
+			RegisterPage.getRegisterButton(page).setClickable(true);
+			RegisterPage.getRegisterButton(page).setBackgroundResource(R.drawable.h_button);
 		}else{
-			RegisterPage.getNextButton(page).setClickable(false);
-			RegisterPage.getNextButton(page).setBackgroundResource(R.drawable.user_login_unable_button);
+			RegisterPage.getRegisterButton(page).setClickable(false);
+			RegisterPage.getRegisterButton(page).setBackgroundResource(R.drawable.user_login_unable_button);
 		}
 	}
 };

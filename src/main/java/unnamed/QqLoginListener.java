@@ -21,7 +21,7 @@ public class QqLoginListener implements IUiListener {
     public void onComplete(Object arg0) {
         LoginPage.setOpenId(page, arg0.toString());
         LogUtils.e("QQuser" + LoginPage.getUserInfo(page));
-        LoginPage.thirdPartyLogin(page, LoginPage.getOpenId(page), "QQ");
+        LoginPage.postOtherAppLogin(page, LoginPage.getOpenId(page), "QQ");
     }
 
     @Override

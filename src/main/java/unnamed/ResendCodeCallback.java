@@ -25,7 +25,7 @@ public class ResendCodeCallback extends RequestCallBack<String> {
 	public void onSuccess(ResponseInfo<String> info) {
 		MemberResponse response = JsonUtil.json2RB(info.result, "NULL");
 		page.toastShort(response.message);
-		RegisterPage.startCountdown(page);
+		RegisterPage.callStartCountdown(page);
 	}
 
 }

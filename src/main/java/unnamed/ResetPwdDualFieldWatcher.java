@@ -29,8 +29,8 @@ public class ResetPwdDualFieldWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Both fields are read directly, so the same watcher can be attached to each and stays
         // consistent.
-        if (StringUtil.valid(MemberReSetPwdPage.getFirstInput(page).getText().toString())
-                && StringUtil.valid(MemberReSetPwdPage.getSecondInput(page).getText()
+        if (StringUtil.valid(MemberReSetPwdPage.getNewPwdInput(page).getText().toString())
+                && StringUtil.valid(MemberReSetPwdPage.getConfirmPwdInput(page).getText()
                 .toString())) {
             MemberReSetPwdPage.getNextButton(page).setClickable(true);
 

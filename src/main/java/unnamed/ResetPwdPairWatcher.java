@@ -29,8 +29,8 @@ public class ResetPwdPairWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Editing either field re-evaluates both, because the edited text s is not used.
-        if (StringUtil.valid(MemberReSetPwdPage.getFirstInput(page).getText().toString())
-                && StringUtil.valid(MemberReSetPwdPage.getSecondInput(page).getText()
+        if (StringUtil.valid(MemberReSetPwdPage.getNewPwdInput(page).getText().toString())
+                && StringUtil.valid(MemberReSetPwdPage.getConfirmPwdInput(page).getText()
                 .toString())) {
             MemberReSetPwdPage.getNextButton(page).setClickable(true);
 

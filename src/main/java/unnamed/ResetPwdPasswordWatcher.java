@@ -27,8 +27,8 @@ public class ResetPwdPasswordWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The copy is stored before the check, so the page always holds the latest text even when
         // it is invalid.
-        MemberReSetPwdPage.setPasswordText(page, MemberReSetPwdPage.getPasswordInput(page).getText().toString());
-        if (!StringUtil.valid(MemberReSetPwdPage.getPasswordText(page))) {
+        MemberReSetPwdPage.setAccount(page, MemberReSetPwdPage.getAccountInput(page).getText().toString());
+        if (!StringUtil.valid(MemberReSetPwdPage.getAccount(page))) {
             MemberReSetPwdPage.getNextButton(page).setClickable(false);
             MemberReSetPwdPage.getNextButton(page).setBackgroundResource(2130837691);
         } else {

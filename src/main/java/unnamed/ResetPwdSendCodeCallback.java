@@ -33,7 +33,7 @@ public class ResetPwdSendCodeCallback extends RequestCallBack<String> {
         MemberResponse jsonBean = JsonUtil.json2RB(result, "NULL");
         // call success handle method
         if (jsonBean.operationValid()) {
-            MemberReSetPwdPage.showStepThree(page);
+            MemberReSetPwdPage.initImageRight(page);
         } else {
             // call failure handle method
             --MemberReSetPwdPage.state;

@@ -21,13 +21,13 @@ public class ResetPwdStepClickListener implements View.OnClickListener {
         --MemberReSetPwdPage.state;
         switch (MemberReSetPwdPage.state) {
             case 3:
-                MemberReSetPwdPage.showStepThree(page);
+                MemberReSetPwdPage.initImageRight(page);
                 break;
             case 2:
-                MemberReSetPwdPage.showStepTwo(page);
+                MemberReSetPwdPage.initBtnRightWord(page);
                 break;
             case 1:
-                MemberReSetPwdPage.showStepOne(page);
+                MemberReSetPwdPage.initTvRightWord(page);
                 break;
             case 0:
                 page.finish();

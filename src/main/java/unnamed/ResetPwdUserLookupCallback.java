@@ -37,7 +37,7 @@ public class ResetPwdUserLookupCallback extends RequestCallBack<String> {
             // flow stalled on this step.
             if (null != userBean) {
                 MemberReSetPwdPage.setMemberId(page, userBean.getMemberId());
-                MemberReSetPwdPage.showStepTwo(page);
+                MemberReSetPwdPage.initBtnRightWord(page);
             }
         } else {
             --MemberReSetPwdPage.state;

@@ -33,7 +33,7 @@ public class ResetPwdVerifyCallback extends RequestCallBack<String> {
         MemberResponse jsonBean = JsonUtil.json2RB(result, "NULL");
         // call success handle method
         if (jsonBean.operationValid()) {
-            MemberReSetPwdPage.onVerifySucceeded(page);
+            MemberReSetPwdPage.initImageRightSecond(page);
 
         } else {
             // call failure handle method

@@ -33,7 +33,7 @@ class SaveProfileCallback extends RequestCallBack<String> {
             Log.v("avatar", "" + arg0);
             GbsUserBean bean = (GbsUserBean) response.get("user");
             if (bean != null) {
-                MemberEditerPage.getLoginData().setGbsUserBean(bean);
+                MemberEditerPage.getMemberState().setGbsUserBean(bean);
             }
             profileClick.page.setResult(Activity.RESULT_OK);
             profileClick.page.finish();

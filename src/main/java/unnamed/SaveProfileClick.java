@@ -24,7 +24,7 @@ public class SaveProfileClick implements View.OnClickListener {
 			return;
 		}
 
-        user = MemberEditerPage.getLoginData().getGbsUserBean();
+        user = MemberEditerPage.getMemberState().getGbsUserBean();
         if("姓名".equals(MemberEditerPage.getLabel(page))){
             user.setFirstname(""+MemberEditerPage.getNameInput(page).getText());
         }else {

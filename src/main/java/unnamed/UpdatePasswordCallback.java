@@ -41,7 +41,7 @@ public class UpdatePasswordCallback extends RequestCallBack<String> {
 			}
 			page.finish();
 		} else {
-			RegisterPage.setStep(RegisterPage.getStep() - 1);
+			RegisterPage.setRegisterState(RegisterPage.getRegisterState() - 1);
 			page.toastShort(response.message);
 		}
 	}

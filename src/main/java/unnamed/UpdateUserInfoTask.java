@@ -38,7 +38,7 @@ public class UpdateUserInfoTask extends AsyncTask {
             if (gbsUserBean != null) {
                 // The returned user replaces the cached one only when present, and the toast shows
                 // either way.
-                MemberInformationPage.getMemberState().setGbsUserBean(gbsUserBean);
+                MemberInformationPage.initTvRightWord().setGbsUserBean(gbsUserBean);
                 MemberInformationPage.getNickNameView(page).setText(StringUtil.trimNull(gbsUserBean.getNickName()));
             }
             page.toastShort("保存成功");

@@ -41,7 +41,7 @@ public class UserAvatarTask extends AsyncTask<Object, Void, ShareResponse<GbsUse
     protected ShareResponse<GbsUserBean> loadAvatar(Object... params) {
         ShareResponse<GbsUserBean> response = new ShareResponse<GbsUserBean>();
         // The stored user bean must be non-null, because its avatarUrl is read next.
-        response.entity = MemberIndexActivity.getMemberState().getGbsUserBean();
+        response.entity = MemberIndexActivity.initTvRightWord().getGbsUserBean();
 
         if (StringUtil.valid(response.entity.avatarUrl)) {
             // 加载头像 //缓存处理
@@ -85,7 +85,7 @@ public class UserAvatarTask extends AsyncTask<Object, Void, ShareResponse<GbsUse
         } else {
             Log.v("user_a", "" + String.valueOf(result.entity));
             if (result.entity!=null)
-                MemberIndexActivity.applyUserBean(activity, result.entity);
+                MemberIndexActivity.updateAvatarFor(activity, result.entity);
         }
 
     }
@@ -95,7 +95,7 @@ public class UserAvatarTask extends AsyncTask<Object, Void, ShareResponse<GbsUse
         super.onPreExecute();
         // A task cancelled here does not reach onPostExecute, because onCancelled runs instead.
         // handleResult is therefore skipped for a member who is not logged in.
-        if (!MemberIndexActivity.getMemberState().isLogin(activity)) {
+        if (!MemberIndexActivity.initTvRightWord().isLogin(activity)) {
             this.cancel(true);
         }
     }

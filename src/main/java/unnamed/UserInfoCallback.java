@@ -63,7 +63,7 @@ public class UserInfoCallback extends RequestCallBack<String> {
             }
 
             // The coupon count and nickname are filled only for a logged-in member.
-            if (MemberIndexActivity.getMemberState().isLogin(activity.getApplicationContext())) {
+            if (MemberIndexActivity.initTvRightWord().isLogin(activity.getApplicationContext())) {
                 // 优惠券
                 MemberIndexActivity.getCouponView(activity).setText(rData.get("totalProductNum") + "");
                 // 昵称
@@ -71,7 +71,7 @@ public class UserInfoCallback extends RequestCallBack<String> {
                 if (user != null) {
                     // The user is stored before the avatar task starts, because that task reads
                     // the bean back from the member state.
-                    MemberIndexActivity.getMemberState().setGbsUserBean(user);
+                    MemberIndexActivity.initTvRightWord().setGbsUserBean(user);
                     String nickName = StringUtil.trimAllNull(user.getNickName());
                     if (StringUtil.valid(nickName)) {
                         MemberIndexActivity.getNicknameView(activity).setText(nickName);

@@ -210,6 +210,18 @@ public class SettingActivity extends BaseActivity {
     }
 
     //递归
+    public static TextView getCacheSizeText(SettingActivity activity) {
+        return activity.cacheSizeText;
+    }
+
+    public static View getContainerView(SettingActivity activity) {
+        return activity.containerView;
+    }
+
+    public static ArrayList<File> getCacheFiles(SettingActivity activity) {
+        return activity.cacheFiles;
+    }
+
     public static long getFolderSize(File file){
 
         long size = 0;

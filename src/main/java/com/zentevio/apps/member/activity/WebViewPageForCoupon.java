@@ -215,6 +215,26 @@ public class WebViewPageForCoupon extends BaseActivity {
 		return false;
 	}
 
+	public static WebView getWebView(WebViewPageForCoupon page) {
+		return page.webView;
+	}
+
+	public static PullToRefreshWebView getRefreshWebView(WebViewPageForCoupon page) {
+		return page.refreshWebView;
+	}
+
+	public static HashMap<String, String> parseParams(WebViewPageForCoupon page, String url) {
+		return page.parseQueryParams(url);
+	}
+
+	public static void setPageTitle(WebViewPageForCoupon page, String title) {
+		page.setTitle(title);
+	}
+
+	public static void refreshLastUpdated(WebViewPageForCoupon page) {
+		page.initBtnRightWord();
+	}
+
 	private HashMap<String, String> parseQueryParams(String url){
 		HashMap<String, String> params = new HashMap<String, String>();
 		String quaryString = extractQuery(url);

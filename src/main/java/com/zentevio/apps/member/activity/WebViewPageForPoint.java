@@ -251,6 +251,30 @@ public class WebViewPageForPoint extends BaseActivity {
 	/**
 	 * 解析端对URL params参数的解析
 	 */
+	public static WebView getWebView(WebViewPageForPoint page) {
+		return page.webView;
+	}
+
+	public static PullToRefreshWebView getRefreshView(WebViewPageForPoint page) {
+		return page.refreshView;
+	}
+
+	public static HashMap<String, String> parseParams(WebViewPageForPoint page, String url) {
+		return page.parseQuery(url);
+	}
+
+	public static void setPageTitle(WebViewPageForPoint page, String title) {
+		page.setTitle(title);
+	}
+
+	public static void dismissTitleHome(WebViewPageForPoint page) {
+		page.dismissTitleHomeView();
+	}
+
+	public static void refreshLastUpdated(WebViewPageForPoint page) {
+		page.initBtnRightWord();
+	}
+
 	private HashMap<String, String> parseQuery(String url) {
 		HashMap<String, String> paramsMap = new HashMap<String, String>();
 
