@@ -312,6 +312,38 @@ public class AddCommonContactActivity extends BaseActivity {
 	/**
 	 * 删除联系人
 	 */
+	public static EditText getNameEdit(AddCommonContactActivity activity) {
+		return activity.nameInput;
+	}
+
+	public static EditText getPhoneEdit(AddCommonContactActivity activity) {
+		return activity.phoneInput;
+	}
+
+	public static EditText getEmailEdit(AddCommonContactActivity activity) {
+		return activity.emailInput;
+	}
+
+	public static ImageView getNameClear(AddCommonContactActivity activity) {
+		return activity.clearNameButton;
+	}
+
+	public static ImageView getPhoneClear(AddCommonContactActivity activity) {
+		return activity.clearPhoneButton;
+	}
+
+	public static ImageView getEmailClear(AddCommonContactActivity activity) {
+		return activity.clearEmailButton;
+	}
+
+	public static void deleteContact(AddCommonContactActivity activity) {
+		activity.deleteContact();
+	}
+
+	public static void saveContact(AddCommonContactActivity activity) {
+		activity.saveContact();
+	}
+
 	private void deleteContact() {
 		HQTRequestParams params = new HQTRequestParams(this);
 		params.addBodyParameter("gbsContactBean.MEmberID", memberId);
