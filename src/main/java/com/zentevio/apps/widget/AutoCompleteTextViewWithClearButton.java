@@ -7,7 +7,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import com.zentevio.apps.R;
 
 import unnamed.ClearButtonClickListener;
 import unnamed.ClearButtonTextWatcher;
@@ -31,7 +30,7 @@ public class AutoCompleteTextViewWithClearButton extends LinearLayout {
 		textView.setSingleLine(true);
 		addView(textView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		clearButton = new ImageButton(context);
-		clearButton.setImageResource(R.drawable.member_placeholder);
+		clearButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
 		clearButton.setVisibility(View.GONE);
 		addView(clearButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		textView.addTextChangedListener(new ClearButtonTextWatcher(this, 0));
