@@ -30,16 +30,16 @@ public class BackClickListener4 implements View.OnClickListener{
 			SPECNEWWebViewActivity.getWebView(activity).loadUrl(activity.startUrl);
 
 	}else if(SPECNEWWebViewActivity.getWebView(activity).getUrl().contains("hld.html")){
-		SPECNEWWebViewActivity.getWebView(activity).loadUrl(activity.productBackUrl);
+		SPECNEWWebViewActivity.getWebView(activity).loadUrl(activity.productUrl);
 	}else if(SPECNEWWebViewActivity.getWebView(activity).getUrl().contains("productLabelList.html")){
 		activity.finish();
 	}else if(SPECNEWWebViewActivity.getWebView(activity).getUrl().contains("order.html") 
 			&& !SPECNEWWebViewActivity.getWebView(activity).getUrl().contains("jumpFlag")){
-		SPECNEWWebViewActivity.getWebView(activity).loadUrl( activity.orderBackUrl);
+		SPECNEWWebViewActivity.getWebView(activity).loadUrl( activity.orderUrl);
 	}else if(SPECNEWWebViewActivity.getWebView(activity).getUrl().contains("order.html") 
 			&& SPECNEWWebViewActivity.getWebView(activity).getUrl().contains("jumpFlag") 
 			&& SPECNEWWebViewActivity.getWebView(activity).getUrl().contains("operType")){
-		SPECNEWWebViewActivity.getWebView(activity).loadUrl( activity.orderBackUrl);
+		SPECNEWWebViewActivity.getWebView(activity).loadUrl( activity.orderUrl);
 	}else {
 		LogUtils.v("webView"+ SPECNEWWebViewActivity.getWebView(activity).getUrl());
 	

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.SPECNEWWebViewActivity;
 import com.zentevio.apps.home.bean.ProductShareBean;
 import com.zentevio.apps.member.utils.StringUtil;

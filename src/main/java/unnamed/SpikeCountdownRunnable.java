@@ -20,9 +20,9 @@ public class SpikeCountdownRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		while (activity.countdownSeconds > 0) {
-			activity.countdownSeconds--;
-			LogUtils.e("timeMain" + activity.countdownSeconds);
+		while (activity.spikeCountdownSeconds > 0) {
+			activity.spikeCountdownSeconds--;
+			LogUtils.e("timeMain" + activity.spikeCountdownSeconds);
 			try {
 				Thread.sleep(1000);
 			} catch (InterruptedException e) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.SPECNEWWebViewActivity;
 import com.zentevio.apps.home.activity.WebViewPage;
 import com.zentevio.apps.home.bean.GbsCityQueryBean;

@@ -180,9 +180,9 @@ public class HomeActivity extends BaseActivity{
 	/* 轮播条 */
 	private ArrayList<HashMap<String, String>> bannerItems = new ArrayList<HashMap<String, String>>();
 	private BannerAdapter bannerAdapter;
-	public List<City> cities;
+	public List<City> cityList;
 	private final String cityKey = "city";
-	public long spikeSeconds;
+	public long spikeCountdownSeconds;
 	public boolean needRefresh = false;
 	private static int locateRequestCode = 272;
 	private static int cityRequestCode = 2300;
@@ -331,6 +331,163 @@ public class HomeActivity extends BaseActivity{
 		return activity.locationCityResponse;
 	}
 
+	public static int initBtnRightWord() {
+		return cityRequestCode;
+	}
+
+	public static int initTvRightWord() {
+		return locateRequestCode;
+	}
+
+	public static String getCurrentCityName(HomeActivity activity) {
+		return activity.locationCityName;
+	}
+
+	public static void setCurrentCityName(HomeActivity activity, String name) {
+		activity.locationCityName = name;
+	}
+
+	public static TextView getCityNameText(HomeActivity activity) {
+		return activity.cityNameView;
+	}
+
+	public static ArrayList<HashMap<String, String>> getBannerList(HomeActivity activity) {
+		return activity.bannerItems;
+	}
+
+	public static ArrayList<HashMap<String, String>> getProductItems(HomeActivity activity) {
+		return activity.bannerItems;
+	}
+
+	public static CircleFlowIndicator getBannerIndicator(HomeActivity activity) {
+		return activity.flowIndicator;
+	}
+
+	public static BitmapUtils getImageLoader(HomeActivity activity) {
+		return activity.bitmapUtils;
+	}
+
+	/* 城市统计：1景点 2美食 3购物 4娱乐 5门票 */
+	public static TextView getFirstStatText(HomeActivity activity) {
+		return activity.scenicText;
+	}
+
+	public static TextView getSecondStatText(HomeActivity activity) {
+		return activity.foodText;
+	}
+
+	public static TextView getThirdStatText(HomeActivity activity) {
+		return activity.shoppingText;
+	}
+
+	public static TextView getFourthStatText(HomeActivity activity) {
+		return activity.amusementText;
+	}
+
+	public static TextView getFifthStatText(HomeActivity activity) {
+		return activity.ticketText;
+	}
+
+	public static void callLoadAd(HomeActivity activity, String city) {
+		activity.requestAd(city);
+	}
+
+	public static void callLoadCityInfo(HomeActivity activity) {
+		activity.requestCityInfo();
+	}
+
+	public static void callShowChinaLayout(HomeActivity activity) {
+		activity.showChinaModules();
+	}
+
+	public static LinearLayout getStrategyContainer(HomeActivity activity) {
+		return activity.strategyLayout;
+	}
+
+	public static ImageView getStrategyImage(HomeActivity activity) {
+		return activity.strategyIcon;
+	}
+
+	public static RelativeLayout getShoppingButton(HomeActivity activity) {
+		return activity.shoppingLayout;
+	}
+
+	public static RelativeLayout getEntertainmentButton(HomeActivity activity) {
+		return activity.amusementLayout;
+	}
+
+	public static RelativeLayout getRentButton(HomeActivity activity) {
+		return activity.carRentLayout;
+	}
+
+	public static View getEntertainmentDivider(HomeActivity activity) {
+		return activity.amusementDivider;
+	}
+
+	public static View getRentDivider(HomeActivity activity) {
+		return activity.carRentDivider;
+	}
+
+	public static void finishProductLoading(HomeActivity activity) {
+		activity.requestSecondProducts();
+	}
+
+	public static LinearLayout getProductPanel(HomeActivity activity) {
+		return activity.firstProductList;
+	}
+
+	public static View getProductHeader(HomeActivity activity) {
+		return activity.firstProductTop;
+	}
+
+	public static View getProductDivider(HomeActivity activity) {
+		return activity.firstProductBottom;
+	}
+
+	public static void setFollowData(HomeActivity activity, List<ProductMode> pm) {
+		activity.showFirstProducts(pm);
+	}
+
+	public static TextView getFirstShowInfoText(HomeActivity activity) {
+		return activity.firstProductInfo;
+	}
+
+	public static void callLoadThirdProducts(HomeActivity activity) {
+		activity.requestThirdProducts();
+	}
+
+	public static LinearLayout getSecondProductContainer(HomeActivity activity) {
+		return activity.secondProductList;
+	}
+
+	public static View getSecondSectionBadge(HomeActivity activity) {
+		return activity.secondProductTop;
+	}
+
+	public static View getSecondSectionDivider(HomeActivity activity) {
+		return activity.secondProductBottom;
+	}
+
+	public static void callShowSecondProducts(HomeActivity activity, List<ProductMode> pm) {
+		activity.showSecondProducts(pm);
+	}
+
+	public static LinearLayout getThirdProductContainer(HomeActivity activity) {
+		return activity.thirdProductList;
+	}
+
+	public static View getThirdSectionBadge(HomeActivity activity) {
+		return activity.thirdProductTop;
+	}
+
+	public static View getThirdSectionDivider(HomeActivity activity) {
+		return activity.thirdProductBottom;
+	}
+
+	public static void callShowThirdProducts(HomeActivity activity, List<ProductMode> pm) {
+		activity.showThirdProducts(pm);
+	}
+
 	/**
 	 * 获取收藏城市信息
 	 */
@@ -394,7 +551,7 @@ public class HomeActivity extends BaseActivity{
 		http.send(HttpMethod.GET, url, new CityInfoCallback(this));
 	}
 
-	public Handler handler = new Handler(new UiMessageCallback(this));
+	public Handler timeHandler = new Handler(new UiMessageCallback(this));
 
 	/**
 	 * 获取首页推荐精品产品信息
@@ -467,8 +624,8 @@ public class HomeActivity extends BaseActivity{
 					hour = Integer.parseInt(time[0]);
 					minute = Integer.parseInt(time[1]);
 					second = Integer.parseInt(time[2]);
-					spikeSeconds = day * 24 * 60 * 60 + hour * 60 * 60 + minute * 60 + second;
-					LogUtils.e("开始" + spikeSeconds);
+					spikeCountdownSeconds = day * 24 * 60 * 60 + hour * 60 * 60 + minute * 60 + second;
+					LogUtils.e("开始" + spikeCountdownSeconds);
 					new Thread(new SpikeCountdownRunnable(this, mode)).start();
 				} else {
 					firstProductInfo.setText(mode.showInfo);
@@ -648,7 +805,7 @@ public class HomeActivity extends BaseActivity{
 				Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
 				lastBackPressTime = System.currentTimeMillis();
 			} else {
-                spikeSeconds = 0;
+                spikeCountdownSeconds = 0;
 				finish();
 			}
 			return true;

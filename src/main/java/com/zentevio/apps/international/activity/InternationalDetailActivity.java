@@ -15,9 +15,9 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
-import unnamed.sr;
-import unnamed.ss;
-import unnamed.st;
+import unnamed.CollapseDescriptionRunnable;
+import unnamed.DescriptionToggleListener;
+import unnamed.InternationalDetailLoadCallback;
 
 @ContentView(R.layout.international_detail_layout)
 public class InternationalDetailActivity extends BaseActivity {
@@ -29,7 +29,7 @@ public class InternationalDetailActivity extends BaseActivity {
     @ViewInject(R.id.ll_detail_intro)
     LinearLayout introLayout;
     @ViewInject(2131428310)
-    public TextView introLabel;
+    public TextView titleText;
     @ViewInject(R.id.tv_detail_intro)
     public TextView introText;
     @ViewInject(R.id.iv_detail_intro_arrow)
@@ -121,7 +121,7 @@ public class InternationalDetailActivity extends BaseActivity {
         url += "?Bean.itemCode=" + itemCode;
         // The code is appended to the query string exactly as passed in the intent, with no
         // encoding.
-        http.send(HttpMethod.GET, url, new sr(this));
+        http.send(HttpMethod.GET, url, new InternationalDetailLoadCallback(this));
     }
 
     public static void callShowDetail(InternationalDetailActivity internationalDetailActivity) {
@@ -140,8 +140,8 @@ public class InternationalDetailActivity extends BaseActivity {
             introText.setText(bean.introduction);
             // The post runs after the text has been laid out, so line-dependent work on the intro
             // sees the measured text.
-            introText.post(new ss(this));
-            introLayout.setOnClickListener(new st(this));
+            introText.post(new CollapseDescriptionRunnable(this));
+            introLayout.setOnClickListener(new DescriptionToggleListener(this));
         }
         if (!isBlank(bean.wayto)) {
             wayToText.setText(bean.wayto);

@@ -38,9 +38,9 @@ import com.lidroid.xutils.util.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.su;
-import unnamed.sv;
-import unnamed.sw;
+import unnamed.InternationalListLoadMoreResponse;
+import unnamed.InternationalListRefreshListener;
+import unnamed.InternationalListResponse;
 
 /**
  * Description: 国际城市栏目列表界面
@@ -70,7 +70,7 @@ public class InternationalListActivity extends BaseActivity implements OnClickLi
     private int page = 1;// 页码
 
     // 访问网络回调监听
-    private IResponse listResponse = new su(this);
+    private IResponse listResponse = new InternationalListResponse(this);
 
     /**
      * These static accessors let classes outside this activity reach its private list state, such
@@ -146,7 +146,7 @@ public class InternationalListActivity extends BaseActivity implements OnClickLi
         refreshList = (PullToRefreshListView) findViewById(R.id.lv_category_list);
         // BOTH enables pulling from the top and the bottom of the list.
         refreshList.setMode(Mode.BOTH);
-        refreshList.setOnRefreshListener(new sw(this));
+        refreshList.setOnRefreshListener(new InternationalListRefreshListener(this));
         listView = refreshList.getRefreshableView();
         // The adapter wraps the same items list this activity holds, so changes to items show
         // through the adapter.
@@ -263,7 +263,7 @@ public class InternationalListActivity extends BaseActivity implements OnClickLi
     }
 
     // 访问网络回调监听
-    public IResponse moreResponse = new sv(this);
+    public IResponse moreResponse = new InternationalListLoadMoreResponse(this);
 
     private void initImageRight() {
         typeFilterView = findViewById(R.id.iv_select_date);
