@@ -207,6 +207,10 @@ public class WebViewPage extends BaseActivity {
 		mPage.initBtnRightWord();
 	}
 
+	public static void callHandleBack(WebViewPage mPage) {
+		mPage.initBtnRightWord();
+	}
+
 	private void initBtnRightWord() {
 		LogUtils.e("webViez22w.getUrl()" + webView.getUrl());
 		if (currentUrl.contains("&memberId=")) {

@@ -162,6 +162,10 @@ public class MyReceiver extends BroadcastReceiver {
 		receiver.openBanner(context);
 	}
 
+	public static void showBanners(MyReceiver receiver, Context context) {
+		receiver.openBanner(context);
+	}
+
 	private void openBanner(Context context) {
 		if (banners.size() > 0) {
 
