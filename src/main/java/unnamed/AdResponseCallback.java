@@ -33,12 +33,12 @@ public class AdResponseCallback extends RequestCallBack<String> {
 	public void onFailure(HttpException error,
 			String msg) {
 		LogUtils.e("arg0.resul1t");
-		activity.initialized = true;
+		activity.needRefresh = true;
 	}
 
 	@Override
 	public void onSuccess(ResponseInfo<String> arg0) {
-		activity.initialized = false;
+		activity.needRefresh = false;
 		LogUtils.e("arg0.result" + arg0.result);
 		if (arg0.result != null) {
 			try {

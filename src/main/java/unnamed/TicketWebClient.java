@@ -93,7 +93,7 @@ public class TicketWebClient extends WebViewClient
 		{
 			// Booking result pages hide the toolbar and switch the title view. They record the URL
 			// even without a memberId.
-			ticket.toolBar.setVisibility(View.GONE);
+			ticket.toolbar.setVisibility(View.GONE);
 			ticket.initTitleHomeView();
 			WebForTicket.currentUrl = url;
 		}
