@@ -96,7 +96,7 @@ public class CityInfoCallback extends RequestCallBack<String> {
 		for (GbsCityStatBean stat : stats) {
 			strContent = "，<font color='red'>" + stat.getBeans().get(0).getAllNum()
 					+ "</font>个热门";
-			switch (stat.getType()) {
+			switch (stat.getType().intValue()) {
 			case 1:
 				colorText = Html.fromHtml("共<font color='red'>"
 						+ stat.getAllNum() + "</font>个" + strContent);

@@ -355,7 +355,7 @@ public class HomeActivity extends BaseActivity{
 		return activity.bannerItems;
 	}
 
-	public static ArrayList<HashMap<String, String>> getProductItems(HomeActivity activity) {
+	public static ArrayList getProductItems(HomeActivity activity) {
 		return activity.bannerItems;
 	}
 

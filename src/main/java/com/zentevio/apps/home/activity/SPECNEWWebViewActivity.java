@@ -217,7 +217,7 @@ public class SPECNEWWebViewActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == LOGIN_REQUEST && resultCode == RESULT_OK) {
 			String url = reLoginUrl.replaceAll("ReLogin.html\\?url=", "");

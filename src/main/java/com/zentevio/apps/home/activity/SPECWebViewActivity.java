@@ -286,7 +286,7 @@ public class SPECWebViewActivity extends BaseActivity {
 	 * 解析后parameterMap的内容将是
 	 * [{name1, id1}, {name2, route2}]
 	 */
-	public static HashMap parseQueryOf(SPECWebViewActivity spec, String str) {
+	public static HashMap<String, String> parseQueryOf(SPECWebViewActivity spec, String str) {
         return spec.parseQuery(str);
 	}
 
