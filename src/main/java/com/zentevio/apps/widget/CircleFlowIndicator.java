@@ -10,35 +10,18 @@ import android.view.animation.Animation;
 import unnamed.FadeOutTask;
 
 /**
- * A row of circles under a ViewFlow; the filled one marks the current screen. It fades out a
- * while after the last switch.
+ * ViewFlow 的圆点指示器：每张图片一个圆点，当前图片的圆点实心
  */
-public class CircleFlowIndicator extends View {
-
-	private static final int FADE_OUT_DELAY = 2000;
-	private static final float RADIUS = 4f;
-
+public class CircleFlowIndicator extends View implements Animation.AnimationListener {
+	private final Paint mPaintInactive = new Paint(Paint.ANTI_ALIAS_FLAG);
+	private final Paint mPaintActive = new Paint(Paint.ANTI_ALIAS_FLAG);
+	private float radius = 8;
+	private int fadeOutTime = 0;
+	private int currentPosition = 0;
 	private ViewFlow viewFlow;
-	private int currentScreen;
-	private Animation fadeOutAnimation;
-	private FadeOutTask fadeOutTask;
-	private final Paint activePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-	private final Paint inactivePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-	public Animation.AnimationListener animationListener = new Animation.AnimationListener() {
-		@Override
-		public void onAnimationStart(Animation animation) {
-		}
-
-		@Override
-		public void onAnimationRepeat(Animation animation) {
-		}
-
-		@Override
-		public void onAnimationEnd(Animation animation) {
-			setVisibility(View.GONE);
-		}
-	};
+	private Animation animation;
+	private FadeOutTask timer;
+	public Animation.AnimationListener animationListener = this;
 
 	public CircleFlowIndicator(Context context) {
 		this(context, null);
@@ -46,49 +29,79 @@ public class CircleFlowIndicator extends View {
 
 	public CircleFlowIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		activePaint.setColor(0xFFFFFFFF);
-		inactivePaint.setColor(0x66FFFFFF);
+		mPaintInactive.setColor(0x88FFFFFF);
+		mPaintActive.setColor(0xFFFFFFFF);
 	}
 
-	public void setViewFlow(ViewFlow viewFlow) {
-		this.viewFlow = viewFlow;
+	public static Animation getFadeOutAnimation(CircleFlowIndicator indicator) {
+		return indicator.animation;
+	}
+
+	public static void setFadeOutAnimation(CircleFlowIndicator indicator, Animation animation) {
+		indicator.animation = animation;
+	}
+
+	public static int getFadeOutDelay(CircleFlowIndicator indicator) {
+		return indicator.fadeOutTime;
+	}
+
+	public void setViewFlow(ViewFlow view) {
+		viewFlow = view;
 		invalidate();
 	}
 
 	public void onSwitched(View view, int position) {
-		currentScreen = position;
+		currentPosition = position;
 		setVisibility(View.VISIBLE);
-		if (fadeOutTask == null || !FadeOutTask.isRunning(fadeOutTask)) {
-			fadeOutTask = new FadeOutTask(this, null);
-			fadeOutTask.execute();
-		} else {
-			fadeOutTask.reset();
-		}
+		resetTimer();
 		invalidate();
+	}
+
+	/** 淡出延迟（毫秒），0 表示一直显示 */
+	public void setFadeOutDelay(int fadeOutTime) {
+		this.fadeOutTime = fadeOutTime;
+	}
+
+	private void resetTimer() {
+		if (fadeOutTime <= 0) {
+			return;
+		}
+		if (timer == null || !FadeOutTask.isRunning(timer)) {
+			timer = new FadeOutTask(this, null);
+			timer.execute();
+		} else {
+			timer.reset();
+		}
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		int count = viewFlow != null ? viewFlow.getViewsCount() : 0;
+		int width = (int) (count * 4 * radius + getPaddingLeft() + getPaddingRight());
+		int height = (int) (2 * radius + getPaddingTop() + getPaddingBottom());
+		setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		int count = viewFlow == null ? 0 : viewFlow.getViewsCount();
-		float d = getResources().getDisplayMetrics().density;
-		float r = RADIUS * d;
-		float step = 3 * r;
-		float start = (getWidth() - count * step) / 2 + r;
+		int count = viewFlow != null ? viewFlow.getViewsCount() : 0;
 		for (int i = 0; i < count; i++) {
-			canvas.drawCircle(start + i * step, getHeight() / 2f, r, i == currentScreen ? activePaint : inactivePaint);
+			float cx = getPaddingLeft() + radius + i * 4 * radius;
+			canvas.drawCircle(cx, getHeight() / 2f, radius, i == currentPosition % Math.max(count, 1) ? mPaintActive : mPaintInactive);
 		}
 	}
 
-	public static Animation getFadeOutAnimation(CircleFlowIndicator indicator) {
-		return indicator.fadeOutAnimation;
+	@Override
+	public void onAnimationStart(Animation animation) {
 	}
 
-	public static void setFadeOutAnimation(CircleFlowIndicator indicator, Animation animation) {
-		indicator.fadeOutAnimation = animation;
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		setVisibility(View.GONE);
 	}
 
-	public static int getFadeOutDelay(CircleFlowIndicator indicator) {
-		return FADE_OUT_DELAY;
+	@Override
+	public void onAnimationRepeat(Animation animation) {
 	}
 }

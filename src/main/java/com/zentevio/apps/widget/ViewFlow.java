@@ -4,121 +4,190 @@ import android.content.Context;
 import android.database.DataSetObserver;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.Scroller;
 
 import unnamed.ViewFlowAutoScrollHandler;
 import unnamed.ViewFlowDataObserver;
 import unnamed.ViewFlowLayoutListener;
 
 /**
- * Shows the views of an adapter one screen at a time, side by side, and can flip through them
- * on a timer. A CircleFlowIndicator follows the current screen.
+ * 横向滑动的轮播控件：每个适配器项一屏，可自动播放，并通知圆点指示器
  */
 public class ViewFlow extends AdapterView<Adapter> {
-
-	private static final int AUTO_SCROLL_DELAY = 3000;
-
-	private Adapter flowAdapter;
-	private DataSetObserver dataObserver = new ViewFlowDataObserver(this);
-	private ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewFlowLayoutListener(this);
-	private Handler autoScrollHandler = new ViewFlowAutoScrollHandler(this);
-	private CircleFlowIndicator indicator;
-	private int sideBuffer = 2;
-	private int currentScreen;
-	private int currentAdapterIndex;
-	private int selectedIndex;
+	private Adapter mAdapter;
+	private DataSetObserver mDataSetObserver;
+	private ViewTreeObserver.OnGlobalLayoutListener orientationChangeListener = new ViewFlowLayoutListener(this);
+	private Handler handler = new ViewFlowAutoScrollHandler(this);
+	private Scroller mScroller;
+	private CircleFlowIndicator mIndicator;
+	private int mSideBuffer = 0;
+	private int mCurrentScreen = 0;
+	private int mCurrentAdapterIndex = 0;
+	private int mCurrentBufferIndex = 0;
+	private long timeSpan = 3000;
+	private float mLastMotionX;
+	private float mDownX;
 
 	public ViewFlow(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public ViewFlow(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		mScroller = new Scroller(context);
+	}
+
+	public static Adapter getFlowAdapter(ViewFlow flow) {
+		return flow.mAdapter;
+	}
+
+	public static ViewTreeObserver.OnGlobalLayoutListener getLayoutListener(ViewFlow flow) {
+		return flow.orientationChangeListener;
+	}
+
+	public static int getSelectedIndex(ViewFlow flow) {
+		return flow.mCurrentAdapterIndex;
+	}
+
+	public static int getCurrentScreen(ViewFlow flow) {
+		return flow.mCurrentScreen;
+	}
+
+	public static Handler getAutoScrollHandler(ViewFlow flow) {
+		return flow.handler;
+	}
+
+	public static long getAutoScrollDelay(ViewFlow flow) {
+		return flow.timeSpan;
+	}
+
+	public static int getCurrentBufferIndex(ViewFlow flow) {
+		return flow.mCurrentBufferIndex;
+	}
+
+	public static void setCurrentAdapterIndex(ViewFlow flow, int index) {
+		flow.mCurrentAdapterIndex = index;
+	}
+
+	public static void refreshViews(ViewFlow flow) {
+		flow.resetViews();
+	}
+
+	public static void showScreen(ViewFlow flow, int screen) {
+		flow.snapToScreen(screen);
+	}
+
+	public void setFlowIndicator(CircleFlowIndicator indicator) {
+		mIndicator = indicator;
+		mIndicator.setViewFlow(this);
+	}
+
+	/** 实际图片张数 */
+	public void setmSideBuffer(int sideBuffer) {
+		mSideBuffer = sideBuffer;
+	}
+
+	public int getViewsCount() {
+		return mSideBuffer;
+	}
+
+	public void setTimeSpan(long timeSpan) {
+		this.timeSpan = timeSpan;
+	}
+
+	public void startAutoFlowTimer() {
+		handler.removeMessages(0);
+		handler.sendMessageDelayed(handler.obtainMessage(0), timeSpan);
+	}
+
+	public void stopAutoFlowTimer() {
+		handler.removeMessages(0);
 	}
 
 	@Override
 	public Adapter getAdapter() {
-		return flowAdapter;
+		return mAdapter;
 	}
 
 	@Override
 	public void setAdapter(Adapter adapter) {
-		if (flowAdapter != null) {
-			flowAdapter.unregisterDataSetObserver(dataObserver);
+		if (mAdapter != null && mDataSetObserver != null) {
+			mAdapter.unregisterDataSetObserver(mDataSetObserver);
 		}
-		flowAdapter = adapter;
-		if (flowAdapter != null) {
-			flowAdapter.registerDataSetObserver(dataObserver);
+		mAdapter = adapter;
+		if (mAdapter != null) {
+			mDataSetObserver = new ViewFlowDataObserver(this);
+			mAdapter.registerDataSetObserver(mDataSetObserver);
 		}
-		refresh();
-		getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+		resetViews();
 	}
 
 	@Override
 	public View getSelectedView() {
-		return getChildAt(currentScreen);
+		return getChildAt(mCurrentBufferIndex);
 	}
 
 	@Override
 	public void setSelection(int position) {
-		selectedIndex = position;
-		if (flowAdapter == null || getChildCount() == 0) {
+		if (mAdapter == null || mAdapter.getCount() == 0) {
 			return;
 		}
-		showFlowScreen(Math.max(0, Math.min(position, getChildCount() - 1)));
-	}
-
-	public void setmSideBuffer(int sideBuffer) {
-		this.sideBuffer = sideBuffer;
-	}
-
-	public void setFlowIndicator(CircleFlowIndicator indicator) {
-		this.indicator = indicator;
-		if (indicator != null) {
-			indicator.setViewFlow(this);
+		position = Math.max(0, Math.min(position, mAdapter.getCount() - 1));
+		mCurrentAdapterIndex = position;
+		mCurrentScreen = position;
+		mCurrentBufferIndex = position;
+		if (getWidth() == 0) { // 尚未布局，布局完成后再定位
+			getViewTreeObserver().addOnGlobalLayoutListener(orientationChangeListener);
+		}
+		mScroller.forceFinished(true);
+		scrollTo(position * getWidth(), 0);
+		if (mIndicator != null) {
+			mIndicator.onSwitched(getSelectedView(), position);
 		}
 	}
 
-	public int getViewsCount() {
-		return flowAdapter == null ? 0 : flowAdapter.getCount();
-	}
-
-	public void startAutoFlowTimer() {
-		autoScrollHandler.removeMessages(0);
-		autoScrollHandler.sendMessageDelayed(autoScrollHandler.obtainMessage(0), AUTO_SCROLL_DELAY);
-	}
-
-	public void stopAutoFlowTimer() {
-		autoScrollHandler.removeMessages(0);
-	}
-
-	private void refresh() {
+	private void resetViews() {
 		removeAllViewsInLayout();
-		if (flowAdapter != null) {
-			for (int i = 0; i < flowAdapter.getCount(); i++) {
-				View child = flowAdapter.getView(i, null, this);
-				addViewInLayout(child, -1, generateDefaultLayoutParams(), true);
+		if (mAdapter != null) {
+			for (int i = 0; i < mAdapter.getCount(); i++) {
+				View child = mAdapter.getView(i, null, this);
+				LayoutParams params = child.getLayoutParams();
+				if (params == null) {
+					params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+				}
+				addViewInLayout(child, -1, params, true);
 			}
 		}
 		requestLayout();
 	}
 
-	private void showFlowScreen(int screen) {
-		currentScreen = screen;
-		currentAdapterIndex = screen;
-		scrollTo(screen * getWidth(), 0);
-		if (indicator != null) {
-			indicator.onSwitched(getChildAt(screen), screen);
+	private void snapToScreen(int screen) {
+		if (getChildCount() == 0) {
+			return;
+		}
+		screen = Math.max(0, Math.min(screen, getChildCount() - 1));
+		int delta = screen * getWidth() - getScrollX();
+		mScroller.startScroll(getScrollX(), 0, delta, 0, Math.abs(delta));
+		mCurrentScreen = screen;
+		mCurrentBufferIndex = screen;
+		mCurrentAdapterIndex = screen;
+		if (mIndicator != null) {
+			mIndicator.onSwitched(getSelectedView(), screen);
 		}
 		invalidate();
 	}
 
 	@Override
-	protected LayoutParams generateDefaultLayoutParams() {
-		return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+	public void computeScroll() {
+		if (mScroller.computeScrollOffset()) {
+			scrollTo(mScroller.getCurrX(), mScroller.getCurrY());
+			postInvalidate();
+		}
 	}
 
 	@Override
@@ -134,50 +203,45 @@ public class ViewFlow extends AdapterView<Adapter> {
 		int left = 0;
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
-			int w = child.getMeasuredWidth();
-			child.layout(left, 0, left + w, child.getMeasuredHeight());
-			left += w;
+			child.layout(left, 0, left + (r - l), b - t);
+			left += r - l;
 		}
-		scrollTo(currentScreen * (r - l), 0);
+		if (changed) {
+			scrollTo(mCurrentScreen * (r - l), 0);
+		}
 	}
 
-	public static void showScreen(ViewFlow flow, int screen) {
-		flow.showFlowScreen(screen);
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+			mDownX = mLastMotionX = ev.getX();
+			return false;
+		}
+		return ev.getAction() == MotionEvent.ACTION_MOVE && Math.abs(ev.getX() - mDownX) > 10;
 	}
 
-	public static int getCurrentScreen(ViewFlow flow) {
-		return flow.currentScreen;
-	}
-
-	public static Handler getAutoScrollHandler(ViewFlow flow) {
-		return flow.autoScrollHandler;
-	}
-
-	public static int getAutoScrollDelay(ViewFlow flow) {
-		return AUTO_SCROLL_DELAY;
-	}
-
-	public static int getCurrentBufferIndex(ViewFlow flow) {
-		return flow.currentScreen;
-	}
-
-	public static Adapter getFlowAdapter(ViewFlow flow) {
-		return flow.flowAdapter;
-	}
-
-	public static void setCurrentAdapterIndex(ViewFlow flow, int index) {
-		flow.currentAdapterIndex = index;
-	}
-
-	public static void refreshViews(ViewFlow flow) {
-		flow.refresh();
-	}
-
-	public static ViewTreeObserver.OnGlobalLayoutListener getLayoutListener(ViewFlow flow) {
-		return flow.layoutListener;
-	}
-
-	public static int getSelectedIndex(ViewFlow flow) {
-		return flow.selectedIndex;
+	@Override
+	public boolean onTouchEvent(MotionEvent ev) {
+		switch (ev.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			mDownX = mLastMotionX = ev.getX();
+			break;
+		case MotionEvent.ACTION_MOVE:
+			scrollBy((int) (mLastMotionX - ev.getX()), 0);
+			mLastMotionX = ev.getX();
+			break;
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
+			float dx = ev.getX() - mDownX;
+			if (dx < -getWidth() / 4) {
+				snapToScreen(mCurrentScreen + 1);
+			} else if (dx > getWidth() / 4) {
+				snapToScreen(mCurrentScreen - 1);
+			} else {
+				snapToScreen(mCurrentScreen);
+			}
+			break;
+		}
+		return true;
 	}
 }
