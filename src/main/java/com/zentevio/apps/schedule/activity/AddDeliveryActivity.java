@@ -19,7 +19,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import java.util.regex.Pattern;
 
 import unnamed.DeliveryRightButtonClickListener;
-import unnamed.SubmitDeliveryTask;
+import unnamed.DeleteDeliveryTask;
 
 /**
  * @ClassName: AddDeliveryActivity
@@ -151,11 +151,11 @@ public class AddDeliveryActivity extends BaseActivity implements OnClickListener
 			deliveryInfo.mobilePhone = mobile;
 			deliveryInfo.zipCode = zipCode;
 			deliveryInfo.deliveryAddress = address;
-			// Logged-in users save through SubmitDeliveryTask. Otherwise the info goes back to the
+			// Logged-in users save through DeleteDeliveryTask. Otherwise the info goes back to the
 			// caller with RESULT_OK and the original position, so the caller can place it at that
 			// index.
 			if(memberState.isLogin(this)) {
-				new SubmitDeliveryTask(this).execute();
+				new DeleteDeliveryTask(this).execute();
 			} else {
 				Intent intent = new Intent();
 				intent.putExtra("deliveryInfo", deliveryInfo);

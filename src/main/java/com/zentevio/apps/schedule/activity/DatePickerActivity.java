@@ -22,8 +22,8 @@ import java.util.Date;
 import unnamed.DatePickerDateListener;
 import unnamed.DatePickerSelectableFilter;
 import unnamed.InvalidDateListener;
-import unnamed.DateBetweenFilter;
-import unnamed.DateMarkConfigurator;
+import unnamed.DatePickerBetweenFilter;
+import unnamed.DatePickerMarkConfigurator;
 
 /**
  * 日期选择页面
@@ -476,10 +476,10 @@ public class DatePickerActivity extends BaseActivity implements View.OnClickList
                 && "roundtrip".equalsIgnoreCase(tripType)) {
             calendarPicker.setReturnCalendar(returnCalendar);
             calendarPicker
-                    .setDateBetweenFilter(new DateBetweenFilter(this));
+                    .setDateBetweenFilter(new DatePickerBetweenFilter(this));
         }
         calendarPicker
-                .setDateMarkConfigurator(new DateMarkConfigurator(
+                .setDateMarkConfigurator(new DatePickerMarkConfigurator(
                         this));
         // The preselected date follows the active tab. With no date for that side, the calendar
         // opens with nothing selected.
