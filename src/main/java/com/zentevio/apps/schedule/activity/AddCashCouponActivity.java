@@ -14,8 +14,8 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.lidroid.xutils.util.LogUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
-import unnamed.CouponCheckCallback;
-import unnamed.CouponSubmitClickListener;
+import unnamed.CouponVerifyCallback;
+import unnamed.AddCouponClickListener;
 
 /**
  * Screen for entering a cash coupon code. The submit listener and the check callback drive the
@@ -110,7 +110,7 @@ public class AddCashCouponActivity extends BaseActivity {
 		LogUtils.d("hasAddedCouponCode" + hasAddedCouponCode);
 		LogUtils.d("couponNumber" + couponNumber);
 		/*****************点击事件************************/
-		submitButton.setOnClickListener(new CouponSubmitClickListener(this));
+		submitButton.setOnClickListener(new AddCouponClickListener(this));
 	}
 
 	/**
@@ -130,6 +130,6 @@ public class AddCashCouponActivity extends BaseActivity {
 		HQTRequestParams param = new HQTRequestParams(this);
 		param.addBodyParameter("couponsCode", couponsCode);
 		http.send(HttpMethod.POST, "http://tbs.booking.example/rest/gbsProduct/checkCoupon", param,
-				new CouponCheckCallback(this,couponsCode));
+				new CouponVerifyCallback(this,couponsCode));
 	}
 }

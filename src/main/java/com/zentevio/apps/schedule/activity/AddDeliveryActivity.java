@@ -18,7 +18,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.util.regex.Pattern;
 
-import unnamed.DeliveryRightButtonClickListener;
+import unnamed.DeleteDeliveryClickListener;
 import unnamed.DeleteDeliveryTask;
 
 /**
@@ -116,7 +116,7 @@ public class AddDeliveryActivity extends BaseActivity implements OnClickListener
 			setTitle("修改配送信息");
 			mode = "EDIT";
 			// Only edit mode gets the right title button, with its own listener.
-			enableRightButton(getString(2131167974), new DeliveryRightButtonClickListener(this));
+			enableRightButton(getString(2131167974), new DeleteDeliveryClickListener(this));
 			receiverInput.setText(deliveryInfo.receiver);
 			mobileInput.setText(deliveryInfo.mobilePhone);
 			zipInput.setText(deliveryInfo.zipCode);

@@ -17,9 +17,9 @@ import com.zentevio.apps.schedule.bean.IssueTkTResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.PrimaryActionClickListener;
-import unnamed.SecondaryActionClickListener;
-import unnamed.TertiaryActionClickListener;
+import unnamed.AnnualTicketOrderClickListener;
+import unnamed.CheckInNavigateListener;
+import unnamed.HomeNavigateListener;
 
 /**
  * Confirmation screen shown after an annual ticket is used. It builds one text summary from the
@@ -105,14 +105,14 @@ public class AnnualTicketBookingResult extends BaseActivity {
 		//第三按钮
 		tertiaryLayout = (RelativeLayout)this.findViewById(R.id.at_rl_tertiary);
 		
-		primaryLayout.setOnClickListener(new PrimaryActionClickListener(this));
+		primaryLayout.setOnClickListener(new AnnualTicketOrderClickListener(this));
 		
 		// The secondary and tertiary buttons are hidden but still get listeners.
 		secondaryLayout.setVisibility(View.GONE);
-		secondaryLayout.setOnClickListener(new SecondaryActionClickListener(this));
+		secondaryLayout.setOnClickListener(new CheckInNavigateListener(this));
 		
 		tertiaryLayout.setVisibility(View.GONE);
-		tertiaryLayout.setOnClickListener(new TertiaryActionClickListener(this));
+		tertiaryLayout.setOnClickListener(new HomeNavigateListener(this));
 	}
 	
 	@Override
