@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zentevio.apps.R;
+
 import com.zentevio.apps.schedule.activity.CitySelectorActivity;
 import com.zentevio.apps.schedule.bean.AirportBean;
 import com.zentevio.apps.schedule.bean.AirportResponse;

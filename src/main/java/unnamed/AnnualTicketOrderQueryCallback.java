@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zentevio.apps.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;

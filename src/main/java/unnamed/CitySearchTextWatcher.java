@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zentevio.apps.R;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;

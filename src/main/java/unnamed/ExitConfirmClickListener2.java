@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zentevio.apps.R;
+
 import android.app.AlertDialog;
 import android.view.View;
 

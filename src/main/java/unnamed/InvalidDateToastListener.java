@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zentevio.apps.R;
+
 import android.widget.Toast;
 
 import com.zentevio.apps.timessquare.CalendarPickerView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zentevio.apps.R;
+
 import android.os.AsyncTask;
 
 import com.zentevio.apps.schedule.activity.FlightListActivity;

@@ -297,4 +297,8 @@ public class AnnualTicketListPage extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {// Activity返回数据
 		super.onActivityResult(requestCode, resultCode, data);
 	}
+
+	public static void setSelectedTicket(AnnualTicketListPage activity, AnnualTicket selectedTicket) {
+		activity.selectedTicket = selectedTicket;
+	}
 }

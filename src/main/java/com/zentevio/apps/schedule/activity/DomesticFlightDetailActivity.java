@@ -1703,4 +1703,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 				requestParams, new RedPacketListCallback(this));
 	}
 
+	public static CheckBox getInsuranceCheckBox(DomesticFlightDetailActivity activity) {
+		return activity.insuranceCheckBox;
+	}
 }

@@ -621,4 +621,36 @@ public class FlightCabinListActivity extends BaseActivity {
         // Each call adds a new overlay; progressView only points to the newest one.
         addContentView(progressView, layoutParams);
     }
+
+    public static List<PricingInfo> getPricingInfos(FlightCabinListActivity activity) {
+        return activity.pricingInfos;
+    }
+
+    public static LayoutInflater getInflater(FlightCabinListActivity activity) {
+        return activity.inflater;
+    }
+
+    public static void setCabinRequest(FlightCabinListActivity activity, CabinRequestHandler cabinRequest) {
+        activity.cabinRequest = cabinRequest;
+    }
+
+    public static CabinRequestHandler getCabinRequest(FlightCabinListActivity activity) {
+        return activity.cabinRequest;
+    }
+
+    public static String getClassType(FlightCabinListActivity activity) {
+        return activity.classType;
+    }
+
+    public static AirPriceConfirmRequestBody getAirPriceConfirmRequest(FlightCabinListActivity activity) {
+        return activity.airPriceConfirmRequest;
+    }
+
+    public static String getTripType(FlightCabinListActivity activity) {
+        return activity.tripType;
+    }
+
+    public static ProgressView getProgressView(FlightCabinListActivity activity) {
+        return activity.progressView;
+    }
 }

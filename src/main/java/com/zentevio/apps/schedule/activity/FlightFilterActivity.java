@@ -384,4 +384,28 @@ public class FlightFilterActivity extends BaseActivity implements View.OnClickLi
         airComFilterIcon.setBackgroundResource(R.drawable.icon_arrow_down_blue);
         cabinFilterIcon.setBackgroundResource(R.drawable.icon_arrow_down_blue);
     }
+
+    public static ArrayList<String> getDisplayItems(FlightFilterActivity activity) {
+        return activity.displayItems;
+    }
+
+    public static String getSelectedFilterType(FlightFilterActivity activity) {
+        return activity.selectedFilterType;
+    }
+
+    public static Filter getFilter(FlightFilterActivity activity) {
+        return activity.filter;
+    }
+
+    public static ArrayList<AirLine> getAirLines(FlightFilterActivity activity) {
+        return activity.airLines;
+    }
+
+    public static ArrayList<String> getCabinTypes(FlightFilterActivity activity) {
+        return activity.cabinTypes;
+    }
+
+    public static FlightFilterAdapter getFilterAdapter(FlightFilterActivity activity) {
+        return activity.filterAdapter;
+    }
 }

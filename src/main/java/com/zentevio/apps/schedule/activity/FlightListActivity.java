@@ -997,4 +997,88 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
 		LogUtils.d("查询天气：" + url);
 		new HttpUtils().send(HttpMethod.GET, url, new WeatherCallBack(this, cityName));
 	}
+
+	public ArrayList getFilteredOptions() {
+		return getFilteredOptions(this);
+	}
+
+	public LayoutInflater getInflater() {
+		return getInflater(this);
+	}
+
+	public GlobalUtils getGlobalUtils() {
+		return getGlobalUtils(this);
+	}
+
+	public String getTripType() {
+		return getTripType(this);
+	}
+
+	public String getClassType() {
+		return getClassType(this);
+	}
+
+	public boolean isAnnual() {
+		return isAnnual(this);
+	}
+
+	public AirportBean getDepartAirport() {
+		return getDepartAirport(this);
+	}
+
+	public AirportBean getArrivalAirport() {
+		return getArrivalAirport(this);
+	}
+
+	public AVFDRequest getRequest() {
+		return getRequest(this);
+	}
+
+	public Handler getHandler() {
+		return getHandler(this);
+	}
+
+	public AnnualTicketOrderDetailResponse getAnnualOrderDetail() {
+		return getAnnualOrderDetail(this);
+	}
+
+	public boolean isClassChanged() {
+		return isClassChanged(this);
+	}
+
+	public Filter getFilter() {
+		return getFilter(this);
+	}
+
+	public AVFDResponse getResponse() {
+		return getResponse(this);
+	}
+
+	public LinearLayout getTimeSortLayout() {
+		return getTimeSortLayout(this);
+	}
+
+	public LinearLayout getFilterLayout() {
+		return getFilterLayout(this);
+	}
+
+	public LinearLayout getFlightTimeSortLayout() {
+		return getFlightTimeSortLayout(this);
+	}
+
+	public LinearLayout getPriceSortLayout() {
+		return getPriceSortLayout(this);
+	}
+
+	public ArrayList getAllOptions() {
+		return getAllOptions(this);
+	}
+
+	public FlightListAdapter getAdapter() {
+		return getAdapter(this);
+	}
+
+	public void reapplyFilter() {
+		return reapplyFilter(this);
+	}
 }

@@ -199,4 +199,19 @@ public class LowPriceAlertActivity extends BaseActivity {
         }
     }
 
+    public WebView getWebView() {
+        return getWebView(this);
+    }
+
+    public Button getRightWordButton() {
+        return getRightWordButton(this);
+    }
+
+    public PullToRefreshWebView getRefreshWebView() {
+        return getRefreshWebView(this);
+    }
+
+    public void refreshLastUpdatedLabel() {
+        return refreshLastUpdatedLabel(this);
+    }
 }

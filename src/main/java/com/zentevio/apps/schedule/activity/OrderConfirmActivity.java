@@ -302,4 +302,7 @@ public class OrderConfirmActivity extends BaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+    public boolean isAnnual() {
+        return isAnnual(this);
+    }
 }
