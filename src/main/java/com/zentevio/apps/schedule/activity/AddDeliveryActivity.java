@@ -179,4 +179,36 @@ public class AddDeliveryActivity extends BaseActivity implements OnClickListener
 		}
 	}
 	
+
+	public static DeliveryRequest getDeliveryRequest(AddDeliveryActivity activity) {
+		return activity.request;
+	}
+
+	public static void setDeliveryRequest(AddDeliveryActivity activity, DeliveryRequest request) {
+		activity.request = request;
+	}
+
+	public static DeliveryResponse getDeliveryResponse(AddDeliveryActivity activity) {
+		return activity.response;
+	}
+
+	public static void setDeliveryResponse(AddDeliveryActivity activity, DeliveryResponse response) {
+		activity.response = response;
+	}
+
+	public static String getOperationType(AddDeliveryActivity activity) {
+		return activity.mode;
+	}
+
+	public static void setOperationType(AddDeliveryActivity activity, String mode) {
+		activity.mode = mode;
+	}
+
+	public static int getCurPosition(AddDeliveryActivity activity) {
+		return activity.position;
+	}
+
+	public static GlobalUtils getAuthHelper(AddDeliveryActivity activity) {
+		return activity.globalUtils;
+	}
 }

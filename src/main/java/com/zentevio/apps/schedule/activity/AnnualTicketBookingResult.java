@@ -122,4 +122,8 @@ public class AnnualTicketBookingResult extends BaseActivity {
 		return event.getAction() == KeyEvent.ACTION_DOWN
 				&& event.getKeyCode() == KeyEvent.KEYCODE_BACK;
 	}
+
+	public static AnnualTicketOrderDetailResponse getBookingResponse(AnnualTicketBookingResult activity) {
+		return activity.orderDetail;
+	}
 }

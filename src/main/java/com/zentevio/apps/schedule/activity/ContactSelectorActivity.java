@@ -170,4 +170,20 @@ public class ContactSelectorActivity extends BaseActivity {
 	    this.activity.showLoadingLayout();
 	  }
 	}
+
+	public static ContactViewHolder getViewHolder(ContactSelectorActivity activity) {
+		return activity.deleteHandler;
+	}
+
+	public static void setViewHolder(ContactSelectorActivity activity, ContactViewHolder holder) {
+		activity.deleteHandler = holder;
+	}
+
+	public static GlobalUtils getAreaCodeHelper(ContactSelectorActivity activity) {
+		return activity.globalUtils;
+	}
+
+	public static boolean getInterFlag(ContactSelectorActivity activity) {
+		return activity.isInter;
+	}
 }

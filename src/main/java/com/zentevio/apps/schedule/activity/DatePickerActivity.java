@@ -574,4 +574,8 @@ public class DatePickerActivity extends BaseActivity implements View.OnClickList
                 break;
         }
     }
+
+    public static void refreshCalendarPicker(DatePickerActivity activity) {
+        activity.initImageRight();
+    }
 }

@@ -107,7 +107,7 @@ public class DomesticPassengerSelectorActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == Activity.RESULT_OK
 				&& (requestCode == REQUEST_ADD_PASSENGER || requestCode == REQUEST_EDIT_PASSENGER)) {

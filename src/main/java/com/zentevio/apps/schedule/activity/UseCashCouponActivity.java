@@ -406,4 +406,32 @@ public class UseCashCouponActivity extends BaseActivity implements OnClickListen
 		}
 		return coques;
 	}
+
+	public static ArrayList<CouponProductBean> getCouponList(UseCashCouponActivity activity) {
+		return activity.displayedCoupons;
+	}
+
+	public static ArrayList<CouponProductBean> getFullCouponList(UseCashCouponActivity activity) {
+		return activity.allCoupons;
+	}
+
+	public static ArrayList<CouponProductBean> getShortCouponList(UseCashCouponActivity activity) {
+		return activity.commonCoupons;
+	}
+
+	public static ArrayList<CouponProductBean> getCodeCouponList(UseCashCouponActivity activity) {
+		return activity.selectedCoupons;
+	}
+
+	public static CouponCodeListAdapter getCodeCouponAdapter(UseCashCouponActivity activity) {
+		return activity.selectedAdapter;
+	}
+
+	public static GlobalUtils getPriceUtil(UseCashCouponActivity activity) {
+		return activity.globalUtils;
+	}
+
+	public static String[] splitDate(UseCashCouponActivity activity, String date) {
+		return date.split(" ")[0].split("-");
+	}
 }

@@ -156,4 +156,15 @@ public class UseCouponActivity extends BaseActivity implements OnClickListener {
 		return coques;
 	}
 
+	public static ArrayList<CouponProductBean> getCouponList(UseCouponActivity activity) {
+		return activity.coupons;
+	}
+
+	public static CouponProductBean getSelectedCoupon(UseCouponActivity activity) {
+		return activity.couponProduct;
+	}
+
+	public static void setSelectedCoupon(UseCouponActivity activity, CouponProductBean coupon) {
+		activity.couponProduct = coupon;
+	}
 }
