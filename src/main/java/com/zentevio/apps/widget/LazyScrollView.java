@@ -10,29 +10,13 @@ import unnamed.LazyScrollHandler;
 import unnamed.LazyScrollViewTouchListener;
 
 /**
- * ScrollView that tells its listener when the content reaches the top or the bottom and when
- * scrolling stops. getView() must run once after the content is inflated: it takes the first
- * child as the content and starts watching touches.
+ * ScrollView that reports touches, scrolling, top, bottom and stop to an OnScrollListener.
  */
 public class LazyScrollView extends ScrollView {
 
-	public interface OnScrollListener {
-		void onBottom();
-
-		void onTop();
-
-		void onScroll();
-
-		void onScrollStop();
-
-		void onActionDown();
-
-		void onActionMove();
-	}
-
-	private View view;
+	private View contentView;
 	private OnScrollListener onScrollListener;
-	private final Handler handler = new LazyScrollHandler(this);
+	private Handler scrollHandler;
 	private boolean touching;
 	private int lastScrollY;
 
@@ -48,9 +32,13 @@ public class LazyScrollView extends ScrollView {
 		super(context, attrs, defStyle);
 	}
 
+	/**
+	 * Takes the first child as the content and starts listening to touches.
+	 */
 	public void getView() {
-		this.view = getChildAt(0);
-		if (view != null) {
+		contentView = getChildAt(0);
+		if (contentView != null) {
+			scrollHandler = new LazyScrollHandler(this);
 			setOnTouchListener(new LazyScrollViewTouchListener(this));
 		}
 	}
@@ -64,26 +52,40 @@ public class LazyScrollView extends ScrollView {
 	}
 
 	public static Handler getScrollHandler(LazyScrollView view) {
-		return view.handler;
+		return view.scrollHandler;
 	}
 
 	public static View getContentView(LazyScrollView view) {
-		return view.view;
-	}
-
-	public static void setTouching(LazyScrollView view, boolean touching) {
-		view.touching = touching;
+		return view.contentView;
 	}
 
 	public static boolean isTouching(LazyScrollView view) {
 		return view.touching;
 	}
 
-	public static void setLastScrollY(LazyScrollView view, int lastScrollY) {
-		view.lastScrollY = lastScrollY;
+	public static void setTouching(LazyScrollView view, boolean touching) {
+		view.touching = touching;
 	}
 
 	public static int getLastScrollY(LazyScrollView view) {
 		return view.lastScrollY;
+	}
+
+	public static void setLastScrollY(LazyScrollView view, int lastScrollY) {
+		view.lastScrollY = lastScrollY;
+	}
+
+	public interface OnScrollListener {
+		void onBottom();
+
+		void onTop();
+
+		void onScroll();
+
+		void onScrollStop();
+
+		void onActionDown();
+
+		void onActionMove();
 	}
 }
