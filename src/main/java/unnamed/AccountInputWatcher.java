@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.OtherLoginCheckActivity;
 import com.zentevio.apps.member.utils.StringUtil;
 

@@ -21,11 +21,15 @@ public class AvatarLoadTask extends AsyncTask<Object, Long, ShareResponse<GbsUse
 
     final MemberIndexPage page;
 
-    /**
-     * The constructor is private, so only code inside this class can create the task.
-     */
     private AvatarLoadTask(MemberIndexPage page) {
         this.page = page;
+    }
+
+    /**
+     * The second argument is ignored; it only reaches the private constructor.
+     */
+    public AvatarLoadTask(MemberIndexPage page, AvatarLoadTask task) {
+        this(page);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.MyBankSelector;
 import com.zentevio.apps.member.bean.Bank;
 

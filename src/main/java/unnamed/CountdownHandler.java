@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.OtherLoginCheckActivity;
 
 /**

@@ -15,8 +15,8 @@ public class CropHighlightInitializer {
         // Does nothing when there is no rotated bitmap.
         if (CropImageActivity.getRotateBitmap(activity) != null) {
         	HighlightView hv = new HighlightView(CropImageActivity.getImageView(activity));
-            final int width = CropImageActivity.getRotateBitmap(activity).getWidth();
-            final int height = CropImageActivity.getRotateBitmap(activity).getHeight();
+            final int width = CropImageActivity.getRotateBitmap(activity).getRotatedWidth();
+            final int height = CropImageActivity.getRotateBitmap(activity).getRotatedHeight();
 
 			Rect imageRect = new Rect(0, 0, width, height);
             // Make the default size about 4/5 of the smaller of width and height

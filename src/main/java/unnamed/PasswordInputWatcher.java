@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.OtherLoginCheckActivity;
 import com.zentevio.apps.member.utils.StringUtil;
 

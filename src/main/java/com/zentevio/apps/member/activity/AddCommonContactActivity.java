@@ -34,6 +34,9 @@ import java.util.regex.Pattern;
 
 import org.apache.http.util.EntityUtils;
 
+import unnamed.DeleteContactCallback;
+import unnamed.SaveContactCallback;
+
 /**
  * 新增或编辑联系人
  */
@@ -309,9 +312,6 @@ public class AddCommonContactActivity extends BaseActivity {
 
 	}
 
-	/**
-	 * 删除联系人
-	 */
 	public static EditText getNameEdit(AddCommonContactActivity activity) {
 		return activity.nameInput;
 	}
@@ -344,6 +344,17 @@ public class AddCommonContactActivity extends BaseActivity {
 		activity.saveContact();
 	}
 
+	public static void setEditable(AddCommonContactActivity activity, boolean editable) {
+		activity.editable = editable;
+	}
+
+	public static void tag2(AddCommonContactActivity activity) {
+		activity.initViews();
+	}
+
+	/**
+	 * 删除联系人
+	 */
 	private void deleteContact() {
 		HQTRequestParams params = new HQTRequestParams(this);
 		params.addBodyParameter("gbsContactBean.MEmberID", memberId);

@@ -140,6 +140,95 @@ public class AddCommonPassengerActivity extends BaseActivity implements View.OnC
 	private AirTraveler airTraveler;
 	public static final int AAPASSENG_SELECT_AREA = 1010;
 
+	// accessors used by the listener classes
+	public static NewAddPassengerBean getPassenger(AddCommonPassengerActivity activity) {
+		return activity.passengerBean;
+	}
+
+	public static NewAddPassengerBean getPassengerBean(AddCommonPassengerActivity activity) {
+		return activity.passengerBean;
+	}
+
+	public static String getMode(AddCommonPassengerActivity activity) {
+		return activity.mode;
+	}
+
+	public static String getSource(AddCommonPassengerActivity activity) {
+		return activity.source;
+	}
+
+	public static int getPosition(AddCommonPassengerActivity activity) {
+		return activity.position;
+	}
+
+	public static String getMemberId(AddCommonPassengerActivity activity) {
+		return activity.memberId;
+	}
+
+	public static Calendar getCalendar(AddCommonPassengerActivity activity) {
+		return activity.c;
+	}
+
+	public static String getToday(AddCommonPassengerActivity activity) {
+		return activity.dateNow;
+	}
+
+	public static String getBirthdayString(AddCommonPassengerActivity activity) {
+		return activity.lastSelected;
+	}
+
+	public static void setBirthdayString(AddCommonPassengerActivity activity, String birthday) {
+		activity.lastSelected = birthday;
+	}
+
+	public static TextView getBirthdayText(AddCommonPassengerActivity activity) {
+		return activity.tvBirthday;
+	}
+
+	public static TextView getSexText(AddCommonPassengerActivity activity) {
+		return activity.tvSex;
+	}
+
+	public static String[] getSexItems(AddCommonPassengerActivity activity) {
+		return activity.sexNames;
+	}
+
+	public static TextView getTypeText(AddCommonPassengerActivity activity) {
+		return activity.tvUserType;
+	}
+
+	public static String[] getTypeNames(AddCommonPassengerActivity activity) {
+		return activity.typeNames;
+	}
+
+	public static TextView getCertText(AddCommonPassengerActivity activity) {
+		return activity.tvCertType;
+	}
+
+	public static String[] getCertNames(AddCommonPassengerActivity activity) {
+		return activity.certTypeNames;
+	}
+
+	public static String[] getCertTypes(AddCommonPassengerActivity activity) {
+		return activity.certTypeCodes;
+	}
+
+	public static String lookupCertTypeName(AddCommonPassengerActivity activity, String certType) {
+		return activity.getCertTypeName(certType);
+	}
+
+	public static void onCertTypeChanged(AddCommonPassengerActivity activity, String certType) {
+		activity.updateFieldVisibility(certType);
+	}
+
+	public static void refreshMember(AddCommonPassengerActivity activity) {
+		activity.initBtnRightWord();
+	}
+
+	public static void deletePassenger(AddCommonPassengerActivity activity, String id) {
+		activity.sendDeleteRequest(id);
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -23,7 +23,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.AreaCodeSelectorClickListener;
-import unnamed.AddContactClickListener2;
+import unnamed.AddContactSubmitClickListener;
 import unnamed.ContactPickClickListener;
 
 /**
@@ -87,9 +87,9 @@ public class AddContactActivity extends BaseActivity{
 		areaCodeText = (TextView)findViewById(R.id.areaCodeText);
 		contactPickLayout = (RelativeLayout)findViewById(R.id.contactPickLayout);
 		saveButton = (Button)findViewById(R.id.idBtnRightWord);
-		contactPickLayout.setOnClickListener(new AreaCodeSelectorClickListener(this));
-		saveButton.setOnClickListener(new AddContactClickListener2(this));
-		areaCodeLayout.setOnClickListener(new ContactPickClickListener(this));
+		contactPickLayout.setOnClickListener(new ContactPickClickListener(this));
+		saveButton.setOnClickListener(new AddContactSubmitClickListener(this));
+		areaCodeLayout.setOnClickListener(new AreaCodeSelectorClickListener(this));
 		if(isInter){
 			interLayout.setVisibility(View.VISIBLE);
 			interImage.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class AddContactActivity extends BaseActivity{
 	}
 	
 	// called by the save button listener
-	public static void saveContact(AddContactActivity activity){
+	public static void callSubmit(AddContactActivity activity){
 		activity.initBtnRightWord();
 	}
 

@@ -20,13 +20,13 @@ import com.zentevio.apps.utils.GlobalUtils;
 
 import java.util.Calendar;
 
-import unnamed.AddPassengerClickListener3;
+import unnamed.AddPassengerSubmitClickListener;
 import unnamed.PassengerFieldChoiceListener;
 import unnamed.PassengerTypeChoiceListener;
 import unnamed.GenderChoiceListener;
 import unnamed.EffectiveDateSetListener;
 import unnamed.ExpiryDateSetListener;
-import unnamed.BirthdayDateSetListener2;
+import unnamed.BirthDateSetListener;
 
 /**
  * Screen for adding a passenger or editing one passed in as the "AirTraveler" extra. The result
@@ -78,7 +78,7 @@ public class AddPassengerActivity extends BaseActivity implements
 	private FlightDB flightDb;
 
 	// accessors used by the listener classes
-	public static TextView getPassengerTypeText(AddPassengerActivity activity) {
+	public static TextView getTypeText(AddPassengerActivity activity) {
 		return activity.passengerTypeText;
 	}
 
@@ -134,11 +134,11 @@ public class AddPassengerActivity extends BaseActivity implements
 		return activity.genders;
 	}
 
-	public static void setDocTypeValue(AddPassengerActivity activity, String value) {
+	public static void setDocType(AddPassengerActivity activity, String value) {
 		activity.docTypeValue = value;
 	}
 
-	public static void setPassengerTypeValue(AddPassengerActivity activity, String value) {
+	public static void setPassengerType(AddPassengerActivity activity, String value) {
 		activity.passengerTypeValue = value;
 	}
 
@@ -169,7 +169,7 @@ public class AddPassengerActivity extends BaseActivity implements
 		setTitle(R.string.member_passenger_add);
 		createProgressDialog();
 		initTitleBackView();
-		enableRightButton(getString(R.string.save), new AddPassengerClickListener3(this));
+		enableRightButton(getString(R.string.save), new AddPassengerSubmitClickListener(this));
 		initTvRightWord();
 	}
 
@@ -273,7 +273,7 @@ public class AddPassengerActivity extends BaseActivity implements
 	}
 
 	// called by the save button listener
-	public static void savePassenger(AddPassengerActivity activity) {
+	public static void callSubmit(AddPassengerActivity activity) {
 		activity.initBtnRightWord();
 	}
 
@@ -424,7 +424,7 @@ public class AddPassengerActivity extends BaseActivity implements
 	}
 
 	private void initImageRight() {
-		new DatePickerDialog(this, new BirthdayDateSetListener2(this),
+		new DatePickerDialog(this, new BirthDateSetListener(this),
 				calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
 	}
 

@@ -111,7 +111,7 @@ public class AreaCodeSelector extends BaseActivity {
         sideBar.setOnTouchingLetterChangedListener(new SideBarLetterListener2(this));
     }
 
-    public static  int positionForLetter(AreaCodeSelector selector,String str){return selector.findPositionOfLetter(str);}
+    public int positionForLetter(String str){return findPositionOfLetter(str);}
 
     /**
      * Returns the index of the first entry whose first letter exactly equals s, or -1 if none does
@@ -132,31 +132,31 @@ public class AreaCodeSelector extends BaseActivity {
         return layoutInflater.inflate(2130903179, null);
     }
 
-    public static ListView getListView(AreaCodeSelector s){return s.listView;}
+    public ListView getListView(){return listView;}
 
-    public static GlobalUtils getGlobalUtils(AreaCodeSelector s){return s.globalUtils;}
+    public GlobalUtils getGlobalUtils(){return globalUtils;}
 
-    public static LayoutInflater getLayoutInflater4(AreaCodeSelector a){return a.layoutInflater;}
+    public LayoutInflater getInflater(){return layoutInflater;}
 
-    public static void setSelectedAreaCode(AreaCodeSelector s, AreaCode a){s.selectedAreaCode=a;}
+    public void setSelectedAreaCode(AreaCode a){selectedAreaCode=a;}
 
-    public static AreaCode getSelectedAreaCode(AreaCodeSelector s){return s.selectedAreaCode;}
+    public AreaCode getSelectedAreaCode(){return selectedAreaCode;}
 
-    public static List getAllAreaCodes(AreaCodeSelector s){return s.allAreaCodes;}
+    public List<AreaCode> getAllAreaCodes(){return allAreaCodes;}
 
-    public static List getFilteredAreaCodes(AreaCodeSelector s){return s.filteredAreaCodes;}
+    public List<AreaCode> getFilteredAreaCodes(){return filteredAreaCodes;}
 
     /**
      * Replaces the list the adapter reads. Callers must call notifyDataSetChanged afterwards for
      * the change to show.
      */
-    public static void setFilteredAreaCodes(AreaCodeSelector s,List l){s.filteredAreaCodes=l;}
+    public void setFilteredAreaCodes(List<AreaCode> l){filteredAreaCodes=l;}
 
-    public static AreaCodeAdapter getAdapter(AreaCodeSelector s){return s.adapter;}
+    public AreaCodeAdapter getAdapter(){return adapter;}
 
-    public static AutoCompleteTextView getSearchInput(AreaCodeSelector s){return s.searchInput;}
+    public AutoCompleteTextView getSearchInput(){return searchInput;}
 
-    public static Button getSearchButton(AreaCodeSelector s){return s.searchButton;}
+    public Button getSearchButton(){return searchButton;}
 
-    public static String getSelectorType(AreaCodeSelector s){return s.selectorType;}
+    public String getSelectorType(){return selectorType;}
 }

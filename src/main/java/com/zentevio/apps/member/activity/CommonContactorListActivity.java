@@ -86,6 +86,59 @@ public class CommonContactorListActivity extends BaseActivity implements
 	private List<MCommonContactBean> pendingContacts = new ArrayList<MCommonContactBean>();
 	public ContactorLetterHolder viewHolder = null;
 
+	// accessors used by the listener classes
+	public List<MCommonContactBean> getContacts() {
+		return contacts;
+	}
+
+	public void setContacts(List<MCommonContactBean> contacts) {
+		this.contacts = contacts;
+	}
+
+	public List<MCommonContactBean> getPendingContacts() {
+		return pendingContacts;
+	}
+
+	public BaseAdapter getAdapter() {
+		return adapter;
+	}
+
+	public PullToRefreshListView getContactListView() {
+		return contactListView;
+	}
+
+	public LinearLayout getSearchResultLayout() {
+		return searchResultLayout;
+	}
+
+	public AutoCompleteTextView getSearchEditText() {
+		return searchEditText;
+	}
+
+	public List<String> getSearchHistory() {
+		return searchHistory;
+	}
+
+	public LayoutInflater getInflater() {
+		return mInflater;
+	}
+
+	public boolean isMemberSource() {
+		return isMemberSource;
+	}
+
+	public CommonContactInfo getCommonContactInfo() {
+		return commonContactInfo;
+	}
+
+	public String getSearchKeyword() {
+		return searchKeyword;
+	}
+
+	public void setSearchKeyword(String searchKeyword) {
+		this.searchKeyword = searchKeyword;
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -315,6 +368,10 @@ public class CommonContactorListActivity extends BaseActivity implements
 		public ContactorAdapter(Context context) {
 			super();
 			this.context = context;
+		}
+
+		public static CommonContactorListActivity getActivity(ContactorAdapter adapter) {
+			return (CommonContactorListActivity) adapter.context;
 		}
 
 		@Override

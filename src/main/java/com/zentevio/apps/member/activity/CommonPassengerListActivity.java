@@ -102,7 +102,7 @@ public class CommonPassengerListActivity extends BaseActivity implements View.On
 		return commonPassengerListActivity.refreshList;
 	}
 	
-	public static List getDisplayedPassengers(
+	public static List<NewAddPassengerBean> getDisplayedPassengers(
 			CommonPassengerListActivity commonPassengerListActivity) {
 		return commonPassengerListActivity.displayedPassengers;
 	}
@@ -128,7 +128,7 @@ public class CommonPassengerListActivity extends BaseActivity implements View.On
 		return commonPassengerListActivity.historyLayout;
 	}
 	
-	public static List getHistoryKeywords(
+	public static List<String> getHistoryKeywords(
 			CommonPassengerListActivity commonPassengerListActivity) {
 		return commonPassengerListActivity.historyKeywords;
 	}	
@@ -145,12 +145,12 @@ public class CommonPassengerListActivity extends BaseActivity implements View.On
 		return commonPassengerListActivity.searchKeyword;
 	}	
 	
-	public static ArrayList getSelectedPassengers(
+	public static ArrayList<NewAddPassengerBean> getSelectedPassengers(
 			CommonPassengerListActivity commonPassengerListActivity) {
 		return commonPassengerListActivity.selectedPassengers;
 	}
 	
-	public static List getAllPassengers(
+	public static List<NewAddPassengerBean> getAllPassengers(
 			CommonPassengerListActivity commonPassengerListActivity) {
 		return commonPassengerListActivity.allPassengers;
 	}	

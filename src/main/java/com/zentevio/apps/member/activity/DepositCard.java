@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.member.bean.Bank;
 import com.zentevio.apps.member.bean.CardBean;

@@ -196,7 +196,7 @@ public class DomesticAddPassengerActivity extends BaseActivity implements View.O
 		return activity.genders;
 	}
 
-	public static void confirm(DomesticAddPassengerActivity activity) {
+	public static void submit(DomesticAddPassengerActivity activity) {
 		activity.initBtnRightWord();
 	}
 

@@ -78,7 +78,7 @@ public class MemberIndexPage extends BaseActivity implements OnClickListener{
 		return memberState;
 	}
 
-	public static TextView getLevelView(MemberIndexPage context) {
+	public static TextView getGradeText(MemberIndexPage context) {
 		return context.levelView;
 	}
 
@@ -86,7 +86,7 @@ public class MemberIndexPage extends BaseActivity implements OnClickListener{
 		return context.pointsView;
 	}
 
-	public static TextView getScoreView(MemberIndexPage context) {
+	public static TextView getScoreText(MemberIndexPage context) {
 		return context.scoreView;
 	}
 
@@ -94,7 +94,7 @@ public class MemberIndexPage extends BaseActivity implements OnClickListener{
 		return context.signView;
 	}
 
-	public static TextView getCashView(MemberIndexPage context) {
+	public static TextView getCashText(MemberIndexPage context) {
 		return context.cashView;
 	}
 
@@ -106,20 +106,44 @@ public class MemberIndexPage extends BaseActivity implements OnClickListener{
 		return context.balanceView;
 	}
 
-	public static void setAvatarBitmap(MemberIndexPage context, Bitmap bitmap) {
+	public static void setUserAvatar(MemberIndexPage context, Bitmap bitmap) {
 		context.avatarBitmap = bitmap;
 	}
 
-	public static Bitmap getAvatarBitmap(MemberIndexPage context) {
+	public static Bitmap getUserAvatar(MemberIndexPage context) {
 		return context.avatarBitmap;
 	}
 
-	public static Intent getIntent(MemberIndexPage context) {
+	public static Intent getMemberIntent(MemberIndexPage context) {
 		return context.intent;
 	}
 
 	public static void setLastLoginName(String name) {
 		MemberIndexPage.lastLoginName = name;
+	}
+
+	public static MemberState initTvRightWord() {
+		return memberState;
+	}
+
+	public static TextView getRedPacketText(MemberIndexPage context) {
+		return (TextView) context.getViewById(R.id.red_packet_view);
+	}
+
+	public static TextView getProductType2Text(MemberIndexPage context) {
+		return (TextView) context.getViewById(R.id.product_type2_view);
+	}
+
+	public static TextView getProductType3Text(MemberIndexPage context) {
+		return (TextView) context.getViewById(R.id.product_type3_view);
+	}
+
+	public static TextView getProductType4Text(MemberIndexPage context) {
+		return (TextView) context.getViewById(R.id.product_type4_view);
+	}
+
+	public static void onLoginSuccess(MemberIndexPage context) {
+		context.refreshData();
 	}
 
 	@Override
@@ -255,7 +279,7 @@ public class MemberIndexPage extends BaseActivity implements OnClickListener{
                 new RedPacketOrderCallback(this));
     }
 	
-	public static void updateAvatar(MemberIndexPage context, GbsUserBean userBean) {
+	public static void showUserInfo(MemberIndexPage context, GbsUserBean userBean) {
 		context.updateAvatar(userBean);
 	}
 	
@@ -406,7 +430,7 @@ public class MemberIndexPage extends BaseActivity implements OnClickListener{
     }
 	
 	
-	public static Map mapProducts(MemberIndexPage context, List list) {
+	public static Map getProductsMap(MemberIndexPage context, List list) {
 		return context.buildProductMap(list);
 	}
 

@@ -599,7 +599,7 @@ public class MemberInformationPage extends BaseActivity{
 		return page.birthdayView;
 	}
 	
-	public static GlobalUtils getGlobalUtils(MemberInformationPage page) {
+	public static GlobalUtils getAuthProvider(MemberInformationPage page) {
 		return page.globalUtils;
 	}
 	

@@ -84,7 +84,7 @@ public class MemberSignDetailPage extends BaseActivity implements
         return page.signCount;
     }
 
-    public static void initTvRightWord(MemberSignDetailPage memberSignDetailPage) {
+    public static void refreshSignList(MemberSignDetailPage memberSignDetailPage) {
         memberSignDetailPage.initTvRightWord();
     }
 }

@@ -92,7 +92,7 @@ public class MyBankCard extends BaseActivity implements
 		}
 		startActivity(intent);
 	}
-    public static List getCards(MyBankCard myBankCard) {
+    public static List getCardList(MyBankCard myBankCard) {
         return myBankCard.cards;
     }
 }

@@ -90,7 +90,7 @@ public class MyBankSelector extends BaseActivity {
         return myBankSelector.mInflater;
     }
 
-    public static GlobalUtils getGlobalUtils(MyBankSelector myBankSelector) {
+    public static GlobalUtils getBankListHelper(MyBankSelector myBankSelector) {
         return myBankSelector.globalUtils;
     }
 
@@ -98,7 +98,7 @@ public class MyBankSelector extends BaseActivity {
         myBankSelector.selectedBank = selectedBank;
     }
 
-    public static Bank getSelectedBank(MyBankSelector myBankSelector) {
+    public static Bank getReceivedBank(MyBankSelector myBankSelector) {
         return myBankSelector.selectedBank;
     }
 
@@ -106,15 +106,19 @@ public class MyBankSelector extends BaseActivity {
         return myBankSelector.bankList;
     }
 
-    public static List getFilteredBankList(MyBankSelector myBankSelector) {
+    public static List getAllBanks(MyBankSelector myBankSelector) {
+        return myBankSelector.bankList;
+    }
+
+    public static List getFilteredBanks(MyBankSelector myBankSelector) {
         return myBankSelector.filteredBankList;
     }
 
-    public static void setFilteredBankList(MyBankSelector myBankSelector, List filteredBankList) {
+    public static void setFilteredBanks(MyBankSelector myBankSelector, List filteredBankList) {
         myBankSelector.filteredBankList = filteredBankList;
     }
 
-    public static BankListAdapter getAdapter(MyBankSelector myBankSelector) {
+    public static BankListAdapter getBankAdapter(MyBankSelector myBankSelector) {
         return myBankSelector.adapter;
     }
 }

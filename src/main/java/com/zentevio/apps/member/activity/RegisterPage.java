@@ -38,7 +38,7 @@ import unnamed.MobileTextWatcher;
 import unnamed.CodeTextWatcher;
 import unnamed.PasswordTextWatcher;
 import unnamed.EmailRegisterCallback;
-import unnamed.CheckMobileCodeCallback;
+import unnamed.CheckCodeCallback;
 import unnamed.UpdatePasswordCallback;
 
 /**
@@ -424,7 +424,7 @@ public class RegisterPage extends BaseActivity {
 			params.addBodyParameter("mobile", mobile);
 			params.addBodyParameter("activeCode", activeCode);
 			params.addBodyParameter("type", "2");
-			http.send(HttpMethod.POST, "http://tbs.booking.example/rest/gbsUser/checkMobileCode", params, new CheckMobileCodeCallback(this));
+			http.send(HttpMethod.POST, "http://tbs.booking.example/rest/gbsUser/checkMobileCode", params, new CheckCodeCallback(this));
 		}
 	}
 
