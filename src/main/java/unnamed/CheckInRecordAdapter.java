@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.CheckInRecordPage;
 import com.zentevio.apps.checkin.bean.CheckInFlight;
 import com.zentevio.apps.checkin.utils.StringUtil;

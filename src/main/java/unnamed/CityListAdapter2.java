@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.assistant.activity.CitySelector;
 import com.zentevio.apps.checkin.bean.City;
 

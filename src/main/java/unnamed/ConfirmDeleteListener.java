@@ -15,6 +15,6 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialoginterface, int i) {
-		(new DeleteRecordTask(listener.adapter.page)).execute(new String[0]);
+		(new DeletePsrTask(listener.adapter.page)).execute(new String[0]);
 	}
 }

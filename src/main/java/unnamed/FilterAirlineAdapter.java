@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.flightDynamic.activity.FlightDynamicListFilterActivity;
 import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.schedule.bean.AirLine;

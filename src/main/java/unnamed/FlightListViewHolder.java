@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
+
 /**
  * Caches one row view and its child TextViews. Each child is looked up on first use only.
  */

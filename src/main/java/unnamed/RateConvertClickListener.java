@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.traveltools.activity.AssistantRate;
 
 import java.text.DecimalFormat;

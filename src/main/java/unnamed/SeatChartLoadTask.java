@@ -81,8 +81,8 @@ public class SeatChartLoadTask extends AsyncTask<String, Void, String>
             // would throw here.
             if (SeatSelectorPage.getSeatChartResponse(seatPage).code.equals("1000"))
             {
-                GlobalUtils.loadImage(SeatSelectorPage.getSeatImageView(seatPage), SeatSelectorPage.getSeatChartResponse(seatPage).seatImg,
-                        SeatSelectorPage.getImageHandler(seatPage));
+                GlobalUtils.loadImage(SeatSelectorPage.getImageHandler(seatPage), SeatSelectorPage.getSeatChartResponse(seatPage).seatImg,
+                        SeatSelectorPage.getSeatImageView(seatPage));
                 // Flattens the chart into a single list ordered row by row, so that a grid with
                 // one column per seat row can show it.
                 SeatSelectorPage.setSeatList(seatPage, GlobalUtils.rebuildSeatListHorizontal( SeatSelectorPage.getSeatChartResponse(seatPage)));
@@ -160,7 +160,7 @@ public class SeatChartLoadTask extends AsyncTask<String, Void, String>
                     
                     // The map keys and view IDs come from the page and must line up with each
                     // other, in the same order.
-                    SeatSelectorPage.setSeatAdapter(seatPage,seatPage.new MySimpleAdapter(seatPage, SeatSelectorPage.getSeatMaps(seatPage),
+                    SeatSelectorPage.setSeatAdapter(seatPage,new MySimpleAdapter(seatPage, seatPage, SeatSelectorPage.getSeatMaps(seatPage),
                             R.layout.grid_seat_item, SeatSelectorPage.getSeatMapKeys(seatPage), SeatSelectorPage.getSeatViewIds(seatPage)));
                     SeatSelectorPage.getSeatGridView(seatPage).setAdapter(SeatSelectorPage.getSeatAdapter(seatPage));
                     

@@ -90,6 +90,18 @@ public class CitySelector extends BaseActivity implements OnScrollListener {
 		return selector.layoutInflater;
 	}
 
+	public static LayoutInflater getLayoutInflater2(CitySelector selector) {
+		return selector.layoutInflater;
+	}
+
+	public static WindowManager getWindowManager2(CitySelector selector) {
+		return selector.windowManager;
+	}
+
+	public static void setResumed(CitySelector selector, boolean resumed) {
+		selector.resumed = resumed;
+	}
+
 	public static WindowManager getIndexWindowManager(CitySelector selector) {
 		return selector.windowManager;
 	}

@@ -338,6 +338,10 @@ public class BoardingPassPage extends BaseActivity {
 		return instance.A;
 	}
 
+	public static HashMap<String, String> getAirportMap2(BoardingPassPage instance) {
+		return instance.B;
+	}
+
 	public static HashMap getAirportMap(BoardingPassPage instance) {
 		return instance.B;
 	}

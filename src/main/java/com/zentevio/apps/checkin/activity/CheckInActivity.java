@@ -355,6 +355,10 @@ public class CheckInActivity extends BaseActivity {
 		instance.areaCode = areaCode;
 	}
 
+	public static String getAreaCode2(CheckInActivity instance) {
+		return instance.areaCode;
+	}
+
 	public static String getAreaCode(CheckInActivity instance) {
 		return instance.areaCode;
 	}

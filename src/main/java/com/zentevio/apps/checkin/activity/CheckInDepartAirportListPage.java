@@ -80,6 +80,14 @@ public class CheckInDepartAirportListPage extends BaseActivity implements AbsLis
 		return page.inflater;
 	}
 
+	public static WindowManager getWindowManager(CheckInDepartAirportListPage page) {
+		return page.windowManager;
+	}
+
+	public static void hideIndexTextOf(CheckInDepartAirportListPage page) {
+		dismissIndex(page);
+	}
+
 	public static WindowManager getIndexWindowManager(CheckInDepartAirportListPage page) {
 		return page.windowManager;
 	}

@@ -54,6 +54,10 @@ public class CheckInFlightListPage extends BaseActivity {
 		return page.globalUtils;
 	}
 
+	public static HashMap<String, String> getAirportMap4(CheckInFlightListPage page) {
+		return page.airportMap;
+	}
+
 	public static HashMap getAirportMap(CheckInFlightListPage page) {
 		return page.airportMap;
 	}

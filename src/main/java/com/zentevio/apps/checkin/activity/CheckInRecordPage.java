@@ -75,6 +75,30 @@ public class CheckInRecordPage extends BaseActivity {
 		return page.airportMap;
 	}
 
+	public static MemberState getUserManager() {
+		return memberState;
+	}
+
+	public static GlobalUtils getAirlineHelper(CheckInRecordPage page) {
+		return page.globalUtils;
+	}
+
+	public static HashMap<String, String> getCityNames(CheckInRecordPage page) {
+		return page.airportMap;
+	}
+
+	public static void setRecordAdapter(CheckInRecordPage page, CheckInRecordAdapter adapter) {
+		page.adapter = adapter;
+	}
+
+	public static CheckInRecordAdapter getRecordAdapter(CheckInRecordPage page) {
+		return page.adapter;
+	}
+
+	public static void setDeletePosition(CheckInRecordPage page, int position) {
+		page.selectedPosition = position;
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -159,6 +159,58 @@ public class FillCheckInInfoPage extends BaseActivity {
 		return page.issuingCountryCode;
 	}
 
+	public static Calendar getBirthCalendar(FillCheckInInfoPage page) {
+		return page.birthdayCalendar;
+	}
+
+	public static Calendar getValidCalendar(FillCheckInInfoPage page) {
+		return page.expiryCalendar;
+	}
+
+	public static GlobalUtils getDateUtil(FillCheckInInfoPage page) {
+		return page.globalUtils;
+	}
+
+	public static String getCurrentDate(FillCheckInInfoPage page) {
+		return page.todayString;
+	}
+
+	public static TextView getBirthdayView(FillCheckInInfoPage page) {
+		return page.dateText;
+	}
+
+	public static TextView getDocValidDateView(FillCheckInInfoPage page) {
+		return page.expiryDateText;
+	}
+
+	public static String getIssueCountry(FillCheckInInfoPage page) {
+		return page.issuingCountryCode;
+	}
+
+	public static AreaCode getSelectedNationality(FillCheckInInfoPage page) {
+		return page.nationality;
+	}
+
+	public static AreaCode getSelectedIssueCountry(FillCheckInInfoPage page) {
+		return page.issuingCountry;
+	}
+
+	public static String getDocType(FillCheckInInfoPage page) {
+		return page.certType;
+	}
+
+	public static String getTktCertNo(FillCheckInInfoPage page) {
+		return page.ticketNo;
+	}
+
+	public static String getMobileNum(FillCheckInInfoPage page) {
+		return page.mobileNumber;
+	}
+
+	public static boolean validateInput(FillCheckInInfoPage page) {
+		return page.initBtnRightWord();
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

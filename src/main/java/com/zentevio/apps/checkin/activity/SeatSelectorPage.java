@@ -289,6 +289,140 @@ public class SeatSelectorPage extends BaseActivity {
 		return paramSeatSelectorPage.selectedIndex;
 	}
 
+	private String seatChartUrl;
+
+	public static MemberState getLoginUtils() {
+		return memberState;
+	}
+
+	public static CheckInFlight getFlight(SeatSelectorPage page) {
+		return page.checkInFlight;
+	}
+
+	public static String getSurname(SeatSelectorPage page) {
+		return page.lastName;
+	}
+
+	public static String getCertNo(SeatSelectorPage page) {
+		return page.certificateNumber;
+	}
+
+	public static String getNationalityCode(SeatSelectorPage page) {
+		return page.nationality;
+	}
+
+	public static String getCertExpireDate(SeatSelectorPage page) {
+		return page.docValidDate;
+	}
+
+	public static String getSeatNo(SeatSelectorPage page) {
+		return page.selectedSeat;
+	}
+
+	public static SeatChartResponse getSeatChartResponse(SeatSelectorPage page) {
+		return page.seatChart;
+	}
+
+	public static void setSeatChartResponse(SeatSelectorPage page, SeatChartResponse response) {
+		page.seatChart = response;
+	}
+
+	public static String getSeatChartUrl(SeatSelectorPage page) {
+		return page.seatChartUrl;
+	}
+
+	public static void setSeatChartUrl(SeatSelectorPage page, String url) {
+		page.seatChartUrl = url;
+	}
+
+	public static ImageView getSeatImageView(SeatSelectorPage page) {
+		return page.seatImage;
+	}
+
+	public static ImageView getSeatMapView(SeatSelectorPage page) {
+		return page.seatImage;
+	}
+
+	public static AsyncImageListViewLoader getImageHandler(SeatSelectorPage page) {
+		return page.imageLoader;
+	}
+
+	public static LinearLayout getSeatLayout(SeatSelectorPage page) {
+		return page.seatContainer;
+	}
+
+	public static GridView getSeatGridView(SeatSelectorPage page) {
+		return page.seatGrid;
+	}
+
+	public static List<Seat> getSeatList(SeatSelectorPage page) {
+		return page.seats;
+	}
+
+	public static void setSeatList(SeatSelectorPage page, List<Seat> seats) {
+		page.seats = seats;
+	}
+
+	public static ArrayList<HashMap<String, Object>> getSeatMaps(SeatSelectorPage page) {
+		return page.seatData;
+	}
+
+	public static void setSeatMaps(SeatSelectorPage page, ArrayList seatMaps) {
+		page.seatData = seatMaps;
+	}
+
+	public static ArrayList<HashMap<String, Object>> getSeatItems(SeatSelectorPage page) {
+		return page.seatData;
+	}
+
+	public static String[] getSeatMapKeys(SeatSelectorPage page) {
+		return page.viewKeys;
+	}
+
+	public static int[] getSeatViewIds(SeatSelectorPage page) {
+		return page.viewIds;
+	}
+
+	public static HashMap<String, Object> getLastSeatItem(SeatSelectorPage page) {
+		return page.selectedSeatMap;
+	}
+
+	public static void setLastSeatItem(SeatSelectorPage page, HashMap<String, Object> item) {
+		page.selectedSeatMap = item;
+	}
+
+	public static int getLastSeatIndex(SeatSelectorPage page) {
+		return page.selectedIndex;
+	}
+
+	public static void setLastSeatIndex(SeatSelectorPage page, int index) {
+		page.selectedIndex = index;
+	}
+
+	public static ImageView getScrollIndicator(SeatSelectorPage page) {
+		return page.cursorImage;
+	}
+
+	public static int getIndicatorTrackWidth(SeatSelectorPage page) {
+		return page.screenWidth;
+	}
+
+	public static int getIndicatorFromX(SeatSelectorPage page) {
+		return page.baseOffset;
+	}
+
+	public static void setIndicatorFromX(SeatSelectorPage page, int x) {
+		page.baseOffset = x;
+	}
+
+	public static int getIndicatorToX(SeatSelectorPage page) {
+		return page.targetOffset;
+	}
+
+	public static void setIndicatorToX(SeatSelectorPage page, int x) {
+		page.targetOffset = x;
+	}
+
 	@Override
 	public void onCreate(Bundle paramBundle) {
 

@@ -84,6 +84,14 @@ public class FlightDynamicDetail extends BaseActivity {
         return paramFlightDynamicDetail.flightStatus;
     }
 
+    public static FlightStatus getFlightRequest(FlightDynamicDetail paramFlightDynamicDetail) {
+        return paramFlightDynamicDetail.flightStatus;
+    }
+
+    public static void setFlightStatus(FlightDynamicDetail paramFlightDynamicDetail, FlightStatusResponse paramFlightStatusResponse) {
+        paramFlightDynamicDetail.response = paramFlightStatusResponse;
+    }
+
     public static Handler getHandler(FlightDynamicDetail paramFlightDynamicDetail) {
         return paramFlightDynamicDetail.handler;
     }

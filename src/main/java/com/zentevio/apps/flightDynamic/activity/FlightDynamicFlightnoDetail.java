@@ -122,6 +122,26 @@ public class FlightDynamicFlightnoDetail extends BaseActivity {
         return paramFlightDynamicFlightnoDetail.container;
     }
 
+    public static void setStatusResponse(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail, FlightStatusResponse paramFlightStatusResponse) {
+        paramFlightDynamicFlightnoDetail.response = paramFlightStatusResponse;
+    }
+
+    public static FlightStatus getRequest(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
+        return paramFlightDynamicFlightnoDetail.flightStatus;
+    }
+
+    public static String getFlightDate(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
+        return paramFlightDynamicFlightnoDetail.date;
+    }
+
+    public static LinearLayout getDetailView(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
+        return paramFlightDynamicFlightnoDetail.container;
+    }
+
+    public static void populateViews(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
+        paramFlightDynamicFlightnoDetail.initImageRight();
+    }
+
     public static void initViews(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
         paramFlightDynamicFlightnoDetail.initImageRight();
     }

@@ -102,6 +102,26 @@ public class FlightDynamicFlightnoDetail2 extends BaseActivity {
         paramFlightDynamicFlightnoDetail.response = paramFlightStatusResponse;
     }
 
+    public static FlightStatus getRequest() {
+        return currentFlightStatus;
+    }
+
+    public static String getFlightDate(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
+        return paramFlightDynamicFlightnoDetail.date;
+    }
+
+    public static void setStatusResponse(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail, FlightStatusResponse paramFlightStatusResponse) {
+        paramFlightDynamicFlightnoDetail.response = paramFlightStatusResponse;
+    }
+
+    public static void populateViews(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
+        paramFlightDynamicFlightnoDetail.initImageRightSecond();
+    }
+
+    public static RelativeLayout getDetailView(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
+        return paramFlightDynamicFlightnoDetail.rootLayout;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

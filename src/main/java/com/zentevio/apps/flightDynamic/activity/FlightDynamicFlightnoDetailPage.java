@@ -122,6 +122,50 @@ public class FlightDynamicFlightnoDetailPage extends BaseActivity {
 		return page.flightInfo;
 	}
 
+	public static GlobalUtils getGlobalUtils(FlightDynamicFlightnoDetailPage page) {
+		return page.globalUtils;
+	}
+
+	public static QueryUtil getQueryUtil(FlightDynamicFlightnoDetailPage page) {
+		return page.queryUtil;
+	}
+
+	public static FlightDB getDb(FlightDynamicFlightnoDetailPage page) {
+		return page.db;
+	}
+
+	public static FlightStatus getFlightStatus(FlightDynamicFlightnoDetailPage page) {
+		return page.flightStatus;
+	}
+
+	public static Handler getHandler(FlightDynamicFlightnoDetailPage page) {
+		return page.handler;
+	}
+
+	public static String getFlightDate(FlightDynamicFlightnoDetailPage page) {
+		return page.flightDate;
+	}
+
+	public static ArrayList<HashMap<String, Object>> getPrevFlights(FlightDynamicFlightnoDetailPage page) {
+		return page.prevFlights;
+	}
+
+	public static LinearLayout getPrevFlightContainer(FlightDynamicFlightnoDetailPage page) {
+		return page.prevFlightContainer;
+	}
+
+	public static HashMap<String, Object> getFlightInfo(FlightDynamicFlightnoDetailPage page) {
+		return page.flightInfo;
+	}
+
+	public static void callInitViews(FlightDynamicFlightnoDetailPage page) {
+		page.initViews();
+	}
+
+	public static void callPopulateViews(FlightDynamicFlightnoDetailPage page) {
+		page.showFlightDetail();
+	}
+
 	public static void initViewsOf(FlightDynamicFlightnoDetailPage page) {
 		page.initViews();
 	}

@@ -38,6 +38,22 @@ public class FlightDynamicHistoryPage extends BaseActivity {
 	private  ArrayList<String> list;
 
 	// 供回调类访问本页面状态
+	public static ArrayList<String> getHistoryItems(FlightDynamicHistoryPage page) {
+		return page.list;
+	}
+
+	public static SharedPreferences getPrefs(FlightDynamicHistoryPage page) {
+		return page.prefs;
+	}
+
+	public static ListView getListView(FlightDynamicHistoryPage page) {
+		return page.listView;
+	}
+
+	public static FlightDynamicHistoryPage.MyAdapter getAdapter(FlightDynamicHistoryPage page) {
+		return page.adapter;
+	}
+
 	public static FlightDynamicHistoryPage.MyAdapter adapterOf(FlightDynamicHistoryPage page) {
 		return page.adapter;
 	}
@@ -109,6 +125,11 @@ public class FlightDynamicHistoryPage extends BaseActivity {
 	    private TextView titleView;
 	    private LinearLayout topDivider;
 	    private LinearLayout bottomLayout;
+
+	    public static FlightDynamicHistoryPage getPage(MyAdapter adapter)
+	    {
+	        return adapter.page;
+	    }
 
 	    public static FlightDynamicHistoryPage pageOf(MyAdapter adapter)
 	    {

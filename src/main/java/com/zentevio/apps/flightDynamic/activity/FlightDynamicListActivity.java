@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.FlightListHandler;
-import unnamed.FlightItemClickListener;
+import unnamed.FlightItemClickListener2;
 import unnamed.FlightDataLoadTask;
 
 /**
@@ -255,7 +255,7 @@ public class FlightDynamicListActivity extends BaseActivity {
         // a solid colour while scrolling.
         listView.setCacheColorHint(0);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new FlightItemClickListener(FlightDynamicListActivity.this));
+        listView.setOnItemClickListener(new FlightItemClickListener2(FlightDynamicListActivity.this));
     }
 
     private void initHandler() {

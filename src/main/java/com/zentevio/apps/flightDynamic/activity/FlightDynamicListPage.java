@@ -142,6 +142,18 @@ public class FlightDynamicListPage extends BaseActivity {
 	public static FlightStatus initTvRightWord() {
 		return flightRequest;
 	}
+	public static FlightStatus getFlightQuery() {
+		return flightQuery;
+	}
+
+	public static String getFilterCompany() {
+		return companyFilter;
+	}
+
+	public static String getFilterState() {
+		return stateFilter;
+	}
+
 	public static String getQueryDate(FlightDynamicListPage flightDynamicListPage) {
 		return flightDynamicListPage.queryDate;
 	}

@@ -21,7 +21,7 @@ import unnamed.RateLetterChangeListener;
 import unnamed.ResetRateListClickListener;
 import unnamed.RateItemClickListener;
 import unnamed.RateSearchTextWatcher;
-import unnamed.ClearSearchClickListener;
+import unnamed.ClearSearchClickListener4;
 import unnamed.RateListAdapter;
 import unnamed.RateViewHolder;
 
@@ -170,7 +170,7 @@ public class RateSelectActivity extends BaseActivity
 		// The clear icon starts hidden while the search box is empty.
 		clearView.setVisibility(View.GONE);
 		searchView.addTextChangedListener(new RateSearchTextWatcher(this));
-		clearView.setOnClickListener(new ClearSearchClickListener(this));
+		clearView.setOnClickListener(new ClearSearchClickListener4(this));
 	}
 
 	public static int findCountryIndex(RateSelectActivity rateSelectActivity, String keyword) {
@@ -201,6 +201,10 @@ public class RateSelectActivity extends BaseActivity
 		
 	}
 	
+	public static void setViewHolder(RateSelectActivity rateSelectActivity, RateViewHolder viewHolder) {
+		rateSelectActivity.filterListener = viewHolder;
+	}
+
 	public static RateViewHolder getFilterListener(RateSelectActivity rateSelectActivity) {
 		return rateSelectActivity.filterListener;
 	}
