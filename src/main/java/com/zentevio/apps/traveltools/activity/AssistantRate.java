@@ -120,7 +120,7 @@ public class AssistantRate extends BaseActivity {
 	/**
 	 * Static accessors let listener classes outside this file read the activity's fields.
 	 */
-	public static ArrayList getSrcRates(AssistantRate activity) {
+	public static ArrayList<String> getSrcRates(AssistantRate activity) {
 		return activity.srcRates;
 	}
 
@@ -149,7 +149,7 @@ public class AssistantRate extends BaseActivity {
 		return activity.resultView;
 	}
 
-	public static ArrayList getTargetRates(AssistantRate activity) {
+	public static ArrayList<String> getTargetRates(AssistantRate activity) {
 		return activity.targetRates;
 	}
 }
