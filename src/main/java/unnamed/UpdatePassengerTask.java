@@ -56,7 +56,7 @@ public class UpdatePassengerTask extends AsyncTask {
 				intent.putExtra("tktCertNo", FillCheckInInfoPage.getTktCertNo(page));
 				intent.putExtra("gender", FillCheckInInfoPage.getGender(page));
 				intent.putExtra("birthday", FillCheckInInfoPage.getBirthday(page));
-				intent.putExtra("nationality", FillCheckInInfoPage.getNationality(page));
+				intent.putExtra("nationality", FillCheckInInfoPage.getNationalityCode(page));
 				intent.putExtra("docValidDate", FillCheckInInfoPage.getDocValidDate(page));
 				page.startActivity(intent);
 				// The page is closed before the toast, which is still shown through its context.
