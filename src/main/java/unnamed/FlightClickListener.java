@@ -23,7 +23,7 @@ public class FlightClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131427465:
+            case R.id.changetrip_first_departdate:
                 AlterationApplication.openDeparturePicker(application);
                 break;
             case 2131427497:
@@ -31,7 +31,7 @@ public class FlightClickListener implements View.OnClickListener {
                 break;
             // Flight change selects the first button, shows the extra layout, hides the class row
             // and sets the action type to "CHANGE_FLIGHT".
-            case R.id.flight_button:
+            case R.id.exchangemileprocess_first:
                 AlterationApplication.getFirstButton(application).setBackgroundResource(R.drawable.right_green_button);
                 AlterationApplication.getFirstButton(application).setTextColor(Color.WHITE);
                 AlterationApplication.getSecondButton(application).setBackgroundResource(R.drawable.left_green_button);
@@ -43,7 +43,7 @@ public class FlightClickListener implements View.OnClickListener {
                 break;
             // Class upgrade mirrors the flight change case: it highlights the second button, shows
             // the class row and sets the action type to "PROMOTE_CLASS".
-            case R.id.class_button:
+            case R.id.changetrip_second:
                 AlterationApplication.getSecondButton(application).setBackgroundResource(R.drawable.right_green_button);
                 AlterationApplication.getSecondButton(application).setTextColor(Color.WHITE);
                 AlterationApplication.getFirstButton(application).setBackgroundResource(R.drawable.left_green_button);
@@ -59,12 +59,12 @@ public class FlightClickListener implements View.OnClickListener {
             case 2131429180:
                 AlterationApplication.triggerSubmit(application);
                 break;
-            case R.id.call_us_one:
+            case R.id.advanceticket_third:
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
                 // and needs no call permission.
                 application.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+8600000000")));
                 break;
-            case R.id.call_us_two:
+            case R.id.exchangemileprocess_third:
                 application.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+85200000000")));
                 break;
             case 2131429186:
