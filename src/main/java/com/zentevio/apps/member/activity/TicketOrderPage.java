@@ -20,7 +20,8 @@ import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.member.bean.FlightsOfOrder;
 import com.zentevio.apps.member.bean.OL4PResponse;
 import com.zentevio.apps.member.bean.OrderList4PassengerInfo;
-import com.zentevio.apps.utils.HttpUtils;
+import com.zentevio.apps.member.common.HttpUtils;
+import com.zentevio.apps.utils.GlobalUtils;
 import com.zentevio.apps.utils.SystemUtils;
 import com.lidroid.xutils.util.LogUtils;
 
@@ -57,6 +58,7 @@ public class TicketOrderPage extends BaseActivity{
 	private String selectedOrderNum = null;//页面跳转需要的各项值
 	private Comparator<OrderList4PassengerInfo> createTimeComparator = new CreateTimeComparator();
 	private Comparator<OrderList4PassengerInfo> departureDateComparator = new DepartureDateComparator();
+	private GlobalUtils airportUtils = new GlobalUtils();
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -302,5 +304,89 @@ public class TicketOrderPage extends BaseActivity{
 			}
 			return 0;
 		}
+	}
+
+	public static ArrayList<OrderList4PassengerInfo> getOrders(TicketOrderPage page) {
+		return page.orders;
+	}
+
+	public static OrderListAdapter getOrderAdapter(TicketOrderPage page) {
+		return page.orderAdapter;
+	}
+
+	public static OL4PResponse getResponse(TicketOrderPage page) {
+		return page.response;
+	}
+
+	public static void setResponse(TicketOrderPage page, OL4PResponse response) {
+		page.response = response;
+	}
+
+	public static LinearLayout getLayoutFirst(TicketOrderPage page) {
+		return page.layoutFirst;
+	}
+
+	public static LinearLayout getLayoutSecond(TicketOrderPage page) {
+		return page.layoutSecond;
+	}
+
+	public static LinearLayout getLayoutThird(TicketOrderPage page) {
+		return page.layoutThird;
+	}
+
+	public static String getFromPage(TicketOrderPage page) {
+		return page.fromPage;
+	}
+
+	public static GlobalUtils getAirportUtils(TicketOrderPage page) {
+		return page.airportUtils;
+	}
+
+	public static int getPageIndex(TicketOrderPage page) {
+		return page.pageIndex;
+	}
+
+	public static void setPageIndex(TicketOrderPage page, int pageIndex) {
+		page.pageIndex = pageIndex;
+	}
+
+	public static int getPageSize(TicketOrderPage page) {
+		return page.pageSize;
+	}
+
+	public static void setPageSize(TicketOrderPage page, int pageSize) {
+		page.pageSize = pageSize;
+	}
+
+	public static int getTotalCount(TicketOrderPage page) {
+		return page.totalCount;
+	}
+
+	public static void setTotalCount(TicketOrderPage page, int totalCount) {
+		page.totalCount = totalCount;
+	}
+
+	public static String getSelectedMemberId(TicketOrderPage page) {
+		return page.selectedMemberId;
+	}
+
+	public static void setSelectedMemberId(TicketOrderPage page, String memberId) {
+		page.selectedMemberId = memberId;
+	}
+
+	public static String getSelectedOrderNum(TicketOrderPage page) {
+		return page.selectedOrderNum;
+	}
+
+	public static void setSelectedOrderNum(TicketOrderPage page, String orderNum) {
+		page.selectedOrderNum = orderNum;
+	}
+
+	public static Comparator<OrderList4PassengerInfo> getComparatorA(TicketOrderPage page) {
+		return page.createTimeComparator;
+	}
+
+	public static Comparator<OrderList4PassengerInfo> getComparatorB(TicketOrderPage page) {
+		return page.departureDateComparator;
 	}
 }

@@ -1,7 +1,10 @@
 package com.zentevio.apps.member.common;
 
+import android.content.Context;
+
 import com.zentevio.apps.checkin.utils.GlobalContext;
 import com.zentevio.apps.checkin.utils.StringUtil;
+import com.zentevio.apps.schedule.utils.SoapUtils;
 import com.zentevio.apps.utils.Logger;
 import com.lidroid.xutils.http.client.multipart.MultipartEntity;
 import com.lidroid.xutils.http.client.multipart.content.ByteArrayBody;
@@ -243,5 +246,13 @@ public class HttpUtils {
 		}
 		
 		return entity;
+	}
+
+	/**
+	 * 国际机票订单列表：flightWebService 的 orderList4Passenger，失败时返回空串
+	 */
+	public static String getHttpClientOL4PR(String requestXml, Context context) {
+		String result = SoapUtils.sentOrRequest("orderList4Passenger", requestXml);
+		return result == null ? "" : result;
 	}
 }

@@ -202,4 +202,24 @@ public class OrderCategoryActivity extends BaseActivity implements AdapterView.O
 		}
 		startActivity(intent);
 	}
+
+	public static OrderCategoryAdapter getCategoryAdapter(OrderCategoryActivity activity) {
+		return activity.categoryAdapter;
+	}
+
+	public static List<Integer> getOrderIds(OrderCategoryActivity activity) {
+		return activity.orderCounts;
+	}
+
+	public static void setOrderIds(OrderCategoryActivity activity, List<Integer> orderIds) {
+		activity.orderCounts = orderIds;
+	}
+
+	public static OrderBean getSelectedOrder(OrderCategoryActivity activity) {
+		return activity.orderBean;
+	}
+
+	public static void setSelectedOrder(OrderCategoryActivity activity, OrderBean order) {
+		activity.orderBean = order;
+	}
 }
