@@ -36,7 +36,7 @@ import unnamed.HotlineClickListener2;
 import unnamed.HotlineContextClickListener;
 import unnamed.DetailToggleClickListener;
 import unnamed.PayClickListener;
-import unnamed.OrderDetailLoadTask;
+import unnamed.OrderDetailLoadTask2;
 import unnamed.PassengerListAdapter4;
 
 public class DomesticFlightOrderDetailPage extends BaseActivity {
@@ -589,7 +589,7 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
         initButtons();
         // The load runs only after initViews and initButtons, because the task writes through the
         // view accessors, and those return null before the fields are looked up.
-        new OrderDetailLoadTask(this, null).execute();
+        new OrderDetailLoadTask2(this, null).execute();
     }
 
     @Override
@@ -598,7 +598,7 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
         // The order is loaded again on every resume, so the page reflects changes made on screens
         // opened from it. onResume also runs after onCreate, so the first display starts a load
         // from both methods. Each load creates a new task instance.
-        new OrderDetailLoadTask(this, null).execute();
+        new OrderDetailLoadTask2(this, null).execute();
     }
 
     /**
