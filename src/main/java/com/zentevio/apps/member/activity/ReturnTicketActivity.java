@@ -770,4 +770,32 @@ public class ReturnTicketActivity extends BaseActivity implements
     public static ArrayList getSelectedTickets(ReturnTicketActivity returnTicketActivity) {
         return returnTicketActivity.selectedTickets;
     }
+
+    public static ProgressView getNoticeLayout(ReturnTicketActivity returnTicketActivity) {
+        return returnTicketActivity.popupView;
+    }
+
+    public static LinearLayout getTicketLayout(ReturnTicketActivity returnTicketActivity) {
+        return returnTicketActivity.passengerContainer;
+    }
+
+    public static ArrayList getTickets(ReturnTicketActivity returnTicketActivity) {
+        return returnTicketActivity.ticketBeans;
+    }
+
+    public static void applyRefund(ReturnTicketActivity returnTicketActivity) {
+        returnTicketActivity.submitRefund();
+    }
+
+    public static void showEmptyView(ReturnTicketActivity returnTicketActivity) {
+        returnTicketActivity.showEmptyState();
+    }
+
+    public static void refreshTicketViews(ReturnTicketActivity returnTicketActivity) {
+        returnTicketActivity.populatePassengerViews();
+    }
+
+    public static void onRefundSuccess(ReturnTicketActivity returnTicketActivity) {
+        returnTicketActivity.toastLong(R.string.msg_submit_return_ticket_success_short);
+    }
 }

@@ -174,4 +174,54 @@ public class AnnualTicketOrderListPage extends BaseActivity {
 	}
 	
 	
+
+	public static AnnualTicketOrderListResponse getResponse(AnnualTicketOrderListPage page) {
+		return page.orderResponse;
+	}
+
+
+	public static void setResponse(AnnualTicketOrderListPage page,
+			AnnualTicketOrderListResponse orderResponse) {
+		page.orderResponse = orderResponse;
+	}
+
+
+	public static int getTotalPages(AnnualTicketOrderListPage page) {
+		return page.pageNo;
+	}
+
+
+	public static void setTotalPages(AnnualTicketOrderListPage page, int totalPages) {
+		page.pageNo = totalPages;
+	}
+
+
+	public static HashMap<String, String> getCityAirportList(AnnualTicketOrderListPage page) {
+		return page.cityMap;
+	}
+
+
+	public static LinearLayout getEmptyView(AnnualTicketOrderListPage page) {
+		return page.emptyLayout;
+	}
+
+
+	public static LinearLayout getFooterView(AnnualTicketOrderListPage page) {
+		return page.loadingLayout;
+	}
+
+
+	public static TextView getFooterText(AnnualTicketOrderListPage page) {
+		return page.loadingText;
+	}
+
+
+	public static ProgressBar getProgressBar(AnnualTicketOrderListPage page) {
+		return page.loadingProgress;
+	}
+
+
+	public static void requestOrderList(AnnualTicketOrderListPage page) {
+		page.initBtnRightWord();
+	}
 }
