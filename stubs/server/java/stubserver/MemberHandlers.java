@@ -6,8 +6,13 @@ import static stubserver.State.copy;
 import static stubserver.State.text;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.Random;
 
@@ -16,7 +21,8 @@ import java.util.Random;
  * passwords (change, and reset with a code), the profile, the member home's points, cash, red
  * packets and daily sign-in, frequent passengers and contacts, and the conditions of carriage.
  * Login and searchUserInfo are StartHandlers'. Members live in the "members" table (memberId is
- * the login name); the SMS codes sent are kept in "smsCodes" (account, code, checked).
+ * the login name); the SMS codes sent are kept in "smsCodes" (account, code, checked). The texts
+ * of the conditions are read from stubs/server/member.json.
  */
 class MemberHandlers {
 
@@ -343,18 +349,32 @@ class MemberHandlers {
 
 	// ---- conditions of carriage ----
 
-	/** The text of the conditions asked (conditionType, language), from the "conditions" table. */
+	private static JsonArray conditions;
+
+	static synchronized JsonArray conditionTexts() {
+		if (conditions == null) {
+			try (Reader in = Files.newBufferedReader(StandInServer.stubsFile("server/member.json").toPath(),
+					StandardCharsets.UTF_8)) {
+				conditions = JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("conditions");
+			} catch (Exception e) {
+				throw new IllegalStateException("stand-in backend: stubs/server/member.json not readable: " + e, e);
+			}
+		}
+		return conditions;
+	}
+
+	/** The text of the conditions asked (conditionType; language CN or EN, CN when another). */
 	static Object conditions(StandInServer.Request r) {
 		String language = r.param("language").toUpperCase().startsWith("EN") ? "EN" : "CN";
-		JsonObject condition = state().first("conditions", "conditionType", r.param("conditionType"), "language", language);
-		if (condition == null) {
-			condition = state().first("conditions", "conditionType", r.param("conditionType"));
+		for (JsonElement e : conditionTexts()) {
+			JsonObject condition = e.getAsJsonObject();
+			if (text(condition, "conditionType").equals(r.param("conditionType"))
+					&& text(condition, "language").equals(language)) {
+				JsonObject answer = ok();
+				answer.addProperty("conditionContent", text(condition, "conditionContent"));
+				return answer;
+			}
 		}
-		if (condition == null) {
-			return envelope("1001", "没有该条款");
-		}
-		JsonObject answer = ok();
-		answer.addProperty("conditionContent", text(condition, "conditionContent"));
-		return answer;
+		return envelope("1001", "没有该条款");
 	}
 }
