@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.zentevio.apps.yizhouyou.common.AsyncTask;
+import android.os.AsyncTask;
 import com.zentevio.apps.yizhouyou.request.DomesticRequestInfo;
 import com.zentevio.apps.yizhouyou.request.DomesticRequestManager;
 import com.zentevio.apps.yizhouyou.request.ResponseInfo;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.zentevio.apps.yizhouyou.common.AsyncTask;
+import android.os.AsyncTask;
 import com.zentevio.apps.yizhouyou.request.RequestInfo;
 import com.zentevio.apps.yizhouyou.request.RequestManager;
 import com.zentevio.apps.yizhouyou.request.ResponseInfo;

@@ -19,14 +19,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.OnCellClickListener;
-import unnamed.CurrentDateResponse;
+import unnamed.CalendarCellListener;
+import unnamed.SelectDateResponse;
 
 /**
  * Shows up to five consecutive month calendars beginning at the start date, and returns the chosen
  * Cell to the caller as the "selectCell" extra.
  */
-public class SelectDateActivity extends Activity implements View.OnClickListener, OnCellClickListener {
+public class SelectDateActivity extends Activity implements View.OnClickListener, CalendarCellListener {
 
     CalendarView firstCalendar;
     CalendarView secondCalendar;
@@ -112,7 +112,7 @@ public class SelectDateActivity extends Activity implements View.OnClickListener
      * Built at field initialisation with this activity, so it exists before onCreate sends the
      * request.
      */
-    IResponse responseHandler = new CurrentDateResponse(
+    IResponse responseHandler = new SelectDateResponse(
             this);
 
     private void updateCalendarPrices(List<DatePrice> prices) {

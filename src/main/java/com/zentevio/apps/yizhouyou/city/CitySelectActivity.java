@@ -17,7 +17,7 @@ import com.zentevio.apps.yizhouyou.request.IResponse;
 import com.zentevio.apps.yizhouyou.request.RequestInfo;
 import com.zentevio.apps.yizhouyou.request.RequestManager;
 
-import unnamed.HotCityListResponse;
+import unnamed.CitySelectResponse;
 
 /**
  * Shows the current city and a grid of hot cities. A full search can also be opened from here.
@@ -82,7 +82,7 @@ public class CitySelectActivity extends Activity implements View.OnClickListener
                 responseHandler);
     }
 
-    private IResponse responseHandler = new HotCityListResponse(this);
+    private IResponse responseHandler = new CitySelectResponse(this);
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

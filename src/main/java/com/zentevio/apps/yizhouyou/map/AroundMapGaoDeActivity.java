@@ -55,7 +55,7 @@ import com.lidroid.xutils.util.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AroundMapResponseHandler;
+import unnamed.AroundMapGaoDeResponseHandler;
 
 /**
  * Shows nearby scenic spots, food, toilets and parking on an AMap 2D map around the device's
@@ -81,7 +81,7 @@ public class AroundMapGaoDeActivity extends Activity implements OnClickListener,
 	private OnLocationChangedListener locationListener;
 	private LocationManagerProxy locationManager;
 	//请求
-	private IResponse responseCallback = new AroundMapResponseHandler(this);
+	private IResponse responseCallback = new AroundMapGaoDeResponseHandler(this);
 	private ImageView iconView1,iconView2,iconView3,iconView4,iconView5;
 	public List<Scenic> scenics;
 	public List<Food> foods;

@@ -32,7 +32,7 @@ import com.zentevio.apps.yizhouyou.request.ResponseInfo;
 import com.zentevio.apps.yizhouyou.util.CommonUtil;
 
 import unnamed.TicketsOrderResponse;
-import unnamed.TicketsQuantityWatcher;
+import unnamed.TicketsCountWatcher;
 
 /**
  * 门票预订
@@ -127,7 +127,7 @@ public class TicketsOrderCompleteActivity extends Activity implements View.OnCli
         RequestManager.newInstance().requestData(this, requestInfo, responseCallback);
     }
 
-    TextWatcher quantityWatcher = new TicketsQuantityWatcher(this);
+    TextWatcher quantityWatcher = new TicketsCountWatcher(this);
 
     public static void handleReserveInfoResponse(TicketsOrderCompleteActivity activity, ResponseInfo response) {
         activity.applyReserveInfo(response);

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.TicketsSearchMoreResponse;
+import unnamed.TicketsSearchLoadResponse;
 import unnamed.TicketsSearchRefreshListener;
 import unnamed.TicketsSearchResponse;
 
@@ -149,7 +149,7 @@ public class TicketsSearchActivity extends BaseActivity implements
 	String searchUrl;
 	ListView listView;
 	String keyword = "";
-	IResponse loadMoreCallback = new TicketsSearchMoreResponse(this);
+	IResponse loadMoreCallback = new TicketsSearchLoadResponse(this);
 	IResponse searchCallback = new TicketsSearchResponse(this);
 
 	public static void startSearch(TicketsSearchActivity activity, boolean isShowDialog) {

@@ -34,8 +34,8 @@ import com.zentevio.apps.yizhouyou.request.RequestManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import unnamed.ScenicDetailResponse;
-import unnamed.ShareHandler;
+import unnamed.ScenicInfoResponse;
+import unnamed.ScenicInfoHandler;
 
 public class ScenicInfoActivity extends FragmentActivity implements
         OnClickListener {
@@ -104,12 +104,12 @@ public class ScenicInfoActivity extends FragmentActivity implements
     /**
      * 详情加载响应
      */
-    private IResponse response = new ScenicDetailResponse(this);
+    private IResponse response = new ScenicInfoResponse(this);
 
     /**
      * 分享
      */
-    private Handler shareHandler = new ShareHandler(this);
+    private Handler shareHandler = new ScenicInfoHandler(this);
 
     /**
      * 刷新头部

@@ -38,9 +38,9 @@ import java.util.List;
 
 import net.tsz.afinal.FinalHttp;
 
-import unnamed.GoodPointRunnable;
-import unnamed.ThumbnailCallback;
-import unnamed.ImageCallback;
+import unnamed.ScenicInfoLayoutTask;
+import unnamed.ScenicInfoImageLogCallback;
+import unnamed.ScenicInfoImageCallback;
 
 /**
  * 景区信息Fragment
@@ -154,7 +154,7 @@ public class ScenicInfoFragment extends Fragment implements OnClickListener {
         moreButton = contentView.findViewById(R.id.good_point_more_button);
         // This is posted so it runs after layout, when the text's line count is known. Before
         // layout the TextView has not measured its lines yet.
-        goodPointText.post(new GoodPointRunnable(this));
+        goodPointText.post(new ScenicInfoLayoutTask(this));
 
         TextView loc = (TextView) contentView.findViewById(R.id.opentime);
 
@@ -165,7 +165,7 @@ public class ScenicInfoFragment extends Fragment implements OnClickListener {
         if (scenicDetail.images != null && scenicDetail.images.size() > 0) {
             LogUtils.e("看返回的图片的连接是什么了===" + scenicDetail.images.get(0));
             ImageUtil.setThumbnailView(scenicDetail.images.get(0),
-                    thumbNailView, getActivity(), new ThumbnailCallback(this,
+                    thumbNailView, getActivity(), new ScenicInfoImageLogCallback(this,
                             thumbNailView), false, R.drawable.temp_default);
         }
 
@@ -405,7 +405,7 @@ public class ScenicInfoFragment extends Fragment implements OnClickListener {
             imagesSize = scenicDetail.images.size();
             ImageUtil.setThumbnailView(scenicDetail.images.get(0),
                     thumbNailView, getActivity(),
-                    new ImageCallback(this, thumbNailView), false,
+                    new ScenicInfoImageCallback(this, thumbNailView), false,
                     R.drawable.scenic_default);
         }
         // 填充图片个数
