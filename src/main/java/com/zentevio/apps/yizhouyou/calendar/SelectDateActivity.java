@@ -75,11 +75,11 @@ public class SelectDateActivity extends Activity implements View.OnClickListener
         return activity.datePrices;
     }
 
-    public static void refreshPrices(SelectDateActivity activity, List prices) {
+    public static void applyDatePrices(SelectDateActivity activity, List prices) {
         activity.updateCalendarPrices(prices);
     }
 
-    public static void showCalendars(SelectDateActivity activity) {
+    public static void buildCalendars(SelectDateActivity activity) {
         activity.addCalendarViews();
     }
 

@@ -124,6 +124,63 @@ public class FoodActivity extends BaseActivity implements OnClickListener, OnIte
         noDataLayout.setVisibility(View.GONE);
     }
 
+    public static List<Food> getFoods(FoodActivity activity) {
+        return activity.foods;
+    }
+
+    public static FoodsAdapter getAdapter(FoodActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void setAdapter(FoodActivity activity, FoodsAdapter adapter) {
+        activity.adapter = adapter;
+    }
+
+    public static PullToRefreshListView getListView(FoodActivity activity) {
+        return activity.refreshableListView;
+    }
+
+    public static PullToRefreshListView getRefreshableListView(FoodActivity activity) {
+        return activity.refreshableListView;
+    }
+
+    public static IResponse getTypesResponse(FoodActivity activity) {
+        return activity.typesResponse;
+    }
+
+    public static int getPageNo(FoodActivity activity) {
+        return activity.pageNo;
+    }
+
+    public static void setPageNo(FoodActivity activity, int pageNo) {
+        activity.pageNo = pageNo;
+    }
+
+    public static String getCityId(FoodActivity activity) {
+        return activity.cityId;
+    }
+
+    public static String getLevel(FoodActivity activity) {
+        return activity.level;
+    }
+
+    public static int getDistance(FoodActivity activity) {
+        return activity.distance;
+    }
+
+    public static int getOrder(FoodActivity activity) {
+        return activity.order;
+    }
+
+    public static void requestFoodList(FoodActivity activity, IResponse response, boolean useCache, boolean showDialog) {
+        activity.requestFoodList(response, useCache, showDialog);
+    }
+
+    public static void requestFoods(FoodActivity activity, String cityId, String level, int distance, int order,
+            int pageno, boolean showDialog, boolean cache, IResponse response) {
+        activity.requestFilteredFoodList(cityId, level, distance, order, pageno, showDialog, cache, response);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

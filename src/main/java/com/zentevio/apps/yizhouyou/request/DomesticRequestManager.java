@@ -57,7 +57,7 @@ public class DomesticRequestManager implements BaseConfig {
 		super();
 	}
 
-	public static IResponse getCallback(DomesticRequestManager requestMgr) {
+	public static IResponse getResponseHandler(DomesticRequestManager requestMgr) {
 		return requestMgr.callback;
 	}
 
@@ -145,7 +145,7 @@ public class DomesticRequestManager implements BaseConfig {
 	/**
 	 * 供请求任务调用：写web缓存数据
 	 */
-	public static void accessWriteCache(DomesticRequestManager requestMgr,
+	public static void saveCache(DomesticRequestManager requestMgr,
 			String result, String url) {
 		requestMgr.writeCache(result, url);
 	}
@@ -180,7 +180,7 @@ public class DomesticRequestManager implements BaseConfig {
 	/**
 	 * 供请求任务调用：加入共用字段
 	 */
-	public static String accessAppendAuthParams(
+	public static String buildUrl(
 			DomesticRequestManager requestMgr, String uri) {
 		return requestMgr.appendAuthParams(uri);
 	}
@@ -235,7 +235,7 @@ public class DomesticRequestManager implements BaseConfig {
 	/**
 	 * 供请求任务调用：发送请求
 	 */
-	public static DomesticResponse accessSendRequest(
+	public static DomesticResponse request(
 			DomesticRequestManager requestMgr, String request_url,
 			String method, String requestInfo, boolean isDownload) {
 		return requestMgr.sendRequest(request_url, method, requestInfo,

@@ -52,7 +52,7 @@ public class RequestManager {
 			.getPath() + "/yizhouyou/cache/";
 	private String downloadFileName = "downloadfile";
 	
-	public static IResponse getResponse(RequestManager manager) {
+	public static IResponse getResponseHandler(RequestManager manager) {
 		return manager.response;
 	}
 	
@@ -147,7 +147,7 @@ public class RequestManager {
 		return Utility.readFile(strCachePath);
 	}
 
-	public static void writeCache(RequestManager manager, String result, String url) {
+	public static void saveCache(RequestManager manager, String result, String url) {
 		manager.writeCache(result, url);
 	}
 
@@ -206,7 +206,7 @@ public class RequestManager {
 		return url;
 	}
 
-	public static RequestResponse sendRequest(RequestManager manager, String url, String method, String requestInfo, boolean saveToFile) {
+	public static RequestResponse request(RequestManager manager, String url, String method, String requestInfo, boolean saveToFile) {
 		return manager.sendRequest(url, method, requestInfo, saveToFile);
 	}
 

@@ -64,15 +64,15 @@ public class TicketsOrderCompleteActivity extends Activity implements View.OnCli
         return activity.ticket;
     }
 
-    public static void setCount(TicketsOrderCompleteActivity activity, int count) {
+    public static void setQuantity(TicketsOrderCompleteActivity activity, int count) {
         activity.count = count;
     }
 
-    public static int getCount(TicketsOrderCompleteActivity activity) {
+    public static int getQuantity(TicketsOrderCompleteActivity activity) {
         return activity.count;
     }
 
-    public static TextView getPriceText(TicketsOrderCompleteActivity activity) {
+    public static TextView getPriceView(TicketsOrderCompleteActivity activity) {
         return activity.priceText;
     }
 

@@ -449,7 +449,7 @@ public class ScenicActivity extends BaseActivity implements OnClickListener ,OnI
 	 public static List getScenics(ScenicActivity activity) {
 		return activity.scenics;
 	}
-	 public static String getTypeId(ScenicActivity activity) {
+	 public static String getLastTypeId(ScenicActivity activity) {
 		return activity.typeId;
 	}
 	 public static int getDistanceKm(ScenicActivity activity) {
@@ -464,10 +464,10 @@ public class ScenicActivity extends BaseActivity implements OnClickListener ,OnI
 	 public static void setPageNo(ScenicActivity activity,int pageno) {
 		activity.pageNo = pageno;
 	}
-	 public static void setInitialLoad(ScenicActivity activity,boolean initialload) {
+	 public static void setFirstLoad(ScenicActivity activity,boolean initialload) {
 		activity.initialLoad = initialload;
 	}
-	 public static boolean isInitialLoad(ScenicActivity activity) {
+	 public static boolean isFirstLoad(ScenicActivity activity) {
 		return activity.initialLoad;
 	}
 	 public static IResponse getListResponse(ScenicActivity activity) {

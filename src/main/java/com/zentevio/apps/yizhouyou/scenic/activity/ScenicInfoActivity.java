@@ -81,7 +81,7 @@ public class ScenicInfoActivity extends FragmentActivity implements
         return activity.currentTab;
     }
 
-    public static FragmentManager getTabFragmentManager() {
+    public static FragmentManager getSharedFragmentManager() {
         return fragmentManager;
     }
 
