@@ -1,0 +1,270 @@
+package com.zentevio.apps.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.JsonObject;
+import com.zentevio.apps.R;
+import com.zentevio.apps.member.activity.AddCommonContactActivity;
+import com.zentevio.apps.member.activity.AddCommonPassengerActivity;
+import com.zentevio.apps.member.activity.CommonContactorListActivity;
+import com.zentevio.apps.member.activity.CommonPassengerListActivity;
+import com.zentevio.apps.member.activity.ConditionsCarriagePage;
+import com.zentevio.apps.member.activity.LoginPage;
+import com.zentevio.apps.member.activity.MemberAccountDialog;
+import com.zentevio.apps.member.activity.MemberChangePwdPage;
+import com.zentevio.apps.member.activity.MemberEditerPage;
+import com.zentevio.apps.member.activity.MemberIndexActivity;
+import com.zentevio.apps.member.activity.RegisterPage;
+import com.zentevio.apps.member.utils.MemberState;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StandInServer;
+
+/**
+ * Member account (J22–J25, J27–J31, J55) from its screens, against the stand-in backend; the seed's
+ * member is 13800138000 with password abc123.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberPartTest {
+
+	static final String MOBILE = "13800138000";
+
+	@Before
+	public void freshBackend() {
+		StandInServer.reset();
+	}
+
+	/** Runs the main looper until the condition holds (the requests are answered on other threads). */
+	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
+		}
+		assertTrue("timed out", condition.getAsBoolean());
+	}
+
+	private static <T extends Activity> T open(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	private static <T extends Activity> T open(Class<T> type) {
+		return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	private static void type(Activity a, int id, String text) {
+		((TextView) a.findViewById(id)).setText(text);
+	}
+
+	/** The text of the latest toast, also of the custom-view ones (toastVL). */
+	private static String toast() {
+		Toast t = ShadowToast.getLatestToast();
+		if (t == null) {
+			return null;
+		}
+		TextView custom = t.getView() == null ? null : (TextView) t.getView().findViewById(R.id.tickets_tost_tv);
+		return custom != null ? custom.getText().toString() : ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Logs in on the login page; returns it once it has an answer (finished, or a toast shown). */
+	private static LoginPage login(String account, String password) throws InterruptedException {
+		ShadowToast.reset();
+		LoginPage page = open(LoginPage.class);
+		type(page, R.id.et_login_loginName, account);
+		type(page, R.id.et_login_password, password);
+		page.findViewById(R.id.btn_login_login).performClick();
+		waitFor(() -> page.isFinishing() || toast() != null);
+		return page;
+	}
+
+	private static JsonObject member(String memberId) {
+		return StandInServer.state().first("members", "memberId", memberId);
+	}
+
+	/** J22: the account and password are checked on the page, then by the backend. */
+	@Test
+	public void loginChecksTheFieldsAndThePasswordRegistered() throws Exception {
+		assertEquals("手机或者邮箱不可为空！", toast(login("", "abc123")));
+		assertEquals("请输入正确的手机号码或邮箱", toast(login("13800", "abc123")));
+		assertEquals("请输入6-16位密码", toast(login(MOBILE, "abc")));
+		assertEquals("用户名或密码错误", toast(login(MOBILE, "wrong99")));
+
+		LoginPage page = login(MOBILE, "abc123");
+		assertTrue(page.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+		assertTrue(MemberState.current(page).isLogin(page));
+	}
+
+	private static String toast(LoginPage page) {
+		assertFalse(page.isFinishing());
+		return toast();
+	}
+
+	/** J25: the member home shows the member's cash, red packets and name; sign-in counts once a day. */
+	@Test
+	public void memberHomeShowsTheAccountAndSignsInOncePerDay() throws Exception {
+		member(MOBILE).addProperty("cash", "120");
+		StandInServer.state().add("redPackets", StandInServer.obj("memberId", MOBILE, "useStatus", "0", "quotAmount", 5));
+		StandInServer.state().add("redPackets", StandInServer.obj("memberId", MOBILE, "useStatus", "0", "quotAmount", 10));
+		login(MOBILE, "abc123");
+
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		waitFor(() -> text(home, R.id.IMG_FLAG5).equals("￥120") && text(home, R.id.IMG_FLAG3).equals("15")
+				&& text(home, R.id.member_main_nickName_id).equals("张三"));
+
+		ShadowToast.reset();
+		home.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(() -> toast() != null);
+		assertEquals("签到成功，积分+5", toast());
+		ShadowToast.reset();
+		home.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(() -> toast() != null);
+		assertEquals("亲，每天只能签到一次哦~", toast());
+	}
+
+	/** J23: a mobile registration with the SMS code; the new member can log in. */
+	@Test
+	public void registerByMobileWithTheSmsCode() throws Exception {
+		String mobile = "13900139000";
+		RegisterPage page = open(RegisterPage.class);
+		RegisterPage.getMobileEdit(page).setText(mobile);
+		page.findViewById(R.id.registerPageRegisterButton).performClick();
+		waitFor(() -> StandInServer.state().first("smsCodes", "account", mobile) != null
+				&& RegisterPage.getMobileEdit(page).isEnabled());
+
+		RegisterPage.getCodeEdit(page).setText("000000".equals(code(mobile)) ? "111111" : "000000");
+		ShadowToast.reset();
+		page.findViewById(R.id.registerPageRegisterButton).performClick();
+		waitFor(() -> toast() != null);
+		assertEquals("验证码错误", toast());
+
+		RegisterPage.getCodeEdit(page).setText(code(mobile));
+		page.findViewById(R.id.registerPageRegisterButton).performClick();
+		waitFor(() -> "1".equals(StandInServer.state().first("smsCodes", "account", mobile).get("checked").getAsString()));
+		shadowOf(Looper.getMainLooper()).idle();
+		RegisterPage.getPasswordField(page).setText("pass1234");
+		RegisterPage.getConfirmPasswordField(page).setText("pass1234");
+		page.findViewById(R.id.registerPageRegisterButton).performClick();
+		waitFor(page::isFinishing);
+		assertEquals("注册成功！", toast());
+
+		assertTrue(login(mobile, "pass1234").isFinishing());
+	}
+
+	private static String code(String account) {
+		return StandInServer.state().first("smsCodes", "account", account).get("code").getAsString();
+	}
+
+	/** J27: a new nickname is saved, and the member home shows it from the next request. */
+	@Test
+	public void changedNicknameHoldsAtTheNextRequest() throws Exception {
+		login(MOBILE, "abc123");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberEditerPage.class);
+		intent.putExtra("name", "张三");
+		intent.putExtra("label", "昵称");
+		MemberEditerPage page = open(MemberEditerPage.class, intent);
+		type(page, R.id.member_profile_editing_input_id, "小张");
+		page.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(page::isFinishing);
+		assertEquals("保存成功", toast());
+
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		waitFor(() -> text(home, R.id.member_main_nickName_id).equals("小张"));
+	}
+
+	/** J28: the old password is checked on the page; the new one is the one that logs in next. */
+	@Test
+	public void changedPasswordHoldsAtTheNextLogin() throws Exception {
+		login(MOBILE, "abc123");
+		MemberChangePwdPage page = open(MemberChangePwdPage.class);
+		type(page, R.id.et_cpwd_oldpwd, "abc999");
+		type(page, R.id.et_cpwd_newpwd, "new12345");
+		type(page, R.id.et_cpwd_confirmpwd, "new12345");
+		ShadowToast.reset();
+		page.findViewById(R.id.common_top_right_word).performClick();
+		assertEquals("原始密码输入错误", toast());
+
+		type(page, R.id.et_cpwd_oldpwd, "abc123");
+		page.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(page::isFinishing);
+		assertEquals("密码修改成功", toast());
+
+		assertEquals("用户名或密码错误", toast(login(MOBILE, "abc123")));
+		assertTrue(login(MOBILE, "new12345").isFinishing());
+	}
+
+	/** J29: a passenger saved on the add page is listed back. */
+	@Test
+	public void savedPassengerIsListedBack() throws Exception {
+		login(MOBILE, "abc123");
+		AddCommonPassengerActivity add = open(AddCommonPassengerActivity.class);
+		type(add, R.id.etUserName, "李四");
+		type(add, R.id.etCertNumber, "110101199001011234");
+		add.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(add::isFinishing);
+		assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonPassengerListActivity.class);
+		intent.putExtra("Source", "member");
+		CommonPassengerListActivity list = open(CommonPassengerListActivity.class, intent);
+		waitFor(() -> CommonPassengerListActivity.getAdapter(list).getCount() == 1);
+		assertEquals("李四", CommonPassengerListActivity.getDisplayedPassengers(list).get(0).userName);
+	}
+
+	/** J30: a contact saved on the add page is listed back. */
+	@Test
+	public void savedContactIsListedBack() throws Exception {
+		login(MOBILE, "abc123");
+		AddCommonContactActivity add = open(AddCommonContactActivity.class);
+		AddCommonContactActivity.getNameEdit(add).setText("王五");
+		AddCommonContactActivity.getPhoneEdit(add).setText("13700137000");
+		AddCommonContactActivity.getEmailEdit(add).setText("wang@example.com");
+		add.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(add::isFinishing);
+
+		CommonContactorListActivity list = open(CommonContactorListActivity.class);
+		waitFor(() -> list.getContacts().size() == 1);
+		assertEquals("王五", list.getContacts().get(0).MSurname);
+		assertEquals("13700137000", list.getContacts().get(0).MMobile);
+	}
+
+	/** J31: logging out on the account dialog ends the login. */
+	@Test
+	public void logoutEndsTheLogin() throws Exception {
+		login(MOBILE, "abc123");
+		MemberAccountDialog dialog = open(MemberAccountDialog.class);
+		dialog.findViewById(R.id.dl_account_ok).performClick();
+		assertTrue(dialog.isFinishing());
+		assertFalse(MemberState.current(dialog).isLogin(dialog));
+	}
+
+	/** J55: the conditions of carriage come from the backend. */
+	@Test
+	public void conditionsOfCarriageAreShown() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConditionsCarriagePage.class);
+		intent.putExtra("conditionType", "TICKET_CONDITIONS_CARRIAGE");
+		ConditionsCarriagePage page = open(ConditionsCarriagePage.class, intent);
+		waitFor(() -> ConditionsCarriagePage.getContentText(page).getText().toString().startsWith("客票运输条件"));
+	}
+}
