@@ -28,7 +28,7 @@ public class CashCallback2 extends RequestCallBack<String> {
         // The response is parsed as a GbsScore, as for the score callback, but only the in-use
         // score is read here.
         MemberResponse mRes = MemberState$JsonUtil.json2RB(resI.result, "GbsScore");
-        GbsScore score = mRes.<GbsScore> get("score");
+        GbsScore score = (GbsScore) mRes.get("score");
         if (mRes.operationValid() && score != null) {
             // 设置抵用券
             String cash = score.getInuseScore();

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.AsyncTask;
 import android.view.View;
 
-import com.zentevio.apps.member.bean.MemberState;
+import com.zentevio.apps.member.utils.MemberState;
 import com.zentevio.apps.member.bean.OrderDetailRequest;
 import com.zentevio.apps.member.bean.OrderDetailResponse;
 import com.zentevio.apps.member.utils.OrderStatusUtil;

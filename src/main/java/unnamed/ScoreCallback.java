@@ -28,7 +28,7 @@ public class ScoreCallback extends RequestCallBack<String> {
     @Override
     public void onSuccess(ResponseInfo<String> resInfo) {
         MemberResponse mRes = MemberState$JsonUtil.json2RB(resInfo.result, "GbsScore");
-        GbsScore score = mRes.<GbsScore> get("score");
+        GbsScore score = (GbsScore) mRes.get("score");
         // Both a valid operation and a non-null score are needed. Otherwise only the message is
         // shown.
         if (mRes.operationValid() && score != null) {

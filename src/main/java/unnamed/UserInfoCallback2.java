@@ -41,7 +41,7 @@ public class UserInfoCallback2 extends RequestCallBack<String> {
                                       "ListOfMemberProductBean");
 
         if (mRes.operationValid()) {
-            List<MemberProductBean> products = mRes.get("products");
+            List<MemberProductBean> products = (List<MemberProductBean>) mRes.get("products");
             // The page turns the products into a map keyed by product type as a decimal string.
             Map<String, String> productsMap = MemberIndexPage.getProductsMap(page, products);
 

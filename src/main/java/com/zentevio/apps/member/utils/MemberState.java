@@ -82,6 +82,15 @@ public class MemberState extends Object {
     }
 
     /**
+     * 获取登录邮箱（登录名：邮箱或手机号）
+     *
+     * @return
+     */
+    public String getLoginEmail() {
+        return loginName;
+    }
+
+    /**
      * 设置登录名
      *
      * @param loginName
