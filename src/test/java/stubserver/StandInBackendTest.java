@@ -46,19 +46,38 @@ public class StandInBackendTest {
         assertEquals("张三", right.getJSONObject("user").getString("nickName"));
     }
 
+    @Test
+    public void flightSearchOverSoapAnswersTheRouteAndDateAsked() throws Exception {
+        String day = java.time.LocalDate.now().plusDays(7).toString();
+        String query = "&lt;FlightQueryRequest arriveCity=\"PEK\" departureCity=\"HAK\" departureDate=\"" + day + "\"/&gt;";
+        String envelope = "<v:Envelope xmlns:v=\"http://schemas.xmlsoap.org/soap/envelope/\"><v:Header/><v:Body>"
+                + "<n0:flightQuery xmlns:n0=\"http://flight.webservice.airline.example/\"><authxml>?</authxml>"
+                + "<requestXml>" + query + "</requestXml></n0:flightQuery></v:Body></v:Envelope>";
+        String result = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(send("http://service.airline.example/webservice/domesticFlightWebService", "text/xml", envelope))
+                .getElementsByTagName("return").item(0).getTextContent();
+        assertTrue(result.startsWith("<FlightQueryResponse code=\"1000\""));
+        assertTrue(result.contains("flightNo=\"HU7181\"") && result.contains("orgdate=\"" + day + "\""));
+        assertTrue(!result.contains("HU7182"));
+    }
+
     static JSONObject post(String url, String form) throws Exception {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = send(url, "application/x-www-form-urlencoded; charset=UTF-8", form)) {
+            in.transferTo(body);
+        }
+        return new JSONObject(body.toString("UTF-8"));
+    }
+
+    static InputStream send(String url, String type, String content) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setRequestMethod("POST");
         c.setReadTimeout(30000);
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+        c.setRequestProperty("Content-Type", type);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
+            out.write(content.getBytes(StandardCharsets.UTF_8));
         }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(body);
-        }
-        return new JSONObject(body.toString("UTF-8"));
+        return c.getInputStream();
     }
 }

@@ -138,6 +138,7 @@ public class StandInServer {
 	/** Each part's handlers. */
 	private void registerAll() {
 		StartHandlers.register(this);
+		FlightHandlers.register(this);
 	}
 
 	public void rest(String path, Handler handler) {

@@ -1,0 +1,150 @@
+package stubserver;
+
+import static stubserver.StandInServer.xml;
+import static stubserver.State.text;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.StringReader;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.xml.sax.InputSource;
+
+/**
+ * Stand-in answers of the domestic flight web service's search: flightQuery (the flights of the
+ * route and date asked, with their cabins and fares) and flightComparePrices (the lowest fare of
+ * that route and date), from the seed's "flights" table.
+ */
+class FlightHandlers {
+
+	static void register(StandInServer server) {
+		server.soap("domesticFlightWebService", "flightQuery", FlightHandlers::flightQuery);
+		server.soap("domesticFlightWebService", "flightComparePrices", FlightHandlers::comparePrices);
+	}
+
+	/** The attributes of the request XML's root element (&lt;FlightQueryRequest departureCity=… /&gt;). */
+	static Element requestRoot(String requestXml) throws Exception {
+		return DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new InputSource(new StringReader(requestXml))).getDocumentElement();
+	}
+
+	static LocalDate date(String text) {
+		return LocalDate.parse(text.replace("-", "").substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE);
+	}
+
+	/** The airport codes of the city the given airport (or city) code belongs to. */
+	static Set<String> sameCity(String code) {
+		Set<String> codes = new HashSet<String>();
+		codes.add(code);
+		JsonObject airport = StandInServer.state().first("airports", "airportCode", code);
+		if (airport != null) {
+			for (JsonObject a : StandInServer.state().find("airports", "cityName", text(airport, "cityName"))) {
+				codes.add(text(a, "airportCode"));
+			}
+		}
+		return codes;
+	}
+
+	/** Flights of the route that operate on the date (days: 1 Monday … 7 Sunday); none for past dates. */
+	static List<JsonObject> flights(String from, String to, LocalDate day) {
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		if (day.isBefore(LocalDate.now())) {
+			return found;
+		}
+		Set<String> origins = sameCity(from), destinations = sameCity(to);
+		String weekday = String.valueOf(day.getDayOfWeek().getValue());
+		for (JsonElement e : StandInServer.state().table("flights")) {
+			JsonObject f = e.getAsJsonObject();
+			if (origins.contains(text(f, "orgcity")) && destinations.contains(text(f, "destcity"))
+					&& (text(f, "days").isEmpty() || text(f, "days").contains(weekday))) {
+				found.add(f);
+			}
+		}
+		return found;
+	}
+
+	/** A cabin's fare: the economy (Y) fare times the cabin's discount in percent, to whole tens. */
+	static long fare(JsonObject flight, JsonObject cabin) {
+		long y = flight.get("yprice").getAsLong();
+		return Math.round(y * cabin.get("discount").getAsDouble() / 1000) * 10;
+	}
+
+	static String flightQuery(StandInServer.Request r) throws Exception {
+		Element q = requestRoot(r.param("requestXml"));
+		LocalDate day;
+		try {
+			day = date(q.getAttribute("departureDate"));
+		} catch (RuntimeException e) {
+			return "<FlightQueryResponse code=\"1001\" message=\"出发日期有误\"/>";
+		}
+		StringBuilder sb = new StringBuilder("<FlightQueryResponse code=\"1000\" message=\"成功\"><FlightInfos>");
+		for (JsonObject f : flights(q.getAttribute("departureCity"), q.getAttribute("arriveCity"), day)) {
+			long y = f.get("yprice").getAsLong();
+			sb.append("<FlightInfos orgcity=\"").append(xml(text(f, "orgcity")))
+					.append("\" destcity=\"").append(xml(text(f, "destcity")))
+					.append("\" orgdate=\"").append(day)
+					.append("\" orgtime=\"").append(xml(text(f, "orgtime")))
+					.append("\" desttime=\"").append(xml(text(f, "desttime")))
+					.append("\" flightNo=\"").append(xml(text(f, "flightNo")))
+					.append("\" plantype=\"").append(xml(text(f, "plantype")))
+					.append("\" fueltax=\"").append(xml(text(f, "fueltax")))
+					.append("\" childFueltax=\"").append(xml(text(f, "childFueltax")))
+					.append("\" airporttax=\"").append(xml(text(f, "airporttax")))
+					.append("\" isShare=\"0\" isstop=\"0\" yprice=\"").append(y)
+					.append("\" childYprice=\"").append(y / 2)
+					.append("\" allCabinStr=\"\" depTerm=\"").append(xml(text(f, "depTerm")))
+					.append("\" arrTerm=\"").append(xml(text(f, "arrTerm"))).append("\"><ListCabins>");
+			for (JsonElement c : f.getAsJsonArray("cabins")) {
+				JsonObject cabin = c.getAsJsonObject();
+				long price = fare(f, cabin);
+				int seats = cabin.get("seats").getAsInt();
+				String discount = text(cabin, "discount");
+				sb.append("<CabinInfo cabinType=\"").append(xml(text(cabin, "cabinType")))
+						.append("\" cabinText=\"").append(xml(text(cabin, "cabinText")))
+						.append("\" seatcode=\"").append(xml(text(cabin, "seatcode")))
+						.append("\" status=\"").append(seats >= 9 ? "A" : String.valueOf(seats))
+						.append("\" fprice=\"").append(price)
+						.append("\" childprice=\"").append(y / 2)
+						.append("\" isspyseatcode=\"0\" isactivation=\"0\" policymargin=\"0\" pid=\"")
+						.append(xml(text(f, "flightNo") + text(cabin, "seatcode")))
+						.append("\" finalPrice=\"").append(price)
+						.append("\" promotionPrice=\"").append(price)
+						.append("\" discount=\"").append(xml(discount))
+						.append("\" ticketPrice=\"").append(price)
+						.append("\" threePercentPrice=\"").append(price)
+						.append("\" productCode=\"\" backPrice=\"0\" backPriceStr=\"\"/>");
+			}
+			sb.append("</ListCabins></FlightInfos>");
+		}
+		return sb.append("</FlightInfos></FlightQueryResponse>").toString();
+	}
+
+	/** The lowest fare among the route's flights on the date; code 1001 when none flies. */
+	static String comparePrices(StandInServer.Request r) throws Exception {
+		Element q = requestRoot(r.param("requestXml"));
+		LocalDate day = date(q.getAttribute("departureDate"));
+		long lowest = -1;
+		for (JsonObject f : flights(q.getAttribute("departureCity"), q.getAttribute("arriveCity"), day)) {
+			for (JsonElement c : f.getAsJsonArray("cabins")) {
+				long price = fare(f, c.getAsJsonObject());
+				if (c.getAsJsonObject().get("seats").getAsInt() > 0 && (lowest < 0 || price < lowest)) {
+					lowest = price;
+				}
+			}
+		}
+		if (lowest < 0) {
+			return "<FlightComparePricesResponse code=\"1001\" message=\"无航班\"/>";
+		}
+		return "<FlightComparePricesResponse code=\"1000\" message=\"成功\"><Data amount=\"" + lowest
+				+ "\" day=\"" + day + "\" currencyCode=\"CNY\"/></FlightComparePricesResponse>";
+	}
+}
