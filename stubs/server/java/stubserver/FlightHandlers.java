@@ -6,7 +6,6 @@ import static stubserver.State.text;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.StringReader;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -14,10 +13,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import org.w3c.dom.Element;
-import org.xml.sax.InputSource;
 
 /**
  * Stand-in answers of the domestic flight web service's search: flightQuery (the flights of the
@@ -29,12 +25,6 @@ class FlightHandlers {
 	static void register(StandInServer server) {
 		server.soap("domesticFlightWebService", "flightQuery", FlightHandlers::flightQuery);
 		server.soap("domesticFlightWebService", "flightComparePrices", FlightHandlers::comparePrices);
-	}
-
-	/** The attributes of the request XML's root element (&lt;FlightQueryRequest departureCity=… /&gt;). */
-	static Element requestRoot(String requestXml) throws Exception {
-		return DocumentBuilderFactory.newInstance().newDocumentBuilder()
-				.parse(new InputSource(new StringReader(requestXml))).getDocumentElement();
 	}
 
 	static LocalDate date(String text) {
@@ -79,7 +69,7 @@ class FlightHandlers {
 	}
 
 	static String flightQuery(StandInServer.Request r) throws Exception {
-		Element q = requestRoot(r.param("requestXml"));
+		Element q = StandInServer.xmlRoot(r.param("requestXml"));
 		LocalDate day;
 		try {
 			day = date(q.getAttribute("departureDate"));
@@ -130,7 +120,7 @@ class FlightHandlers {
 
 	/** The lowest fare among the route's flights on the date; code 1001 when none flies. */
 	static String comparePrices(StandInServer.Request r) throws Exception {
-		Element q = requestRoot(r.param("requestXml"));
+		Element q = StandInServer.xmlRoot(r.param("requestXml"));
 		LocalDate day = date(q.getAttribute("departureDate"));
 		long lowest = -1;
 		for (JsonObject f : flights(q.getAttribute("departureCity"), q.getAttribute("arriveCity"), day)) {

@@ -28,6 +28,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -201,6 +203,12 @@ public class StandInServer {
 		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
 	}
 
+	/** The root element of a request's XML parameter (a SOAP call's requestXml: &lt;FlightQueryRequest … /&gt;). */
+	public static Element xmlRoot(String xmlText) throws Exception {
+		return DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new InputSource(new StringReader(xmlText))).getDocumentElement();
+	}
+
 	// ---- serving ----
 
 	private void bind() throws Exception {
@@ -333,6 +341,9 @@ public class StandInServer {
 		String type = request.headers.get("content-type");
 		if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
 			parseForm(request.body, request.params);
+		} else if (type != null && type.startsWith("multipart/form-data") && type.contains("boundary=")) {
+			parseMultipart(buffer.toString(StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9),
+					request.params);
 		}
 		return request;
 	}
@@ -346,6 +357,25 @@ public class StandInServer {
 			String name = eq < 0 ? pair : pair.substring(0, eq);
 			String value = eq < 0 ? "" : pair.substring(eq + 1);
 			into.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+		}
+	}
+
+	private static final Pattern PART_NAME = Pattern.compile("[; ]name=\"([^\"]*)\"");
+	private static final Pattern PART_FILE = Pattern.compile("[; ]filename=\"([^\"]*)\"");
+
+	/** Text parts go in as name → value; a file part as name → its file name. */
+	static void parseMultipart(String body, String boundary, Map<String, String> into) {
+		boundary = boundary.split(";")[0].replace("\"", "").trim();
+		for (String part : body.split(Pattern.quote("--" + boundary), -1)) {
+			int end = part.indexOf("\r\n\r\n");
+			Matcher name = PART_NAME.matcher(part);
+			if (end < 0 || !name.find() || name.start() > end) {
+				continue;
+			}
+			Matcher file = PART_FILE.matcher(part);
+			String value = file.find() && file.start() < end ? file.group(1)
+					: part.substring(end + 4).replaceFirst("\r\n$", "");
+			into.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
 		}
 	}
 
