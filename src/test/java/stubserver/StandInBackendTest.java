@@ -32,7 +32,7 @@ public class StandInBackendTest {
     public void airportListOverHttp() throws Exception {
         JSONObject answer = post("http://service.example/rest/flight/queryHKAirPorts", "language=CN");
         assertEquals("1000", answer.getString("code"));
-        assertTrue(answer.getJSONArray("apbeanlist").toString().contains("海口美兰国际机场"));
+        assertTrue(answer.getJSONArray("apbeanlist").toString().contains("重庆江北国际机场"));
     }
 
     @Test
@@ -49,7 +49,7 @@ public class StandInBackendTest {
     @Test
     public void flightSearchOverSoapAnswersTheRouteAndDateAsked() throws Exception {
         String day = java.time.LocalDate.now().plusDays(7).toString();
-        String query = "&lt;FlightQueryRequest arriveCity=\"PEK\" departureCity=\"HAK\" departureDate=\"" + day + "\"/&gt;";
+        String query = "&lt;FlightQueryRequest arriveCity=\"PEK\" departureCity=\"CKG\" departureDate=\"" + day + "\"/&gt;";
         String envelope = "<v:Envelope xmlns:v=\"http://schemas.xmlsoap.org/soap/envelope/\"><v:Header/><v:Body>"
                 + "<n0:flightQuery xmlns:n0=\"http://flight.webservice.airline.example/\"><authxml>?</authxml>"
                 + "<requestXml>" + query + "</requestXml></n0:flightQuery></v:Body></v:Envelope>";
