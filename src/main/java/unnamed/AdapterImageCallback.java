@@ -3,9 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.zentevio.apps.international.bean.FIntenrnationalAdapter;
-import com.zentevio.apps.yizhouyou.util.ImageUtil$ImageCallback;
+import com.zentevio.apps.yizhouyou.util.ImageUtil.ImageCallback;
 
-public class AdapterImageCallback implements ImageUtil$ImageCallback {
+public class AdapterImageCallback implements ImageCallback {
 
 	final FIntenrnationalAdapter adapter;
 	private final ItemViewHolder2 holder;

@@ -15,6 +15,7 @@ import com.zentevio.apps.member.bean.AnnualTicketUsingDetail;
 import com.zentevio.apps.member.utils.MemberState;
 import com.zentevio.apps.schedule.bean.FlightSegmentInfo;
 import com.zentevio.apps.utils.SystemUtils;
+import com.zentevio.apps.member.utils.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,7 +66,7 @@ public class AnnualTicketDetailTask extends AsyncTask<String, Integer, String> {
 	protected void showDetails(String result) {
 		super.onPostExecute(result);
 		System.out.println("年票使用详情结果："+result);
-		AnnualTicketOrderDetailPage.setUsingDetail(page, MemberState.JsonUtil.parseAtUsingDetailResp(result));
+		AnnualTicketOrderDetailPage.setUsingDetail(page, JsonUtil.parseAtUsingDetailResp(result));
 		if(AnnualTicketOrderDetailPage.getUsingDetail(page) != null) {
 			// The code is compared on the parsed object, so a response with a null code throws
 			// here rather than showing a toast.

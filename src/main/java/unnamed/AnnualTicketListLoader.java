@@ -11,7 +11,7 @@ import com.zentevio.apps.schedule.bean.AnnualTicket;
 import com.zentevio.apps.schedule.bean.AnnualTicketCount;
 import com.zentevio.apps.schedule.bean.AnnualTicketGroup;
 import com.zentevio.apps.schedule.utils.JsonUtils;
-import com.zentevio.apps.utils.StringUtils;
+import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.utils.SystemUtils;
 
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class AnnualTicketListLoader extends AsyncTask {
 							AnnualTicket ticket11 = ticketCount1.annualTickets.get(0);
 							ticket1TravelType1Text.setText(GlobalUtils.transTravelType(page, ticket11.travelType));
 							ticket1ClassType1Text.setText(GlobalUtils.transClassType(page, ticket11.classType));
-							ticket1Price1Text.setText(ticket11.currencyCode+ StringUtils.getDecimalPreStr(ticket11.price));
+							ticket1Price1Text.setText(ticket11.currencyCode+ StringUtil.getDecimalPreStr(ticket11.price));
 							// The tag carries the ticket that TicketClickListener reads when this
 							// button is tapped.
 							ticket1Text1.setTag(ticket11);
@@ -114,7 +114,7 @@ public class AnnualTicketListLoader extends AsyncTask {
 								AnnualTicket ticket12 = ticketCount1.annualTickets.get(1);
 								ticket2TravelType1Text.setText(GlobalUtils.transTravelType(page, ticket12.travelType));
 								ticket2ClassType1Text.setText(GlobalUtils.transClassType(page, ticket12.classType));
-								ticket2Price1Text.setText(ticket12.currencyCode+ StringUtils.getDecimalPreStr(ticket12.price));
+								ticket2Price1Text.setText(ticket12.currencyCode+ StringUtil.getDecimalPreStr(ticket12.price));
 								ticket2Text1.setTag(ticket12);
 								ticket2Text1.setOnClickListener(page.ticketClickListener);
 							} else {
@@ -134,14 +134,14 @@ public class AnnualTicketListLoader extends AsyncTask {
 								AnnualTicket ticket21 = ticketCount2.annualTickets.get(0);
 								ticket1TravelType2Text.setText(GlobalUtils.transTravelType(page, ticket21.travelType));
 								ticket1ClassType2Text.setText(GlobalUtils.transClassType(page, ticket21.classType));
-								ticket1Price2Text.setText(ticket21.currencyCode+ StringUtils.getDecimalPreStr(ticket21.price));
+								ticket1Price2Text.setText(ticket21.currencyCode+ StringUtil.getDecimalPreStr(ticket21.price));
 								ticket1Text2.setTag(ticket21);
 								ticket1Text2.setOnClickListener(page.ticketClickListener);
 								if (ticketCount2.annualTickets.size() == 2) {
 									AnnualTicket ticket22 = ticketCount2.annualTickets.get(1);
 									ticket2TravelType2Text.setText(GlobalUtils.transTravelType(page, ticket22.travelType));
 									ticket2ClassType2Text.setText(GlobalUtils.transClassType(page, ticket22.classType));
-									ticket2Price2Text.setText(ticket22.currencyCode+ StringUtils.getDecimalPreStr(ticket22.price));
+									ticket2Price2Text.setText(ticket22.currencyCode+ StringUtil.getDecimalPreStr(ticket22.price));
 									ticket2Text2.setTag(ticket22);
 									ticket2Text2.setOnClickListener(page.ticketClickListener);
 								} else {

@@ -3,7 +3,7 @@ package unnamed;
 import com.zentevio.apps.member.activity.MemberIndexActivity;
 import com.zentevio.apps.member.bean.GbsScore;
 import com.zentevio.apps.member.bean.MemberResponse;
-import com.zentevio.apps.member.utils.MemberState$JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.zentevio.apps.member.utils.StringUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -29,7 +29,7 @@ public class CashCallback extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        MemberResponse rb = MemberState$JsonUtil.json2RB(responseInfo.result, "GbsScore");
+        MemberResponse rb = JsonUtil.json2RB(responseInfo.result, "GbsScore");
         GbsScore score = (GbsScore) rb.get("score");
         // The score is shown only when the response is valid and carries a score bean.
         if (rb.operationValid() && score != null) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.zentevio.apps.member.activity.MemberIndexPage;
 import com.zentevio.apps.member.bean.GbsScore;
 import com.zentevio.apps.member.bean.MemberResponse;
-import com.zentevio.apps.member.utils.MemberState$JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.zentevio.apps.member.utils.StringUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -27,7 +27,7 @@ public class CashCallback2 extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> resI) {
         // The response is parsed as a GbsScore, as for the score callback, but only the in-use
         // score is read here.
-        MemberResponse mRes = MemberState$JsonUtil.json2RB(resI.result, "GbsScore");
+        MemberResponse mRes = JsonUtil.json2RB(resI.result, "GbsScore");
         GbsScore score = mRes.<GbsScore> get("score");
         if (mRes.operationValid() && score != null) {
             // 设置抵用券

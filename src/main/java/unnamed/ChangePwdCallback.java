@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.zentevio.apps.member.activity.MemberChangePwdPage;
-import com.zentevio.apps.member.utils.MemberState$JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -26,7 +26,7 @@ public class ChangePwdCallback extends RequestCallBack<String> {
     @Override
     public void onSuccess(ResponseInfo<String> arg0) {
         page.dismissLoadingLayout();
-        if (MemberState$JsonUtil.json2RB(arg0.result, "NULL").operationValid()) {
+        if (JsonUtil.json2RB(arg0.result, "NULL").operationValid()) {
             MemberChangePwdPage.getLoginData().setLoginPsw(password);
             MemberChangePwdPage.getLoginData().saveLoginData(page.getApplicationContext());
             page.toastShort("密码修改成功");

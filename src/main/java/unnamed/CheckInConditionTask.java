@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import com.zentevio.apps.checkin.activity.CheckInActivity;
-import com.zentevio.apps.member.utils.MemberState$JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.zentevio.apps.utils.GlobalUtils;
 import com.zentevio.apps.utils.SystemUtils;
 
@@ -48,7 +48,7 @@ public class CheckInConditionTask extends AsyncTask<String, Void, String> {
 			JSONObject obj;
 			try {
 				obj = new JSONObject(result);
-				String message = MemberState$JsonUtil.getJsonStringByKey(obj, "message");
+				String message = JsonUtil.getJsonStringByKey(obj, "message");
 				CheckInActivity.setLastVerifyCode(activity, message);
 				CheckInActivity.getErrorText(activity).setText(CheckInActivity.getLastVerifyCode(activity));
 			} catch (JSONException e) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.CheckInFlightListPage;
 import com.zentevio.apps.checkin.bean.CheckInFlight;
-import com.zentevio.apps.checkin.utils.StringUtil;
+import com.zentevio.apps.member.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.zentevio.apps.checkin.activity.CheckInRecordPage;
 import com.zentevio.apps.checkin.bean.CheckInFlight;
-import com.zentevio.apps.checkin.utils.StringUtil;
+import com.zentevio.apps.member.utils.StringUtil;
 
 /**
  * Row adapter for the check-in record list; rows are read straight from the page's flight list, so

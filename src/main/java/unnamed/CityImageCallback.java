@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.zentevio.apps.home.bean.GetCitysAdapter;
-import com.zentevio.apps.yizhouyou.util.ImageUtil$ImageCallback;
+import com.zentevio.apps.yizhouyou.util.ImageUtil.ImageCallback;
 
 /**
  * Sets the bitmap only if the view is still tagged with this URL, so a recycled row does not show
  * an old image.
  */
-public class CityImageCallback implements ImageUtil$ImageCallback {
+public class CityImageCallback implements ImageCallback {
 	final GetCitysAdapter adapter;
 	private final CityViewHolder holder;
 

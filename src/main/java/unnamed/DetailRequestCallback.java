@@ -3,7 +3,7 @@ package unnamed;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
 import com.zentevio.apps.schedule.activity.AnnualTicketDetailActivity;
 import com.zentevio.apps.schedule.utils.JsonUtils;
-import com.zentevio.apps.utils.StringUtils;
+import com.zentevio.apps.member.utils.StringUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -48,11 +48,11 @@ public class DetailRequestCallback extends RequestCallBack<String> {
 							+ AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.ticketCount
 							+ activity.getString(2131166279));
 					AnnualTicketDetailActivity.getPriceView(activity).setText(AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.currencyCode
-							+ StringUtils.getDecimalPreStr(AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.price));
+							+ StringUtil.getDecimalPreStr(AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.price));
 					AnnualTicketDetailActivity.getTaxView(activity).setText(AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.currencyCode
-							+ StringUtils.getDecimalPreStr(AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.tax));
+							+ StringUtil.getDecimalPreStr(AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.tax));
 					AnnualTicketDetailActivity.getTotalView(activity).setText(AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.currencyCode
-							+ StringUtils.getDecimalPreStr(AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.totalAmount));
+							+ StringUtil.getDecimalPreStr(AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.totalAmount));
 				} else {
 					AnnualTicketDetailActivity.getRouteView(activity).setText(GlobalUtils.getCityOrAirportName(AnnualTicketDetailActivity.getCityMap(activity),
 							AnnualTicketDetailActivity.getAnnualTicket(activity).departureCity)

@@ -5,7 +5,6 @@ import android.widget.Toast;
 
 import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.setting.activity.FeedbackPage;
-import com.zentevio.apps.utils.StringUtils;
 import com.lidroid.xutils.util.LogUtils;
 
 public class FeedbackClickListener
@@ -21,7 +20,7 @@ public class FeedbackClickListener
   public void onClick(View paramView)
   {
     FeedbackPage.setFeedbackType(this.page, FeedbackPage.getContentEdit(this.page).getText().toString());
-    if ((!StringUtils.isEmail(FeedbackPage.getFeedbackType(this.page))) && (StringUtil.valid(FeedbackPage.getFeedbackType(this.page))))
+    if ((!StringUtil.isEmail(FeedbackPage.getFeedbackType(this.page))) && (StringUtil.valid(FeedbackPage.getFeedbackType(this.page))))
     {
       LogUtils.e("邮箱不对着呢！");
       Toast.makeText(this.page, "请输入正确的邮箱", 0).show();

@@ -3,7 +3,7 @@ package unnamed;
 import com.zentevio.apps.member.activity.MemberIndexActivity;
 import com.zentevio.apps.member.bean.GbsScore;
 import com.zentevio.apps.member.bean.MemberResponse;
-import com.zentevio.apps.member.utils.MemberState$JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -27,7 +27,7 @@ public class GbsScoreCallback extends RequestCallBack<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		MemberResponse gsRb = MemberState$JsonUtil.json2RB(responseInfo.result, "GbsScore");
+		MemberResponse gsRb = JsonUtil.json2RB(responseInfo.result, "GbsScore");
 		GbsScore gs = (GbsScore) gsRb.get("score");
 		if (gsRb.operationValid() && gs != null) {
 			String totalscore = gs.getTotalScore();

@@ -4,13 +4,13 @@ import android.widget.ListView;
 
 import com.zentevio.apps.order.activity.HotelOrderListActivity;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshBase;
-import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshBase$OnRefreshListener2;
+import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshBase.OnRefreshListener2;
 
 /**
  * 下拉刷新监听.
  *
  */
-public class HotelOrderRefreshListener implements PullToRefreshBase$OnRefreshListener2<ListView> {
+public class HotelOrderRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	
 	@Override
 	public void onPullDownToRefresh(

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.zentevio.apps.checkin.utils.GlobalUtils;
 import com.zentevio.apps.member.activity.HotlinePage;
-import com.zentevio.apps.member.utils.MemberState$JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.zentevio.apps.setting.bean.HotlineBean;
 import com.zentevio.apps.utils.SystemUtils;
 
@@ -42,7 +42,7 @@ public class HotlineContactTask extends AsyncTask<String, Integer, String> {
 		if (result != null) {
 			try {
 				JSONObject jsonObject = new JSONObject(result);
-				String code = MemberState$JsonUtil.getJsonStringByKey(jsonObject, "code");
+				String code = JsonUtil.getJsonStringByKey(jsonObject, "code");
 
 				// Only code "1000" with a non-null list replaces the hotlines. Other codes keep
 				// the old list and show no message.
@@ -56,11 +56,11 @@ public class HotlineContactTask extends AsyncTask<String, Integer, String> {
 						for (int j = 0; j < array.length(); j++) {
 							JSONObject object = array.getJSONObject(j);
 							HotlineBean hotline = new HotlineBean();
-							hotline.area = MemberState$JsonUtil.getJsonStringByKey(object,
+							hotline.area = JsonUtil.getJsonStringByKey(object,
 									"area");
-							hotline.phoneNo = MemberState$JsonUtil.getJsonStringByKey(
+							hotline.phoneNo = JsonUtil.getJsonStringByKey(
 									object, "phoneNo");
-							hotline.memo = MemberState$JsonUtil.getJsonStringByKey(object,
+							hotline.memo = JsonUtil.getJsonStringByKey(object,
 									"memo");
 							HotlinePage.getHotlines(hotlinePage).add(hotline);
 						}

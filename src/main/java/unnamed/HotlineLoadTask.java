@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
-import com.zentevio.apps.member.utils.MemberState.JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.zentevio.apps.setting.activity.HotlinePageActivity;
 import com.zentevio.apps.setting.bean.HotlineBean;
 import com.zentevio.apps.utils.GlobalUtils;

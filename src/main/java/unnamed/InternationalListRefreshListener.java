@@ -4,13 +4,13 @@ import android.widget.ListView;
 
 import com.zentevio.apps.international.activity.InternationalListActivity;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshBase;
-import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshBase$OnRefreshListener2;
+import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshBase.OnRefreshListener2;
 
 /**
  * Pull-to-refresh listener for the list screen. Pulling down reloads from page 1, and pulling up
  * loads the next page.
  */
-public class InternationalListRefreshListener implements PullToRefreshBase$OnRefreshListener2<ListView> {
+public class InternationalListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
 	final InternationalListActivity activity;
 

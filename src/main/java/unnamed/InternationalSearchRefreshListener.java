@@ -4,13 +4,13 @@ import android.widget.ListView;
 
 import com.zentevio.apps.international.activity.InternationalSearchActivity;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshBase;
-import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshBase$OnRefreshListener2;
+import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshBase.OnRefreshListener2;
 
 /**
  * Search-screen refresh listener. Pulling down restarts at page 1, and pulling up fetches more for
  * the current keyword.
  */
-public class InternationalSearchRefreshListener implements PullToRefreshBase$OnRefreshListener2<ListView>  {
+public class InternationalSearchRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView>  {
 
 	final InternationalSearchActivity activity;
 

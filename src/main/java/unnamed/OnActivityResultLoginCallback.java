@@ -28,7 +28,7 @@ public class OnActivityResultLoginCallback extends RequestCallBack<String> {
 
         page.dismissLoadingLayout();
 
-        // This response is parsed with JsonUtil, not MemberState$JsonUtil.
+        // This response is parsed with JsonUtil, not JsonUtil.
         MemberResponse mR = JsonUtil.json2RB(resI.result, "GbsUserBean");
 
         LogUtils.d("登录信息：" + resI.result);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zentevio.apps.member.bean.MemberResponse;
 import com.zentevio.apps.member.bean.OrderBean;
-import com.zentevio.apps.member.utils.MemberState$JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.zentevio.apps.order.activity.OrderCategoryActivity;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -26,7 +26,7 @@ public class OrderCategoryCallback extends RequestCallBack<String> {
     }
     @Override public void onSuccess(ResponseInfo<String> info) {
         this.activity.dismissLoadingLayout();
-        MemberResponse resp = MemberState$JsonUtil.json2RB(info.result, "ListOfMemberProductBean");
+        MemberResponse resp = JsonUtil.json2RB(info.result, "ListOfMemberProductBean");
         // Code "2002" is handled the same as a valid operation.
         if (resp.operationValid() || "2002".equals(resp.code)) {
             OrderCategoryActivity.setSelectedOrder(activity, (OrderBean)resp.get("OrderBean"));

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
 import com.zentevio.apps.member.activity.AnnualTicketOrderDetailPage;
-import com.zentevio.apps.member.utils.MemberState.JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.zentevio.apps.schedule.bean.AirTraveler;
 import com.zentevio.apps.schedule.bean.AnnualTicketOrderDetailResponse;
 import com.zentevio.apps.utils.SystemUtils;

@@ -12,6 +12,7 @@ import com.zentevio.apps.member.utils.MemberState;
 import com.zentevio.apps.schedule.bean.AirTraveler;
 import com.zentevio.apps.schedule.bean.AnnualTicketOrder;
 import com.zentevio.apps.utils.SystemUtils;
+import com.zentevio.apps.member.utils.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +54,7 @@ import java.util.Map;
 		protected void showOrder(String result) {
 			super.onPostExecute(result);
 			page.dismissLoadingLayout();
-			AnnualTicketOrderSuccessPage.setDetailResponse(page, MemberState.JsonUtil.parseAtOrderDetail(result));
+			AnnualTicketOrderSuccessPage.setDetailResponse(page, JsonUtil.parseAtOrderDetail(result));
 			if (AnnualTicketOrderSuccessPage.getDetailResponse(page) != null) {
 				if (AnnualTicketOrderSuccessPage.getDetailResponse(page).code.equals("1000")) {
 					// If there are no travelers, name and details stay empty and null, so the

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 
 import com.zentevio.apps.yizhouyou.refreshlist.OverscrollHelper;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView;
-import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView$InternalListView;
+import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView.InternalListView;
 
 @TargetApi(9)
-public final class OverscrollInternalListView extends PullToRefreshListView$InternalListView {
+public final class OverscrollInternalListView extends PullToRefreshListView.InternalListView {
     final PullToRefreshListView parentView;
 
     public OverscrollInternalListView(PullToRefreshListView pullToRefreshListView, Context context, AttributeSet attrs) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.zentevio.apps.member.activity.MemberReSetPwdPage;
 import com.zentevio.apps.member.bean.GbsUserBean;
 import com.zentevio.apps.member.bean.MemberResponse;
-import com.zentevio.apps.member.utils.MemberState$JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -28,7 +28,7 @@ public class ResetPwdUserLookupCallback extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> responseBean) {
         page.dismissLoadingLayout();
         String result = responseBean.result;
-        MemberResponse jsonBean = MemberState$JsonUtil.json2RB(result, "GbsUserBean");
+        MemberResponse jsonBean = JsonUtil.json2RB(result, "GbsUserBean");
         // call success handle method
         if (jsonBean.operationValid()) {
             // switch to next state. prepare the view.

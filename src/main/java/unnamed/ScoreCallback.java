@@ -3,7 +3,7 @@ package unnamed;
 import com.zentevio.apps.member.activity.MemberIndexPage;
 import com.zentevio.apps.member.bean.GbsScore;
 import com.zentevio.apps.member.bean.MemberResponse;
-import com.zentevio.apps.member.utils.MemberState$JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -27,7 +27,7 @@ public class ScoreCallback extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> resInfo) {
-        MemberResponse mRes = MemberState$JsonUtil.json2RB(resInfo.result, "GbsScore");
+        MemberResponse mRes = JsonUtil.json2RB(resInfo.result, "GbsScore");
         GbsScore score = mRes.<GbsScore> get("score");
         // Both a valid operation and a non-null score are needed. Otherwise only the message is
         // shown.

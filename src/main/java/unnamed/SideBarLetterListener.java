@@ -1,12 +1,12 @@
 package unnamed;
 
 import com.zentevio.apps.assistant.activity.CitySelector;
-import com.zentevio.apps.widget.SideBar$OnTouchingLetterChangedListener;
+import com.zentevio.apps.widget.SideBar.OnTouchingLetterChangedListener;
 
 /**
  * SideBar字母触摸事件监听器
  */
-public class SideBarLetterListener implements SideBar$OnTouchingLetterChangedListener {
+public class SideBarLetterListener implements OnTouchingLetterChangedListener {
 	final CitySelector citySelector;
 	
 	public SideBarLetterListener(final CitySelector citySelector) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.zentevio.apps.member.activity.MemberIndexPage;
 import com.zentevio.apps.member.activity.MemberSignPage;
 import com.zentevio.apps.member.bean.MemberResponse;
-import com.zentevio.apps.member.utils.MemberState$JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -29,7 +29,7 @@ public class SignCallback extends RequestCallBack<String> {
 
         page.dismissLoadingLayout();
 
-        MemberResponse mR = MemberState$JsonUtil.json2RB(responseInfo.result, "NULL");
+        MemberResponse mR = JsonUtil.json2RB(responseInfo.result, "NULL");
 
         Intent i = new Intent();
         String s = "";

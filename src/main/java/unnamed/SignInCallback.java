@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.zentevio.apps.member.activity.MemberIndexActivity;
 import com.zentevio.apps.member.bean.MemberResponse;
-import com.zentevio.apps.member.utils.MemberState$JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -27,7 +27,7 @@ public class SignInCallback extends RequestCallBack<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		MemberResponse rb = MemberState$JsonUtil.json2RB(responseInfo.result, "SIGN");
+		MemberResponse rb = JsonUtil.json2RB(responseInfo.result, "SIGN");
 		Intent intent = new Intent();
 		if (rb.operationValid()) {
 			// The cast assumes a valid response carries an Integer under "score"; a missing value

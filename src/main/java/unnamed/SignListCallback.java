@@ -5,7 +5,7 @@ import android.util.Log;
 import com.zentevio.apps.member.activity.MemberSignDetailPage;
 import com.zentevio.apps.member.bean.GbsUserSignBean;
 import com.zentevio.apps.member.bean.MemberResponse;
-import com.zentevio.apps.member.utils.MemberState$JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -24,7 +24,7 @@ public class SignListCallback extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> resp) {
-        MemberResponse response = MemberState$JsonUtil.json2RB(resp.result, "gbsUserSignList");
+        MemberResponse response = JsonUtil.json2RB(resp.result, "gbsUserSignList");
         // call success handle method
         if (response.operationValid()) {
             // The list is expected under the same key given to the parser, and it replaces any

@@ -7,6 +7,7 @@ import com.zentevio.apps.checkin.utils.GlobalUtils;
 import com.zentevio.apps.member.activity.OtherLoginPage;
 import com.zentevio.apps.member.common.AsyncRunner;
 import com.zentevio.apps.member.utils.MemberState;
+import com.zentevio.apps.member.utils.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,11 +49,11 @@ public class ThirdPartyTokenTask extends AsyncTask<String, Void, String>{
 					String answer = result.substring("callback(".length());  
 			        answer = answer.substring(0, answer.length() - ");".length() - 1);
 			        JSONObject json = new JSONObject(answer);
-			        OtherLoginPage.setOpenId(page,MemberState.JsonUtil.getJsonStringByKey(json, "openid"));
+			        OtherLoginPage.setOpenId(page,JsonUtil.getJsonStringByKey(json, "openid"));
 				}else if (OtherLoginPage.getLoginType(page).equals("2")) {
 					JSONObject json = new JSONObject(result);
-					OtherLoginPage.setAccessToken(page, MemberState.JsonUtil.getJsonStringByKey(json, "access_token"));
-					OtherLoginPage.setOpenId(page, MemberState.JsonUtil.getJsonStringByKey(json, "uid"));
+					OtherLoginPage.setAccessToken(page, JsonUtil.getJsonStringByKey(json, "access_token"));
+					OtherLoginPage.setOpenId(page, JsonUtil.getJsonStringByKey(json, "uid"));
 				}
 				if (OtherLoginPage.getOpenId(page)!=null) {
 					OtherLoginPage.setAsyncRunner(page,new AsyncRunner());

@@ -4,7 +4,7 @@ import com.zentevio.apps.member.activity.MemberIndexActivity;
 import com.zentevio.apps.member.bean.GbsUserBean;
 import com.zentevio.apps.member.bean.MemberResponse;
 import com.zentevio.apps.member.bean.OrderBean;
-import com.zentevio.apps.member.utils.MemberState$JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.zentevio.apps.member.utils.StringUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -29,7 +29,7 @@ public class UserInfoCallback extends RequestCallBack<String> {
 
     @Override
     public void onSuccess(ResponseInfo<String> responseInfo) {
-        MemberResponse rData = MemberState$JsonUtil.json2RB(responseInfo.result, "ListOfMemberProductBean");
+        MemberResponse rData = JsonUtil.json2RB(responseInfo.result, "ListOfMemberProductBean");
         // Code "2002" is accepted for the order and member parts, but the score below is set only
         // on a fully valid response.
         if (rData.operationValid() || "2002".equals(rData.code)) {

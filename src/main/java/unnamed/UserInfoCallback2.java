@@ -5,7 +5,7 @@ import android.view.View;
 import com.zentevio.apps.member.activity.MemberIndexPage;
 import com.zentevio.apps.member.bean.MemberProductBean;
 import com.zentevio.apps.member.bean.MemberResponse;
-import com.zentevio.apps.member.utils.MemberState$JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.zentevio.apps.member.utils.StringUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -37,7 +37,7 @@ public class UserInfoCallback2 extends RequestCallBack<String> {
 
         // The response is parsed as a list of MemberProductBean, which is read back under the key
         // "products".
-        MemberResponse mRes = MemberState$JsonUtil.json2RB(responseInfo.result,
+        MemberResponse mRes = JsonUtil.json2RB(responseInfo.result,
                                       "ListOfMemberProductBean");
 
         if (mRes.operationValid()) {

@@ -7,6 +7,7 @@ import com.zentevio.apps.member.bean.MemberResponse;
 import com.zentevio.apps.member.bean.OrderBean;
 import com.zentevio.apps.member.utils.MemberState;
 import com.zentevio.apps.member.utils.StringUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -37,7 +38,7 @@ public class UserInfoCallback3 extends RequestCallBack<String>
 	public void onSuccess(ResponseInfo<String> responseInfo)
 	{
 		// Code "2002" is accepted as well as a valid operation.
-		MemberResponse rb = MemberState.JsonUtil.json2RB(
+		MemberResponse rb = JsonUtil.json2RB(
 				responseInfo.result, "ListOfMemberProductBean");
 		if (rb.operationValid()
 				|| "2002".equals(rb.code))

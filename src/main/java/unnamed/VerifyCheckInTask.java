@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import com.zentevio.apps.checkin.activity.CheckInActivity;
 import com.zentevio.apps.checkin.activity.CheckInFlightListPage;
 import com.zentevio.apps.checkin.utils.JsonUtils;
-import com.zentevio.apps.checkin.utils.StringUtil;
+import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.utils.GlobalUtils;
 
 import java.util.HashMap;

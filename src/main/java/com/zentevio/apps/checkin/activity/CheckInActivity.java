@@ -20,7 +20,7 @@ import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.bean.CheckInOrtherAlinesResponse;
 import com.zentevio.apps.checkin.bean.City;
 import com.zentevio.apps.checkin.bean.VerifyCheckInByCodeResponse;
-import com.zentevio.apps.checkin.utils.StringUtil;
+import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.member.utils.MemberState;
 import com.zentevio.apps.utils.GlobalUtils;

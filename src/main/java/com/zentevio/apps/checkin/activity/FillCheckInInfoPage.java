@@ -12,7 +12,7 @@ import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.bean.AreaCode;
 import com.zentevio.apps.checkin.bean.CheckInFlight;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
-import com.zentevio.apps.checkin.utils.StringUtil;
+import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.member.utils.MemberState;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.schedule.bean.CommonContactInfo;
-import com.zentevio.apps.utils.StringUtils;
+import com.zentevio.apps.member.utils.StringUtil;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -136,7 +136,7 @@ public class AddContactActivity extends BaseActivity{
 				if (email == null || email.equals("")) {
 					toastLong(R.string.email_notnull);
 					return ;
-				}else if(!StringUtils.isEmail(email)){
+				}else if(!StringUtil.isEmail(email)){
 					toastLong(R.string.email_format_error);
 					return ;
 				}

@@ -21,7 +21,7 @@ import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.member.bean.NewAddPassengerBean;
 import com.zentevio.apps.schedule.bean.AirTraveler;
 import com.zentevio.apps.schedule.bean.PassengerInfo;
-import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshBase$Mode;
+import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshBase.Mode;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.http.client.HttpRequest$HttpMethod;
@@ -278,7 +278,7 @@ public class CommonPassengerListActivity extends BaseActivity implements View.On
   	    listView = refreshList.getRefreshableView();
         adapter = new CommonPassengerListActivity$passengerAdapter(this,this);
         listView.setAdapter(adapter);
-	    refreshList.setMode(PullToRefreshBase$Mode.BOTH);//下拉刷新，上拉加载
+	    refreshList.setMode(Mode.BOTH);//下拉刷新，上拉加载
 	    // Mode BOTH is set first, then pull-down refresh is turned off.
 	    refreshList.setPullToRefreshEnabled(false);
 		// 历史搜索记录

@@ -27,7 +27,7 @@ import com.zentevio.apps.member.bean.RTResponse;
 import com.zentevio.apps.member.bean.ReturnOrChangBookingBean;
 import com.zentevio.apps.member.bean.ReturnOrChangBookingInDetail;
 import com.zentevio.apps.member.bean.TicketBean;
-import com.zentevio.apps.member.utils.MemberState.JsonUtil;
+import com.zentevio.apps.member.utils.JsonUtil;
 import com.zentevio.apps.schedule.bean.AirTraveler;
 import com.zentevio.apps.traveltools.utils.FlightDB;
 import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;

@@ -1,6 +1,6 @@
 package com.zentevio.apps.member.bean;
 
-import com.zentevio.apps.checkin.utils.StringUtil;
+import com.zentevio.apps.member.utils.StringUtil;
 
 import java.io.Serializable;
 

@@ -1,7 +1,7 @@
 package com.zentevio.apps.member.common;
 
 import com.zentevio.apps.checkin.utils.GlobalContext;
-import com.zentevio.apps.checkin.utils.StringUtil;
+import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.utils.Logger;
 import com.lidroid.xutils.http.client.multipart.MultipartEntity;
 import com.lidroid.xutils.http.client.multipart.content.ByteArrayBody;

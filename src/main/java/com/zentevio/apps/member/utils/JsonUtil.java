@@ -3,6 +3,7 @@ package com.zentevio.apps.member.utils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zentevio.apps.bean.BaseResponse;
 import com.zentevio.apps.checkin.bean.AirTraveler;
 import com.zentevio.apps.member.bean.AnnualTicketRule;
@@ -15,6 +16,7 @@ import com.zentevio.apps.member.bean.GbsUserSign;
 import com.zentevio.apps.member.bean.GetCantRefundResponse;
 import com.zentevio.apps.member.bean.MemberProductBean;
 import com.zentevio.apps.member.bean.MemberResponse;
+import com.zentevio.apps.member.bean.OrderBean;
 import com.zentevio.apps.member.bean.User;
 import com.zentevio.apps.schedule.bean.AnnualTicketOrder;
 import com.zentevio.apps.schedule.bean.AnnualTicketOrderDetailResponse;
@@ -60,7 +62,8 @@ public class JsonUtil {
 			String message = jObj.optString("message", "");
 			String code = jObj.optString("code", "");
 
-			if ("1000".equals(code)) {
+			// 2002 的返回也带数据（订单、会员部分）
+			if ("1000".equals(code) || "2002".equals(code)) {
 				if ("GbsScore".equals(tag)) {
 					if (!jObj.isNull("score")) {
 						GbsScore gbsScore = new GbsScore();
@@ -76,6 +79,8 @@ public class JsonUtil {
 								"inuserednvelopeMoney", ""));
 						gbsScore.setRednvelopeTotalMoney(jsonObject.optString(
 								"rednvelopeTotalMoney", ""));
+						gbsScore.setGrade(jsonObject.optString("grade", ""));
+						gbsScore.setScoreType(jsonObject.optString("scoreType", ""));
 						rb.put("score", gbsScore);
 					}
 				} else if ("GbsUserSign".equals(tag)) {
@@ -122,6 +127,19 @@ public class JsonUtil {
 						}
 						rb.put("products", list);
 					}
+					rb.put("totalScore", jObj.optString("totalScore", ""));
+					if (!jObj.isNull("user")) {
+						rb.put("user", new Gson().fromJson(jObj.optString("user", ""), GbsUserBean.class));
+					}
+					OrderBean orderBean = new OrderBean();
+					orderBean.mdUnpaid = jObj.optInt("mdUnpaid");// 未支付套餐
+					orderBean.mtripUnpaid = jObj.optInt("mtripUnpaid");// 未支付包车
+					orderBean.annUnpaid = jObj.optInt("annUnpaid");// 未支付年票
+					orderBean.shUnpaid = jObj.optInt("shUnpaid");// 未支付附属产品
+					orderBean.hotelUnpaid = jObj.optInt("hotelUnpaid");// 未支付酒店
+					orderBean.carUnpaid = jObj.optInt("carUnpaid");// 未支付租车
+					rb.put("OrderBean", orderBean);
+					rb.put("totalProductNum", jObj.optString("totalProductNum"));// 我的产品总数
 				} else if ("GbsUserBean".equals(tag)) {
 					if (!jObj.isNull("user")) {
 						GbsUserBean userBean = new GbsUserBean();
@@ -154,6 +172,11 @@ public class JsonUtil {
 						User user = User.createByJSON(jObj);
 						rb.put("user", user);
 					}
+				} else if ("gbsUserSignList".equals(tag)) {
+					rb.put("gbsUserSignList", (List<GbsUserSign>) new Gson().fromJson(
+							jObj.optString("gbsUsersSignList"), new TypeToken<List<GbsUserSign>>() {}.getType()));
+				} else if ("SIGN".equals(tag)) {
+					rb.put("score", jObj.getInt("score"));
 				} else if ("RegisterAgreenment".equals(tag)) {
 					if (!jObj.isNull("conditionContent")) {
 						String conditionContent = jObj

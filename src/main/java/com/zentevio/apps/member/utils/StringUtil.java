@@ -169,4 +169,43 @@ public class StringUtil {
 			return false;
 		}
 	}
+
+	public static String trim(String s) {
+		return s == null ? "" : s.trim();
+	}
+
+	public static String escapeNull(String s) {
+		return s == null || "null".equals(s) ? "" : s;
+	}
+
+	public static boolean isEmail(String s) {
+		return validEmail(s);
+	}
+
+	/**
+	 * 金额取小数点前的部分，如 "50000.00" 为 "50000"
+	 */
+	public static String getDecimalPreStr(String s) {
+		if (s == null) {
+			return "";
+		}
+		int dot = s.indexOf('.');
+		return dot < 0 ? s : s.substring(0, dot);
+	}
+
+	/**
+	 * 签名：MD5 十六进制小写
+	 */
+	public static String encrypt(String s) {
+		try {
+			byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
+			StringBuilder sb = new StringBuilder();
+			for (byte b : digest) {
+				sb.append(String.format("%02x", b & 0xff));
+			}
+			return sb.toString();
+		} catch (Exception e) {
+			return "";
+		}
+	}
 }

@@ -192,13 +192,13 @@ public class XmlUtils {
 	 
 	                    String name=parser.getName();
 	                    if(name.equals("PaymentResponse")){
-	                    	response.mCurrencyType = MemberState.JsonUtil.noNull(parser.getAttributeValue(null, "currencyType"));
-	                    	response.isCanPay = MemberState.JsonUtil.noNull(parser.getAttributeValue(null, "isCanPay"));
-	                    	response.newTotalMoney = MemberState.JsonUtil.noNull(parser.getAttributeValue(null, "newTotalMoney"));
-	                    	response.oldTotalMoney =MemberState.JsonUtil.noNull(parser.getAttributeValue(null, "oldTotalMoney"));
-	                    	response.orderNum =MemberState.JsonUtil.noNull(parser.getAttributeValue(null, "orderNum"));
-	                    	response.payUrl =MemberState.JsonUtil.noNull(parser.getAttributeValue(null, "payUrl"));
-	                    	response.supportOtherPay =MemberState.JsonUtil.noNull(parser.getAttributeValue(null, "supportOtherPay"));
+	                    	response.mCurrencyType = JsonUtil.noNull(parser.getAttributeValue(null, "currencyType"));
+	                    	response.isCanPay = JsonUtil.noNull(parser.getAttributeValue(null, "isCanPay"));
+	                    	response.newTotalMoney = JsonUtil.noNull(parser.getAttributeValue(null, "newTotalMoney"));
+	                    	response.oldTotalMoney =JsonUtil.noNull(parser.getAttributeValue(null, "oldTotalMoney"));
+	                    	response.orderNum =JsonUtil.noNull(parser.getAttributeValue(null, "orderNum"));
+	                    	response.payUrl =JsonUtil.noNull(parser.getAttributeValue(null, "payUrl"));
+	                    	response.supportOtherPay =JsonUtil.noNull(parser.getAttributeValue(null, "supportOtherPay"));
 	                    }
 
 

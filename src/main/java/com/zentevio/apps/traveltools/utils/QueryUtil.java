@@ -11,7 +11,7 @@ import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.utils.GlobalCache;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
 import com.zentevio.apps.checkin.utils.JsonUtils;
-import com.zentevio.apps.checkin.utils.StringUtil;
+import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.member.utils.MemberState;
 import com.zentevio.apps.traveltools.bean.AirportBusDetail;
 import com.zentevio.apps.traveltools.bean.AirportPhone;

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zentevio.apps.R;
-import com.zentevio.apps.checkin.utils.StringUtil;
+import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.Food;
