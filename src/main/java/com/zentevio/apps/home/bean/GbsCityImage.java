@@ -1,0 +1,20 @@
+package com.zentevio.apps.home.bean;
+
+import java.io.Serializable;
+
+/**
+ * 城市图片
+ */
+public class GbsCityImage implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private String imgUrl;
+
+	public String getImgUrl() {
+		return imgUrl;
+	}
+
+	public void setImgUrl(String imgUrl) {
+		this.imgUrl = imgUrl;
+	}
+}
