@@ -96,7 +96,7 @@ public class BaseActivity extends Activity implements BaseConfig{
 	protected ImageView imageRightSecond;//右边第二个图片
 	
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mInflater = getLayoutInflater();
 		globalUtils = GlobalUtils.getGlobalUtils();
@@ -415,7 +415,7 @@ public class BaseActivity extends Activity implements BaseConfig{
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		// The animation starts from a Timer 100 ms after resume, not directly here. Timer(false)
 		// uses a non-daemon thread.
 		if (rocketAnimation != null) {
@@ -428,7 +428,7 @@ public class BaseActivity extends Activity implements BaseConfig{
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		MobclickAgent.onPause(this);
 		super.onPause();
 	}
@@ -444,7 +444,7 @@ public class BaseActivity extends Activity implements BaseConfig{
 	
 	
 	@Override
-	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Only routes results to the Umeng SSO handler registered for this requestCode. Subclasses
 		// that override this must call super for share login to finish.
 		LogUtils.v("onActivityResult-----BaseAcitivy");
@@ -548,6 +548,13 @@ public class BaseActivity extends Activity implements BaseConfig{
 		enableShareButton("",new ShareClickListener2(this,view,shareContent));
 	}
 	
+	/**
+	 * 子类给出自己的内容视图时覆盖（默认没有）
+	 */
+	public View createContentView() {
+		return null;
+	}
+
 	public <V extends View> V getViewById(int id) {  
         return (V) findViewById(id);  
     }

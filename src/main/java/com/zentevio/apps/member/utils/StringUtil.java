@@ -183,14 +183,17 @@ public class StringUtil {
 	}
 
 	/**
-	 * 金额取小数点前的部分，如 "50000.00" 为 "50000"
+	 * 小数部分为0时去掉小数部分（"120.00" 为 "120"，"120.50" 不变），为null时返回"0"
 	 */
-	public static String getDecimalPreStr(String s) {
-		if (s == null) {
-			return "";
+	public static String getDecimalPreStr(String str) {
+		if (str == null) {
+			return "0";
 		}
-		int dot = s.indexOf('.');
-		return dot < 0 ? s : s.substring(0, dot);
+		String[] strs = str.split("\\.");
+		if (strs.length > 1 && Integer.parseInt(strs[1]) == 0) {
+			return strs[0];
+		}
+		return str;
 	}
 
 	/**
