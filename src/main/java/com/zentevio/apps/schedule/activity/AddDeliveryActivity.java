@@ -18,8 +18,8 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.util.regex.Pattern;
 
-import unnamed.DeliveryRightButtonClickListener;
-import unnamed.SubmitDeliveryTask;
+import unnamed.DeleteDeliveryClickListener;
+import unnamed.DeleteDeliveryTask;
 
 /**
  * @ClassName: AddDeliveryActivity
@@ -116,7 +116,7 @@ public class AddDeliveryActivity extends BaseActivity implements OnClickListener
 			setTitle("修改配送信息");
 			mode = "EDIT";
 			// Only edit mode gets the right title button, with its own listener.
-			enableRightButton(getString(2131167974), new DeliveryRightButtonClickListener(this));
+			enableRightButton(getString(2131167974), new DeleteDeliveryClickListener(this));
 			receiverInput.setText(deliveryInfo.receiver);
 			mobileInput.setText(deliveryInfo.mobilePhone);
 			zipInput.setText(deliveryInfo.zipCode);
@@ -151,11 +151,11 @@ public class AddDeliveryActivity extends BaseActivity implements OnClickListener
 			deliveryInfo.mobilePhone = mobile;
 			deliveryInfo.zipCode = zipCode;
 			deliveryInfo.deliveryAddress = address;
-			// Logged-in users save through SubmitDeliveryTask. Otherwise the info goes back to the
+			// Logged-in users save through DeleteDeliveryTask. Otherwise the info goes back to the
 			// caller with RESULT_OK and the original position, so the caller can place it at that
 			// index.
 			if(memberState.isLogin(this)) {
-				new SubmitDeliveryTask(this).execute();
+				new DeleteDeliveryTask(this).execute();
 			} else {
 				Intent intent = new Intent();
 				intent.putExtra("deliveryInfo", deliveryInfo);
@@ -179,4 +179,36 @@ public class AddDeliveryActivity extends BaseActivity implements OnClickListener
 		}
 	}
 	
+
+	public static DeliveryRequest getDeliveryRequest(AddDeliveryActivity activity) {
+		return activity.request;
+	}
+
+	public static void setDeliveryRequest(AddDeliveryActivity activity, DeliveryRequest request) {
+		activity.request = request;
+	}
+
+	public static DeliveryResponse getDeliveryResponse(AddDeliveryActivity activity) {
+		return activity.response;
+	}
+
+	public static void setDeliveryResponse(AddDeliveryActivity activity, DeliveryResponse response) {
+		activity.response = response;
+	}
+
+	public static String getOperationType(AddDeliveryActivity activity) {
+		return activity.mode;
+	}
+
+	public static void setOperationType(AddDeliveryActivity activity, String mode) {
+		activity.mode = mode;
+	}
+
+	public static int getCurPosition(AddDeliveryActivity activity) {
+		return activity.position;
+	}
+
+	public static GlobalUtils getAuthHelper(AddDeliveryActivity activity) {
+		return activity.globalUtils;
+	}
 }
