@@ -5,7 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-rm -rf "$T/generated-sources/r" "$T/aar-x"
+rm -rf "$T/generated-sources/r" "$T/aar-x" "$T/generated-res"
 mkdir -p "$T/generated-sources/r" "$T/classes" "$T/test-classes" "$T/aar-x"
 res_args=()
 pkgs=()
@@ -25,6 +25,9 @@ for scope in compile test; do
 done
 extra=()
 if [ ${#pkgs[@]} -gt 0 ]; then extra=(--extra-packages "$(IFS=:; echo "${pkgs[*]}")"); fi
+# The flight database (res/raw/flight) is built from the seed files in src/main/db.
+python3 src/main/db/build_flight_db.py "$T/generated-res/raw/flight"
+res_args+=(-S "$T/generated-res")
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --custom-package com.zentevio.apps \
