@@ -11,6 +11,7 @@ import com.zentevio.apps.checkin.bean.AreaCode;
 import com.zentevio.apps.member.bean.Bank;
 import com.zentevio.apps.schedule.bean.AirLine;
 import com.zentevio.apps.schedule.bean.City;
+import com.zentevio.apps.traveltools.utils.MySQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

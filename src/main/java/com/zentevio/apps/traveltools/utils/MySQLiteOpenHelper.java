@@ -34,7 +34,7 @@ public class MySQLiteOpenHelper {
     private static final String APP_DATA_PATH = "/data"
             + Environment.getDataDirectory().getAbsolutePath() + "/" + PACKAGE_NAME;
 
-    MySQLiteOpenHelper(Context context) {
+    public MySQLiteOpenHelper(Context context) {
         this.context = context;
     }
 
