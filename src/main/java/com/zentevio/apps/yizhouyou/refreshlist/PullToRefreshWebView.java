@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
+import unnamed.OverscrollWebView;
 import unnamed.ProgressChangedWebChromeClient;
 
 /**
@@ -23,7 +24,7 @@ public class PullToRefreshWebView extends PullToRefreshBase<WebView> {
 
 	@Override
 	protected WebView createRefreshableView(Context context, AttributeSet attrs) {
-		webView = new WebView(context, attrs);
+		webView = new OverscrollWebView(this, context, attrs);
 		webView.setId(android.R.id.content);
 		webView.setWebChromeClient(new ProgressChangedWebChromeClient(this));
 		return webView;
