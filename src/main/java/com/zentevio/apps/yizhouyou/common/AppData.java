@@ -66,7 +66,7 @@ public class AppData {
 	}
 
 	/**
-	 * 登录会员，未登录时为null
+	 * 登录会员（会员登录即开通一周游），未登录时为null
 	 */
 	public static User getUser(Context context) {
 		MemberState state = MemberState.current(context.getApplicationContext());
@@ -75,6 +75,7 @@ public class AppData {
 		}
 		User user = new User();
 		user.userid = state.getMemberID(context);
+		user.yzyopened = true;
 		return user;
 	}
 

@@ -8,4 +8,10 @@ import java.io.Serializable;
 public class User implements Serializable {
 	private static final long serialVersionUID = 1L;
 	public String userid;
+	/** 是否已开通一周游 */
+	public boolean yzyopened;
+
+	public boolean isYzyopened() {
+		return yzyopened;
+	}
 }
