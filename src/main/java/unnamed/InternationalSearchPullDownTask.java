@@ -16,7 +16,7 @@ class InternationalSearchPullDownTask implements Runnable {
 	public void run() {
 		// The page number is reset even when the keyword is empty and no request follows.
 		InternationalSearchActivity.setPageNumber(listener.activity, 1);
-	    String keyword = ((EditText) listener.activity.findViewById(R.id.accounts_easy_sear_Et)).getText().toString().trim();
+	    String keyword = ((EditText) listener.activity.findViewById(R.id.editText1)).getText().toString().trim();
 		
 		// trim() never returns null, so only the empty check matters. A blank field leaves the
 		// previous keyword and list untouched.

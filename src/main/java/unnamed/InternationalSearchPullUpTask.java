@@ -14,7 +14,7 @@ class InternationalSearchPullUpTask implements Runnable{
 	}
 	@Override
 	public void run() {
-		String keyword = ((EditText) listener.activity.findViewById(R.id.accounts_easy_sear_Et)).getText().toString().trim();
+		String keyword = ((EditText) listener.activity.findViewById(R.id.editText1)).getText().toString().trim();
 		// Unlike pull-down, no loading layout is shown and the page number is not reset. A blank
 		// keyword requests nothing.
 		if(keyword != null && !keyword.equals("")){
