@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.TabMain;
 import com.zentevio.apps.setting.activity.SettingActivity;
 

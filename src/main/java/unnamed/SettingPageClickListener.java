@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.PhoneDialog;
 import com.zentevio.apps.home.activity.TipsActivity;
 import com.zentevio.apps.member.activity.MemberAccountDialog;
@@ -32,39 +33,39 @@ public class SettingPageClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent mIntent;
 		switch (v.getId()) {
-		case R.id.setting_update_version:
+		case R.id.btnUpdate:
 			// Starts an update check. The result arrives at the registered UmengUpdateListener,
 			// such as SettingUpdateListener.
 			UmengUpdateAgent.update(activity);
 			MobclickAgent.onEvent(activity, "more-updates");
 			break;
-		case R.id.setting_qq:
+		case R.id.menuWeixin:
 			mIntent = new Intent(v.getContext(), SettingQzoneActivity.class);
 			activity.startActivity(mIntent);
 			MobclickAgent.onEvent(activity, "more_qq");
 			break;
-		case R.id.setting_ziyuan:
+		case R.id.btnGuidePage:
 			mIntent = new Intent(v.getContext(), TipsActivity.class);
 			// The extra "type" = 1 selects what TipsActivity shows, so it must match the key and
 			// value TipsActivity reads.
 			mIntent.putExtra("type", 1);
 			activity.startActivity(mIntent);
 			break;
-		case R.id.setting_about_us:
+		case R.id.btnAbout:
 			mIntent = new Intent(v.getContext(), AboutPageActivity.class);
 			activity.startActivity(mIntent);
 			MobclickAgent.onEvent(activity, "more-aboutus");
 			break;
-		case R.id.setting_feedback:
+		case R.id.btnFeedback:
 			Intent it0 = new Intent(v.getContext(), FeedbackPage.class);
 			activity.startActivity(it0);
 			MobclickAgent.onEvent(activity, "more-feedback");
 			break;
-		case R.id.setting_language:
+		case R.id.btnRateInUM:
 			// Dialog id 1 must match the id the activity handles when it creates its dialogs.
 			activity.showDialog(1);
 			break;
-		case R.id.text_page_email:
+		case R.id.setting_hotline_contact:
 			Intent intent = new Intent(Intent.ACTION_SENDTO);
 			intent.setData(Uri.parse("mailto:support@travel.example"));
 			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mmZ");
@@ -76,7 +77,7 @@ public class SettingPageClickListener implements View.OnClickListener {
 				activity.toastLong("没有可用的邮件软件，请先安装可用邮件软件！");
 			}
 			break;
-		case R.id.logout:
+		case R.id.statement:
 			if (SettingActivity.getLoginInfo().isLogin(activity)) {
 				Intent intent1 = new Intent();
 				intent1.setClass(activity, MemberAccountDialog.class);
@@ -86,7 +87,7 @@ public class SettingPageClickListener implements View.OnClickListener {
 				activity.toastShort("用户未曾登录");
 			}
 			break;
-		case R.id.phone_icon:
+		case R.id.tvPhone:
 			new PhoneDialog(activity, null).show();
 			MobclickAgent.onEvent(activity, "home-telephone");
 			break;

@@ -113,11 +113,11 @@ public class SettingActivity extends BaseActivity {
 		dealItem = (RelativeLayout) this.getViewById(R.id.btnDeal);
 		dealItem.setOnClickListener(menuClickListener);
 
-		// 官方微信
+		// 活动QQ群
 		weixinItem = (RelativeLayout) this.getViewById(R.id.menuWeixin);
 		weixinItem.setOnClickListener(menuClickListener);
 
-		// 客服热线
+		// 客服邮箱
 		hotlineItem = (RelativeLayout) this
 				.getViewById(R.id.setting_hotline_contact);
 		hotlineItem.setOnClickListener(menuClickListener);
@@ -185,7 +185,7 @@ public class SettingActivity extends BaseActivity {
 	/**
 	 * memberState is not declared in this class. This is static, so callers need no instance.
 	 */
-	public static MemberState currentMemberState() {
+	public static MemberState getLoginInfo() {
 		return memberState;
 	}
 
