@@ -155,11 +155,11 @@ public class TabMain extends TabActivity{
 			  planIcon.setBackgroundResource(R.drawable.tab_plan_selected);
 			  planLabel.setTextColor(getResources().getColor(R.color.common_tab_text_color));
 			  break;
-		  case 3:
+		  case 2:
 			  tripIcon.setBackgroundResource(R.drawable.tab_trip_selected);
 			  tripLabel.setTextColor(getResources().getColor(R.color.common_tab_text_color));
 			  break;
-		  case 4:
+		  case 3:
 			  accountIcon.setBackgroundResource(R.drawable.tab_account_selected);
 			  accountLabel.setTextColor(getResources().getColor(R.color.common_tab_text_color));
 			  break;
