@@ -20,14 +20,14 @@ public class FeedbackClickListener
 
   public void onClick(View paramView)
   {
-    FeedbackPage.setFeedbackType(this.page, FeedbackPage.getContentEdit(this.page).getText().toString());
+    FeedbackPage.setFeedbackType(this.page, FeedbackPage.getEmailEdit(this.page).getText().toString());
     if ((!StringUtils.isEmail(FeedbackPage.getFeedbackType(this.page))) && (StringUtil.valid(FeedbackPage.getFeedbackType(this.page))))
     {
       LogUtils.e("邮箱不对着呢！");
       Toast.makeText(this.page, "请输入正确的邮箱", 0).show();
       return;
     }
-    if ((FeedbackPage.getEmailEdit(this.page).getText() == null) || (FeedbackPage.getEmailEdit(this.page).getText().toString().equals("")))
+    if ((FeedbackPage.getContentEdit(this.page).getText() == null) || (FeedbackPage.getContentEdit(this.page).getText().toString().equals("")))
     {
       Toast.makeText(this.page, this.page.getString(2131165922), 0).show();
       return;

@@ -57,10 +57,10 @@ public class FeedbackTask extends AsyncTask
   {
     super.onPreExecute();
     FeedbackPage.setParams(this.page, new HashMap());
-    FeedbackPage.setFeedbackType(this.page, FeedbackPage.getContentEdit(this.page).getText().toString());
+    FeedbackPage.setFeedbackType(this.page, FeedbackPage.getEmailEdit(this.page).getText().toString());
     if (StringUtil.valid(FeedbackPage.getFeedbackType(this.page)))
       FeedbackPage.getParams(this.page).put("email", FeedbackPage.getFeedbackType(this.page));
-    FeedbackPage.getParams(this.page).put("desc", FeedbackPage.getEmailEdit(this.page).getText().toString());
+    FeedbackPage.getParams(this.page).put("desc", FeedbackPage.getContentEdit(this.page).getText().toString());
     FeedbackPage.getParams(this.page).put("auth.channelCode", "1006");
     FeedbackPage.getParams(this.page).put("auth.channelPwd", "CHANNEL_PASSWORD");
     FeedbackPage.getParams(this.page).put("auth.channelUser", "demo_user");
