@@ -18,7 +18,7 @@ import org.json.JSONObject;
  {
     final HotlinePageActivity activity;
 
-    private HotlineLoadTask(HotlinePageActivity paramHotlinePageActivity) {  
+    public HotlineLoadTask(HotlinePageActivity paramHotlinePageActivity) {  
       this.activity = paramHotlinePageActivity;
     }
 

@@ -15,6 +15,7 @@ import unnamed.HotlineHomeListener;
 import unnamed.HotlineItemClickListener2;
 import unnamed.HotlinePhoneListener;
 import unnamed.HotlineAdapter2;
+import unnamed.HotlineLoadTask;
 
 /**
  * 热线电话
@@ -52,6 +53,7 @@ public class HotlinePageActivity extends BaseActivity {
 		// The whole layout, separate from the list rows, gets its own click handler.
 		hotlineLayout = (LinearLayout) this.findViewById(R.id.hotline_layout);
 		hotlineLayout.setOnClickListener(new HotlinePhoneListener(this));
+		new HotlineLoadTask(this).execute(new String[0]);
 	}
 	
 	
