@@ -141,6 +141,7 @@ public class StandInServer {
 	private void registerAll() {
 		StartHandlers.register(this);
 		FlightHandlers.register(this);
+		CheckInHandlers.register(this);
 	}
 
 	public void rest(String path, Handler handler) {
