@@ -3,7 +3,7 @@ package com.zentevio.apps.member.common;
 import android.content.Context;
 
 import com.zentevio.apps.checkin.utils.GlobalContext;
-import com.zentevio.apps.checkin.utils.StringUtil;
+import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.schedule.utils.SoapUtils;
 import com.zentevio.apps.utils.Logger;
 import com.lidroid.xutils.http.client.multipart.MultipartEntity;
