@@ -142,6 +142,7 @@ public class StandInServer {
 		StartHandlers.register(this);
 		FlightHandlers.register(this);
 		CheckInHandlers.register(this);
+		SettingHandlers.register(this);
 	}
 
 	public void rest(String path, Handler handler) {
