@@ -4,6 +4,7 @@ import com.zentevio.apps.home.activity.WelcomeActivity;
 import com.zentevio.apps.member.bean.GbsUserBean;
 import com.zentevio.apps.member.bean.MemberResponse;
 import com.zentevio.apps.member.utils.JsonUtil;
+import com.zentevio.apps.yizhouyou.common.AppData;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
@@ -30,6 +31,7 @@ public class MemberLoginCallBack extends RequestCallBack<String> {
 		MemberResponse res = JsonUtil.json2RB(responseInfo.result, "GbsUserBean");
 		if (res.operationValid()) {
 			WelcomeActivity.memberState.setGbsUserBean((GbsUserBean) res.get("user"));
+			AppData.memberId = ((GbsUserBean) res.get("user")).getMemberId();
 			WelcomeActivity.memberState.saveLoginData(activity.getApplicationContext());
 		} else {
 			// Server-side rejection shows its message; network failures are only logged.
