@@ -38,7 +38,7 @@ public class CityListAdapter extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// getCount and getView both read the activity's display list, so it must not change
 		// between a count and the bind that follows.
-		final City city =HotelCityActivity.getDisplayCities(activity).get(position);
+		final City city =(City) HotelCityActivity.getDisplayCities(activity).get(position);
 
 		// A new row gets a fresh holder stored as its tag, and a recycled row reuses its tag.
 		// Either way, the activity's index listener field points at this row's holder for the rest
@@ -65,7 +65,7 @@ public class CityListAdapter extends BaseAdapter{
 		// compares against a space, so the first row always gets a header unless its letter is a
 		// space.
 		if (position - 1 >= 0) {
-			preLetter = HotelCityActivity.getDisplayCities(activity).get(position - 1).firstchar.toUpperCase();
+			preLetter = ((City) HotelCityActivity.getDisplayCities(activity).get(position - 1)).firstchar.toUpperCase();
 		} else {
 			preLetter = " ";
 		}

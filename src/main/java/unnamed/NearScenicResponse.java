@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 import android.widget.ListView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.request.IResponse;
 import com.zentevio.apps.yizhouyou.request.ResponseInfo;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicNearScenicActivity;

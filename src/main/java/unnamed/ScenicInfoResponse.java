@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.request.IResponse;
 import com.zentevio.apps.yizhouyou.request.ResponseInfo;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicInfoActivity;

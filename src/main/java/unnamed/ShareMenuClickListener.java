@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.entity.ShareContent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 

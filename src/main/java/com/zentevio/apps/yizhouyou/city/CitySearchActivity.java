@@ -25,7 +25,7 @@ import com.zentevio.apps.yizhouyou.scenic.activity.ScenicActivity;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CityListResponse;
+import unnamed.CitySearchResponse;
 
 /**
  * Lists all cities with a letter index. The chosen city is stored and the next screen is opened
@@ -103,7 +103,7 @@ public class CitySearchActivity extends Activity implements
                 responseHandler);
     }
 
-    private IResponse responseHandler = new CityListResponse(this);
+    private IResponse responseHandler = new CitySearchResponse(this);
 
     @Override
     public void onClick(View v) {

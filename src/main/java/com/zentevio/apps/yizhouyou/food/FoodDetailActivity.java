@@ -222,7 +222,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 				shareWindow = new ShareWindow(this, this);
 			}
 			shareWindow.showAtLocation(
-					findViewById(R.id.fooddetail_layout_mainbg),
+					(View) findViewById(R.id.fooddetail_layout_mainbg),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			break;
 

@@ -14,7 +14,7 @@ import com.baidu.mapapi.map.PopupOverlay;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.HKApplication;
-import com.zentevio.apps.home.activity.HKApplication$MyGeneralListener;
+import com.zentevio.apps.home.activity.HKApplication.MyGeneralListener;
 import com.zentevio.apps.yizhouyou.entity.Food;
 import com.zentevio.apps.yizhouyou.entity.Hotel;
 import com.zentevio.apps.yizhouyou.entity.Scenic;
@@ -50,7 +50,7 @@ public class ArroundMapActivity extends Activity implements View.OnClickListener
 		HKApplication app = (HKApplication) this.getApplication();
 		if (app.mBMapManager == null) {
 			app.mBMapManager = new BMapManager(this);
-			app.mBMapManager.init("YOUR_BAIDU_MAP_KEY", new HKApplication$MyGeneralListener());
+			app.mBMapManager.init("YOUR_BAIDU_MAP_KEY", new HKApplication.MyGeneralListener());
 		}
 		setContentView(R.layout.arround_map);
 

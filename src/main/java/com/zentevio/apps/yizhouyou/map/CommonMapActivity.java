@@ -23,7 +23,7 @@ import com.baidu.mapapi.map.PopupOverlay;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.HKApplication;
-import com.zentevio.apps.home.activity.HKApplication$MyGeneralListener;
+import com.zentevio.apps.home.activity.HKApplication.MyGeneralListener;
 import com.zentevio.apps.international.bean.IntenrnationalBean;
 import com.zentevio.apps.yizhouyou.entity.Coordinate;
 import com.zentevio.apps.yizhouyou.entity.Food;
@@ -88,7 +88,7 @@ public class CommonMapActivity extends Activity implements View.OnClickListener{
 		// setContentView inflates the layout that holds the map view.
 		if(app.mBMapManager == null){
 			app.mBMapManager = new BMapManager(this);
-			app.mBMapManager.init("YOUR_BAIDU_MAP_KEY", new HKApplication$MyGeneralListener());
+			app.mBMapManager.init("YOUR_BAIDU_MAP_KEY", new HKApplication.MyGeneralListener());
 		}
 		setContentView(R.layout.activity_commonmap);
 		

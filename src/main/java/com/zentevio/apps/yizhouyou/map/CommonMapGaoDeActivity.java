@@ -33,6 +33,7 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.amap.api.services.poisearch.PoiSearch.OnPoiSearchListener;
 import com.amap.api.services.poisearch.PoiSearch.SearchBound;
+import com.zentevio.apps.R;
 import com.zentevio.apps.international.activity.InternationalDetailActivity;
 import com.zentevio.apps.international.bean.IntenrnationalBean;
 import com.zentevio.apps.yizhouyou.entity.Food;

@@ -21,6 +21,7 @@ import com.baidu.mapapi.map.MyLocationOverlay;
 import com.baidu.mapapi.map.OverlayItem;
 import com.baidu.mapapi.map.PopupOverlay;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.HKApplication;
 import com.zentevio.apps.yizhouyou.entity.Coordinate;
 import com.zentevio.apps.yizhouyou.entity.DomesticHotel;

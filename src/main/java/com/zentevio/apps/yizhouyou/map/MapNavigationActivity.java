@@ -17,6 +17,7 @@ import com.baidu.mapapi.search.MKPlanNode;
 import com.baidu.mapapi.search.MKRoute;
 import com.baidu.mapapi.search.MKSearch;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.HKApplication;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.common.LocationHelper;

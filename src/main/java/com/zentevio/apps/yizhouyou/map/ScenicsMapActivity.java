@@ -21,8 +21,9 @@ import com.baidu.mapapi.map.MyLocationOverlay;
 import com.baidu.mapapi.map.OverlayItem;
 import com.baidu.mapapi.map.PopupOverlay;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.HKApplication;
-import com.zentevio.apps.home.activity.HKApplication$MyGeneralListener;
+import com.zentevio.apps.home.activity.HKApplication.MyGeneralListener;
 import com.zentevio.apps.yizhouyou.city.CitySelectActivity;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.common.LocationHelper;
@@ -108,7 +109,7 @@ public class ScenicsMapActivity extends Activity implements View.OnClickListener
 			app.mBMapManager = new BMapManager(this);
 
 			app.mBMapManager.init("YOUR_BAIDU_MAP_KEY",
-					new HKApplication$MyGeneralListener());
+					new HKApplication.MyGeneralListener());
 		}
 
 		setContentView(R.layout.activity_scenicsmap);

@@ -31,7 +31,7 @@ import com.zentevio.apps.yizhouyou.request.RequestManager;
 import com.zentevio.apps.yizhouyou.request.ResponseInfo;
 import com.zentevio.apps.yizhouyou.util.CommonUtil;
 
-import unnamed.TicketsOrderResponse;
+import unnamed.TicketsReserveResponse;
 import unnamed.TicketsCountWatcher;
 
 /**
@@ -58,7 +58,7 @@ public class TicketsOrderCompleteActivity extends Activity implements View.OnCli
     private String travelDate = "";// 出行日期
 
     private Reserveinfo reserveInfo;// 预订信息
-    IResponse responseCallback = new TicketsOrderResponse(this);
+    IResponse responseCallback = new TicketsReserveResponse(this);
 
     public static Ticket getTicket(TicketsOrderCompleteActivity activity) {
         return activity.ticket;

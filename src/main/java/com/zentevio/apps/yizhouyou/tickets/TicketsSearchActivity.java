@@ -225,7 +225,7 @@ public class TicketsSearchActivity extends BaseActivity implements
 
 	}
 
-	public static void handleSearchResponse(TicketsSearchActivity activity, ResponseInfo response) {
+	public static void applySearchResponse(TicketsSearchActivity activity, ResponseInfo response) {
 		activity.applySearchResponse(response);
 	}
 

@@ -304,7 +304,7 @@ public class ScenicInfoActivity extends FragmentActivity implements
                     shareWindow = new ShareWindow(this, this);
                 }
                 // 点击分享按钮时弹出分享选框
-                shareWindow.showAtLocation(findViewById(R.id.activity_info),
+                shareWindow.showAtLocation((View) findViewById(R.id.activity_info),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
             break;

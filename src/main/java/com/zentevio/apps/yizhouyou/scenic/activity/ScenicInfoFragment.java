@@ -548,8 +548,11 @@ public class ScenicInfoFragment extends Fragment implements OnClickListener {
                     end = new Coordinate(scenicDetail.lat, scenicDetail.lng);
                     Log.i("TAG", "----传入前坐标---->" + scenicDetail.lat + " , " + scenicDetail.lng);
                 }
-                // With no detail, a null destination is passed along.
-                intent.putExtra("destination", end);
+                // With no detail, no destination is passed along.
+                if (end != null) {
+                    intent.putExtra("lat", end.latitude);
+                    intent.putExtra("lng", end.longitude);
+                }
                 startActivity(intent);
                 break;
 
