@@ -28,7 +28,7 @@ public class ArroundListResponse implements IResponse {
     public void handleMessage(ResponseInfo responseInfo) {
         String url = responseInfo.getUrl();
         // Matches on a substring of the request URL.
-        if (url.contains("http://api.example/trip/around/list.json")) {
+        if (url.contains("http://api.example/yizhouyou/around/list.json")) {
             View viewScenicList, viewHotelList;
             viewScenicList = activity.findViewById(R.id.arround_scenic_list);
             viewHotelList = activity.findViewById(R.id.arround_hotel_list);

@@ -17,7 +17,7 @@ public class FoodListResponse implements IResponse {
     @Override
     public void handleMessage(ResponseInfo responseInfo) {
         activity.dismissLoadingLayout();
-        if(responseInfo.getUrl().contains("http://api.example/app/food/list.json")){
+        if(responseInfo.getUrl().contains("http://api.example/yizhouyou/food/list.json")){
             List<Food> tempFoods = responseInfo.getFoodsList();
             if(tempFoods != null){
                 FoodActivity.getFoods(activity).addAll(tempFoods);

@@ -20,7 +20,7 @@ public class FoodTypesResponse implements IResponse {
 
     @Override
     public void handleMessage(ResponseInfo responseInfo) {
-        if(responseInfo.getUrl().contains("http://api.example/app/food/list.json")){
+        if(responseInfo.getUrl().contains("http://api.example/yizhouyou/food/list.json")){
             List<Food> tempFoods = responseInfo.getFoodsList();
 
             if(tempFoods == null){
@@ -55,7 +55,7 @@ public class FoodTypesResponse implements IResponse {
             } else {
                 FoodActivity.getListView(activity).onRefreshComplete();
             }
-        } else if(responseInfo.getUrl().contains("http://api.example/app/food/types.json")){
+        } else if(responseInfo.getUrl().contains("http://api.example/yizhouyou/food/types.json")){
             if(responseInfo.getTypesList() != null){
                 activity.types = responseInfo.getTypesList();
             }

@@ -23,7 +23,7 @@ public class NearScenicResponse implements IResponse {
     @Override
     public void handleMessage(ResponseInfo r) {
         ListView listView = (ListView) activity.findViewById(R.id.act_nearby_list_view);
-        if (r.getUrl().contains("http://api.trip.example/trip/around/scenic.json")) {
+        if (r.getUrl().contains("http://api.tripguide.example/trip/around/scenic.json")) {
             ScenicNearScenicActivity.setScenics(activity, r.getScenicList());
             Log.i("TAG", ScenicNearScenicActivity.getScenics(activity).toString());
             ScenicNearScenicActivity.setAdapter(activity, new ScenicAdapter(activity,
@@ -43,7 +43,7 @@ public class NearScenicResponse implements IResponse {
             }
             activity.dismissLoadingLayout();
             listView.setOnItemClickListener(activity);
-        } else if (r.getUrl().contains("http://api.trip.example/trip/scenic/types.json")) {
+        } else if (r.getUrl().contains("http://api.tripguide.example/trip/scenic/types.json")) {
             // The type list changes only when the reply carries one. Otherwise the previous types
             // are kept.
             if (r.getTypesList() != null) {

@@ -25,7 +25,7 @@ public class ScenicListResponse implements IResponse {
     @Override
     public void handleMessage(ResponseInfo r) {
         List<Scenic> scenicList;
-        if (r.getUrl().contains("http://api.trip.example/trip/scenic/list.json")) {
+        if (r.getUrl().contains("https://api.travel.example/trip/scenic/list.json")) {
             scenicList = r.getScenicList();
             // A null list means the load failed. The empty state is shown and the refresh view is
             // completed before returning, so the spinner stops.
@@ -66,7 +66,7 @@ public class ScenicListResponse implements IResponse {
                         .onHeaderRefreshComplete(data);
             }
 
-        } else if (r.getUrl().contains("http://api.trip.example/trip/scenic/types.json")) {
+        } else if (r.getUrl().contains("https://api.travel.example/trip/scenic/types.json")) {
             if (r.getTypesList() != null) {
                 activity.typeList = r.getTypesList();
             }

@@ -16,7 +16,7 @@ public class ScenicListResponseHandler implements IResponse {
 
     public void handleMessage(ResponseInfo response) {
         String url = response.getUrl();
-        if (url.contains("http://travel.example/travel/scenic/list.json")) {
+        if (url.contains("https://api.travel.example/trip/scenic/list.json")) {
             List<Scenic> scenics = response.getScenicList();
             if (scenics != null) {
                 ScenicActivity.setPageNo(this.activity, ScenicActivity.getPageNo(this.activity) + 1);

@@ -23,7 +23,7 @@ public class SelectDateResponse implements IResponse
     public void handleMessage( ResponseInfo responseInfo )
     {
         String url = responseInfo.getUrl();
-        if (url.contains("http://api.example/trip/common/currentdate.json")) {
+        if (url.contains("http://trips.example/api/common/currentdate.json")) {
             // The calendar start comes from the date in the response. The calendars are built only
             // after that date arrives.
             com.zentevio.apps.yizhouyou.calendar.SelectDateActivity.setStartDate(activity, responseInfo.getDate());

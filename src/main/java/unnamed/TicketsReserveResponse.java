@@ -23,9 +23,9 @@ public class TicketsReserveResponse implements IResponse {
 
     @Override
     public void handleMessage(ResponseInfo info) {
-        if (info.getUrl().contains("http://api.trip.example/trip/ticket/reserveinfo.json")) {
+        if (info.getUrl().contains("http://api.travel.example/yizhouyou/ticket/reserveinfo.json")) {
             TicketsOrderCompleteActivity.handleReserveInfoResponse(activity, info);
-        } else if (info.getUrl().contains("http://api.trip.example/trip/ticket/reserve.json")) {
+        } else if (info.getUrl().contains("http://api.travel.example/yizhouyou/ticket/reserve.json")) {
             try {
                 JSONObject result = new JSONObject(
                         info.getResult());

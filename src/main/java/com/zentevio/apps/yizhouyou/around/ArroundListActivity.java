@@ -28,7 +28,7 @@ public class ArroundListActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.arround_list);
 		RequestInfo requestInfo = new RequestInfo();
-		requestInfo.url = "http://api.example/trip/around/list.json?lat=" + AppData.lat + "&lng=" + AppData.lng
+		requestInfo.url = "http://api.example/yizhouyou/around/list.json?lat=" + AppData.lat + "&lng=" + AppData.lng
 				+ "&pageno=1";
 		requestInfo.showDialog = true;
 		RequestManager.newInstance().requestData(this, requestInfo, new ArroundListResponse(this));

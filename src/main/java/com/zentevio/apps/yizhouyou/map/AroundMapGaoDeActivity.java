@@ -327,7 +327,7 @@ public class AroundMapGaoDeActivity extends Activity implements OnClickListener,
 		RequestInfo requestInfo = new RequestInfo();
 		// Asks for page 1 of items within distance=10 of the stored position. The coordinates are
 		// formatted with %f, giving six decimals, e.g. 22.308000.
-		requestInfo.url = "http://travel.example/trip/around/list.json"
+		requestInfo.url = "http://api.example/yizhouyou/around/list.json"
 				+ String.format("?lat=%f&lng=%f&pageno=1&distance=10", 
 						latitude, longitude);
 		// Cached responses may be reused, and a progress dialog is shown while the request runs.

@@ -176,7 +176,7 @@ public class ResponseInfo {
         String result = this.result;
         // url must be set before this call; every URL-checked getter dereferences it directly, so
         // a null url throws outside the try block.
-        if (!url.contains("http://api.trip.example/yizhouyou/common/currentdate.json")) {
+        if (!url.contains("http://trips.example/api/common/currentdate.json")) {
             Log.e(logTag, url + ": wrong interface!");
         } else {
             try {
@@ -369,7 +369,7 @@ public class ResponseInfo {
 
     public List<Ticket> getTicketList() {
         List<Ticket> ticketList = null;
-        if (!url.contains("http://api.trip.example/yizhouyou/ticket/list.json")) {
+        if (!url.contains("http://travel.example/app/ticket/list.json")) {
             Log.e(logTag, url + ": wrong interface!" + url);
         } else {
             String result = this.result;
@@ -1077,7 +1077,7 @@ public class ResponseInfo {
         String result = this.result;
         // The personal food URL only matches with a query string, because of the trailing "?".
         if (url
-                .contains("http://api.trip.example/yizhouyou/food/list.json")
+                .contains("http://api.example/yizhouyou/food/list.json")
                 || url.contains("http://api.trip.example/yizhouyou/personal/food.json?")) {
             try {
                 JSONObject obj = new JSONObject(result);
@@ -1145,7 +1145,7 @@ public class ResponseInfo {
         FoodDetail FoodDetail = null;
         String result = this.result;
         if (!url
-                .contains("http://api.trip.example/yizhouyou/food/detail.json")) {
+                .contains("http://travel.example/trip/food/detail.json")) {
             Log.e(logTag, url + ": wrong interface!");
         } else {
             try {
@@ -1351,7 +1351,7 @@ public class ResponseInfo {
         Reserveinfo reserveinfo = null;
         String result = this.result;
         if (!url
-                .contains("http://api.trip.example/yizhouyou/ticket/reserveinfo.json")) {
+                .contains("http://api.travel.example/yizhouyou/ticket/reserveinfo.json")) {
             Log.e(logTag, url + ": wrong interface!");
         } else {
             try {
@@ -1442,7 +1442,7 @@ public class ResponseInfo {
         String result = this.result;
         // The three "around" getters share one endpoint and each picks its own key ("scenics",
         // "foods", "hotels") from the same data object.
-        if (!url.contains("http://api.trip.example/yizhouyou/around/list.json")) {
+        if (!url.contains("http://api.example/yizhouyou/around/list.json")) {
             Log.e(logTag, url + ": wrong interface!");
         } else {
 
@@ -1477,7 +1477,7 @@ public class ResponseInfo {
         List<Food> distanceFoodsList = null;
         String result = this.result;
         // Same endpoint as getArroundScenicList; reads the "foods" key.
-        if (!url.contains("http://api.trip.example/yizhouyou/around/list.json")) {
+        if (!url.contains("http://api.example/yizhouyou/around/list.json")) {
             Log.e(logTag, url + ": wrong interface!");
         } else {
             try {
@@ -1509,7 +1509,7 @@ public class ResponseInfo {
         List<Hotel> distanceHotelsList = null;
         String result = this.result;
         // Same endpoint as getArroundScenicList; reads the "hotels" key.
-        if (!url.contains("http://api.trip.example/yizhouyou/around/list.json")) {
+        if (!url.contains("http://api.example/yizhouyou/around/list.json")) {
             Log.e(logTag, url + ": wrong interface!");
         } else {
             try {

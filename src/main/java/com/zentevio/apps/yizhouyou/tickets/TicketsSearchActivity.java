@@ -133,7 +133,7 @@ public class TicketsSearchActivity extends BaseActivity implements
 			break;
 		case TYPE_FOOD_SEARCH:
 			et.setHint(R.string.tickets_tab_tv_food_search_hint);
-			searchUrl = "http://api.travel.example/yizhouyou/food/list.json";
+			searchUrl = "http://api.example/yizhouyou/food/list.json";
 			foodList = new ArrayList<Food>();
 			break;
 		}
