@@ -21,7 +21,6 @@ import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.common.PictureBrowserActivity;
 import com.zentevio.apps.yizhouyou.common.ShareWindow;
 import com.zentevio.apps.yizhouyou.entity.Coordinate;
-import com.zentevio.apps.yizhouyou.entity.Scenic;
 import com.zentevio.apps.yizhouyou.entity.ScenicDetail;
 import com.zentevio.apps.yizhouyou.entity.Ticket;
 import com.zentevio.apps.yizhouyou.map.MapNavigationActivity;
@@ -445,14 +444,6 @@ public class ScenicInfoFragment extends Fragment implements OnClickListener {
                 intent = new Intent(getActivity(), TicketsOrderActivity.class);
                 if (scenicDetail != null) {
                     intent.putExtra("scenicdetail", scenicDetail);
-                    // 门票页读取景区的名称、电话、地址、距离和id
-                    Scenic scenic = new Scenic();
-                    scenic.id = scenicDetail.id;
-                    scenic.name = scenicDetail.name;
-                    scenic.tel = scenicDetail.tel;
-                    scenic.address = scenicDetail.address;
-                    scenic.distance = scenicDetail.distance;
-                    intent.putExtra("scenic", scenic);
                 }
                 getActivity().startActivity(intent);
             }
