@@ -202,7 +202,8 @@ class TravelHandlers {
 		}
 		JsonObject detail = withDistance(scenic, r);
 		detail.addProperty("available", true);
-		detail.addProperty("tickets", "门票" + text(scenic, "dailyprice") + "元起");
+		// the tickets sold there, as the JSON text the detail's tickets field carries
+		detail.addProperty("tickets", ticketsOf(scenic).toString());
 		JsonArray images = new JsonArray();
 		detail.add("images", images);
 		return ok(detail);
@@ -260,15 +261,19 @@ class TravelHandlers {
 		if (scenic == null) {
 			return error(1, "景点不存在");
 		}
+		return ok(StandInServer.obj("tickets", ticketsOf(scenic), "pageno", 1, "pagecount", 1));
+	}
+
+	private static JsonArray ticketsOf(JsonObject scenic) {
 		JsonArray tickets = new JsonArray();
 		for (JsonObject t : records("tickets")) {
-			if (text(t, "scenicid").equals(r.param("id"))) {
+			if (text(t, "scenicid").equals(text(scenic, "id"))) {
 				JsonObject ticket = t.deepCopy();
 				ticket.addProperty("scenicname", text(scenic, "name"));
 				tickets.add(ticket);
 			}
 		}
-		return ok(StandInServer.obj("tickets", tickets, "pageno", 1, "pagecount", 1));
+		return tickets;
 	}
 
 	private static JsonObject ticket(StandInServer.Request r) {
