@@ -1,7 +1,6 @@
 package com.zentevio.apps.yizhouyou.common;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Handler;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -10,11 +9,8 @@ import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 import com.zentevio.apps.yizhouyou.entity.ShareContent;
-import com.zentevio.apps.yizhouyou.request.IResponse;
 
-import unnamed.PlatformInfoListener;
 import unnamed.ShareListener;
-import unnamed.ShareResponse;
 
 /**
  * 友盟分享：分享结果提示用户并交给调用方的 Handler（what 为友盟的状态码，200 为成功）
@@ -22,27 +18,6 @@ import unnamed.ShareResponse;
 public class UmengLoginAndShare {
 
 	private static final String DESCRIPTOR = "com.umeng.share";
-
-	// 第三方登录：绑定结果交给调用方的 Handler（what 0 带用户，-1 失败）
-	private static Handler callbackHandler;
-	private static IResponse shareResponse = new ShareResponse();
-
-	public static Handler getCallbackHandler() {
-		return callbackHandler;
-	}
-
-	public static IResponse getShareResponse() {
-		return shareResponse;
-	}
-
-	/**
-	 * 授权成功后取平台上的用户信息，再向服务器绑定
-	 */
-	public static void fetchPlatformInfo(SHARE_MEDIA media, Context context, Handler handler) {
-		callbackHandler = handler;
-		UMServiceFactory.getUMSocialService(DESCRIPTOR).getPlatformInfo(context, media,
-				new PlatformInfoListener(media, context));
-	}
 
 	/**
 	 * 图文分享：标题、内容、链接（图片地址随后）
