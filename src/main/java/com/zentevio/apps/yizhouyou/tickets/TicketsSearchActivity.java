@@ -133,7 +133,7 @@ public class TicketsSearchActivity extends BaseActivity implements
 			break;
 		case TYPE_FOOD_SEARCH:
 			et.setHint(R.string.tickets_tab_tv_food_search_hint);
-			searchUrl = "http://api.travel.example/yizhouyou/food/list.json";
+			searchUrl = "http://api.example/yizhouyou/food/list.json";
 			foodList = new ArrayList<Food>();
 			break;
 		}
@@ -225,7 +225,7 @@ public class TicketsSearchActivity extends BaseActivity implements
 
 	}
 
-	public static void handleSearchResponse(TicketsSearchActivity activity, ResponseInfo response) {
+	public static void applySearchResponse(TicketsSearchActivity activity, ResponseInfo response) {
 		activity.applySearchResponse(response);
 	}
 
