@@ -143,6 +143,7 @@ public class StandInServer {
 		FlightHandlers.register(this);
 		CheckInHandlers.register(this);
 		SettingHandlers.register(this);
+		TravelHandlers.register(this);
 	}
 
 	public void rest(String path, Handler handler) {
