@@ -141,6 +141,9 @@ public class StandInServer {
 	private void registerAll() {
 		StartHandlers.register(this);
 		FlightHandlers.register(this);
+		CheckInHandlers.register(this);
+		SettingHandlers.register(this);
+		TravelHandlers.register(this);
 	}
 
 	public void rest(String path, Handler handler) {
