@@ -144,6 +144,7 @@ public class StandInServer {
 		CheckInHandlers.register(this);
 		SettingHandlers.register(this);
 		TravelHandlers.register(this);
+		MemberHandlers.register(this);
 	}
 
 	public void rest(String path, Handler handler) {
