@@ -18,8 +18,9 @@ import java.util.Random;
 
 /**
  * Stand-in answers for the member account: registration (mobile with an SMS code, or e-mail),
- * passwords (change, and reset with a code), the profile, the member home's points, cash, red
- * packets and daily sign-in, frequent passengers and contacts, and the conditions of carriage.
+ * sign-in through another app (an openId bound to a mobile), passwords (change, and reset with a
+ * code), the profile, the member home's points, cash, red packets and daily sign-in, frequent
+ * passengers and contacts, and the conditions of carriage.
  * Login and searchUserInfo are StartHandlers'. Members live in the "members" table (memberId is
  * the login name); the SMS codes sent are kept in "smsCodes" (account, code, checked). The texts
  * of the conditions are read from stubs/server/member.json.
@@ -41,6 +42,9 @@ class MemberHandlers {
 		server.rest("/rest/gbsUser/resetPassword", MemberHandlers::resetPassword);
 		server.rest("/rest/gbsUser/changePassword", MemberHandlers::changePassword);
 		server.rest("/rest/gbsUser/updateUserInfo", MemberHandlers::updateUserInfo);
+		server.rest("/rest/gbsUser/loginByOtherApp", MemberHandlers::loginByOtherApp);
+		server.rest("/rest/gbsUser/sendBindMobileCode", MemberHandlers::sendBindMobileCode);
+		server.rest("/rest/gbsUser/bindMobile", MemberHandlers::bindMobile);
 		server.rest("/rest/gbsScore/searchScore", MemberHandlers::score);
 		server.rest("/rest/gbsCash/searchCash", MemberHandlers::cash);
 		server.rest("/rest/redPacketOrder/searchRedPacketOrderList", MemberHandlers::redPackets);
@@ -180,6 +184,49 @@ class MemberHandlers {
 			member.addProperty("avatarString", r.param("avatarString"));
 		}
 		JsonObject answer = ok();
+		answer.add("user", member.deepCopy());
+		return answer;
+	}
+
+	// ---- sign-in through QQ, WeChat or Weibo: the account's openId is bound to a mobile ----
+
+	/** The member bound to the openId logs in; an openId seen first (2017) must bind a mobile. */
+	static Object loginByOtherApp(StandInServer.Request r) {
+		JsonObject member = r.param("openId").isEmpty() ? null : state().first("members", "openId", r.param("openId"));
+		if (member == null) {
+			return envelope("2017", "请验证手机号码");
+		}
+		JsonObject answer = ok();
+		answer.add("user", member.deepCopy());
+		return answer;
+	}
+
+	/** A code for the mobile, unless (2023) the mobile is bound to another openId. */
+	static Object sendBindMobileCode(StandInServer.Request r) {
+		JsonObject member = member(r.param("mobile"));
+		if (member != null && !text(member, "openId").isEmpty() && !text(member, "openId").equals(r.param("openId"))) {
+			return envelope("2023", "该手机号已被其它账户绑定");
+		}
+		sendCode(r.param("mobile"));
+		return ok();
+	}
+
+	/** Binds the openId to the mobile's member (2025), or to a new member that then sets a password (2026). */
+	static Object bindMobile(StandInServer.Request r) {
+		String mobile = r.param("mobile");
+		JsonObject sent = state().first("smsCodes", "account", mobile);
+		if (sent == null || !text(sent, "code").equals(r.param("activeCode"))) {
+			return envelope("2024", "验证码错误或已失效");
+		}
+		sent.addProperty("checked", "1");
+		JsonObject member = member(mobile);
+		String code = member == null ? "2026" : "2025";
+		if (member == null) {
+			member = state().add("members", StandInServer.obj("memberId", mobile, "mobile", mobile, "email", "",
+					"nickName", "", "firstname", "", "lastname", "", "sex", "", "birthday", "", "areaCode", "86"));
+		}
+		member.addProperty("openId", r.param("openId"));
+		JsonObject answer = envelope(code, "");
 		answer.add("user", member.deepCopy());
 		return answer;
 	}
