@@ -37,9 +37,9 @@ public class CardItemClickListener implements View.OnClickListener {
 
             // The card info is applied after the check info has been updated, and the card view is
             // refreshed last.
-            BrilaviaBindPayActivity.applyCardInfoOf(activity,BrilaviaBindPayActivity.getCardInfo(activity));
-            BrilaviaBindPayActivity.updateCardViewOf(activity);
+            BrilaviaBindPayActivity.showCardInfo(activity,BrilaviaBindPayActivity.getCardInfo(activity));
+            BrilaviaBindPayActivity.refreshCardView(activity);
         }
-        BrilaviaBindPayActivity.toggleWheelPanelOf(activity);
+        BrilaviaBindPayActivity.switchWheelPanel(activity);
 	}
 }

@@ -26,7 +26,7 @@ public class CardNumberFormatWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
 		// 在修改样式的时候 会调用一次改变
 		// 所以用一个变量来控制防止递归调用
-		if (BrilaviaOrderFormActivity.isCardNumberFormatted(activity)) {
+		if (BrilaviaOrderFormActivity.isCardNUmUnFormated(activity)) {
 			String input = s.toString().replace(" ", "").trim();
 			StringBuffer changedinput = new StringBuffer(input);
 			int j = 0;// 在添加空格的时候 j 记录之前添加的空格数目用于计算字符串下标
@@ -42,10 +42,10 @@ public class CardNumberFormatWatcher implements TextWatcher {
 			String test = changedinput.toString().trim();
 			// Clear the flag before setText, because setText calls this method again. The nested
 			// call only sets the flag back to true.
-			BrilaviaOrderFormActivity.setCardNumberFormatted(activity, false);
-			BrilaviaOrderFormActivity.getCardNumberEdit(activity).setText(test);
+			BrilaviaOrderFormActivity.setCardNumUnFormated(activity, false);
+			BrilaviaOrderFormActivity.getCardNum(activity).setText(test);
 		} else {
-			BrilaviaOrderFormActivity.setCardNumberFormatted(activity, true);
+			BrilaviaOrderFormActivity.setCardNumUnFormated(activity, true);
 		}
 		
 		
@@ -55,9 +55,9 @@ public class CardNumberFormatWatcher implements TextWatcher {
 		// Next stays disabled up to 13 characters, counting spaces. 16 formatted digits (19
 		// characters) enable it.
 		if (TextUtils.isEmpty(s) || 13 >= s.toString().trim().length()) {
-			BrilaviaOrderFormActivity.getNextButton(activity).setEnabled(false);
+			BrilaviaOrderFormActivity.getNext(activity).setEnabled(false);
 		} else {
-			BrilaviaOrderFormActivity.getNextButton(activity).setEnabled(true);
+			BrilaviaOrderFormActivity.getNext(activity).setEnabled(true);
 		}
 	}
 	

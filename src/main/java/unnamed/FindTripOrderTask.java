@@ -59,10 +59,10 @@ import com.zentevio.apps.schedule.utils.XmlUtils;
 			} else {
 
 				// This text is replaced at once by the next call, which adds the currency prefix.
-				OrderInfoActivity.getOrderNumView(activity).setText(
+				OrderInfoActivity.getTotalView(activity).setText(
 						OrderInfoActivity.getOrderAndPayResponse(activity).MTotalMoney
 								);
-				OrderInfoActivity.getOrderNumView(activity).setText(
+				OrderInfoActivity.getTotalView(activity).setText(
 						OrderInfoActivity.getGlobalUtils(activity).transferCurrencyCode(
 								OrderInfoActivity.getOrderAndPayResponse(activity).MCurrencyType)
 								+ OrderInfoActivity.getOrderAndPayResponse(activity).MTotalMoney

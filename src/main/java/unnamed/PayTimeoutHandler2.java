@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Message;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.schedule.activity.YeePayPage;
 
 /**

@@ -54,21 +54,21 @@ public class PayWebViewClient3 extends WebViewClient {
 		// AnnualTicket and Domestic stay on the page.
 		if (url.endsWith("success.html")) {
 			// getOrderType must not return null, or equals throws here.
-			if (YeePayPage.getOrderType(this.activity).equals("International")) {
+			if (YeePayPage.getPayWhich(this.activity).equals("International")) {
 				Intent intent = new Intent();
 				intent.putExtra("order_num", YeePayPage.getOrderNum(this.activity));
 				intent.putExtra("flight_type", YeePayPage.getFlightType(this.activity));
 				intent.setClass(this.activity, OrderInfoActivity.class);
 				this.activity.startActivity(intent);
 				this.activity.finish();
-			} else if (YeePayPage.getOrderType(this.activity).equals("AnnualTicket")) {
+			} else if (YeePayPage.getPayWhich(this.activity).equals("AnnualTicket")) {
 				Intent intent2 = new Intent();
 				intent2.putExtra("annualOrderNum", YeePayPage.getOrderNum(this.activity));
 				intent2.setClass(this.activity, AnnualTicketOrderSuccessPage.class);
 				this.activity.finish();
 				this.activity.startActivity(intent2);
 				this.activity.finish();
-			} else if (YeePayPage.getOrderType(this.activity).equals("Domestic")) {
+			} else if (YeePayPage.getPayWhich(this.activity).equals("Domestic")) {
 				Intent intent2 = new Intent();
 				intent2.putExtra("order_num", YeePayPage.getOrderNum(this.activity));
 				intent2.setClass(this.activity, DomesticOrderInfo.class);
@@ -78,12 +78,12 @@ public class PayWebViewClient3 extends WebViewClient {
 		} else if (url.endsWith("fail.html")) {
 			// Only International and Domestic orders move to OrderFail. Other order types stay on
 			// the page.
-			if (YeePayPage.getOrderType(this.activity).equals("International")) {
+			if (YeePayPage.getPayWhich(this.activity).equals("International")) {
 				Intent intent = new Intent();
 				intent.setClass(this.activity, OrderFail.class);
 				this.activity.startActivity(intent);
 				this.activity.finish();
-			} else if (YeePayPage.getOrderType(this.activity).equals("Domestic")) {
+			} else if (YeePayPage.getPayWhich(this.activity).equals("Domestic")) {
 				Intent intent = new Intent();
 				intent.setClass(this.activity, OrderFail.class);
 				this.activity.startActivity(intent);

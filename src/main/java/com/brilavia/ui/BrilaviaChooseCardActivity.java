@@ -95,18 +95,18 @@ public class BrilaviaChooseCardActivity extends BaseActivity implements View.OnC
 	}
 
 	private void initViews() {
-		backView = (TextView) findViewById(MyR.id.TV_TITLE_LEFT);
-		secondTitleView = (TextView) findViewById(MyR.id.TV_TITLE_MIDDLE_2);
-		thirdTitleView = (TextView) findViewById(MyR.id.TV_TITLE_MIDDLE_3);
+		backView = (TextView) findViewById(R.id.TV_TITLE_LEFT);
+		secondTitleView = (TextView) findViewById(R.id.TV_TITLE_MIDDLE_2);
+		thirdTitleView = (TextView) findViewById(R.id.TV_TITLE_MIDDLE_3);
 		secondTitleView.setVisibility(View.GONE);
 		thirdTitleView.setVisibility(View.GONE);
 		backView.setVisibility(View.VISIBLE);
 
-		creditTab = (TextView) findViewById(MyR.id.TV_CHOOSECARD_CREDIT);
-		debitTab = (TextView) findViewById(MyR.id.TV_CHOOSECARD_DEBIT);
+		creditTab = (TextView) findViewById(R.id.TV_CHOOSECARD_CREDIT);
+		debitTab = (TextView) findViewById(R.id.TV_CHOOSECARD_DEBIT);
 		tabSelectedDrawable = MyGetPicture.getDrawablePicture(this, FusionField.mResPath + "a00000_tab_btn");
-		creditList = (LinearLayout) findViewById(MyR.id.LL_CHOOSECARD_CREDIT_VIEW);
-		debitList = (LinearLayout) findViewById(MyR.id.LL_CHOOSECARD_DEBIT_VIEW);
+		creditList = (LinearLayout) findViewById(R.id.LL_CHOOSECARD_CREDIT_VIEW);
+		debitList = (LinearLayout) findViewById(R.id.LL_CHOOSECARD_DEBIT_VIEW);
 		/* 默认选中信用卡 */
 		switchTab(TAB_CREDIT);
 	}
@@ -120,15 +120,15 @@ public class BrilaviaChooseCardActivity extends BaseActivity implements View.OnC
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		// The case labels require the MyR.id values to be compile-time constants.
-		case MyR.id.TV_TITLE_LEFT:
+		// The case labels require the R.id values to be compile-time constants.
+		case R.id.TV_TITLE_LEFT:
 			finishWithResult();
 			break;
 
-		case MyR.id.TV_CHOOSECARD_CREDIT:
+		case R.id.TV_CHOOSECARD_CREDIT:
 			switchTab(TAB_CREDIT);
 			break;
-		case MyR.id.TV_CHOOSECARD_DEBIT:
+		case R.id.TV_CHOOSECARD_DEBIT:
 			switchTab(TAB_DEBIT);
 			break;
 		default:

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.zentevio.apps.R;
 import com.brilavia.tools.FusionField;
 
 import unnamed.BankItemClickListener2;

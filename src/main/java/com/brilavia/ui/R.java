@@ -38,6 +38,24 @@ public final class R {
 		public static final int rb_debitId = 2131099661;
 		public static final int rb_noId = 2131099662;
 		public static final int query_bind_cards = 2131099663;
+		// Ids of the views the module builds in code (layoutNNN_NNN classes), looked up by name:
+		// the title bar's (TopLayout), the bound-cards page's (BindCardsLayout) and the card
+		// chooser's (ChooseCardLayout).
+		public static final int cancel_button_id = 150000;
+		public static final int cancel_button_hint_id = 150001;
+		public static final int title_text_id = 150002;
+		public static final int TV_TITLE_LEFT = 150000;
+		public static final int TV_TITLE_MIDDLE_2 = 150001;
+		public static final int TV_TITLE_MIDDLE_3 = 150002;
+		public static final int scrollview = 100001;
+		public static final int cardlist_container = 100002;
+		public static final int return_button_id = 100003;
+		public static final int next_button_id = 100004;
+		public static final int empty_view = 100006;
+		public static final int TV_CHOOSECARD_CREDIT = 130002;
+		public static final int TV_CHOOSECARD_DEBIT = 130003;
+		public static final int LL_CHOOSECARD_CREDIT_VIEW = 130005;
+		public static final int LL_CHOOSECARD_DEBIT_VIEW = 130006;
 	}
 
 	public static final class layout {

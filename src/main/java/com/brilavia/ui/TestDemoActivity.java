@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
+import com.zentevio.apps.R;
 import com.brilavia.tools.CommonUtils;
 import com.brilavia.tools.log.PrintUtil;
 import com.brilavia.tools.log.ShowMessage;

@@ -282,4 +282,13 @@ public class ChooseCardLayout {
 	}
 	
 	private ClickListener clickListener;
+
+	
+	// The row click handler reads the listener passed to getChooseCardLayout through this.
+	
+	public static ClickListener getClickListener(ChooseCardLayout layout) {
+	
+		return layout.clickListener;
+	
+	}
 }

@@ -17,7 +17,7 @@ import com.brilavia.ui.MyGetPicture;
 
 import java.util.ArrayList;
 
-import unnamed.ChooseCardItemClickListener;
+import unnamed.ChooseCardClickListener320x480;
 
 /**
  * 选择卡类型界面布局
@@ -187,7 +187,7 @@ public class ChooseCardLayout {
 	}
 
 	public void setOnClick(LinearLayout oneBankLayout, final BankInfo bInfo) {
-		oneBankLayout.setOnClickListener(new ChooseCardItemClickListener(this, oneBankLayout, bInfo));
+		oneBankLayout.setOnClickListener(new ChooseCardClickListener320x480(this, oneBankLayout, bInfo));
 	}
 
 	public interface ClickListener {

@@ -17,7 +17,7 @@ import com.brilavia.ui.MyGetPicture;
 
 import java.util.ArrayList;
 
-import unnamed.ChooseItemClickListener;
+import unnamed.ChooseCardClickListener480x800;
 
 /**
  * 选卡界面
@@ -38,7 +38,7 @@ public class ChooseCardLayout
 	
 	/**
 	 * This field holds the listener from the most recent getChooseCardLayout call.
-	 * ChooseItemClickListener reads it back through getClickListener.
+	 * ChooseCardClickListener480x800 reads it back through getClickListener.
 	 */
 	private ClickListener clickListener;
 	
@@ -209,7 +209,7 @@ public class ChooseCardLayout
 	{
 		// Each row gets its own listener, which holds this layout, the row itself and that row's
 		// bank.
-		ll.setOnClickListener(new ChooseItemClickListener(this,ll, bank));
+		ll.setOnClickListener(new ChooseCardClickListener480x800(this,ll, bank));
 	}
 	
 	public interface ClickListener

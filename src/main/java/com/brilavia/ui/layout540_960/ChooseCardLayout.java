@@ -19,7 +19,7 @@ import com.brilavia.ui.MyGetPicture;
 
 import java.util.ArrayList;
 
-import unnamed.BankCardClickListener;
+import unnamed.ChooseCardClickListener540x960;
 
 /**
  * 选择银行卡
@@ -183,6 +183,6 @@ public class ChooseCardLayout {
 	}
 
 	public void setOnClick(LinearLayout layout,BankInfo bankInfo) {
-		layout.setOnClickListener(new BankCardClickListener(this,layout,bankInfo));
+		layout.setOnClickListener(new ChooseCardClickListener540x960(this,layout,bankInfo));
 	}
 }

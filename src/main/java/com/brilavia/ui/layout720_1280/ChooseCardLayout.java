@@ -35,6 +35,19 @@ public class ChooseCardLayout {
 
 	private ClickListener clickListener;
 
+	
+
+	// The row click handler reads the listener passed to getChooseCardLayout through this.
+	
+
+	public static ClickListener getClickListener(ChooseCardLayout layout) {
+	
+
+		return layout.clickListener;
+	
+
+	}
+
 	public interface ClickListener {
 
 		public void doClick(LinearLayout lk, BankInfo bankInfo);

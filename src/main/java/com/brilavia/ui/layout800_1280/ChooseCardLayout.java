@@ -31,6 +31,11 @@ public class ChooseCardLayout {
 	public static final int CREDIT_CARD_LIST_LAYOUT_ID = 130005;
 	public static final int DEBIT_CARD_LIST_LAYOUT_ID = 130006;
 	private ChooseCardLayout.ClickListener clickListener;
+
+	// The row click handler reads the listener passed to getChooseCardLayout through this.
+	public static ClickListener getClickListener(ChooseCardLayout layout) {
+		return layout.clickListener;
+	}
 	
 	public ChooseCardLayout() {
 		super();

@@ -164,6 +164,88 @@ public class PayTypePage extends BaseActivity implements View.OnClickListener {
 		obj.callbackUrl = callbackUrl;
 	}
 
+	public static void setAlipaySign(PayTypePage obj, String alipaySign) {
+		obj.signResult = alipaySign;
+	}
+
+	public static String getAlipaySign(PayTypePage obj) {
+		return obj.signResult;
+	}
+
+	public static Handler getPayHandler(PayTypePage obj) {
+		return obj.signHandler;
+	}
+
+	/*
+	 * WeChat pay request
+	 */
+	private String partnerId, prepayId, nonceStr, timeStamp, packageValue, wechatSign;
+
+	public static void setPartnerId(PayTypePage obj, String partnerId) {
+		obj.partnerId = partnerId;
+	}
+
+	public static String getPartnerId(PayTypePage obj) {
+		return obj.partnerId;
+	}
+
+	public static void setPrepayId(PayTypePage obj, String prepayId) {
+		obj.prepayId = prepayId;
+	}
+
+	public static String getPrepayId(PayTypePage obj) {
+		return obj.prepayId;
+	}
+
+	public static void setNonceStr(PayTypePage obj, String nonceStr) {
+		obj.nonceStr = nonceStr;
+	}
+
+	public static String getNonceStr(PayTypePage obj) {
+		return obj.nonceStr;
+	}
+
+	public static void setTimeStamp(PayTypePage obj, String timeStamp) {
+		obj.timeStamp = timeStamp;
+	}
+
+	public static String getTimeStamp(PayTypePage obj) {
+		return obj.timeStamp;
+	}
+
+	public static void setPackageValue(PayTypePage obj, String packageValue) {
+		obj.packageValue = packageValue;
+	}
+
+	public static String getPackageValue(PayTypePage obj) {
+		return obj.packageValue;
+	}
+
+	public static void setWechatSign(PayTypePage obj, String wechatSign) {
+		obj.wechatSign = wechatSign;
+	}
+
+	public static String getWechatSign(PayTypePage obj) {
+		return obj.wechatSign;
+	}
+
+	// The pay request's extData carries the order the result page needs: number, trip type, kind.
+	public static String getExtDataFirst(PayTypePage obj) {
+		return obj.orderNum;
+	}
+
+	public static String getExtDataSecond(PayTypePage obj) {
+		return obj.flightType;
+	}
+
+	public static String getExtDataThird(PayTypePage obj) {
+		return obj.payWhich;
+	}
+
+	public static ShareWeiXin getWxApiHolder(PayTypePage obj) {
+		return obj.weixinApi;
+	}
+
 	/*
 	 * Inner Handler
 	 */
