@@ -59,9 +59,9 @@ import java.util.regex.Pattern;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import unnamed.ClearButtonTextWatcher;
+import unnamed.ClearButtonTextWatcher2;
 import unnamed.ClearButtonFocusListener;
-import unnamed.ClearButtonClickListener;
+import unnamed.ClearButtonClickListener2;
 
 public class CommonUtils {
 
@@ -696,9 +696,9 @@ public class CommonUtils {
 			editText.setKeyListener(keyListener);
 		}
 		// 添加点击事件
-		editText.addTextChangedListener(new ClearButtonTextWatcher(clearBtn));
+		editText.addTextChangedListener(new ClearButtonTextWatcher2(clearBtn));
 		editText.setOnFocusChangeListener(new ClearButtonFocusListener(clearBtn, editText));
-		clearBtn.setOnClickListener(new ClearButtonClickListener(editText));
+		clearBtn.setOnClickListener(new ClearButtonClickListener2(editText));
 		return regLay;
 	}
 

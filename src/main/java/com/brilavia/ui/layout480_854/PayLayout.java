@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.method.DigitsKeyListener;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -114,7 +115,7 @@ public class PayLayout {
 		scrollChildLayout.addView(middleSmsInputLayout, middleSmsInputLayoutParams);
 		
 		// "输入验证码"输入框
-		View.OnClickListener clearSmsButtonListener = null;
+		DigitsKeyListener clearSmsButtonListener = null;
 		// The length filter limits the code to 6 characters, and the number input type brings up a
 		// numeric keyboard.
 		View codeEditText = CommonUtils.getInputEditText(activity, new InputFilter[] { new InputFilter.LengthFilter(6) },

@@ -1,5 +1,7 @@
 package com.brilavia.view.wheel;
 
+import com.zentevio.apps.unitest.WheelAdapter;
+
 /**
  * The simple Array wheel adapter
  * @param <T> the element type
