@@ -32,7 +32,7 @@ import com.zentevio.apps.yizhouyou.request.ResponseInfo;
 import com.zentevio.apps.yizhouyou.util.CommonUtil;
 
 import unnamed.TicketsOrderResponse;
-import unnamed.TicketsQuantityWatcher;
+import unnamed.TicketsCountWatcher;
 
 /**
  * 门票预订
@@ -64,15 +64,15 @@ public class TicketsOrderCompleteActivity extends Activity implements View.OnCli
         return activity.ticket;
     }
 
-    public static void setCount(TicketsOrderCompleteActivity activity, int count) {
+    public static void setQuantity(TicketsOrderCompleteActivity activity, int count) {
         activity.count = count;
     }
 
-    public static int getCount(TicketsOrderCompleteActivity activity) {
+    public static int getQuantity(TicketsOrderCompleteActivity activity) {
         return activity.count;
     }
 
-    public static TextView getPriceText(TicketsOrderCompleteActivity activity) {
+    public static TextView getPriceView(TicketsOrderCompleteActivity activity) {
         return activity.priceText;
     }
 
@@ -127,7 +127,7 @@ public class TicketsOrderCompleteActivity extends Activity implements View.OnCli
         RequestManager.newInstance().requestData(this, requestInfo, responseCallback);
     }
 
-    TextWatcher quantityWatcher = new TicketsQuantityWatcher(this);
+    TextWatcher quantityWatcher = new TicketsCountWatcher(this);
 
     public static void handleReserveInfoResponse(TicketsOrderCompleteActivity activity, ResponseInfo response) {
         activity.applyReserveInfo(response);
