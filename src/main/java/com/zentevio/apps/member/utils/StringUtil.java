@@ -169,4 +169,46 @@ public class StringUtil {
 			return false;
 		}
 	}
+
+	public static String trim(String s) {
+		return s == null ? "" : s.trim();
+	}
+
+	public static String escapeNull(String s) {
+		return s == null || "null".equals(s) ? "" : s;
+	}
+
+	public static boolean isEmail(String s) {
+		return validEmail(s);
+	}
+
+	/**
+	 * 小数部分为0时去掉小数部分（"120.00" 为 "120"，"120.50" 不变），为null时返回"0"
+	 */
+	public static String getDecimalPreStr(String str) {
+		if (str == null) {
+			return "0";
+		}
+		String[] strs = str.split("\\.");
+		if (strs.length > 1 && Integer.parseInt(strs[1]) == 0) {
+			return strs[0];
+		}
+		return str;
+	}
+
+	/**
+	 * 签名：MD5 十六进制小写
+	 */
+	public static String encrypt(String s) {
+		try {
+			byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"));
+			StringBuilder sb = new StringBuilder();
+			for (byte b : digest) {
+				sb.append(String.format("%02x", b & 0xff));
+			}
+			return sb.toString();
+		} catch (Exception e) {
+			return "";
+		}
+	}
 }
