@@ -50,7 +50,7 @@ public abstract class BaseActivity extends Activity {
 	protected AlertDialog.Builder mMsgDialogBuilder;
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// This call must come before any setContentView, so subclasses must call super.onCreate
 		// first.
