@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zentevio.apps.yizhouyou.R;
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.hotel.BombBox;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zentevio.apps.yizhouyou.R;
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.hotel.BombBoxInternational;
 
 import java.util.List;

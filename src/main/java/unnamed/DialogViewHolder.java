@@ -10,8 +10,8 @@ import com.zentevio.apps.yizhouyou.hotel.HotelDialogAdapter;
  * private one.
  */
 public class DialogViewHolder {
-    public TextView titleView;
-    public TextView subtitleView;
+    public TextView labelView;
+    public TextView contentView;
     ImageView imageView;
     
     final HotelDialogAdapter adapter;

@@ -11,11 +11,11 @@ import com.zentevio.apps.yizhouyou.hotel.DomesticHotelAdapter;
  * and reuses them.
  */
 public class DomesticHotelViewHolder {
-    public ImageView image;
-    public TextView name;
-    public TextView address;
-    public TextView price;
-    public TextView distance;
+    public ImageView hotelImage;
+    public TextView nameView;
+    public TextView addressView;
+    public TextView priceView;
+    public TextView distanceView;
     public RatingBar ratingBar;
 
     final DomesticHotelAdapter adapter;

@@ -18,8 +18,8 @@ public class HotelAdapterImageCallback implements ImageCallback {
     public void loadImage(Bitmap bitmap, String str) {
         // Rows are reused, so the bitmap is set only if the view's tag still equals this key; the
         // tag must be non-null.
-        if (this.holder.image.getTag().toString().equals(str)) {
-            this.holder.image.setImageBitmap(bitmap);
+        if (this.holder.imageView.getTag().toString().equals(str)) {
+            this.holder.imageView.setImageBitmap(bitmap);
         }
     }
 }

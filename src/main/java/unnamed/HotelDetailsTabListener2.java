@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.zentevio.apps.yizhouyou.R;
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.hotel.HotelInternalDetailsActivity;
 
 /**

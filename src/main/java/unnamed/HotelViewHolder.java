@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.zentevio.apps.yizhouyou.R;
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.hotel.HotelInternalActivity;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
@@ -17,7 +17,7 @@ public class HotelViewHolder {
 	 * until injection runs on the inflated row.
 	 */
 	@ViewInject(R.id.hotel_image)
-	public ImageView coverImage;
+	public ImageView imageView;
 	@ViewInject(R.id.hotel_name)
 	public TextView nameView;
     @ViewInject(R.id.tv_hotel_review)
@@ -29,6 +29,10 @@ public class HotelViewHolder {
 
 	@ViewInject(R.id.hotel_tag)
 	public TextView tagView;  //热卖
+	@ViewInject(R.id.hotel_type)
+	public TextView typeView;
+	@ViewInject(R.id.hotel_discount)
+	public TextView discountView;
 	@ViewInject(R.id.hb_amount)
 	public TextView priceView;
 	@ViewInject(R.id.location)

@@ -7,10 +7,13 @@ import android.widget.TextView;
 import com.zentevio.apps.yizhouyou.hotel.HotelAdapter;
 
 public class HotelViewHolder2 {
-    public ImageView image;
-    public TextView name;
-    public TextView address;
-    public TextView price;
+    public ImageView imageView;
+    public TextView nameView;
+    public TextView addressView;
+    public TextView priceView;
+    public TextView typeView;
+    public TextView discountView;
+    public TextView distanceView;
     public TextView comment;
     public RatingBar ratingBar;
     public TextView tag;

@@ -22,6 +22,6 @@ public class LayerResetListener extends AnimatorListenerAdapter {
 		super.onAnimationEnd(animation);
 		// Drops the cover image's off-screen layer when the animation ends so it is not kept
 		// afterwards.
-		holder.coverImage.setLayerType(View.LAYER_TYPE_NONE, null);
+		holder.imageView.setLayerType(View.LAYER_TYPE_NONE, null);
 	}
 }

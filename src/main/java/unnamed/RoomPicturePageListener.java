@@ -3,7 +3,7 @@ package unnamed;
 import android.support.v4.view.ViewPager.SimpleOnPageChangeListener;
 import android.widget.TextView;
 
-import com.zentevio.apps.yizhouyou.R;
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.hotel.HotelRoomPictureActivity;
 
 public class RoomPicturePageListener extends SimpleOnPageChangeListener {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zentevio.apps.yizhouyou.R;
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.hotel.HotelRoomQueryActivity;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
@@ -49,12 +50,40 @@ public class RoomViewHolder
 	@ViewInject(R.id.ed_baby)
 	private EditText infantEdit;
 
+	@ViewInject(R.id.room_title_text)
+	public TextView roomTitleText;
+	@ViewInject(R.id.adult_minus_button)
+	public View adultMinusButton;
+	@ViewInject(R.id.adult_plus_button)
+	public View adultPlusButton;
+	@ViewInject(R.id.adult_count_text)
+	public TextView adultCountText;
+	@ViewInject(R.id.kid_minus_button)
+	public View kidMinusButton;
+	@ViewInject(R.id.kid_plus_button)
+	public View kidPlusButton;
+	@ViewInject(R.id.kid_count_text)
+	public TextView kidCountText;
+	@ViewInject(R.id.child_age_field1)
+	public EditText childAgeField1;
+	@ViewInject(R.id.child_age_field2)
+	public EditText childAgeField2;
+	@ViewInject(R.id.child_age_field3)
+	public EditText childAgeField3;
+	@ViewInject(R.id.child_age_container1)
+	public View childAgeContainer1;
+	@ViewInject(R.id.child_age_container2)
+	public View childAgeContainer2;
+	@ViewInject(R.id.child_age_container3)
+	public View childAgeContainer3;
+	public EditText[] childAgeFields;
+
 	/**
 	 * countEdits is null until setCountEdits is called.
 	 */
 	private EditText[] countEdits;
 
-	private RoomViewHolder(HotelRoomQueryActivity activity)
+	public RoomViewHolder(HotelRoomQueryActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -17,8 +17,8 @@ public class ThumbnailLoadCallback implements ImageCallback {
     
     @Override
     public void loadImage(Bitmap bitmap, String url) {
-        if(holder.image.getTag().toString().equals(url)){
-            holder.image.setImageBitmap(bitmap);
+        if(holder.hotelImage.getTag().toString().equals(url)){
+            holder.hotelImage.setImageBitmap(bitmap);
         }
     }
 

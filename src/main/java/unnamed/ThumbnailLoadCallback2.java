@@ -20,8 +20,8 @@ public class ThumbnailLoadCallback2 implements ImageCallback {
 	public void loadImage(Bitmap drawable, String imageUrl) {
 		// Rows are recycled, so the bitmap is applied only if the cover image's tag still names
 		// this url.
-		if (holder.coverImage.getTag().toString().equals(imageUrl)) {
-			holder.coverImage.setImageBitmap(drawable);
+		if (holder.imageView.getTag().toString().equals(imageUrl)) {
+			holder.imageView.setImageBitmap(drawable);
 		} 
 	}
 }

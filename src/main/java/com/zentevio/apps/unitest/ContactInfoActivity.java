@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.util.CommonUtil;
 import com.lidroid.xutils.util.LogUtils;
 

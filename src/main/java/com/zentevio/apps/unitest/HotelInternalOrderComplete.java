@@ -37,6 +37,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.utils.MemberState;
 import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.yizhouyou.common.AppData;

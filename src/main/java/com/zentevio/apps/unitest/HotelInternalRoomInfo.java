@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.hotel.beans.InternalHotelRoom;
 import com.zentevio.apps.yizhouyou.pay.HotelsOrderDetailsActivity;

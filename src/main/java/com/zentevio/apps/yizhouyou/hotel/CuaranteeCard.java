@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.bean.HQTRequestParams;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.member.bean.Bank;

@@ -16,8 +16,8 @@ import com.zentevio.apps.yizhouyou.util.ImageUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HotelViewHolder;
-import unnamed.ThumbnailCallback;
+import unnamed.HotelViewHolder2;
+import unnamed.HotelAdapterImageCallback;
 
 /**
  * 酒店列表适配器
@@ -79,11 +79,11 @@ public class HotelAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-    	HotelViewHolder holder = null; 
+    	HotelViewHolder2 holder = null; 
     	 // Inflates and caches child views only for new rows. Recycled rows reuse the holder
     	 // stored in the tag.
     	 if (convertView == null) {  
-    		 holder = new HotelViewHolder(this, null);  
+    		 holder = new HotelViewHolder2(this, null);  
              convertView = inflater.inflate(R.layout.item_hotel_layout, null);
              holder.imageView = (ImageView) convertView.findViewById(R.id.iv_hotel_image);
              holder.nameView = (TextView) convertView.findViewById(R.id.tv_hotel_name);
@@ -95,7 +95,7 @@ public class HotelAdapter extends BaseAdapter {
              holder.distanceView = (TextView) convertView.findViewById(R.id.tv_hotel_distance);
              convertView.setTag(holder);
          } else {  
-             holder = (HotelViewHolder)convertView.getTag(); 
+             holder = (HotelViewHolder2)convertView.getTag(); 
          }
         Hotel hotel = hotels.get(position);
         holder.nameView.setText(hotel.name);
@@ -109,7 +109,7 @@ public class HotelAdapter extends BaseAdapter {
         // image to the row that is still showing it.
         holder.imageView.setTag(hotel.imageurl);
         ImageUtil.setThumbnailView(hotel.imageurl, holder.imageView,
-                context, new ThumbnailCallback(this, holder),false, R.drawable.subject_default);
+                context, new HotelAdapterImageCallback(this, holder),false, R.drawable.subject_default);
         return convertView;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.yizhouyou.entity.HotelBean;
 import com.lidroid.xutils.ViewUtils;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.entity.HotelBean;
 
 import java.util.ArrayList;

@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.yizhouyou.city.CitySelectActivity;
@@ -455,7 +456,7 @@ public class HotelInternalActivity extends BaseActivity implements View.OnClickL
         HotelSegments hotel = new HotelSegments();
         hotel.setId(object.getId());
         hotel.setLat(object.getLat());
-        hotel.setLng(object.getLat());
+        hotel.setLng(object.getLng());
         hotel.setName(object.getName());
         hotel.setImageUrl(object.getImageurl());
 

@@ -24,6 +24,7 @@ import android.widget.TabWidget;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
 import com.zentevio.apps.member.activity.LoginPage;
 import com.zentevio.apps.member.utils.MemberState;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.entity.Hotel;
 
 public class HotelInternalDetailsIntroductionFragment extends Fragment

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.home.activity.TabMain;
 import com.zentevio.apps.member.activity.LoginPage;

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.Hotel;
 import com.zentevio.apps.yizhouyou.main.PullToRefreshView;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.Type;
 import com.zentevio.apps.yizhouyou.request.IResponse;
