@@ -179,4 +179,44 @@ public class HotelOrderListActivity extends BaseActivity implements
 			break;
 		}
 	}
+
+	public static List<HotelListBean> getDisplayedOrders(HotelOrderListActivity activity) {
+		return activity.displayedOrders;
+	}
+
+	public static List<HotelListBean> getValidOrders(HotelOrderListActivity activity) {
+		return activity.validOrders;
+	}
+
+	public static List<HotelListBean> getInvalidOrders(HotelOrderListActivity activity) {
+		return activity.invalidOrders;
+	}
+
+	public static String getCurrentStatus(HotelOrderListActivity activity) {
+		return activity.currentStatus;
+	}
+
+	public static int getValidPage(HotelOrderListActivity activity) {
+		return activity.validPage;
+	}
+
+	public static void setValidPage(HotelOrderListActivity activity, int page) {
+		activity.validPage = page;
+	}
+
+	public static int getInvalidPage(HotelOrderListActivity activity) {
+		return activity.invalidPage;
+	}
+
+	public static void setInvalidPage(HotelOrderListActivity activity, int page) {
+		activity.invalidPage = page;
+	}
+
+	public static void loadOrdersOf(HotelOrderListActivity activity, String orderStatus, boolean show) {
+		activity.sendOrderRequest(orderStatus, show);
+	}
+
+	public static void refreshOrderViewOf(HotelOrderListActivity activity, String validStatus) {
+		activity.refreshOrderView(validStatus);
+	}
 }

@@ -1,6 +1,8 @@
 package com.zentevio.apps.yizhouyou.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 国内酒店房型
@@ -10,4 +12,8 @@ public class DomesticRoom implements Serializable {
 	public String id;
 	public String name;
 	public String bed;
+	/** 房型的价格计划，预订时取其一 */
+	public List<RatePlan> ratePlans;
+	/** 房型图片 */
+	public ArrayList<String> images;
 }

@@ -27,9 +27,9 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LoadHotelsResponse;
-import unnamed.RefreshHotelsResponse;
-import unnamed.HotelRefreshListener;
+import unnamed.HomeHotelRefreshResponseHandler;
+import unnamed.HomeHotelLoadMoreResponseHandler;
+import unnamed.HomeHotelRefreshListener;
 
 /**
  * Paged domestic hotel list with pull-to-refresh at both ends. The static accessors let the
@@ -50,8 +50,8 @@ public class HomeHotelActivity extends BaseActivity implements View.OnClickListe
 
 	public DomesticHotelAdapter adapter;
 
-	public IResponse loadHotelsResponse = new LoadHotelsResponse(this);
-	public IResponse refreshHotelsResponse = new RefreshHotelsResponse(this);
+	public IResponse loadHotelsResponse = new HomeHotelRefreshResponseHandler(this);
+	public IResponse refreshHotelsResponse = new HomeHotelLoadMoreResponseHandler(this);
 
 	public static List getHotels(HomeHotelActivity activity) {
 		return activity.hotels;
@@ -80,7 +80,7 @@ public class HomeHotelActivity extends BaseActivity implements View.OnClickListe
 
 		refreshListView = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
 		refreshListView.setMode(Mode.BOTH);
-		refreshListView.setOnRefreshListener(new HotelRefreshListener(this));
+		refreshListView.setOnRefreshListener(new HomeHotelRefreshListener(this));
 
 		listView = refreshListView.getRefreshableView();
 

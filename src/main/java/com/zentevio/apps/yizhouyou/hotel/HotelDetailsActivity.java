@@ -104,7 +104,7 @@ public class HotelDetailsActivity extends FragmentActivity implements
 	/**
 	 * Static bridge that hands a response to the private showHotelDetail.
 	 */
-	public static void dispatchResponse(HotelDetailsActivity self, ResponseInfo data) {
+	public static void parseResponse(HotelDetailsActivity self, ResponseInfo data) {
 		self.showHotelDetail(data);
 	}
 

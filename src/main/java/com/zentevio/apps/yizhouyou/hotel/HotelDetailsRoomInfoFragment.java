@@ -117,7 +117,7 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 	}
 	IResponse responseCallback = new HotelDetailsRoomResponse(this);
 
-	public static void dispatchResponse(HotelDetailsRoomInfoFragment self,ResponseInfo data) {
+	public static void parseResponse(HotelDetailsRoomInfoFragment self,ResponseInfo data) {
 		self.showRooms(data);
 	}
 

@@ -34,7 +34,7 @@ import com.zentevio.apps.yizhouyou.util.CommonUtil;
 
 import java.util.Calendar;
 
-import unnamed.ResponseListener;
+import unnamed.OrderCompleteResponseHandler;
 
 public class HotelInternalOrderCompleteActivity extends BaseActivity implements View.OnClickListener {
 
@@ -104,7 +104,7 @@ public class HotelInternalOrderCompleteActivity extends BaseActivity implements 
 
 	private RequestInfo requestInfo = new RequestInfo();
 
-	IResponse responseListener = new ResponseListener(this);
+	IResponse responseListener = new OrderCompleteResponseHandler(this);
 
 	public static void dispatchResponse(HotelInternalOrderCompleteActivity hotelInternalOrderCompleteActivity,
 			ResponseInfo responseInfo) {

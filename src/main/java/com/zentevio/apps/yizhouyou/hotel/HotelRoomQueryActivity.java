@@ -90,7 +90,7 @@ public class HotelRoomQueryActivity extends FinalActivity implements
 		return activity.roomContainer;
 	}
 
-	public static void applyRoomValues(HotelRoomQueryActivity activity,
+	public static void fillRoom(HotelRoomQueryActivity activity,
 			InternalRoomParam param, RoomViewHolder holder) {
 		activity.fillRoomValues(param, holder);
 	}

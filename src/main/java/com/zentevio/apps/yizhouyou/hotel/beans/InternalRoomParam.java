@@ -93,4 +93,28 @@ public class InternalRoomParam implements Parcelable,Serializable {
 		}
 	};
 	
+
+	public static void setAdultOrderNumber2(InternalRoomParam param, int number) {
+		param.adultOrderNumber = number;
+	}
+
+	public static void setKidOrderNumber2(InternalRoomParam param, int number) {
+		param.kidOrderNumber = number;
+	}
+
+	public static int getKidOrderNumber2(InternalRoomParam param) {
+		return param.kidOrderNumber;
+	}
+
+	public static void setRoomNumber2(InternalRoomParam param, int number) {
+		param.roomNumber = number;
+	}
+
+	public static void setChildAges2(InternalRoomParam param, int[] childAges) {
+		param.childAges = childAges;
+	}
+
+	public static int[] getChildAges2(InternalRoomParam param) {
+		return param.childAges;
+	}
 }
