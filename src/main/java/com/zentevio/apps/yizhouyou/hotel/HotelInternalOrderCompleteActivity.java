@@ -242,7 +242,6 @@ public class HotelInternalOrderCompleteActivity extends BaseActivity implements 
 	}
 
 	private void initImageRight() {
-		// The field values read here are not put into requestInfo before it is sent.
 		String m_contactPerson = ( (EditText) findViewById(R.id.contactPerson)).getText().toString();
 		String m_guestName = ( (EditText) findViewById(R.id.guestName)).getText().toString();
 		if (m_guestName != null && m_guestName.trim().length() == 0) {
@@ -253,6 +252,9 @@ public class HotelInternalOrderCompleteActivity extends BaseActivity implements 
 		String memberId = this.memberId;
 		requestInfo.showDialog = true;
 		requestInfo.method = "POST";
+		requestInfo.json = "roomid=" + room.getId() + "&count=" + roomCount + "&idate=" + firstDay + "&odate=" + lastDay
+				+ "&contact=" + m_contactPerson + "&guestname=" + m_guestName + "&mobile=" + m_mobile
+				+ "&coupon=" + m_coupon + "&userid=" + memberId;
 
 		// The response is routed through responseListener, which is built with this activity.
 		RequestManager.newInstance().requestData(this, requestInfo, responseListener);
