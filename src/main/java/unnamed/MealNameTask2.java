@@ -93,9 +93,9 @@ public class MealNameTask2 extends AsyncTask<Integer, Integer, String> {
 			map.put("dish", dish);
 		}
 
-		orderDetailPage.mealItems.add(map);
+		orderDetailPage.detailList.add(map);
 		FlightOrderDetailPage.getMealList(orderDetailPage).clear();
-		FlightOrderDetailPage.getMealList(orderDetailPage).addAll(FlightOrderDetailPage.buildMealList(orderDetailPage, orderDetailPage.mealItems));
+		FlightOrderDetailPage.getMealList(orderDetailPage).addAll(FlightOrderDetailPage.buildMealList(orderDetailPage, orderDetailPage.detailList));
 		FlightOrderDetailPage.getMealAdapter(orderDetailPage).notifyDataSetChanged();
 	}
 

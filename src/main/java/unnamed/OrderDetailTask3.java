@@ -717,7 +717,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						// execute returns at once, and each MealNameTask runs later on its own.
 						// When the next line reads detailList, it holds only what the page already
 						// contains at that moment, not the results of these tasks.
-						new MealNameTask(detailPage).execute(i, j);
+						new MealNameTask2(detailPage).execute(i, j);
 					}
 				}
 				

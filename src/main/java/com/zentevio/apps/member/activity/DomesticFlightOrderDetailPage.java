@@ -125,7 +125,7 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
     private String flightNumber = "";
     /**
      * These lists are created eagerly, so they are never null unless replaced through
-     * setCityNames.
+     * setTktNumbers.
      */
     private ArrayList<String> cityNames = new ArrayList<String>();
     private ArrayList<TicketBean> ticketList = new ArrayList<TicketBean>();
@@ -152,49 +152,49 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
     private TextView issueTimeView;
 
     // Accessors used by the page's listeners, callbacks and tasks.
-    public static com.zentevio.apps.utils.GlobalUtils getBaseGlobalUtils(DomesticFlightOrderDetailPage page) {
+    public static com.zentevio.apps.utils.GlobalUtils getAuthProvider(DomesticFlightOrderDetailPage page) {
         // globalUtils and memberId are fields inherited from BaseActivity, not declared in this
         // class.
         return page.globalUtils;
     }
 
-    public static String getMemberId(DomesticFlightOrderDetailPage page) {
+    public static String d(DomesticFlightOrderDetailPage page) {
         return page.memberId;
     }
 
-    public static TextView getOrderNoView(DomesticFlightOrderDetailPage page) {
+    public static TextView n(DomesticFlightOrderDetailPage page) {
         return page.orderNoView;
     }
 
-    public static TextView getBookingRefView(DomesticFlightOrderDetailPage page) {
+    public static TextView aw(DomesticFlightOrderDetailPage page) {
         return page.bookingRefView;
     }
 
-    public static LinearLayout getSegmentsLayout(DomesticFlightOrderDetailPage page) {
+    public static LinearLayout o(DomesticFlightOrderDetailPage page) {
         return page.segmentsLayout;
     }
 
-    public static LinearLayout getTravelerLayout(DomesticFlightOrderDetailPage page) {
+    public static LinearLayout p(DomesticFlightOrderDetailPage page) {
         return page.travelerLayout;
     }
 
-    public static LinearLayout getContactLayout(DomesticFlightOrderDetailPage page) {
+    public static LinearLayout S(DomesticFlightOrderDetailPage page) {
         return page.contactLayout;
     }
 
-    public static TextView getTotalPriceView(DomesticFlightOrderDetailPage page) {
+    public static TextView aC(DomesticFlightOrderDetailPage page) {
         return page.totalPriceView;
     }
 
-    public static TextView getDepartureView(DomesticFlightOrderDetailPage page) {
+    public static TextView ay(DomesticFlightOrderDetailPage page) {
         return page.departureView;
     }
 
-    public static TextView getBookingStatusView(DomesticFlightOrderDetailPage page) {
+    public static TextView m(DomesticFlightOrderDetailPage page) {
         return page.bookingStatusView;
     }
 
-    public static ImageView getExpandArrow(DomesticFlightOrderDetailPage page) {
+    public static ImageView getDetailToggleIcon(DomesticFlightOrderDetailPage page) {
         return page.expandArrow;
     }
 
@@ -202,292 +202,289 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
         return page.detailLayout;
     }
 
-    public static TextView getDetailScroll(DomesticFlightOrderDetailPage page) {
+    public static TextView av(DomesticFlightOrderDetailPage page) {
         return page.detailScroll;
     }
 
-    public static TextView getPassengerNameView(DomesticFlightOrderDetailPage page) {
+    public static TextView aq(DomesticFlightOrderDetailPage page) {
         return page.passengerNameView;
     }
 
-    public static TextView getIssueTimeView(DomesticFlightOrderDetailPage page) {
+    public static TextView ax(DomesticFlightOrderDetailPage page) {
         return page.issueTimeView;
     }
 
-    public static TextView getOrderTimeView(DomesticFlightOrderDetailPage page) {
+    public static TextView i(DomesticFlightOrderDetailPage page) {
         return page.orderTimeView;
     }
 
-    public static TextView getPaymentView(DomesticFlightOrderDetailPage page) {
+    public static TextView an(DomesticFlightOrderDetailPage page) {
         return page.paymentView;
     }
 
-    public static TextView getSegmentTimeView(DomesticFlightOrderDetailPage page) {
+    public static TextView M(DomesticFlightOrderDetailPage page) {
         return page.segmentTimeView;
     }
 
-    public static TextView getRouteView(DomesticFlightOrderDetailPage page) {
+    public static TextView H(DomesticFlightOrderDetailPage page) {
         return page.routeView;
     }
 
-    public static TextView getDepartureTimeView(DomesticFlightOrderDetailPage page) {
+    public static TextView B(DomesticFlightOrderDetailPage page) {
         return page.departureTimeView;
     }
 
-    public static TextView getArrivalTimeView(DomesticFlightOrderDetailPage page) {
+    public static TextView C(DomesticFlightOrderDetailPage page) {
         return page.arrivalTimeView;
     }
 
-    public static TextView getFlightNoView(DomesticFlightOrderDetailPage page) {
+    public static TextView A(DomesticFlightOrderDetailPage page) {
         return page.flightNoView;
     }
 
-    public static TextView getCabinView(DomesticFlightOrderDetailPage page) {
+    public static TextView u(DomesticFlightOrderDetailPage page) {
         return page.cabinView;
     }
 
-    public static TextView getSeatClassView(DomesticFlightOrderDetailPage page) {
+    public static TextView J(DomesticFlightOrderDetailPage page) {
         return page.seatClassView;
     }
 
-    public static TextView getRefundFeeView(DomesticFlightOrderDetailPage page) {
+    public static TextView getRemarkView(DomesticFlightOrderDetailPage page) {
         return page.refundFeeView;
     }
 
-    public static TextView getChangeFeeView(DomesticFlightOrderDetailPage page) {
+    public static TextView getChangeView(DomesticFlightOrderDetailPage page) {
         return page.changeFeeView;
     }
 
-    public static TextView getNoShowFeeView(DomesticFlightOrderDetailPage page) {
+    public static TextView ap(DomesticFlightOrderDetailPage page) {
         return page.noShowFeeView;
     }
 
-    public static TextView getMileageView(DomesticFlightOrderDetailPage page) {
+    public static TextView ao(DomesticFlightOrderDetailPage page) {
         return page.mileageView;
     }
 
-    public static TextView getBrandView(DomesticFlightOrderDetailPage page) {
+    public static TextView y(DomesticFlightOrderDetailPage page) {
         return page.brandView;
     }
 
-    public static TextView getDestView(DomesticFlightOrderDetailPage page) {
+    public static TextView t(DomesticFlightOrderDetailPage page) {
         return page.destView;
     }
 
-    public static TextView getOriginView(DomesticFlightOrderDetailPage page) {
+    public static TextView s(DomesticFlightOrderDetailPage page) {
         return page.originView;
     }
 
-    public static TextView getContactPhoneView(DomesticFlightOrderDetailPage page) {
+    public static TextView ar(DomesticFlightOrderDetailPage page) {
         return page.contactPhoneView;
     }
 
-    public static TextView getEmailView(DomesticFlightOrderDetailPage page) {
+    public static TextView as(DomesticFlightOrderDetailPage page) {
         return page.emailView;
     }
 
-    public static TextView getSegmentDateView(DomesticFlightOrderDetailPage page) {
+    public static TextView q(DomesticFlightOrderDetailPage page) {
         return page.segmentDateView;
     }
 
-    public static TextView getBaggageView(DomesticFlightOrderDetailPage page) {
+    public static TextView Z(DomesticFlightOrderDetailPage page) {
         return page.baggageView;
     }
 
-    public static TextView getTravelerCountView(DomesticFlightOrderDetailPage page) {
+    public static TextView ak(DomesticFlightOrderDetailPage page) {
         return page.travelerCountView;
     }
 
-    public static TextView getTicketStatusView(DomesticFlightOrderDetailPage page) {
+    public static TextView aa(DomesticFlightOrderDetailPage page) {
         return page.ticketStatusView;
     }
 
-    public static TextView getTicketNoView(DomesticFlightOrderDetailPage page) {
+    public static TextView N(DomesticFlightOrderDetailPage page) {
         return page.ticketNoView;
     }
 
-    public static TextView getTicketPriceView(DomesticFlightOrderDetailPage page) {
+    public static TextView aB(DomesticFlightOrderDetailPage page) {
         return page.ticketPriceView;
     }
 
-    public static TextView getPromotionView(DomesticFlightOrderDetailPage page) {
+    public static TextView al(DomesticFlightOrderDetailPage page) {
         return page.promotionView;
     }
 
-    public static TextView getFeeView(DomesticFlightOrderDetailPage page) {
+    public static TextView ab(DomesticFlightOrderDetailPage page) {
         return page.feeView;
     }
 
-    public static TextView getTipView(DomesticFlightOrderDetailPage page) {
+    public static TextView ac(DomesticFlightOrderDetailPage page) {
         return page.tipView;
     }
 
-    public static TextView getFeeNoteView(DomesticFlightOrderDetailPage page) {
+    public static TextView ad(DomesticFlightOrderDetailPage page) {
         return page.feeNoteView;
     }
 
-    public static TextView getFeeTotalView(DomesticFlightOrderDetailPage page) {
+    public static TextView ae(DomesticFlightOrderDetailPage page) {
         return page.feeTotalView;
     }
 
-    public static TextView getGateView(DomesticFlightOrderDetailPage page) {
+    public static TextView F(DomesticFlightOrderDetailPage page) {
         return page.gateView;
     }
 
-    public static TextView getServiceView(DomesticFlightOrderDetailPage page) {
+    public static TextView I(DomesticFlightOrderDetailPage page) {
         return page.serviceView;
     }
 
-    public static TextView getTerminalView(DomesticFlightOrderDetailPage page) {
+    public static TextView D(DomesticFlightOrderDetailPage page) {
         return page.terminalView;
     }
 
-    public static ImageView getSegmentArrowIcon(DomesticFlightOrderDetailPage page) {
+    public static ImageView v(DomesticFlightOrderDetailPage page) {
         return page.segmentArrowIcon;
     }
 
-    public static ImageView getContactArrowIcon(DomesticFlightOrderDetailPage page) {
+    public static ImageView K(DomesticFlightOrderDetailPage page) {
         return page.contactArrowIcon;
     }
 
-    public static ImageView getDetailArrowIcon(DomesticFlightOrderDetailPage page) {
+    public static ImageView T(DomesticFlightOrderDetailPage page) {
         return page.detailArrowIcon;
     }
 
-    public static ImageView getRefundArrowIcon(DomesticFlightOrderDetailPage page) {
+    public static ImageView af(DomesticFlightOrderDetailPage page) {
         return page.refundArrowIcon;
     }
 
-    public static TextView getSegmentArrow(DomesticFlightOrderDetailPage page) {
+    public static TextView O(DomesticFlightOrderDetailPage page) {
         return page.segmentArrow;
     }
 
-    public static TextView getContactArrow(DomesticFlightOrderDetailPage page) {
+    public static TextView P(DomesticFlightOrderDetailPage page) {
         return page.contactArrow;
     }
 
-    public static TextView getDetailArrow(DomesticFlightOrderDetailPage page) {
+    public static TextView Q(DomesticFlightOrderDetailPage page) {
         return page.detailArrow;
     }
 
-    public static TextView getRefundArrow(DomesticFlightOrderDetailPage page) {
+    public static TextView R(DomesticFlightOrderDetailPage page) {
         return page.refundArrow;
     }
 
-    public static TextView getFirstDate(DomesticFlightOrderDetailPage page) {
+    public static TextView G(DomesticFlightOrderDetailPage page) {
         return page.firstDate;
     }
 
-    public static TextView getSecondDate(DomesticFlightOrderDetailPage page) {
+    public static TextView W(DomesticFlightOrderDetailPage page) {
         return page.secondDate;
     }
 
-    public static TextView getThirdDate(DomesticFlightOrderDetailPage page) {
+    public static TextView ai(DomesticFlightOrderDetailPage page) {
         return page.thirdDate;
     }
 
-    public static ListView getItemList(DomesticFlightOrderDetailPage page) {
+    public static ListView g(DomesticFlightOrderDetailPage page) {
         return page.itemList;
     }
 
     /**
      * The load task installs the passenger list adapter through this setter, so
-     * getPassengerAdapter returns null before the first successful load.
+     * h returns null before the first successful load.
      */
-    public static void setPassengerAdapter(DomesticFlightOrderDetailPage page, PassengerListAdapter4 passengerAdapter) {
+    public static void a(DomesticFlightOrderDetailPage page, PassengerListAdapter4 passengerAdapter) {
         page.passengerAdapter = passengerAdapter;
     }
 
-    public static PassengerListAdapter4 getPassengerAdapter(DomesticFlightOrderDetailPage page) {
+    public static PassengerListAdapter4 h(DomesticFlightOrderDetailPage page) {
         return page.passengerAdapter;
     }
 
-    public static TextView getPassengerCountView(DomesticFlightOrderDetailPage page) {
+    public static TextView az(DomesticFlightOrderDetailPage page) {
         return page.passengerCountView;
     }
 
-    public static LinearLayout getOrderInfoLayout(DomesticFlightOrderDetailPage page) {
+    public static LinearLayout b(DomesticFlightOrderDetailPage page) {
         return page.orderInfoLayout;
     }
 
-    /**
-     * The raw HashMap return types drop the String generics, so callers get unchecked values.
-     */
-    public static HashMap getCityMap(DomesticFlightOrderDetailPage page) {
+    public static HashMap<String, String> j(DomesticFlightOrderDetailPage page) {
         return page.cityMap;
     }
 
-    public static HashMap getAirportMap(DomesticFlightOrderDetailPage page) {
+    public static HashMap<String, String> E(DomesticFlightOrderDetailPage page) {
         return page.airportMap;
     }
 
-    public static GlobalUtils getCheckinGlobalUtils(DomesticFlightOrderDetailPage page) {
+    public static GlobalUtils w(DomesticFlightOrderDetailPage page) {
         return page.checkinGlobalUtils;
     }
 
-    public static TextView getPassengerTypeView(DomesticFlightOrderDetailPage page) {
+    public static TextView at(DomesticFlightOrderDetailPage page) {
         return page.passengerTypeView;
     }
 
-    public static TextView getInsuranceView(DomesticFlightOrderDetailPage page) {
+    public static TextView au(DomesticFlightOrderDetailPage page) {
         return page.insuranceView;
     }
 
-    public static TextView getOrderStatusView(DomesticFlightOrderDetailPage page) {
+    public static TextView l(DomesticFlightOrderDetailPage page) {
         return page.orderStatusView;
     }
 
-    public static Button getReturnTicketButton(DomesticFlightOrderDetailPage page) {
+    public static Button getRefundButton(DomesticFlightOrderDetailPage page) {
         return page.returnTicketButton;
     }
 
-    public static Button getPayButton(DomesticFlightOrderDetailPage page) {
+    public static Button k(DomesticFlightOrderDetailPage page) {
         return page.payButton;
     }
 
-    public static String getDepartureCode(DomesticFlightOrderDetailPage page) {
+    public static String L(DomesticFlightOrderDetailPage page) {
         return page.departureCode;
     }
 
-    public static void setDepartureCode(DomesticFlightOrderDetailPage page, String departureCode) {
+    public static void b(DomesticFlightOrderDetailPage page, String departureCode) {
         page.departureCode = departureCode;
     }
 
-    public static void setArrivalCode(DomesticFlightOrderDetailPage page, String arrivalCode) {
+    public static void c(DomesticFlightOrderDetailPage page, String arrivalCode) {
         page.arrivalCode = arrivalCode;
     }
 
-    public static String getArrivalCode(DomesticFlightOrderDetailPage page) {
+    public static String U(DomesticFlightOrderDetailPage page) {
         return page.arrivalCode;
     }
 
-    public static String getFlightDate(DomesticFlightOrderDetailPage page) {
+    public static String ag(DomesticFlightOrderDetailPage page) {
         return page.flightDate;
     }
 
-    public static void setFlightDate(DomesticFlightOrderDetailPage page, String flightDate) {
+    public static void d(DomesticFlightOrderDetailPage page, String flightDate) {
         page.flightDate = flightDate;
     }
 
-    public static String getFlightNumber(DomesticFlightOrderDetailPage page) {
+    public static String x(DomesticFlightOrderDetailPage page) {
         return page.flightNumber;
     }
 
-    public static void setFlightNumber(DomesticFlightOrderDetailPage page, String flightNumber) {
+    public static void a(DomesticFlightOrderDetailPage page, String flightNumber) {
         page.flightNumber = flightNumber;
     }
 
     /**
      * This returns the live list, not a copy; callers that change it change the page's list.
      */
-    public static ArrayList getCityNames(DomesticFlightOrderDetailPage page) {
+    public static ArrayList<String> getTktNumbers(DomesticFlightOrderDetailPage page) {
         return page.cityNames;
     }
 
     /**
      * This replaces the list reference, so anyone holding the old list keeps the stale one.
      */
-    public static void setCityNames(DomesticFlightOrderDetailPage page, ArrayList cityNames) {
+    public static void setTktNumbers(DomesticFlightOrderDetailPage page, ArrayList cityNames) {
         page.cityNames = cityNames;
     }
 
@@ -495,35 +492,35 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
         return page.orderNum;
     }
 
-    public static TextView getFareTotalView(DomesticFlightOrderDetailPage page) {
+    public static TextView aD(DomesticFlightOrderDetailPage page) {
         return page.fareTotalView;
     }
 
-    public static TextView getPaymentTypeView(DomesticFlightOrderDetailPage page) {
+    public static TextView aA(DomesticFlightOrderDetailPage page) {
         return page.paymentTypeView;
     }
 
-    public static TextView getInfoLineView(DomesticFlightOrderDetailPage page) {
+    public static TextView am(DomesticFlightOrderDetailPage page) {
         return page.infoLineView;
     }
 
-    public static TextView getSegmentTimeView3(DomesticFlightOrderDetailPage page) {
+    public static TextView ah(DomesticFlightOrderDetailPage page) {
         return page.segmentTimeView3;
     }
 
-    public static TextView getSegmentTimeView2(DomesticFlightOrderDetailPage page) {
+    public static TextView V(DomesticFlightOrderDetailPage page) {
         return page.segmentTimeView2;
     }
 
-    public static void setOrderDetailRequest(DomesticFlightOrderDetailPage page, OrderDetailRequest orderDetailRequest) {
+    public static void a(DomesticFlightOrderDetailPage page, OrderDetailRequest orderDetailRequest) {
         page.orderDetailRequest = orderDetailRequest;
     }
 
-    public static OrderDetailRequest getOrderDetailRequest(DomesticFlightOrderDetailPage page) {
+    public static OrderDetailRequest c(DomesticFlightOrderDetailPage page) {
         return page.orderDetailRequest;
     }
 
-    public static void setOrderDetail(DomesticFlightOrderDetailPage page, OrderDetailResponse orderDetail) {
+    public static void a(DomesticFlightOrderDetailPage page, OrderDetailResponse orderDetail) {
         page.orderDetail = orderDetail;
     }
 
@@ -535,39 +532,63 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
      * The list passed in is stored by reference. It is separate from orderDetail.flightSegments,
      * which fillTicketInfo reads.
      */
-    public static void setFlightSegments(DomesticFlightOrderDetailPage page, List flightSegments) {
+    public static void a(DomesticFlightOrderDetailPage page, List flightSegments) {
         page.flightSegments = flightSegments;
     }
 
-    public static List getFlightSegments(DomesticFlightOrderDetailPage page) {
+    public static List<FlightSegment> r(DomesticFlightOrderDetailPage page) {
         return page.flightSegments;
     }
 
-    public static TextView getFirstNoteView(DomesticFlightOrderDetailPage page) {
+    public static TextView X(DomesticFlightOrderDetailPage page) {
         return page.firstNoteView;
     }
 
-    public static TextView getSecondNoteView(DomesticFlightOrderDetailPage page) {
+    public static TextView Y(DomesticFlightOrderDetailPage page) {
         return page.secondNoteView;
     }
 
-    public static TextView getThirdNoteView(DomesticFlightOrderDetailPage page) {
+    public static TextView aj(DomesticFlightOrderDetailPage page) {
         return page.thirdNoteView;
     }
 
-    public static HashMap getAirlineMap(DomesticFlightOrderDetailPage page) {
+    public static HashMap<String, String> z(DomesticFlightOrderDetailPage page) {
         return page.airlineMap;
     }
 
-    public static void setCabinName(DomesticFlightOrderDetailPage page, String cabinName) {
+    public static void e(DomesticFlightOrderDetailPage page, String cabinName) {
         page.cabinName = cabinName;
     }
 
     /**
      * refundList starts empty and is returned by reference, so callers fill it in place.
      */
-    public static ArrayList getRefundList(DomesticFlightOrderDetailPage page) {
+    public static ArrayList<TicketBean> getCantRefundTickets(DomesticFlightOrderDetailPage page) {
         return page.refundList;
+    }
+
+    public static void resetCantRefundTickets(DomesticFlightOrderDetailPage page) {
+        page.refundList.clear();
+    }
+
+    public static TextView getOrderStatusText(DomesticFlightOrderDetailPage page) {
+        return page.orderStatusView;
+    }
+
+    public static String e(DomesticFlightOrderDetailPage page) {
+        return page.orderNum;
+    }
+
+    public static OrderDetailResponse f(DomesticFlightOrderDetailPage page) {
+        return page.orderDetail;
+    }
+
+    public static OrderDetailResponse getDetailResponse(DomesticFlightOrderDetailPage page) {
+        return page.orderDetail;
+    }
+
+    public static List<FlightSegment> getSegments(DomesticFlightOrderDetailPage page) {
+        return page.flightSegments;
     }
 
     @Override
@@ -602,9 +623,11 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
     }
 
     /**
-     * This static wrapper lets listeners and callbacks start the private refund check.
+     * Once the ticket rules are in, the tickets get their details and the refund check runs
+     * (its callback ends the loading the detail load started).
      */
-    public static void runCheckRefund(DomesticFlightOrderDetailPage page) {
+    public static void onTicketRuleLoaded(DomesticFlightOrderDetailPage page) {
+        page.fillTicketInfo();
         page.checkRefund();
     }
 

@@ -191,31 +191,31 @@ public class FlightOrderDetailPage extends BaseActivity {
     
     private TextView messageView;
 
-    public static com.zentevio.apps.utils.GlobalUtils getBaseGlobalUtils(FlightOrderDetailPage page) {
+    public static com.zentevio.apps.utils.GlobalUtils getCurrencyUtil(FlightOrderDetailPage page) {
         return page.globalUtils;
     }
 
-    public static TextView getBookingRefView(FlightOrderDetailPage page) {
+    public static TextView getReturnDateView(FlightOrderDetailPage page) {
         return page.bookingRefView;
     }
 
-    public static TextView getBookingStatusView(FlightOrderDetailPage page) {
+    public static TextView getReturnDepartureAirportView(FlightOrderDetailPage page) {
         return page.bookingStatusView;
     }
 
-    public static LinearLayout getSegmentsLayout(FlightOrderDetailPage page) {
+    public static LinearLayout getReturnSection(FlightOrderDetailPage page) {
         return page.segmentsLayout;
     }
 
-    public static LinearLayout getTravelerLayout(FlightOrderDetailPage page) {
+    public static LinearLayout getReturnSectionLayout(FlightOrderDetailPage page) {
         return page.travelerLayout;
     }
 
-    public static LinearLayout getContactLayout(FlightOrderDetailPage page) {
+    public static LinearLayout getReturnDivider(FlightOrderDetailPage page) {
         return page.contactLayout;
     }
 
-    public static LinearLayout getRefundLayout(FlightOrderDetailPage page) {
+    public static LinearLayout getDetailLayout(FlightOrderDetailPage page) {
         return page.refundLayout;
     }
 
@@ -223,23 +223,23 @@ public class FlightOrderDetailPage extends BaseActivity {
         return page.totalPriceView;
     }
 
-    public static GlobalUtils getCheckinGlobalUtils(FlightOrderDetailPage page) {
+    public static GlobalUtils getAirlineLogoHelper(FlightOrderDetailPage page) {
         return page.checkinGlobalUtils;
     }
 
-    public static ImageView getCollapseArrow(FlightOrderDetailPage page) {
+    public static ImageView getArrowView(FlightOrderDetailPage page) {
         return page.collapseArrow;
     }
 
-    public static ScrollView getDetailScroll(FlightOrderDetailPage page) {
+    public static ScrollView getScrollView(FlightOrderDetailPage page) {
         return page.detailScroll;
     }
 
-    public static TextView getPassengerNameView(FlightOrderDetailPage page) {
+    public static TextView getContactView1(FlightOrderDetailPage page) {
         return page.passengerNameView;
     }
 
-    public static TextView getIssueTimeView(FlightOrderDetailPage page) {
+    public static TextView getThirdArrivalAirportView(FlightOrderDetailPage page) {
         return page.issueTimeView;
     }
 
@@ -247,15 +247,15 @@ public class FlightOrderDetailPage extends BaseActivity {
         return page.orderTimeView;
     }
 
-    public static TextView getPaymentView(FlightOrderDetailPage page) {
+    public static TextView getFourthArrivalAirportView(FlightOrderDetailPage page) {
         return page.paymentView;
     }
 
-    public static TextView getSegmentTimeView(FlightOrderDetailPage page) {
+    public static TextView getThirdAirlineNameView(FlightOrderDetailPage page) {
         return page.segmentTimeView;
     }
 
-    public static TextView getRouteView(FlightOrderDetailPage page) {
+    public static TextView getThirdDepartureTimeView(FlightOrderDetailPage page) {
         return page.routeView;
     }
 
@@ -267,7 +267,7 @@ public class FlightOrderDetailPage extends BaseActivity {
         return page.arrivalTimeView;
     }
 
-    public static TextView getFlightNoView(FlightOrderDetailPage page) {
+    public static TextView getFlightNumberView(FlightOrderDetailPage page) {
         return page.flightNoView;
     }
 
@@ -275,71 +275,71 @@ public class FlightOrderDetailPage extends BaseActivity {
         return page.cabinView;
     }
 
-    public static TextView getSeatClassView(FlightOrderDetailPage page) {
+    public static TextView getThirdDepartureTerminalView(FlightOrderDetailPage page) {
         return page.seatClassView;
     }
 
-    public static TextView getRefundFeeView(FlightOrderDetailPage page) {
+    public static TextView getRefundChargeView(FlightOrderDetailPage page) {
         return page.refundFeeView;
     }
 
-    public static TextView getChangeFeeView(FlightOrderDetailPage page) {
+    public static TextView getRebookChargeView(FlightOrderDetailPage page) {
         return page.changeFeeView;
     }
 
-    public static TextView getNoShowFeeView(FlightOrderDetailPage page) {
+    public static TextView getNoShowChargeView(FlightOrderDetailPage page) {
         return page.noShowFeeView;
     }
 
-    public static TextView getStatusView2(FlightOrderDetailPage page) {
+    public static TextView getPayStatusView(FlightOrderDetailPage page) {
         return page.statusView2;
     }
 
-    public static TextView getMileageView(FlightOrderDetailPage page) {
+    public static TextView getMileAccView(FlightOrderDetailPage page) {
         return page.mileageView;
     }
 
-    public static TextView getBrandView(FlightOrderDetailPage page) {
+    public static TextView getAirlineNameView(FlightOrderDetailPage page) {
         return page.brandView;
     }
 
-    public static TextView getDestView(FlightOrderDetailPage page) {
+    public static TextView getArrivalAirportView(FlightOrderDetailPage page) {
         return page.destView;
     }
 
-    public static TextView getOriginView(FlightOrderDetailPage page) {
+    public static TextView getDepartureAirportView(FlightOrderDetailPage page) {
         return page.originView;
     }
 
-    public static TextView getContactPhoneView(FlightOrderDetailPage page) {
+    public static TextView getContactView2(FlightOrderDetailPage page) {
         return page.contactPhoneView;
     }
 
-    public static TextView getSegmentDateView(FlightOrderDetailPage page) {
+    public static TextView getDepartureDateView(FlightOrderDetailPage page) {
         return page.segmentDateView;
     }
 
-    public static TextView getMealView(FlightOrderDetailPage page) {
+    public static TextView getThirdCabinView(FlightOrderDetailPage page) {
         return page.mealView;
     }
 
-    public static TextView getBaggageView(FlightOrderDetailPage page) {
+    public static TextView getThirdFlightNumberView(FlightOrderDetailPage page) {
         return page.baggageView;
     }
 
-    public static TextView getPassengerCountView(FlightOrderDetailPage page) {
+    public static TextView getThirdDepartureAirportView(FlightOrderDetailPage page) {
         return page.passengerCountView;
     }
 
-    public static TextView getAirportView(FlightOrderDetailPage page) {
+    public static TextView getArrivalTerminalView(FlightOrderDetailPage page) {
         return page.airportView;
     }
 
-    public static TextView getTicketStatusView(FlightOrderDetailPage page) {
+    public static TextView getReturnFlightNumberView(FlightOrderDetailPage page) {
         return page.ticketStatusView;
     }
 
-    public static TextView getTicketNoView(FlightOrderDetailPage page) {
+    public static TextView getReturnAirlineNameView(FlightOrderDetailPage page) {
         return page.ticketNoView;
     }
 
@@ -347,159 +347,159 @@ public class FlightOrderDetailPage extends BaseActivity {
         return page.ticketPriceView;
     }
 
-    public static TextView getTaxView(FlightOrderDetailPage page) {
+    public static TextView getTotalTaxView(FlightOrderDetailPage page) {
         return page.taxView;
     }
 
-    public static TextView getPromotionView(FlightOrderDetailPage page) {
+    public static TextView getReturnDepartureTimeView(FlightOrderDetailPage page) {
         return page.promotionView;
     }
 
-    public static TextView getRateView(FlightOrderDetailPage page) {
+    public static TextView getMileAccFlagView(FlightOrderDetailPage page) {
         return page.rateView;
     }
 
-    public static TextView getTipView(FlightOrderDetailPage page) {
+    public static TextView getReturnArrivalAirportView(FlightOrderDetailPage page) {
         return page.tipView;
     }
 
-    public static TextView getFeeNoteView(FlightOrderDetailPage page) {
+    public static TextView getEroutableView(FlightOrderDetailPage page) {
         return page.feeNoteView;
     }
 
-    public static TextView getFeeTotalView(FlightOrderDetailPage page) {
+    public static TextView getReturnCabinView(FlightOrderDetailPage page) {
         return page.feeTotalView;
     }
 
-    public static TextView getRemarkView(FlightOrderDetailPage page) {
+    public static TextView getReturnArrivalTimeView(FlightOrderDetailPage page) {
         return page.remarkView;
     }
 
-    public static TextView getSeatView(FlightOrderDetailPage page) {
+    public static TextView getReturnDepartureTerminalView(FlightOrderDetailPage page) {
         return page.seatView;
     }
 
-    public static TextView getStopView(FlightOrderDetailPage page) {
+    public static TextView getReturnArrivalTerminalView(FlightOrderDetailPage page) {
         return page.stopView;
     }
 
-    public static TextView getTerminalView(FlightOrderDetailPage page) {
+    public static TextView getDepartureTerminalView(FlightOrderDetailPage page) {
         return page.terminalView;
     }
 
-    public static TextView getGateView(FlightOrderDetailPage page) {
+    public static TextView getThirdDateView(FlightOrderDetailPage page) {
         return page.gateView;
     }
 
-    public static TextView getServiceView(FlightOrderDetailPage page) {
+    public static TextView getThirdArrivalTimeView(FlightOrderDetailPage page) {
         return page.serviceView;
     }
 
-    public static ImageView getSegmentArrow(FlightOrderDetailPage page) {
+    public static ImageView getAirlineLogoView(FlightOrderDetailPage page) {
         return page.segmentArrow;
     }
 
-    public static ImageView getContactArrow(FlightOrderDetailPage page) {
+    public static ImageView getThirdAirlineLogoView(FlightOrderDetailPage page) {
         return page.contactArrow;
     }
 
-    public static ImageView getDetailArrow(FlightOrderDetailPage page) {
+    public static ImageView getReturnAirlineLogoView(FlightOrderDetailPage page) {
         return page.detailArrow;
     }
 
-    public static ImageView getRefundArrow(FlightOrderDetailPage page) {
+    public static ImageView getFourthAirlineLogoView(FlightOrderDetailPage page) {
         return page.refundArrow;
     }
 
-    public static TextView getLabelViewA(FlightOrderDetailPage page) {
+    public static TextView getFourthCabinView(FlightOrderDetailPage page) {
         return page.labelViewA;
     }
 
-    public static TextView getLabelViewB(FlightOrderDetailPage page) {
+    public static TextView getFourthFlightNumberView(FlightOrderDetailPage page) {
         return page.labelViewB;
     }
 
-    public static TextView getLabelViewC(FlightOrderDetailPage page) {
+    public static TextView getFourthAirlineNameView(FlightOrderDetailPage page) {
         return page.labelViewC;
     }
 
-    public static ListView getSegmentListView(FlightOrderDetailPage page) {
+    public static ListView getTravelerListView(FlightOrderDetailPage page) {
         return page.segmentListView;
     }
 
-    public static void setSegmentAdapter(FlightOrderDetailPage page, TravelerAdapter segmentAdapter) {
+    public static void setTravelerAdapter(FlightOrderDetailPage page, TravelerAdapter segmentAdapter) {
         page.segmentAdapter = segmentAdapter;
     }
 
-    public static TravelerAdapter getSegmentAdapter(FlightOrderDetailPage page) {
+    public static TravelerAdapter getTravelerAdapter(FlightOrderDetailPage page) {
         return page.segmentAdapter;
     }
 
-    public static TextView getPnrView(FlightOrderDetailPage page) {
+    public static TextView getFourthArrivalTerminalView(FlightOrderDetailPage page) {
         return page.pnrView;
     }
 
-    public static TextView getMessageView(FlightOrderDetailPage page) {
+    public static TextView getContactView3(FlightOrderDetailPage page) {
         return page.messageView;
     }
 
-    public static Button getSubmitButton(FlightOrderDetailPage page) {
+    public static Button getPayButton(FlightOrderDetailPage page) {
         return page.submitButton;
     }
 
-    public static ArrayList<HashMap<String,String>> getOrderList(FlightOrderDetailPage page) {
+    public static ArrayList<HashMap<String,String>> getMealList(FlightOrderDetailPage page) {
         return page.orderList;
     }
 
-    public static TicketInfoAdapter getOrderAdapter(FlightOrderDetailPage page) {
+    public static TicketInfoAdapter getMealAdapter(FlightOrderDetailPage page) {
         return page.orderAdapter;
     }
 
-    public static void setResponse(FlightOrderDetailPage page, RTResponse response) {
+    public static void setOrderDetail(FlightOrderDetailPage page, RTResponse response) {
         page.response = response;
     }
 
-    public static RTResponse getResponse(FlightOrderDetailPage page) {
+    public static RTResponse getOrderDetail(FlightOrderDetailPage page) {
         return page.response;
     }
 
-    public static void setSegments(FlightOrderDetailPage page, List<FlightSegment> segments) {
+    public static void setFlightSegments(FlightOrderDetailPage page, List<FlightSegment> segments) {
         page.segments = segments;
     }
 
-    public static List<FlightSegment> getSegments(FlightOrderDetailPage page) {
+    public static List<FlightSegment> getFlightSegments(FlightOrderDetailPage page) {
         return page.segments;
     }
 
-    public static LinearLayout getSpecialLayout(FlightOrderDetailPage page) {
+    public static LinearLayout getContentLayout(FlightOrderDetailPage page) {
         return page.specialLayout;
     }
 
-    public static HashMap<String,String> getCityMap(FlightOrderDetailPage page) {
+    public static HashMap<String,String> getCityNames(FlightOrderDetailPage page) {
         return page.cityMap;
     }
 
-    public static HashMap<String,String> getAirportMap(FlightOrderDetailPage page) {
+    public static HashMap<String,String> getAirportNames(FlightOrderDetailPage page) {
         return page.airportMap;
     }
 
-    public static HashMap<String,String> getMealMap(FlightOrderDetailPage page) {
+    public static HashMap<String,String> getMealNameMap(FlightOrderDetailPage page) {
         return page.mealMap;
     }
 
-    public static HashMap<String,String> getAirlineMap(FlightOrderDetailPage page) {
+    public static HashMap<String,String> getAirlineNames(FlightOrderDetailPage page) {
         return page.airlineMap;
     }
 
-    public static TextView getFareView(FlightOrderDetailPage page) {
+    public static TextView getThirdArrivalTerminalView(FlightOrderDetailPage page) {
         return page.fareView;
     }
 
-    public static TextView getFareTaxView(FlightOrderDetailPage page) {
+    public static TextView getFourthDateView(FlightOrderDetailPage page) {
         return page.fareTaxView;
     }
 
-    public static TextView getFareTotalView(FlightOrderDetailPage page) {
+    public static TextView getFourthDepartureAirportView(FlightOrderDetailPage page) {
         return page.fareTotalView;
     }
 
@@ -507,87 +507,87 @@ public class FlightOrderDetailPage extends BaseActivity {
         return page.paymentTypeView;
     }
 
-    public static TextView getInfoLineView(FlightOrderDetailPage page) {
+    public static TextView getIlimitDescView(FlightOrderDetailPage page) {
         return page.infoLineView;
     }
 
-    public static TextView getInfoLineTwoView(FlightOrderDetailPage page) {
+    public static TextView getFourthDepartureTimeView(FlightOrderDetailPage page) {
         return page.infoLineTwoView;
     }
 
-    public static TextView getTicketPriceLabelView(FlightOrderDetailPage page) {
+    public static TextView getFourthArrivalTimeView(FlightOrderDetailPage page) {
         return page.ticketPriceLabelView;
     }
 
-    public static Button getConfirmButton(FlightOrderDetailPage page) {
+    public static Button getRefundButton(FlightOrderDetailPage page) {
         return page.confirmButton;
     }
 
-    public static String getCabinCode(FlightOrderDetailPage page) {
+    public static String getCurrentClass(FlightOrderDetailPage page) {
         return page.cabinCode;
     }
 
-    public static void setCalendar(FlightOrderDetailPage page, Calendar calendar) {
+    public static void setDepartureCalendar(FlightOrderDetailPage page, Calendar calendar) {
         page.calendar = calendar;
     }
 
-    public static Calendar getCalendar(FlightOrderDetailPage page) {
+    public static Calendar getFirstDepartCalendar(FlightOrderDetailPage page) {
         return page.calendar;
     }
 
-    public static String getFirstDate(FlightOrderDetailPage page) {
+    public static String getFirstDepartFlight(FlightOrderDetailPage page) {
         return page.firstDate;
     }
 
-    public static void setFirstDate(FlightOrderDetailPage page, String firstDate) {
+    public static void setFlightNumber1(FlightOrderDetailPage page, String firstDate) {
         page.firstDate = firstDate;
     }
 
-    public static String getSecondDate(FlightOrderDetailPage page) {
+    public static String getFlightNumbers1(FlightOrderDetailPage page) {
         return page.secondDate;
     }
 
-    public static void setSecondDate(FlightOrderDetailPage page, String secondDate) {
+    public static void setFlightNumbers1(FlightOrderDetailPage page, String secondDate) {
         page.secondDate = secondDate;
     }
 
-    public static String getThirdDate(FlightOrderDetailPage page) {
+    public static String getFlightNumbers2(FlightOrderDetailPage page) {
         return page.thirdDate;
     }
 
-    public static void setThirdDate(FlightOrderDetailPage page, String thirdDate) {
+    public static void setFlightNumbers2(FlightOrderDetailPage page, String thirdDate) {
         page.thirdDate = thirdDate;
     }
 
-    public static String getFourthDate(FlightOrderDetailPage page) {
+    public static String getFlightNumbers3(FlightOrderDetailPage page) {
         return page.fourthDate;
     }
 
-    public static void setFourthDate(FlightOrderDetailPage page, String fourthDate) {
+    public static void setFlightNumbers3(FlightOrderDetailPage page, String fourthDate) {
         page.fourthDate = fourthDate;
     }
 
-    public static String getFifthDate(FlightOrderDetailPage page) {
+    public static String getFlightNumbers4(FlightOrderDetailPage page) {
         return page.fifthDate;
     }
 
-    public static void setFifthDate(FlightOrderDetailPage page, String fifthDate) {
+    public static void setFlightNumbers4(FlightOrderDetailPage page, String fifthDate) {
         page.fifthDate = fifthDate;
     }
 
-    public static ArrayList<String> getKeyList(FlightOrderDetailPage page) {
+    public static ArrayList<String> getTicketNumbers(FlightOrderDetailPage page) {
         return page.keyList;
     }
 
-    public static void setKeyList(FlightOrderDetailPage page, ArrayList<String> keyList) {
+    public static void setTicketNumbers(FlightOrderDetailPage page, ArrayList<String> keyList) {
         page.keyList = keyList;
     }
 
-    public static TextView getNoticeTextView(FlightOrderDetailPage page) {
+    public static TextView getFourthDepartureTerminalView(FlightOrderDetailPage page) {
         return page.noticeTextView;
     }
 
-    public static void setNoticeText(FlightOrderDetailPage page, String noticeText) {
+    public static void setTitle(FlightOrderDetailPage page, String noticeText) {
         page.noticeText = noticeText;
     }
 
@@ -603,20 +603,67 @@ public class FlightOrderDetailPage extends BaseActivity {
         return page.tripType;
     }
 
-    public static String getCurrencyType(FlightOrderDetailPage page) {
+    public static String getCurrencyCode(FlightOrderDetailPage page) {
         return page.currencyType;
     }
 
-    public static List<TicketBean> getTickets(FlightOrderDetailPage page) {
+    public static List<TicketBean> getRefundTickets(FlightOrderDetailPage page) {
         return page.tickets;
     }
 
-    public static ArrayList<TicketBean> getTicketBeans(FlightOrderDetailPage page) {
+    public static ArrayList<TicketBean> getCantRefundTickets(FlightOrderDetailPage page) {
         return page.ticketBeans;
     }
 
-    public static HashMap<String,String> getTicketNumbers(FlightOrderDetailPage page) {
+    public static HashMap<String,String> getTicketNumberMap(FlightOrderDetailPage page) {
         return page.ticketNumbers;
+    }
+
+    public static TextView getOrderStatusView(FlightOrderDetailPage page) {
+        return page.statusView;
+    }
+
+    public static ArrayList<HashMap<String,String>> getTravelerList(FlightOrderDetailPage page) {
+        return page.orderList;
+    }
+
+    public static TicketInfoAdapter getTravelerAdapterView(FlightOrderDetailPage page) {
+        return page.orderAdapter;
+    }
+
+    public static ArrayList<HashMap<String,String>> buildTravelerList(FlightOrderDetailPage page, ArrayList<HashMap<String,String>> orderList) {
+        return page.removeDuplicates(orderList);
+    }
+
+    public static RTResponse getRtResponse(FlightOrderDetailPage page) {
+        return page.response;
+    }
+
+    public static HashMap<String,String> getAirlineNameMap(FlightOrderDetailPage page) {
+        return page.airlineMap;
+    }
+
+    public static GlobalUtils getAirlineResources(FlightOrderDetailPage page) {
+        return page.checkinGlobalUtils;
+    }
+
+    public static String getOrderNumber(FlightOrderDetailPage page) {
+        return page.orderNum;
+    }
+
+    public static List<TicketBean> getTicketBeans(FlightOrderDetailPage page) {
+        return page.tickets;
+    }
+
+    public static String getFlightType(FlightOrderDetailPage page) {
+        return page.tripType;
+    }
+
+    // The detail shows this under the payment type; nothing the page receives sets it.
+    private String paymentType = "";
+
+    public static String getPaymentType(FlightOrderDetailPage page) {
+        return page.paymentType;
     }
     
     /**
@@ -801,7 +848,7 @@ public class FlightOrderDetailPage extends BaseActivity {
      * Static bridges like this one expose private members to the helper classes that receive this
      * page as a parameter.
      */
-    public static ArrayList<HashMap<String,String>> accessRemoveDuplicates(FlightOrderDetailPage page, ArrayList<HashMap<String,String>> orderList) {
+    public static ArrayList<HashMap<String,String>> buildMealList(FlightOrderDetailPage page, ArrayList<HashMap<String,String>> orderList) {
         return page.removeDuplicates(orderList);
     }
 	
@@ -822,7 +869,7 @@ public class FlightOrderDetailPage extends BaseActivity {
     	return uniqueList;
     }
 
-    public static RTResponse accessParseOrderDetail(FlightOrderDetailPage page, String xml) {
+    public static RTResponse parseOrderDetail(FlightOrderDetailPage page, String xml) {
         return page.parseOrderDetail(xml);
     }
     
@@ -1027,15 +1074,15 @@ public class FlightOrderDetailPage extends BaseActivity {
 
     }
 
-    public static void setCanRefund(FlightOrderDetailPage page, boolean canRefund) {
+    public static void setRoundTrip(FlightOrderDetailPage page, boolean canRefund) {
         page.canRefund = canRefund;
     }
 
-    public static boolean isCanRefund(FlightOrderDetailPage page) {
+    public static boolean isRoundTrip(FlightOrderDetailPage page) {
         return page.canRefund;
     }
 
-    public static String accessParseResponseMessage(FlightOrderDetailPage page, String json) {
+    public static String parseMealName(FlightOrderDetailPage page, String json) {
         return page.parseResponseMessage(json);
     }
 
@@ -1065,7 +1112,7 @@ public class FlightOrderDetailPage extends BaseActivity {
 		return null;
 	}
 
-    public static void accessBuildTickets(FlightOrderDetailPage page) {
+    public static void initRefundTickets(FlightOrderDetailPage page) {
         page.buildTickets();
     }
 
@@ -1128,7 +1175,7 @@ public class FlightOrderDetailPage extends BaseActivity {
 		}
 	}
 
-    public static void accessRequestCantRefund(FlightOrderDetailPage page) {
+    public static void finishLoading(FlightOrderDetailPage page) {
         page.requestCantRefund();
     }
 	
