@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
 import com.zentevio.apps.member.activity.DomesticFlightOrderDetailPage;
 import com.zentevio.apps.member.bean.OrderDetailResponse;

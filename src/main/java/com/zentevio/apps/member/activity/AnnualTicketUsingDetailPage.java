@@ -544,4 +544,356 @@ public class AnnualTicketUsingDetailPage extends BaseActivity {
 		}
 		return result;
 	}
+
+	public static LinearLayout getContentView(AnnualTicketUsingDetailPage page) {
+		return page.layoutTop;
+	}
+
+	public static RelativeLayout getLoadingView(AnnualTicketUsingDetailPage page) {
+		return page.layoutBottom;
+	}
+
+	public static LinearLayout getLayoutEmpty(AnnualTicketUsingDetailPage page) {
+		return page.layoutEmpty;
+	}
+
+	public static ImageView getIvExpand(AnnualTicketUsingDetailPage page) {
+		return page.ivExpand;
+	}
+
+	public static RTResponse getOrderDetail(AnnualTicketUsingDetailPage page) {
+		return page.rtResponse;
+	}
+
+	public static RTResponse getRtResponse(AnnualTicketUsingDetailPage page) {
+		return page.rtResponse;
+	}
+
+	public static PassengerListAdapter2 getPassengerAdapter(AnnualTicketUsingDetailPage page) {
+		return page.dialogHolder;
+	}
+
+	public static ListView getPassengerListView(AnnualTicketUsingDetailPage page) {
+		return page.lvSegments;
+	}
+
+	public static AnnualTicketUsingDetail getFlightSchedule(AnnualTicketUsingDetailPage page) {
+		return page.ticketDetail;
+	}
+
+	public static List<FlightSegment> getFlightSegments(AnnualTicketUsingDetailPage page) {
+		return page.flightSegments;
+	}
+
+	public static HashMap<String, String> getCityNames(AnnualTicketUsingDetailPage page) {
+		return page.cityMap;
+	}
+
+	public static HashMap<String, String> getAirportNames(AnnualTicketUsingDetailPage page) {
+		return page.airportMap;
+	}
+
+	public static HashMap<String, String> getAirlineNames(AnnualTicketUsingDetailPage page) {
+		return page.airlineMap;
+	}
+
+	public static HashMap<String, String> getMealMap(AnnualTicketUsingDetailPage page) {
+		return page.mealMap;
+	}
+
+	public static GlobalUtils getAirlineLogoUtil(AnnualTicketUsingDetailPage page) {
+		return page.utils;
+	}
+
+	public static ArrayList<HashMap<String, String>> getMealItems(AnnualTicketUsingDetailPage page) {
+		return page.records;
+	}
+
+	public static ArrayList<HashMap<String, String>> getRecords(AnnualTicketUsingDetailPage page) {
+		return page.records;
+	}
+
+	public static TripRecordAdapter getMealAdapter(AnnualTicketUsingDetailPage page) {
+		return page.recordAdapter;
+	}
+
+	public static TripRecordAdapter getRecordAdapter(AnnualTicketUsingDetailPage page) {
+		return page.recordAdapter;
+	}
+
+	public static LinearLayout getDepartSecondLayout(AnnualTicketUsingDetailPage page) {
+		return page.layoutSegment1;
+	}
+
+	public static LinearLayout getReturnLayout(AnnualTicketUsingDetailPage page) {
+		return page.layoutSegment2;
+	}
+
+	public static LinearLayout getReturnSecondLayout(AnnualTicketUsingDetailPage page) {
+		return page.layoutSegment3;
+	}
+
+	public static TextView getTravelDateText(AnnualTicketUsingDetailPage page) {
+		return page.tvFlightDate;
+	}
+
+	public static TextView getEroutableText(AnnualTicketUsingDetailPage page) {
+		return page.tvMileA;
+	}
+
+	public static TextView getIsMileAccText(AnnualTicketUsingDetailPage page) {
+		return page.tvMileB;
+	}
+
+	public static TextView getMileAccText(AnnualTicketUsingDetailPage page) {
+		return page.tvMileC;
+	}
+
+	public static TextView getNoteText(AnnualTicketUsingDetailPage page) {
+		return page.tvMileD;
+	}
+
+	public static TextView getRebookChargeText(AnnualTicketUsingDetailPage page) {
+		return page.tvMileE;
+	}
+
+	public static TextView getRefundChargeText(AnnualTicketUsingDetailPage page) {
+		return page.tvMileF;
+	}
+
+	public static TextView getFirstContactInfoText(AnnualTicketUsingDetailPage page) {
+		return page.tvName;
+	}
+
+	public static TextView getSecondContactInfoText(AnnualTicketUsingDetailPage page) {
+		return page.tvCount;
+	}
+
+	public static TextView getThirdContactInfoText(AnnualTicketUsingDetailPage page) {
+		return page.tvTip;
+	}
+
+	public static TextView getDepartFirstDateText(AnnualTicketUsingDetailPage page) {
+		return page.tvDate;
+	}
+
+	public static TextView getDepartFirstFromCityText(AnnualTicketUsingDetailPage page) {
+		return page.tvOriginCity;
+	}
+
+	public static TextView getDepartFirstToCityText(AnnualTicketUsingDetailPage page) {
+		return page.tvDestCity;
+	}
+
+	public static TextView getDepartFirstFlightNoText(AnnualTicketUsingDetailPage page) {
+		return page.tvFlightNo;
+	}
+
+	public static TextView getDepartFirstAirlineText(AnnualTicketUsingDetailPage page) {
+		return page.tvAirline;
+	}
+
+	public static TextView getDepartFirstTakeoffTimeText(AnnualTicketUsingDetailPage page) {
+		return page.tvDepartTime;
+	}
+
+	public static TextView getDepartFirstLandingTimeText(AnnualTicketUsingDetailPage page) {
+		return page.tvArriveTime;
+	}
+
+	public static TextView getDepartFirstFromAirportText(AnnualTicketUsingDetailPage page) {
+		return page.tvAirport;
+	}
+
+	public static TextView getDepartFirstToAirportText(AnnualTicketUsingDetailPage page) {
+		return page.tvDepartTerm;
+	}
+
+	public static ImageView getDepartFirstAirlineIcon(AnnualTicketUsingDetailPage page) {
+		return page.ivLogo;
+	}
+
+	public static TextView getDepartSecondDateText(AnnualTicketUsingDetailPage page) {
+		return page.tvValidity;
+	}
+
+	public static TextView getDepartSecondFromCityText(AnnualTicketUsingDetailPage page) {
+		return page.tvRoute;
+	}
+
+	public static TextView getDepartSecondToCityText(AnnualTicketUsingDetailPage page) {
+		return page.tvRoute2;
+	}
+
+	public static TextView getDepartSecondFlightNoText(AnnualTicketUsingDetailPage page) {
+		return page.tvFareBasis;
+	}
+
+	public static TextView getDepartSecondAirlineText(AnnualTicketUsingDetailPage page) {
+		return page.tvOperator;
+	}
+
+	public static TextView getDepartSecondTakeoffTimeText(AnnualTicketUsingDetailPage page) {
+		return page.tvBookingClass;
+	}
+
+	public static TextView getDepartSecondLandingTimeText(AnnualTicketUsingDetailPage page) {
+		return page.tvSeatNo;
+	}
+
+	public static TextView getDepartSecondFromAirportText(AnnualTicketUsingDetailPage page) {
+		return page.tvMealName;
+	}
+
+	public static TextView getDepartSecondToAirportText(AnnualTicketUsingDetailPage page) {
+		return page.tvDuration;
+	}
+
+	public static ImageView getDepartSecondAirlineIcon(AnnualTicketUsingDetailPage page) {
+		return page.ivLogoB;
+	}
+
+	public static TextView getReturnFirstDateText(AnnualTicketUsingDetailPage page) {
+		return page.tvFareClass;
+	}
+
+	public static TextView getReturnFirstFromCityText(AnnualTicketUsingDetailPage page) {
+		return page.tvSeat;
+	}
+
+	public static TextView getReturnFirstToCityText(AnnualTicketUsingDetailPage page) {
+		return page.tvStopover;
+	}
+
+	public static TextView getReturnFirstFlightNoText(AnnualTicketUsingDetailPage page) {
+		return page.tvPassengerType;
+	}
+
+	public static TextView getReturnFirstAirlineText(AnnualTicketUsingDetailPage page) {
+		return page.tvBaggage;
+	}
+
+	public static TextView getReturnFirstTakeoffTimeText(AnnualTicketUsingDetailPage page) {
+		return page.tvTaxA;
+	}
+
+	public static TextView getReturnFirstLandingTimeText(AnnualTicketUsingDetailPage page) {
+		return page.tvTaxB;
+	}
+
+	public static TextView getReturnFirstFromAirportText(AnnualTicketUsingDetailPage page) {
+		return page.tvRemark;
+	}
+
+	public static TextView getReturnFirstToAirportText(AnnualTicketUsingDetailPage page) {
+		return page.tvRefund;
+	}
+
+	public static ImageView getReturnFirstAirlineIcon(AnnualTicketUsingDetailPage page) {
+		return page.ivLogoC;
+	}
+
+	public static TextView getReturnSecondFlightNoText(AnnualTicketUsingDetailPage page) {
+		return page.tvOrderNum;
+	}
+
+	public static TextView getReturnSecondAirlineText(AnnualTicketUsingDetailPage page) {
+		return page.tvTitle;
+	}
+
+	public static TextView getReturnSecondTakeoffTimeText(AnnualTicketUsingDetailPage page) {
+		return page.tvPrice;
+	}
+
+	public static TextView getReturnSecondLandingTimeText(AnnualTicketUsingDetailPage page) {
+		return page.tvTicketType;
+	}
+
+	public static TextView getReturnSecondFromAirportText(AnnualTicketUsingDetailPage page) {
+		return page.tvTotal;
+	}
+
+	public static TextView getReturnSecondToAirportText(AnnualTicketUsingDetailPage page) {
+		return page.tvStatus;
+	}
+
+	public static ImageView getReturnSecondAirlineIcon(AnnualTicketUsingDetailPage page) {
+		return page.ivLogoD;
+	}
+
+	public static void setOrderDetail(AnnualTicketUsingDetailPage page, RTResponse rtResponse) {
+		page.rtResponse = rtResponse;
+	}
+
+	public static void setPassengerAdapter(AnnualTicketUsingDetailPage page, PassengerListAdapter2 dialogHolder) {
+		page.dialogHolder = dialogHolder;
+	}
+
+	public static void setFlightSegments(AnnualTicketUsingDetailPage page, List<FlightSegment> flightSegments) {
+		page.flightSegments = flightSegments;
+	}
+
+	public static String getDepartFirstFlightNo(AnnualTicketUsingDetailPage page) {
+		return page.classType;
+	}
+
+	public static void setDepartFirstFlightNo(AnnualTicketUsingDetailPage page, String classType) {
+		page.classType = classType;
+	}
+
+	public static String getDepartSecondFlightNo(AnnualTicketUsingDetailPage page) {
+		return page.orderTime;
+	}
+
+	public static void setDepartSecondFlightNo(AnnualTicketUsingDetailPage page, String orderTime) {
+		page.orderTime = orderTime;
+	}
+
+	public static String getReturnFirstFlightNo(AnnualTicketUsingDetailPage page) {
+		return page.statusText;
+	}
+
+	public static void setReturnFirstFlightNo(AnnualTicketUsingDetailPage page, String statusText) {
+		page.statusText = statusText;
+	}
+
+	public static String getReturnSecondFlightNo(AnnualTicketUsingDetailPage page) {
+		return page.payStatusText;
+	}
+
+	public static void setReturnSecondFlightNo(AnnualTicketUsingDetailPage page, String payStatusText) {
+		page.payStatusText = payStatusText;
+	}
+
+	public static RTResponse parseOrderDetail(AnnualTicketUsingDetailPage page, String xml) {
+		return page.parseDetailXml(xml);
+	}
+
+	public static String parseMealMessage(AnnualTicketUsingDetailPage page, String retJson) {
+		return page.extractMealMessage(retJson);
+	}
+
+	public static ArrayList<HashMap<String, String>> buildMealItems(AnnualTicketUsingDetailPage page, ArrayList<HashMap<String, String>> records) {
+		return page.removeDuplicateRecords(records);
+	}
+
+	public static ArrayList<HashMap<String, String>> dedupRecords(AnnualTicketUsingDetailPage page, ArrayList<HashMap<String, String>> records) {
+		return page.removeDuplicateRecords(records);
+	}
+
+	public ArrayList<String> getSelectedKeys() {
+		return selectedKeys;
+	}
+
+	public void setSelectedKeys(ArrayList<String> selectedKeys) {
+		this.selectedKeys = selectedKeys;
+	}
+
+	public HashMap<String, String> getAirlineMap() {
+		return airlineMap;
+	}
+
+	public GlobalUtils getGlobalUtils() {
+		return utils;
+	}
 }

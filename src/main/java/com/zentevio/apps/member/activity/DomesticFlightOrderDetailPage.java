@@ -14,7 +14,7 @@ import com.zentevio.apps.bean.HQTRequestParams;
 import com.zentevio.apps.checkin.utils.GlobalCache;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
 import com.zentevio.apps.home.activity.BaseActivity;
-import com.zentevio.apps.member.bean.MemberState;
+import com.zentevio.apps.member.utils.MemberState;
 import com.zentevio.apps.member.bean.OrderDetailRequest;
 import com.zentevio.apps.member.bean.OrderDetailResponse;
 import com.zentevio.apps.member.bean.TicketBean;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.BaseActivity;
-import com.zentevio.apps.member.bean.MemberState;
+import com.zentevio.apps.member.utils.MemberState;
 
 import unnamed.HomeNavigateClickListener;
 import unnamed.OrderManageClickListener;
