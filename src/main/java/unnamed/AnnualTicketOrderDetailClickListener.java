@@ -47,7 +47,7 @@ public class AnnualTicketOrderDetailClickListener implements View.OnClickListene
 		  
 		// IDs not listed below are ignored with no action.
 		switch (view.getId()) {
-		case R.id.detail_refund_button://退票按钮
+		case R.id.btnCancel://退票按钮
 			
 			AlertDialog.Builder builder = new AlertDialog.Builder(page);
 			builder.setTitle(page.getString(R.string.hint_tip));
@@ -58,7 +58,7 @@ public class AnnualTicketOrderDetailClickListener implements View.OnClickListene
 			builder.create().show();
 
 			break;
-		case R.id.detail_book_button:
+		case R.id.btnBuyDetail:
 			Intent intent = new Intent();
 			
 			// When the member is not logged in the login page opens instead, but it still receives
@@ -77,10 +77,10 @@ public class AnnualTicketOrderDetailClickListener implements View.OnClickListene
 			
 			
 			break;
-		case R.id.detail_hotline_button:
+		case R.id.btnAnualTicketHelp:
 			page.startActivity(new Intent(page, HotlinePage.class));
 			break;
-		case R.id.detail_rule_button:
+		case R.id.layRuleHeader:
 			AnnualTicketOrderDetailPage.refreshRulePanel(page);
 			break;
 		 

@@ -7,14 +7,14 @@ import com.zentevio.apps.order.bean.MyOrderHotelAdapter;
 public class HotelOrderViewHolder {
 
     final MyOrderHotelAdapter adapter;
-    TextView nameView;
-    public TextView dateView;
+    public TextView nameText;
+    public TextView timeText;
     public TextView totalView;
-    public TextView countView;
+    public TextView contentText;
     TextView headerView;
-    public TextView statusView;
-    public TextView priceView;
-    public TextView actionView;
+    public TextView statusText;
+    public TextView priceText;
+    public TextView refundButton;
 
     private HotelOrderViewHolder(MyOrderHotelAdapter adapter) {
         this.adapter= adapter;

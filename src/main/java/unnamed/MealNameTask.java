@@ -77,7 +77,7 @@ import java.util.Map;
 
 		protected void showMealName(String mealName) {
 			super.onPostExecute(mealName);
-			Map<String, String> record = new HashMap<String, String>();
+			HashMap<String, String> record = new HashMap<String, String>();
 			record.put(
 					"name",
 					AnnualTicketUsingDetailPage.getRtResponse(page).airTravelers.get(travelerIndex).surname

@@ -23,7 +23,7 @@ import com.zentevio.apps.member.activity.AnnualTicketOrderSuccessPage;
 		public void onClick(View v) {
 			Intent intent;
 			switch (v.getId()) {
-			case R.id.bn_detail:
+			case R.id.btnDetails:
 				intent = new Intent(page, AnnualTicketOrderDetailPage.class);
 				// Passes whatever response OrderDetailTask stored, which may still be null if the
 				// request has not finished or failed.
@@ -31,7 +31,7 @@ import com.zentevio.apps.member.activity.AnnualTicketOrderSuccessPage;
 						AnnualTicketOrderSuccessPage.getDetailResponse(page));
 				page.startActivity(intent);
 				break;
-			case R.id.bn_order:
+			case R.id.btnConfirm:
 				intent = new Intent(page, AnnualTicketManualPage.class);
 				page.startActivity(intent);
 				break;

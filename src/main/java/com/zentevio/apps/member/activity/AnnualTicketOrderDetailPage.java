@@ -233,7 +233,7 @@ public class AnnualTicketOrderDetailPage extends BaseActivity {
         return p.order;
     }
 
-    public static HashMap getCityMap3(AnnualTicketOrderDetailPage p) {
+    public static HashMap<String, String> getCityMap3(AnnualTicketOrderDetailPage p) {
         return p.cityMap;
     }
 

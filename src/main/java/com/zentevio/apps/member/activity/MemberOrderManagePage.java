@@ -61,7 +61,7 @@ public class MemberOrderManagePage extends BaseActivity {
 
 		// When logged out, the points row is hidden and the member order row takes the last-row
 		// background.
-		if (!memberState.isUserLogin()) {
+		if (!memberState.isLogin(this)) {
 			memberPointsLayout.setVisibility(View.GONE);
 			memberOrderLayout.setBackgroundResource(R.drawable.com_btn_last_selector);
 		}

@@ -13,7 +13,7 @@ import com.zentevio.apps.bean.BaseConfig;
 
 import java.util.List;
 
-import unnamed.HotelOrderRefundClickListener;
+import unnamed.HotelOrderDeleteListener;
 import unnamed.HotelOrderViewHolder;
 
 /**
@@ -143,7 +143,7 @@ public class MyOrderHotelAdapter extends BaseAdapter {
 
 		cache.contentText.setText( dateRange + " "+ block.count+"间");
 		cache.refundButton.setVisibility(View.VISIBLE);
-		cache.refundButton.setOnClickListener(new HotelOrderRefundClickListener(this,model,position));
+		cache.refundButton.setOnClickListener(new HotelOrderDeleteListener(this,model,position));
 		
 		return view;
 	}
