@@ -454,7 +454,7 @@ class OrderHandlers {
 	/** The member's annual-pass orders (type "annual"). */
 	static Object annualList(StandInServer.Request r) {
 		JsonArray list = new JsonArray();
-		for (JsonObject o : state().find("orders", "memberId", r.param("memberId"), "type", "annual")) {
+		for (JsonObject o : state().find("orders", "memberId", r.param("auth.memberId"), "type", "annual")) {
 			list.add(o.deepCopy());
 		}
 		JsonObject answer = ok();
