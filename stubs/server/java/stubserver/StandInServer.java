@@ -142,6 +142,8 @@ public class StandInServer {
 		StartHandlers.register(this);
 		FlightHandlers.register(this);
 		CheckInHandlers.register(this);
+		SettingHandlers.register(this);
+		TravelHandlers.register(this);
 	}
 
 	public void rest(String path, Handler handler) {
