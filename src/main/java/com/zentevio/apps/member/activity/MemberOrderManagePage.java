@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.BaseActivity;
-import com.zentevio.apps.member.bean.MemberState;
+import com.zentevio.apps.member.utils.MemberState;
 
 import unnamed.HomeNavigateClickListener;
 import unnamed.OrderManageClickListener;
@@ -61,7 +61,7 @@ public class MemberOrderManagePage extends BaseActivity {
 
 		// When logged out, the points row is hidden and the member order row takes the last-row
 		// background.
-		if (!memberState.isUserLogin()) {
+		if (!memberState.isLogin(this)) {
 			memberPointsLayout.setVisibility(View.GONE);
 			memberOrderLayout.setBackgroundResource(R.drawable.com_btn_last_selector);
 		}
