@@ -144,6 +144,8 @@ public class StandInServer {
 		CheckInHandlers.register(this);
 		SettingHandlers.register(this);
 		TravelHandlers.register(this);
+		HotelHandlers.register(this);
+		OrderHandlers.register(this);
 	}
 
 	public void rest(String path, Handler handler) {
