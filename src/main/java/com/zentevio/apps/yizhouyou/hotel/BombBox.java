@@ -65,7 +65,7 @@ public class BombBox extends PopupWindow implements
 
     public void setSelected(int position) {
         if (adapter != null)
-            adapter.selectPositionOf(position);
+            BombBoxAdapter.selectPositionOf(adapter, position);
     }
 
     @SuppressWarnings("deprecation")

@@ -66,7 +66,7 @@ public class BombBoxInternational extends PopupWindow implements
 
     public void setSelected(int position) {
         if (adapter != null)
-            adapter.selectPositionOf(position);
+            BombBoxInternationalAdapter.selectPositionOf(adapter, position);
     }
 
     @SuppressWarnings("deprecation")

@@ -320,7 +320,7 @@ public class HotelDetailsActivity extends FragmentActivity implements
 					shareWindow= new ShareWindow(this, this);
 				}
 
-				shareWindow.showAtLocation(findViewById(R.id.bottom_tab_top),
+				shareWindow.showAtLocation((View) findViewById(R.id.bottom_tab_top),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 			break;

@@ -367,7 +367,7 @@ public class HotelInternalDetailsActivity extends FragmentActivity implements Vi
 				if(shareWindow == null){
 					shareWindow = new ShareWindow(this,this);
 				}
-				shareWindow.showAtLocation(findViewById(R.id.layout_pager_ticket_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+				shareWindow.showAtLocation((View) findViewById(R.id.layout_pager_ticket_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 			break;
 		case R.id.fav_button:
