@@ -31,9 +31,9 @@ public class OrderCompleteResponseHandler implements IResponse {
 	public void handleMessage(ResponseInfo responseInfo) {
 		// Responses are routed by a substring match on the request URL. URLs matching neither
 		// branch are ignored.
-		if (responseInfo.getUrl().contains("http://api.example/yizhouyou/hotel/reserveinfo.json")) {
+		if (responseInfo.getUrl().contains("http://booking.example/trip/hotel/reserveinfo.json")) {
 			HotelInternalOrderCompleteActivity.dispatchResponse(activity, responseInfo);
-		} else if (responseInfo.getUrl().contains("http://api.example/yizhouyou/hotel/reserve.json")) {
+		} else if (responseInfo.getUrl().contains("http://booking.example/trip/hotel/reserve.json")) {
 			try {
 				JSONObject json = new JSONObject(responseInfo.getResult());
 				int retcode = json.getInt("retcode");

@@ -22,7 +22,8 @@ import java.util.List;
  * Fixed data (cities, scenic spots, tickets, food, hotels) is read from stubs/server/travel.json;
  * lists answer for the city, type, keyword and place asked (distances in km from the lat/lng sent,
  * when one is sent), ten to a page. Ticket orders the app reserves are kept in the state's
- * "ticketorders" table and answered by order number.
+ * "ticketorders" table and answered by order number
+ * (status as the order detail screen reads it: 1 to pay online, 4 to confirm, 3 cancelled).
  */
 class TravelHandlers {
 
@@ -54,7 +55,6 @@ class TravelHandlers {
 		server.rest("travel.example/app/ticket/list.json", TravelHandlers::tickets);
 		server.rest("api.travel.example/yizhouyou/ticket/reserveinfo.json", TravelHandlers::reserveInfo);
 		server.rest("api.travel.example/yizhouyou/ticket/reserve.json", TravelHandlers::reserve);
-		server.rest("api.trip.example/yizhouyou/ticket/orderinfo.json", r -> orderInfo(r.param("id")));
 		server.rest("travel.example/travel/ticket/orderinfo.json", r -> orderInfo(r.param("id")));
 		server.rest("travel.example/cancel/order.json", TravelHandlers::cancel);
 	}
@@ -307,7 +307,8 @@ class TravelHandlers {
 				"type", text(ticket, "tickettype"), "count", count, "date", r.param("day"),
 				"contact", r.param("contact"), "tel", r.param("tel"), "userid", r.param("userid"),
 				"price", ticket.get("dailyprice").getAsInt() * count,
-				"onlinePay", ticket.get("payType").getAsInt() == 1 ? 1 : 0, "status", "RESERVED");
+				"onlinePay", ticket.get("payType").getAsInt() == 1 ? 1 : 0,
+				"status", ticket.get("payType").getAsInt() == 1 ? "1" : "4");
 		StandInServer.state().add("ticketorders", order);
 		return ok(StandInServer.obj("code", code));
 	}
@@ -329,7 +330,7 @@ class TravelHandlers {
 		if (order == null) {
 			return error(1, "订单不存在");
 		}
-		order.addProperty("status", "CANCELLED");
+		order.addProperty("status", "3");
 		return ok(StandInServer.obj("code", text(order, "code")));
 	}
 }

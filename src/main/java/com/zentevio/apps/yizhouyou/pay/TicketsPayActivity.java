@@ -43,7 +43,7 @@ public class TicketsPayActivity extends Activity implements View.OnClickListener
 		findViewById(R.id.tickets_pay_button).setOnClickListener(this);
 
 		RequestInfo requestInfo = new RequestInfo();
-		requestInfo.url = "http://api.trip.example/yizhouyou/ticket/orderinfo.json?id=" + orderId;
+		requestInfo.url = "http://travel.example/travel/ticket/orderinfo.json?id=" + orderId;
 		User user = AppData.getUser(this);
 		if (user != null) {
 			requestInfo.url += "&userid=" + user.userid;

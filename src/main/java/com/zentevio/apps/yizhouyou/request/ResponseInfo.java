@@ -859,7 +859,7 @@ public class ResponseInfo {
         String result = this.result;
         // Three endpoints are accepted; the "?" in the personal URL means it only matches when a
         // query string follows.
-        if (url.contains("http://booking.example/rest/ehotel/list") || url.contains("http://api.trip.example/yizhouyou/personal/hotel.json?") || url.contains("http://api.trip.example/yizhouyou/hotel/search.json")) {
+        if (url.contains("http://booking.example/rest/ehotel/list") || url.contains("http://api.trip.example/yizhouyou/personal/hotel.json?") || url.contains("http://travel-api.example/app/hotel/search.json")) {
 
             try {
                 JSONObject obj = new JSONObject(result);
@@ -962,7 +962,7 @@ public class ResponseInfo {
         TicketOrder ticketOrder = null;
         String result = this.result;
         if (!url
-                .contains("http://api.trip.example/yizhouyou/ticket/orderinfo.json")) {
+                .contains("http://travel.example/travel/ticket/orderinfo.json")) {
             Log.e(logTag, url + ": wrong interface!");
         } else {
             try {
@@ -994,7 +994,7 @@ public class ResponseInfo {
         HotelOrder hotelOrder = null;
         String result = this.result;
         if (!url
-                .contains("http://api.trip.example/yizhouyou/hotel/orderinfo.json")) {
+                .contains("http://travel.example/travel/hotel/orderinfo.json")) {
             Log.e(logTag, url + ": wrong interface!");
         } else {
             try {
@@ -1208,10 +1208,8 @@ public class ResponseInfo {
     public HotelDetail getHotelDetail() {
         HotelDetail hotelDetail = null;
         String result = this.result;
-        // Matched by substring, so the same detail URL also passes getDomesticHotelDetail's check;
-        // each method applies its own envelope.
         if (!url
-                .contains("http://booking.example/rest/ehotel/detail")) {
+                .contains("http://api.travel.example/app/hotel/detail.json")) {
             Log.e(logTag, url + ": wrong interface!");
         } else {
             try {
@@ -1253,7 +1251,7 @@ public class ResponseInfo {
         HotelDetail hotelDetail = null;
         String result = this.result;
         if (!url
-                .contains("http://booking.example/rest/ghotel/detail")) {
+                .contains("http://api.travel.example/rest/ghotel/detail")) {
             Log.e(logTag, url + ": wrong interface!");
         } else {
             try {
@@ -1285,7 +1283,7 @@ public class ResponseInfo {
         List<Room> roomList = null;
         String result = this.result;
         if (!url
-                .contains("http://api.trip.example/yizhouyou/hotel/rooms.json")) {
+                .contains("http://api.travel.example/app/hotel/rooms.json")) {
             Log.e(logTag, url + ": wrong interface!");
         } else {
             try {
@@ -1315,7 +1313,7 @@ public class ResponseInfo {
         List<InternalHotelRoom> roomList = null;
         String result = this.result;
         if (!url
-                .contains("http://booking.example/rest/ghotel/rooms")) {
+                .contains("http://tbs.booking.example/rest/ghotel/rooms")) {
             Log.e(logTag, url + ": wrong interface!");
         } else {
             try {
@@ -1383,7 +1381,7 @@ public class ResponseInfo {
         HotelReserveInfo reserveinfo = null;
         String result = this.result;
         if (!url
-                .contains("http://api.trip.example/yizhouyou/hotel/reserveinfo.json")) {
+                .contains("http://booking.example/trip/hotel/reserveinfo.json")) {
             Log.e(logTag, url + ": wrong interface!");
         } else {
             try {
@@ -1635,7 +1633,7 @@ public class ResponseInfo {
     public List<DomesticHotel> getDomesticHotelsList() {
         List<DomesticHotel> hotelList = null;
         String result = this.result;
-        if (url.contains("http://booking.example/rest/ehotel/list") || url.contains("http://api.trip.example/yizhouyou/personal/hotel.json?") || url.contains("http://api.trip.example/yizhouyou/hotel/search.json")) {
+        if (url.contains("http://hotel-api.example/rest/ehotel/list") || url.contains("http://api.trip.example/yizhouyou/personal/hotel.json?") || url.contains("http://api.trip.example/yizhouyou/hotel/search.json")) {
             try {
                 JSONObject obj = new JSONObject(result);
                 // Same URLs as getHotelsList, but success here is code 1000 and items map to
