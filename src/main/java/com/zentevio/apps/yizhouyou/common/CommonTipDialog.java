@@ -8,7 +8,8 @@ import com.zentevio.apps.R;
 
 /**
  * 确认提示框；按钮由调用者在 show() 之后按 id 取出并设监听
- * （门票下单用 button_ok / button_cancel，酒店支付用 btn_dialog_ok / btn_dialog_cancel）
+ * （门票下单用 button_ok / button_cancel，酒店支付用 btn_dialog_ok / btn_dialog_cancel，
+ * 国内酒店预订用 tv_common_tipdialog_logincancel / tv_common_tipdialog_suretakeoff，酒店预订用 confirm / cancel）
  */
 public class CommonTipDialog extends Dialog {
 
