@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class Room implements Serializable {
 	private static final long serialVersionUID = 1L;
+	public String id;
 	public String hotelid;
 	public String name;
 	public int price;

@@ -19,6 +19,7 @@ import com.zentevio.apps.yizhouyou.calendar.Cell;
 import com.zentevio.apps.yizhouyou.calendar.SelectDateActivity;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.Room;
+import com.zentevio.apps.yizhouyou.hotel.beans.InternalHotelRoom;
 import com.zentevio.apps.yizhouyou.request.IResponse;
 import com.zentevio.apps.yizhouyou.request.RequestInfo;
 import com.zentevio.apps.yizhouyou.request.RequestManager;
@@ -254,7 +255,12 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 			}
 			Room info = (Room) v.getTag();			
 			intent = new Intent(getActivity(), HotelInternalOrderCompleteActivity.class);
-			intent.putExtra("room", info);
+			// The order screen reads the room as an InternalHotelRoom: its id and nightly price.
+			InternalHotelRoom reserveRoom = new InternalHotelRoom();
+			reserveRoom.setId(info.id);
+			reserveRoom.setName(info.name);
+			reserveRoom.setPrice(String.valueOf(info.price));
+			intent.putExtra("room", reserveRoom);
 			// The order screen gets the stored yyyy-MM-dd strings, which default to today and
 			// tomorrow.
 			intent.putExtra("idate", this.checkInDate);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.entity.Scenic;
 import com.zentevio.apps.yizhouyou.entity.ScenicDetail;
+import com.zentevio.apps.yizhouyou.entity.TicketScenic;
 import com.zentevio.apps.yizhouyou.entity.Ticket;
 import com.zentevio.apps.yizhouyou.request.IResponse;
 import com.zentevio.apps.yizhouyou.request.RequestInfo;
@@ -268,6 +269,13 @@ public class TicketsOrderActivity extends Activity implements View.OnClickListen
 
 		// 获取景区信息
 		scenic = this.getIntent().getParcelableExtra("scenic");
+		// 从美食详情进入时带的是 TICKETSCENIC 下的可售门票景区
+		TicketScenic ticketScenic = (TicketScenic) this.getIntent().getSerializableExtra(TICKETSCENIC);
+		if (scenic == null && ticketScenic != null) {
+			scenic = new Scenic(String.valueOf(ticketScenic.id), ticketScenic.name, ticketScenic.level, 0, 0,
+					ticketScenic.imageurl, ticketScenic.address, ticketScenic.tel, true, null, false, false,
+					ticketScenic.dailyprice, ticketScenic.lowestprice, 0, 0);
+		}
 		scenicDetail = (ScenicDetail) this.getIntent().getSerializableExtra(
 				"scenicdetail");
 		// 景区名

@@ -21,6 +21,7 @@ import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.common.PictureBrowserActivity;
 import com.zentevio.apps.yizhouyou.common.ShareWindow;
 import com.zentevio.apps.yizhouyou.entity.Coordinate;
+import com.zentevio.apps.yizhouyou.entity.Scenic;
 import com.zentevio.apps.yizhouyou.entity.ScenicDetail;
 import com.zentevio.apps.yizhouyou.entity.Ticket;
 import com.zentevio.apps.yizhouyou.map.MapNavigationActivity;
@@ -115,6 +116,9 @@ public class ScenicInfoFragment extends Fragment implements OnClickListener {
 
         // 预订按钮
         contentView.findViewById(R.id.btn_book).setOnClickListener(this);
+
+        // 门票预订
+        contentView.findViewById(R.id.btn_ticket_order).setOnClickListener(this);
 
         // 次日
         contentView.findViewById(R.id.comple_way_middle).setOnClickListener(this);
@@ -444,6 +448,11 @@ public class ScenicInfoFragment extends Fragment implements OnClickListener {
                 intent = new Intent(getActivity(), TicketsOrderActivity.class);
                 if (scenicDetail != null) {
                     intent.putExtra("scenicdetail", scenicDetail);
+                    // 门票页读取景区的id、名称、电话、地址和距离
+                    intent.putExtra("scenic", new Scenic(scenicDetail.id, scenicDetail.name, null, 0,
+                            scenicDetail.distance, null, scenicDetail.address, scenicDetail.tel,
+                            scenicDetail.available, null, false, false, scenicDetail.dailyprice,
+                            scenicDetail.lowestprice, scenicDetail.lat, scenicDetail.lng));
                 }
                 getActivity().startActivity(intent);
             }
