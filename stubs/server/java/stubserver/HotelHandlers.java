@@ -6,14 +6,19 @@ import static stubserver.StandInServer.ok;
 import static stubserver.State.text;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * Stand-in answers for the travel section's hotels (issue 14): domestic hotels (ehotel list, detail,
- * rooms, validate, add order, orders, cancel, delete), saved cards and hotel payment.
+ * rooms, validate, add order, orders, cancel, delete), saved cards and hotel payment; the ghotel
+ * service (cities, list, detail, rooms, reserve with a card); the section's own hotels (app/hotel
+ * search, detail, rooms, from stubs/server/travel.json, reserve and order info); the card number
+ * hand-over (des/getData: no encryption here, the number comes back as the parameter to send).
  * Hotels are a small fixed set per city id; a search answers for the city and dates asked. Orders
  * booked are kept in the state's "hotelOrders" table, with the guarantee card number as the app sent
  * it. Payment answers "not paid" unless a test's own call marks the order paid ({@link #markPaid}).
@@ -25,6 +30,13 @@ class HotelHandlers {
 			new String[] {"H1001", "0101", "海景大酒店", "滨海路1号", "0898-66000001", "5", "588"},
 			new String[] {"H1002", "0101", "椰林商务酒店", "椰林路18号", "0898-66000002", "3", "268"},
 			new String[] {"H2001", "0201", "古城客栈", "古城街9号", "0871-65000001", "4", "388"});
+
+	/** ghotel: id, city code, name, address, star, lowest price, lat, lng */
+	private static final List<String[]> GHOTELS = Arrays.asList(
+			new String[] {"G3001", "HKG", "维港景酒店", "九龙尖沙咀梳士巴利道18号", "5", "1680", "22.2940", "114.1720"},
+			new String[] {"G3002", "HKG", "铜锣湾精品酒店", "铜锣湾轩尼诗道500号", "3", "780", "22.2800", "114.1830"},
+			new String[] {"G4001", "BKK", "湄南河畔酒店", "曼谷是隆路2号", "4", "650", "13.7270", "100.5150"});
+	private static final String[][] GCITIES = {{"HKG", "香港", "xianggang"}, {"BKK", "曼谷", "mangu"}};
 
 	static void register(StandInServer server) {
 		server.rest("/rest/ehotel/list", HotelHandlers::list);
@@ -40,6 +52,208 @@ class HotelHandlers {
 		server.rest("/rest/ehotel/orderDelete", HotelHandlers::deleteOrder);
 		server.rest("/web/phone/pay/netPhonePay.jsp", r -> isPaid(r.param("orderCode")) ? "0000" : "not paid");
 		server.rest("/web/phone/pay/alipayWapPay.jsp", r -> isPaid(r.param("orderNum")) ? "paid" : "not paid");
+		server.rest("/rest/des/getData", r -> r.param("data.encryptParam").matches("\\d{12,19}")
+				? withData(ok(), obj("encryptParam", r.param("data.encryptParam")))
+				: withData(envelope("1001", "卡号有误"), "卡号有误"));
+		// ghotel (J47)
+		server.rest("/rest/ghotel/getCitys", HotelHandlers::ghotelCities);
+		server.rest("/rest/ghotel/list", HotelHandlers::ghotelList);
+		server.rest("/rest/ghotel/detail", HotelHandlers::ghotelDetail);
+		server.rest("/rest/ghotel/rooms", HotelHandlers::ghotelRooms);
+		server.rest("/rest/ghotel/reserve", HotelHandlers::ghotelReserve);
+		// the section's own hotels (J48)
+		server.rest("/app/hotel/search.json", HotelHandlers::appSearch);
+		server.rest("/app/hotel/detail.json", HotelHandlers::appDetail);
+		server.rest("/app/hotel/rooms.json", HotelHandlers::appRooms);
+		server.rest("/trip/hotel/reserve.json", HotelHandlers::appReserve);
+		server.rest("/travel/hotel/orderinfo.json", HotelHandlers::appOrderInfo);
+		server.rest("/app/hotel/orderinfo.json", HotelHandlers::appOrderInfo);
+	}
+
+	private static String[] ghotel(String id) {
+		for (String[] h : GHOTELS) {
+			if (h[0].equals(id)) {
+				return h;
+			}
+		}
+		return null;
+	}
+
+	private static JsonObject ghotelCities(StandInServer.Request r) {
+		JsonArray beans = new JsonArray();
+		for (String[] c : GCITIES) {
+			beans.add(obj("cityCode", c[0], "cityName", c[1], "cityNamePinyin", c[2]));
+		}
+		JsonObject answer = ok();
+		answer.add("beans", beans);
+		return answer;
+	}
+
+	/** The section's envelope {"retcode":…} with data, as the ghotel screens read it. */
+	private static JsonObject retcode(int code, Object data) {
+		JsonObject o = obj("retcode", code);
+		o.add("data", StandInServer.json(data));
+		return o;
+	}
+
+	private static JsonObject ghotelList(StandInServer.Request r) {
+		JsonArray hotels = new JsonArray();
+		String keyword = r.param("keyword");
+		for (String[] h : GHOTELS) {
+			if (h[1].equals(r.param("cityid")) && (keyword.isEmpty() || h[2].contains(keyword))) {
+				hotels.add(obj("id", h[0], "name", h[2], "address", h[3], "level", h[4], "type", h[4],
+						"lowestprice", h[5], "discount", "", "lat", h[6], "lng", h[7], "distance", "", "imageurl", ""));
+			}
+		}
+		return retcode(0, obj("hotels", hotels, "pageno", 1, "pagecount", 1));
+	}
+
+	private static JsonObject ghotelDetail(StandInServer.Request r) {
+		String[] h = ghotel(r.param("id"));
+		if (h == null) {
+			return retcode(1, "酒店不存在");
+		}
+		return retcode(0, obj("name", h[2], "address", h[3], "lowestprice", Integer.parseInt(h[5]),
+				"lat", Double.parseDouble(h[6]), "lng", Double.parseDouble(h[7]), "desc", h[2] + "，" + h[4] + "星级",
+				"moredesc", "", "convenience", "免费无线网络"));
+	}
+
+	private static JsonObject ghotelRooms(StandInServer.Request r) {
+		String[] h = ghotel(r.param("id"));
+		if (h == null) {
+			return retcode(1, "酒店不存在");
+		}
+		int price = Integer.parseInt(h[5]);
+		JsonArray rooms = new JsonArray();
+		rooms.add(obj("id", h[0] + "-S", "policyid", "P1", "name", "标准双床房", "bed", "双床", "breakfast", "含早",
+				"price", String.valueOf(price), "cashback", "0", "extraPersonFees", "0", "currencyCode", "CNY",
+				"bedTypes", arr(obj("id", "B2", "name", "双床"))));
+		rooms.add(obj("id", h[0] + "-K", "policyid", "P2", "name", "豪华大床房", "bed", "大床", "breakfast", "无早",
+				"price", String.valueOf(price + 300), "cashback", "0", "extraPersonFees", "0", "currencyCode", "CNY",
+				"bedTypes", arr(obj("id", "B1", "name", "大床"))));
+		return retcode(0, rooms);
+	}
+
+	/** Books the ghotel room; the order keeps the card number as sent and is listed with the others. */
+	private static JsonObject ghotelReserve(StandInServer.Request r) {
+		String[] h = ghotel(r.param("HotelID"));
+		if (h == null) {
+			return envelope("1001", "酒店不存在");
+		}
+		if (r.param("CreditCardNO").isEmpty() || r.param("HolderName").isEmpty()
+				|| r.param("ContactPersonName").isEmpty()) {
+			return envelope("1002", "预订信息不完整");
+		}
+		JsonObject order = State.copy(new JsonObject(), r.params, "HotelID", "RoomNum", "CheckInDate", "CheckOutDate",
+				"ContactPersonName", "MobileTelephone", "CreditCardNO", "HolderName", "Total", "auth.memberId",
+				"ghRoomTypes[0].RoomCode", "ghRoomTypes[0].GuestName");
+		String orderNum = "GO" + state().nextId();
+		order.addProperty("id", orderNum);
+		order.addProperty("name", h[2]);
+		// named as the domestic orders are, so the order list and detail answer for it too
+		order.addProperty("arrivalDate", r.param("CheckInDate"));
+		order.addProperty("departureDate", r.param("CheckOutDate"));
+		order.addProperty("numberOfRooms", r.param("RoomNum"));
+		order.addProperty("contact.name", r.param("ContactPersonName"));
+		order.addProperty("contact.mobile", r.param("MobileTelephone"));
+		order.addProperty("status", "1");
+		order.addProperty("showStatus", "待确认");
+		order.addProperty("paid", "0");
+		state().add("hotelOrders", order);
+		JsonObject answer = ok();
+		answer.addProperty("orderNum", orderNum);
+		return answer;
+	}
+
+	private static List<JsonObject> appHotels() {
+		List<JsonObject> list = new ArrayList<JsonObject>();
+		for (JsonElement e : TravelHandlers.data().getAsJsonArray("hotels")) {
+			list.add(e.getAsJsonObject());
+		}
+		return list;
+	}
+
+	private static JsonObject appHotel(String id) {
+		for (JsonObject h : appHotels()) {
+			if (text(h, "id").equals(id)) {
+				return h;
+			}
+		}
+		return null;
+	}
+
+	/** Hotels of the city sent, by name for a keyword ("key" or "keyword"); envelope {"code":0,…}. */
+	private static JsonObject appSearch(StandInServer.Request r) {
+		String key = r.param("key").isEmpty() ? r.param("keyword") : r.param("key");
+		JsonArray hotels = new JsonArray();
+		for (JsonObject h : appHotels()) {
+			if (text(h, "cityid").equals(r.param("cityId")) && text(h, "name").contains(key)) {
+				hotels.add(h);
+			}
+		}
+		JsonObject answer = obj("code", 0);
+		answer.add("data", obj("hotels", hotels));
+		return answer;
+	}
+
+	/** The detail reads "retcode" 1000 as success, and its four lists must be there. */
+	private static JsonObject appDetail(StandInServer.Request r) {
+		JsonObject h = appHotel(r.param("id"));
+		if (h == null) {
+			return retcode(1, "酒店不存在");
+		}
+		return retcode(1000, obj("name", text(h, "name"), "address", text(h, "address"),
+				"lowestprice", h.get("lowestprice"), "lat", h.get("lat"), "lng", h.get("lng"),
+				"desc", text(h, "name") + "，" + text(h, "type"), "moredesc", "", "convenience", "免费无线网络",
+				"images", new JsonArray(), "location", new JsonArray(), "bus", new JsonArray(), "railway", new JsonArray()));
+	}
+
+	private static JsonObject appRooms(StandInServer.Request r) {
+		JsonObject h = appHotel(r.param("id"));
+		if (h == null) {
+			return retcode(1, "酒店不存在");
+		}
+		int price = h.get("lowestprice").getAsInt();
+		return retcode(0, arr(
+				obj("id", text(h, "id") + "-S", "name", "标准间", "price", price, "cashback", 20, "breakfast", "含早",
+						"others", "双床"),
+				obj("id", text(h, "id") + "-K", "name", "豪华大床房", "price", price + 200, "cashback", 30,
+						"breakfast", "双早", "others", "大床")));
+	}
+
+	/** Reserves the room for the dates, count, contact, guest and mobile sent; data.id is the order. */
+	private static JsonObject appReserve(StandInServer.Request r) {
+		String roomId = r.param("roomid");
+		JsonObject h = appHotel(roomId.replaceFirst("-[A-Z]$", ""));
+		int count = r.param("count").matches("\\d+") ? Integer.parseInt(r.param("count")) : 0;
+		if (h == null || !roomId.matches(".*-[SK]")) {
+			return retcode(1, "已满房");
+		}
+		if (count < 1 || r.param("guestname").isEmpty() || r.param("mobile").isEmpty()) {
+			return retcode(2, "预订信息不完整");
+		}
+		int price = h.get("lowestprice").getAsInt() + (roomId.endsWith("-K") ? 200 : 0);
+		JsonObject order = State.copy(new JsonObject(), r.params, "roomid", "idate", "odate", "contact",
+				"guestname", "mobile", "coupon", "userid");
+		String id = "YO" + state().nextId();
+		order.addProperty("id", id);
+		order.addProperty("name", text(h, "name"));
+		order.addProperty("roomtype", roomId.endsWith("-K") ? "豪华大床房" : "标准间");
+		order.addProperty("count", count);
+		order.addProperty("total", String.valueOf(price * count));
+		state().add("appHotelOrders", order);
+		return retcode(0, obj("id", id));
+	}
+
+	private static JsonObject appOrderInfo(StandInServer.Request r) {
+		JsonObject o = state().first("appHotelOrders", "id", r.param("id"));
+		if (o == null) {
+			return retcode(1, "订单不存在");
+		}
+		return retcode(0, obj("id", text(o, "id"), "name", text(o, "name"), "roomtype", text(o, "roomtype"),
+				"checkin", text(o, "idate"), "checkout", text(o, "odate"), "count", o.get("count").getAsInt(),
+				"contact", text(o, "contact"), "phone", text(o, "mobile"), "custumername", text(o, "guestname"),
+				"total", text(o, "total"), "actualprice", text(o, "total"), "currency", "RMB", "status", "1"));
 	}
 
 	private static State state() {
