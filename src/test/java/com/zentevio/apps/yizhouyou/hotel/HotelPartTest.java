@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zentevio.apps.R;
@@ -16,6 +19,9 @@ import com.zentevio.apps.member.activity.LoginPage;
 import com.zentevio.apps.order.activity.HotelOrderListActivity;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.DomesticHotel;
+import com.zentevio.apps.yizhouyou.hotel.beans.InternalHotelRoom;
+import com.zentevio.apps.yizhouyou.pay.HotelsPayActivity;
+import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,13 +30,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
 import stubserver.StandInServer;
 
 /**
- * Hotels and hotel orders (J46, J49) against the stand-in backend.
+ * Hotels and hotel orders (J46–J49) against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotelPartTest {
@@ -38,6 +47,20 @@ public class HotelPartTest {
 	@Before
 	public void freshBackend() {
 		StandInServer.reset();
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
+	}
+
+	private static void logIn() {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("LOGIN_MEMBERID", "M100").commit();
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	private static void type(Activity activity, int id, String value) {
+		((EditText) activity.findViewById(id)).setText(value);
 	}
 
 	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -79,5 +102,69 @@ public class HotelPartTest {
 		HotelOrderListActivity list = Robolectric.buildActivity(HotelOrderListActivity.class).setup().get();
 		waitFor(() -> HotelOrderListActivity.getDisplayedOrders(list).size() == 1);
 		assertEquals("椰林商务酒店", HotelOrderListActivity.getDisplayedOrders(list).get(0).name);
+	}
+
+	/** J47: the ghotel list answers for the city chosen; the hotel picked opens its detail with its address. */
+	@Test
+	public void ghotelListOpensDetail() throws Exception {
+		AppData.hotelCityId = "HKG";
+		AppData.hotelCityName = "香港";
+		AppData.hotelSearchWord = "";
+		HotelInternalActivity list = Robolectric.buildActivity(HotelInternalActivity.class).setup().get();
+		waitFor(() -> HotelInternalActivity.getHotels(list).size() == 2);
+		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.yizy_filter_list_lv)).getRefreshableView();
+		rows.performItemClick(null, 1, 1);
+		Intent next = shadowOf(list).getNextStartedActivity();
+		assertEquals(HotelInternalDetailsActivity.class.getName(), next.getComponent().getClassName());
+		Activity detail = Robolectric.buildActivity(HotelInternalDetailsActivity.class, next).setup().get();
+		waitFor(() -> "九龙尖沙咀梳士巴利道18号".equals(text(detail, R.id.h_detail_address)));
+	}
+
+	/** J48: a room of the section's own hotel is reserved with what the user typed, and the pay screen shows its total. */
+	@Test
+	public void ownHotelRoomReservedAndPayScreenShowsTotal() throws Exception {
+		logIn();
+		Activity detail = Robolectric.buildActivity(HotelDetailsActivity.class,
+				new Intent().putExtra(HotelDetailsActivity.HOTEL_ID, "7401")).setup().get();
+		waitFor(() -> "天涯海景酒店".equals(text(detail, R.id.hotel_details_hotel_name)));
+		LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_details_room_list_outter);
+		waitFor(() -> rooms.getChildCount() == 3);
+		rooms.getChildAt(2).findViewById(R.id.hotel_details_room_reserve_btn).performClick();
+		Intent next = shadowOf(detail).getNextStartedActivity();
+		assertEquals(HotelInternalOrderCompleteActivity.class.getName(), next.getComponent().getClassName());
+		Activity order = Robolectric.buildActivity(HotelInternalOrderCompleteActivity.class, next).setup().get();
+		assertEquals("￥720", text(order, R.id.price));
+		type(order, R.id.guestName, "张三");
+		type(order, R.id.contactPerson, "李四");
+		type(order, R.id.mobile, "13800000000");
+		order.findViewById(R.id.reserve).performClick();
+		waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+		Intent pay = shadowOf(order).getNextStartedActivity();
+		assertEquals(HotelsPayActivity.class.getName(), pay.getComponent().getClassName());
+		JsonObject booked = StandInServer.state().first("appHotelOrders", "id", pay.getStringExtra("id"));
+		assertEquals("7401-K", booked.get("roomid").getAsString());
+		assertEquals("张三", booked.get("guestname").getAsString());
+		Activity payScreen = Robolectric.buildActivity(HotelsPayActivity.class, pay).setup().get();
+		waitFor(() -> "￥720".equals(text(payScreen, R.id.txt_ahpl_paymentText)));
+	}
+
+	/** The reserve form's rules: a bad mobile stops it before any request; a guest asked to log in goes to login. */
+	@Test
+	public void reserveFormRulesAndLoginDialog() throws Exception {
+		InternalHotelRoom room = new InternalHotelRoom();
+		room.setId("7401-S");
+		room.setPrice("520");
+		Activity order = Robolectric.buildActivity(HotelInternalOrderCompleteActivity.class,
+				new Intent().putExtra("room", room)).setup().get();
+		type(order, R.id.guestName, "张三");
+		type(order, R.id.contactPerson, "李四");
+		type(order, R.id.mobile, "12345");
+		order.findViewById(R.id.reserve).performClick();
+		assertEquals(order.getString(R.string.enter_contact), ShadowToast.getTextOfLatestToast());
+		type(order, R.id.mobile, "13800000000");
+		order.findViewById(R.id.reserve).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+		assertEquals(LoginPage.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(StandInServer.requests().stream().noneMatch(r -> r.contains("/trip/hotel/reserve.json")));
 	}
 }
