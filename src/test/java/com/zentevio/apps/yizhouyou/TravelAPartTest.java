@@ -28,6 +28,7 @@ import com.zentevio.apps.yizhouyou.entity.Ticket;
 import com.zentevio.apps.yizhouyou.food.FoodActivity;
 import com.zentevio.apps.yizhouyou.food.FoodDetailActivity;
 import com.zentevio.apps.yizhouyou.map.AroundMapGaoDeActivity;
+import com.zentevio.apps.yizhouyou.pay.TicketsOrderDetailsActivity;
 import com.zentevio.apps.yizhouyou.pay.TicketsOrderSecnicPayCompleteActivity;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicActivity;
@@ -166,6 +167,10 @@ public class TravelAPartTest {
 		assertEquals("2030-05-01", booked.get("date").getAsString());
 		assertEquals(2, booked.get("count").getAsInt());
 		assertEquals("M1001", booked.get("userid").getAsString());
+		done.findViewById(R.id.secnic_pay_order_detail).performClick();
+		TicketsOrderDetailsActivity detail = openNext(done, TicketsOrderDetailsActivity.class);
+		waitFor(() -> "待确认".equals(text(detail, R.id.txt_atod_status)));
+		assertEquals("故宫学生票", text(detail, R.id.txt_atod_name));
 	}
 
 	@Test
