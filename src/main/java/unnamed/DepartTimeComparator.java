@@ -6,7 +6,7 @@ import java.util.HashMap;
 /**
  * Orders maps by their "depart_time" string in "HH:mm" form.
  */
-public class DepartTimeComparator implements Comparator<Object>
+public class DepartTimeComparator implements Comparator
 {
 
     @Override

@@ -33,9 +33,9 @@ public class FlightDataLoadTask extends AsyncTask<String, Integer, FlightDynamic
     protected FlightDynamicsResponse queryFlights(String... params){
         // Start and end date are both set to the activity's date before the query, so it covers
         // one day.
-        FlightDynamicListActivity.initTvRightWord().SDate = FlightDynamicListActivity.getDate(activity);
-        FlightDynamicListActivity.initTvRightWord().EDate = FlightDynamicListActivity.getDate(activity);
-        return FlightDynamicListActivity.getQueryUtil(activity).getFly2(FlightDynamicListActivity.initTvRightWord());
+        FlightDynamicListActivity.getFlightStatus().SDate = FlightDynamicListActivity.getDate(activity);
+        FlightDynamicListActivity.getFlightStatus().EDate = FlightDynamicListActivity.getDate(activity);
+        return FlightDynamicListActivity.getQueryUtil(activity).getFly2(FlightDynamicListActivity.getFlightStatus());
     }
     protected void handleResponse(FlightDynamicsResponse flightDynamicsResponse){
         super.onPostExecute(flightDynamicsResponse);

@@ -51,7 +51,7 @@ public class CheckInCountryListPage extends BaseActivity implements
 	private HashMap<String, String> areaCodeMap;
 
 	private CountryScrollListener searchWatcher = new CountryScrollListener(
-			this, null);
+			this);
 	private String searchKeyword;
 	private String currentFilter = "";
 	Handler handler = new Handler();

@@ -107,8 +107,8 @@ public class FillCheckInInfoPage extends BaseActivity {
 		return page.docValidDate;
 	}
 
-	public static AreaCode getNationality(FillCheckInInfoPage page) {
-		return page.nationality;
+	public static String getNationality(FillCheckInInfoPage page) {
+		return page.nationalityCode;
 	}
 
 	public static AreaCode getIssuingCountry(FillCheckInInfoPage page) {

@@ -21,7 +21,7 @@ import com.zentevio.apps.checkin.bean.CustomTripInfo;
 import com.zentevio.apps.checkin.bean.FlightInfo;
 import com.zentevio.apps.checkin.bean.FlightInfo1;
 import com.zentevio.apps.checkin.bean.FlightInfos;
-import com.zentevio.apps.schedule.bean.FlightQueryResponse;
+import com.zentevio.apps.checkin.bean.FlightQueryResponse;
 import com.zentevio.apps.checkin.bean.HotelCity;
 import com.zentevio.apps.checkin.bean.ItineraryInfos;
 import com.zentevio.apps.checkin.bean.Nation;

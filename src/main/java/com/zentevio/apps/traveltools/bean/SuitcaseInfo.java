@@ -1,6 +1,7 @@
 package com.zentevio.apps.traveltools.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * One heading with its entries. nest_item_list stays null until it is assigned.
@@ -9,5 +10,5 @@ public class SuitcaseInfo implements Serializable{
 
 	private static final long serialVersionUID = 1L;
 	public String top_item;
-	public NestItem[] nest_item_list;
+	public ArrayList<NestItem> nest_item_list;
 }

@@ -19,6 +19,12 @@ public class SharedPreferenceData {
 		preferences.edit().putString(key, cityName).putString(key + "_id", cityId).commit();
 	}
 
+	/** 另存城市的显示名（键_name） */
+	public void saveCity(String key, String cityId, String cityName, String showName) {
+		saveCity(key, cityId, cityName);
+		preferences.edit().putString(key + "_name", showName).commit();
+	}
+
 	/** 保存的城市名，没有时为null */
 	public String getCity(String key) {
 		return preferences.getString(key, null);
