@@ -4,9 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +16,7 @@ import java.util.List;
 /**
  * Stand-in for the Umeng social service. Plain: no share leaves the device; every share reports
  * "not done" (a status other than 200) to the given and the registered listeners, on the main
- * thread.
+ * thread; asking a platform for its user's info answers "not signed in" (no info, status not 200).
  */
 public class UMSocialService {
 
@@ -44,6 +46,15 @@ public class UMSocialService {
 					l.onStart();
 					l.onComplete(null, NOT_DONE, null);
 				}
+			}
+		});
+	}
+
+	public void getPlatformInfo(Context context, SHARE_MEDIA platform, final UMDataListener listener) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				listener.onStart();
+				listener.onComplete(NOT_DONE, null);
 			}
 		});
 	}
