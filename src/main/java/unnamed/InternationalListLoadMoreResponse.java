@@ -22,7 +22,7 @@ public class InternationalListLoadMoreResponse implements IResponse {
 
 	@Override
 	public void handleMessage(ResponseInfo responseInfo) {
-		if(responseInfo.getUrl().contains("http://tours.example/rest/cityCollection/getItems")){
+		if(responseInfo.getUrl().contains("http://booking.example/rest/cityCollection/getItems")){
 			activity.dismissLoadingLayout();
 			List<IntenrnationalBean> responses = responseInfo.getInterNationalList();
 			// A null list leaves the page unchanged and does not end the pull-up indicator.

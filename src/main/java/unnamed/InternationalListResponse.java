@@ -25,7 +25,7 @@ public class InternationalListResponse implements IResponse {
 
 	@Override
 	public void handleMessage(ResponseInfo responseInfo) {
-		if(responseInfo.getUrl().contains("http://tours.example/rest/cityCollection/getItems")){
+		if(responseInfo.getUrl().contains("http://booking.example/rest/cityCollection/getItems")){
 			activity.dismissLoadingLayout();
 			
 			List<IntenrnationalBean> responses = responseInfo.getInterNationalList();
@@ -56,7 +56,7 @@ public class InternationalListResponse implements IResponse {
 				// Item types are requested only after a non-null list has arrived.
 				InternationalListActivity.callRequestTypes(activity);
 			}
-		}else if(responseInfo.getUrl().contains("http://tours.example/rest/cityCollection/getItemType")){
+		}else if(responseInfo.getUrl().contains("http://booking.example/rest/cityCollection/getItemType")){
 			activity.cityTypes = responseInfo.getTypesInternationList();//获取相关类型的列表
 		}
 	}

@@ -13,7 +13,7 @@ import java.time.LocalDate;
 /**
  * Stand-in answers for the program's start (airport list, auto-login, the main tab's member
  * badge) and the home page (banners, travel guide cities and their statistics, holiday products,
- * the special-fare entry, the city lists).
+ * the special-fare entry, the city lists, the overseas city's items and their kinds).
  */
 class StartHandlers {
 
@@ -25,6 +25,8 @@ class StartHandlers {
 		server.rest("/rest/cityCollection/getCitys", StartHandlers::collectionCities);
 		server.rest("/rest/cityCollection/getAreas", StartHandlers::areas);
 		server.rest("/rest/cityCollection/getCityInfo", StartHandlers::cityInfo);
+		server.rest("/rest/cityCollection/getItems", StartHandlers::items);
+		server.rest("/rest/cityCollection/getItemType", StartHandlers::itemTypes);
 		server.rest("/rest/specialHolidayProduct/productList", StartHandlers::products);
 		server.rest("/rest/flightApply/searchSaleSinks", StartHandlers::saleSinks);
 		for (String path : new String[] {"/trip/common/citylist.json", "/yizhouyou/common/citylist.json",
@@ -170,6 +172,35 @@ class StartHandlers {
 		}
 		JsonObject answer = ok();
 		answer.add("bean", StandInServer.obj("cityCode", city, "stats", stats));
+		return answer;
+	}
+
+	/** A city's items of one category (bean.cityCode, bean.type; bean.itemType narrows it), named as the overseas list reads them. */
+	static Object items(StandInServer.Request r) {
+		JsonArray beans = new JsonArray();
+		for (JsonObject item : state().find("cityItems", "cityCode", r.param("bean.cityCode"), "type", r.param("bean.type"))) {
+			if (matches(item, "itemType", r.param("bean.itemType"))) {
+				JsonObject bean = item.deepCopy();
+				bean.addProperty("chinesename", text(item, "name"));
+				beans.add(bean);
+			}
+		}
+		JsonObject answer = ok();
+		answer.add("beans", beans);
+		return answer;
+	}
+
+	/** The kinds (itemType, itemTypeName) of the category asked (type), as the items carry them. */
+	static Object itemTypes(StandInServer.Request r) {
+		JsonArray beans = new JsonArray();
+		java.util.Set<String> seen = new java.util.HashSet<String>();
+		for (JsonObject item : state().find("cityItems", "type", r.param("type"))) {
+			if (!text(item, "itemType").isEmpty() && seen.add(text(item, "itemType"))) {
+				beans.add(StandInServer.obj("itemType", text(item, "itemType"), "itemTypeName", text(item, "itemTypeName")));
+			}
+		}
+		JsonObject answer = ok();
+		answer.add("beans", beans);
 		return answer;
 	}
 

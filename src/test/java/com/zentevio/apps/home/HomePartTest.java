@@ -146,11 +146,12 @@ public class HomePartTest {
 		InternationalListActivity list = Robolectric.buildActivity(InternationalListActivity.class,
 				new Intent().putExtra("type", "1").putExtra("title", "景点")).setup().get();
 		android.widget.ListView items = InternationalListActivity.getListView(list);
-		waitFor(() -> items.getAdapter() != null && items.getAdapter().getCount() > 0);
-		View row = items.getAdapter().getView(0, null, items);
+		int header = items.getHeaderViewsCount();
+		waitFor(() -> items.getAdapter().getCount() > header);
+		View row = items.getAdapter().getView(header, null, items);
 		String name = ((TextView) row.findViewById(R.id.tview_fcItemName)).getText().toString();
 		assertTrue(name.length() > 0);
-		items.performItemClick(row, items.getHeaderViewsCount(), 0);
+		items.performItemClick(row, header, 0);
 		Intent detail = shadowOf(list).getNextStartedActivity();
 		assertEquals(InternationalDetailActivity.class.getName(), detail.getComponent().getClassName());
 	}

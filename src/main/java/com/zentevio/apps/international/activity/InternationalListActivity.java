@@ -181,7 +181,7 @@ public class InternationalListActivity extends BaseActivity implements OnClickLi
         // 首次排序类型为11默认排序
         orderBy = 11;
         json += "&bean.orderby=" + orderBy;
-        requestInfo.url = "http://api.tours.example/rest/cityCollection/getItems";
+        requestInfo.url = "http://booking.example/rest/cityCollection/getItems";
         requestInfo.json = json;
         Log.v("TAG", "---->url---->" + requestInfo.url);
         Log.v("TAG", "---->json---->" + json);
@@ -228,7 +228,7 @@ public class InternationalListActivity extends BaseActivity implements OnClickLi
         RequestInfo requestInfo = new RequestInfo();
         requestInfo.showErrInfo = false;
         // 根据栏目大分类请求小分类
-        requestInfo.url = "http://api.tours.example/rest/cityCollection/getItemType";
+        requestInfo.url = "http://booking.example/rest/cityCollection/getItemType";
         Log.i("TAG", "----requestInfo_sceniclist.url--->" + requestInfo.url);
         requestInfo.json = "type=" + categoryType;
         requestInfo.useCache = true;
@@ -252,7 +252,7 @@ public class InternationalListActivity extends BaseActivity implements OnClickLi
         // The current AppData coordinates are sent so the server can order results by distance.
         json += "&bean.lat=" + AppData.lat + "&bean.lng=" + AppData.lng;
         showLoadingLayout();
-        requestInfo.url = "http://api.tours.example/rest/cityCollection/getItems";
+        requestInfo.url = "http://booking.example/rest/cityCollection/getItems";
         requestInfo.json = json;
         requestInfo.method = "POST";
         requestInfo.useCache = useCache;

@@ -3,6 +3,7 @@ package com.zentevio.apps.yizhouyou.refreshlist;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import unnamed.OverscrollInternalListView;
@@ -24,6 +25,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
 		ListView listView = new OverscrollInternalListView(this, context, attrs);
 		listView.setId(android.R.id.list);
+		// 列表头（下拉刷新区）：列表项的位置因此从1起
+		listView.addHeaderView(new FrameLayout(context), null, false);
 		return listView;
 	}
 
