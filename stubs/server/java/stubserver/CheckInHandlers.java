@@ -33,8 +33,11 @@ class CheckInHandlers {
 	static void register(StandInServer server) {
 		// check-in (J17) and other airlines (J18), on every host the app sends them to
 		server.rest("/rest/checkin/queryAirlineslist", CheckInHandlers::otherAirlines);
-		server.rest("/rest/checkin/getCheckinCondition", r -> envelope("1000",
-				"请于航班起飞前24小时至90分钟内办理网上值机；每位旅客限选一个座位。"));
+		server.rest("/rest/checkin/getCheckinCondition", r -> {
+			JsonObject answer = ok();
+			answer.addProperty("conditionContent", "请于航班起飞前24小时至90分钟内办理网上值机；每位旅客限选一个座位。");
+			return answer;
+		});
 		server.rest("/rest/checkin/queryDeptAirPorts", CheckInHandlers::departAirports);
 		server.rest("/rest/checkin/countryList", CheckInHandlers::countries);
 		server.rest("/rest/checkin/querFlightListByCode", CheckInHandlers::findBooking);
