@@ -48,7 +48,7 @@ public class AcceptBankListHandler extends Handler{
 			String message="网络连接错误，请稍候重新尝试";
 			// Unlike the other error cases, this dialog is built against the activity's current
 			// context.
-			CommonUtils.getAlertDialog(GetAcceptBankListActivity.getCurrentContext(),"",message,null).show();
+			CommonUtils.getAlertDialog(GetAcceptBankListActivity.getCurrentActivity(),"",message,null).show();
 			break;
 	}
 }

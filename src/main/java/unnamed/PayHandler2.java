@@ -7,8 +7,8 @@ import android.os.Message;
 import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.pay.HotelsOrderDetailsActivity;
 import com.zentevio.apps.yizhouyou.pay.HotelsPayActivity;
-import com.zentevio.apps.yizhouyou.pay.zhifubao.BaseHelper;
-import com.zentevio.apps.yizhouyou.pay.zhifubao.ResultChecker;
+import com.zentevio.apps.schedule.utils.BaseHelper;
+import com.zentevio.apps.schedule.utils.ResultChecker;
 
 /**
  * 支付宝客户端支付结果：交易状态 9000 时打开订单详情，否则提示

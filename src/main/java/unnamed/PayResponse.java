@@ -8,7 +8,7 @@ import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.entity.HotelOrder;
 import com.zentevio.apps.yizhouyou.pay.HotelsOrderDetailsActivity;
 import com.zentevio.apps.yizhouyou.pay.HotelsPayActivity;
-import com.zentevio.apps.yizhouyou.pay.zhifubao.MobileSecurePayer;
+import com.zentevio.apps.schedule.utils.MobileSecurePayer;
 import com.zentevio.apps.yizhouyou.request.IResponse;
 import com.zentevio.apps.yizhouyou.request.ResponseInfo;
 

@@ -7,8 +7,8 @@ import android.util.Log;
 
 import com.zentevio.apps.yizhouyou.pay.TicketsOrderDetailsActivity;
 import com.zentevio.apps.yizhouyou.pay.TicketsPayActivity;
-import com.zentevio.apps.yizhouyou.pay.zhifubao.BaseHelper;
-import com.zentevio.apps.yizhouyou.pay.zhifubao.ResultChecker;
+import com.zentevio.apps.schedule.utils.BaseHelper;
+import com.zentevio.apps.schedule.utils.ResultChecker;
 
 public class TicketsPayResultHandler extends Handler {
     final TicketsPayActivity payActivity;

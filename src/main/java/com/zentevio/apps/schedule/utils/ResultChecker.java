@@ -14,11 +14,20 @@ public class ResultChecker {
 	/** 签名不符，订单信息被篡改 */
 	public static final int RESULT_CHECK_SIGN_FAILED = 1;
 	public static final int RESULT_CHECK_SIGN_SUCCEED = 0;
+	/** 支付宝公钥：与 partner 一样未随代码提供 */
+	public static final String ALIPAY_PUBLIC = "YOUR_ALIPAY_PUBLIC_KEY";
 
 	private String content;
 
 	public ResultChecker(String content) {
 		this.content = content;
+	}
+
+	/**
+	 * 用支付宝公钥检查（一周游的支付页不从服务器取公钥）
+	 */
+	public int checkSign() {
+		return checkSign(ALIPAY_PUBLIC);
 	}
 
 	public int checkSign(String publicKey) {

@@ -11,7 +11,7 @@ import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.TicketOrder;
 import com.zentevio.apps.yizhouyou.entity.User;
-import com.zentevio.apps.yizhouyou.pay.zhifubao.MobileSecurePayer;
+import com.zentevio.apps.schedule.utils.MobileSecurePayer;
 import com.zentevio.apps.yizhouyou.request.IResponse;
 import com.zentevio.apps.yizhouyou.request.RequestInfo;
 import com.zentevio.apps.yizhouyou.request.RequestManager;
