@@ -105,6 +105,8 @@ public class OrderInfoActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(2130903345);
+		// the failure path of FindTripOrderTask dismisses this overlay
+		createProgressDialog();
 
 		//初始化顶部标题
 		setTitle(2131166489);   		//设置标题
