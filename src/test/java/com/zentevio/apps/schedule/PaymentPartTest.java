@@ -1,0 +1,158 @@
+package com.zentevio.apps.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brilavia.bean.CardInfo;
+import com.brilavia.ui.BrilaviaCreditCardPayActivity;
+import com.brilavia.ui.BrilaviaOrderFormActivity;
+import com.google.gson.JsonArray;
+import com.zentevio.apps.R;
+import com.zentevio.apps.home.activity.TabMain;
+import com.zentevio.apps.schedule.activity.OrderInfoActivity;
+import com.zentevio.apps.schedule.activity.PayTypePage;
+import com.zentevio.apps.schedule.activity.YeePayPage;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StandInServer;
+
+/**
+ * Paying a booked domestic order (J11: the ways to pay, the order's pay status, the pay timeout)
+ * and the bank-card module it opens (J12), against the stand-in backend, which never answers
+ * "paid" unless the test itself records the payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentPartTest {
+
+	private static final String ORDER = "D20300009";
+
+	@Before
+	public void bookedOrder() {
+		StandInServer.reset();
+		JsonArray segments = new JsonArray();
+		segments.add(StandInServer.obj("flightNo", "MU5101", "from", "PEK", "to", "SHA", "date", "2030-05-01"));
+		StandInServer.state().add("orders", StandInServer.obj("orderNum", ORDER, "memberId", "13800138000",
+				"type", "flight", "inland", "1", "status", "UNPAID", "departureDate", "2030-05-01", "flightType", "0",
+				"totalAmount", "1180", "currency", "CNY", "segments", segments));
+	}
+
+	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
+		}
+		assertTrue("timed out", condition.getAsBoolean());
+	}
+
+	private static <T extends Activity> T open(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The extras the domestic order confirmation passes to the pay page. */
+	private static Intent payIntent() {
+		return new Intent().putExtra("order_num", ORDER).putExtra("pay_url", "http://pay.booking.example/wap")
+				.putExtra("currencyCode", "CNY").putExtra("totalPrice", "1180").putExtra("payWhich", "Domestic")
+				.putExtra("flight_type", "0").putExtra("dep", "PEK").putExtra("arr", "SHA");
+	}
+
+	private static boolean alertSays(String message) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return dialog != null && dialog.isShowing() && message.equals(String.valueOf(shadowOf(dialog).getMessage()));
+	}
+
+	private static String text(Activity page, int id) {
+		return ((TextView) page.findViewById(id)).getText().toString();
+	}
+
+	/** J11: the pay page shows the order; WeChat and Alipay are not installed, YeePay opens its page. */
+	@Test
+	public void choosingAWayToPayShowsWhatEachOneAnswers() throws Exception {
+		PayTypePage page = open(PayTypePage.class, payIntent());
+		assertEquals("￥1180", text(page, R.id.dingdanjiage_textview));
+		assertEquals("单程", text(page, R.id.hangbanleixing_textview));
+
+		page.findViewById(R.id.zhifufangshi_rl_wechat).performClick();
+		assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+		page.findViewById(R.id.zhifufangshi_rl_alipay_quick).performClick();
+		waitFor(() -> alertSays("请先安装支付宝安全支付服务"));
+
+		page.findViewById(R.id.zhifufangshi_rl_yeepay).performClick();
+		Intent yeePay = shadowOf(page).getNextStartedActivity();
+		assertEquals(YeePayPage.class.getName(), yeePay.getComponent().getClassName());
+		assertTrue(yeePay.getStringExtra("yeePayUrl").startsWith(
+				"http://api.booking.example/pay/yeepayAction.action?orderNum=" + ORDER + "&"));
+	}
+
+	/** J11: when the time left runs out, the page says so and its button goes back to the tabs. */
+	@Test
+	public void payTimeoutSendsTheUserBackToTheTabs() throws Exception {
+		PayTypePage page = open(PayTypePage.class, payIntent().putExtra("time_over", 1L));
+		waitFor(() -> alertSays("订单支付已超时，请重新预订"));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Intent next = shadowOf(page).getNextStartedActivity();
+		assertEquals(TabMain.class.getName(), next.getComponent().getClassName());
+		assertEquals("PAY_TIME_OUT", next.getStringExtra("from"));
+	}
+
+	/** J11 result: an order is "not paid" until a payment is recorded; an unknown order fails. */
+	@Test
+	public void orderInfoShowsNotPaidUntilAPaymentIsRecorded() throws Exception {
+		Intent intent = new Intent().putExtra("order_num", ORDER).putExtra("flight_type", "0");
+		OrderInfoActivity page = open(OrderInfoActivity.class, intent);
+		waitFor(() -> "订单尚未支付".equals(text(page, R.id.order_datetime)));
+		assertEquals("￥1180", text(page, R.id.total_amount));
+
+		StandInServer.state().add("payments", StandInServer.obj("orderNum", ORDER, "paid", "1"));
+		OrderInfoActivity paid = open(OrderInfoActivity.class, intent);
+		waitFor(() -> "已出票".equals(text(paid, R.id.order_datetime)));
+
+		open(OrderInfoActivity.class, new Intent().putExtra("order_num", "D00000000"));
+		waitFor(() -> "订单信息获取失败".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/**
+	 * J12: bank-card pay hands the order to the module (PayService.pay → MyMainActivity), which
+	 * opens the new-card form; a card the bank list accepts goes on to the card details, an
+	 * unknown one is refused.
+	 */
+	@Test
+	public void bankCardPayOpensTheModuleAndChecksTheCardNumber() throws Exception {
+		PayTypePage page = open(PayTypePage.class, payIntent());
+		page.findViewById(R.id.zhifufangshi_rl_unionpay).performClick();
+		waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+		Intent form = shadowOf(page).getNextStartedActivity();
+		assertEquals(BrilaviaOrderFormActivity.class.getName(), form.getComponent().getClassName());
+
+		BrilaviaOrderFormActivity formPage = open(BrilaviaOrderFormActivity.class, form);
+		((EditText) formPage.findViewById(700007)).setText("9999990000001234");
+		formPage.findViewById(700010).performClick();
+		waitFor(() -> alertSays("您填写的银行卡不在受理范围内"));
+
+		((EditText) formPage.findViewById(700007)).setText("6222020000001234");
+		formPage.findViewById(700010).performClick();
+		waitFor(() -> shadowOf(formPage).peekNextStartedActivity() != null);
+		Intent details = shadowOf(formPage).getNextStartedActivity();
+		assertEquals(BrilaviaCreditCardPayActivity.class.getName(), details.getComponent().getClassName());
+		CardInfo card = (CardInfo) details.getExtras().getSerializable("cardInfo");
+		assertEquals("ICBC", card.getCardBankId());
+		assertEquals("6222020000001234", card.getCardFullNum());
+	}
+}
