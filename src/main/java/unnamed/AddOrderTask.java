@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
 
+import com.zentevio.apps.bean.ChannelAuth;
 import com.zentevio.apps.schedule.activity.DomesticFlightDetailActivity;
 import com.zentevio.apps.schedule.activity.DomesticOrderConfirmActivity;
 import com.zentevio.apps.schedule.bean.AddOrderResponse;
@@ -34,7 +35,7 @@ public class AddOrderTask extends AsyncTask<String, String, AddOrderResponse> {
                 DomesticFlightDetailActivity.getOrderPassengerInfo(activity),
                 DomesticFlightDetailActivity.getSelectInsurance(activity));
         String requestMethod = "addOrder";
-        String requestPackage = DomesticFlightDetailActivity.getHelper(activity).getChannelAuth(activity);
+        ChannelAuth requestPackage = DomesticFlightDetailActivity.getHelper(activity).getChannelAuth(activity);
         return XmlUtils.parseAoResponse(SoapUtils.sentDomentisFlightRequest(requestMethod,
                 requestPackage, requestXml));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zentevio.apps.bean.ChannelAuth;
 import com.zentevio.apps.schedule.activity.DomesticFlightDetailActivity;
 import com.zentevio.apps.schedule.utils.SoapUtils;
 import com.zentevio.apps.schedule.utils.XmlUtils;
@@ -24,7 +25,7 @@ public class PolicyQueryTask extends AsyncTask<String, String, String> {
         String result = "";
         String requestXml = XmlUtils.PQRequestXml(DomesticFlightDetailActivity.getFlightInfo(activity));
         String requestMethodName = "getPolicys";
-        String requestPackage = DomesticFlightDetailActivity.getHelper(activity).getChannelAuth(activity);
+        ChannelAuth requestPackage = DomesticFlightDetailActivity.getHelper(activity).getChannelAuth(activity);
         result = SoapUtils.sentDomentisFlightRequest(requestMethodName, requestPackage, requestXml);
         LogUtils.d("response3:" + result);
         return result;

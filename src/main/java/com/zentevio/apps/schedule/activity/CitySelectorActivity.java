@@ -58,6 +58,7 @@ public class CitySelectorActivity extends BaseActivity implements
 	private SideBar sideBar;
 	// 搜索列表
 	private LinearLayout searchPanel;
+	private TextView emptyHint;
 	private ImageView clearButton;
 	private TextView cancelButton;
 	
@@ -72,6 +73,8 @@ public class CitySelectorActivity extends BaseActivity implements
 	private List<AirportBean> domesticSearchResults = new ArrayList<AirportBean>();
 	private List<AirportBean> interSearchResults = new ArrayList<AirportBean>();
 	private List<AirportBean> sectionAirports = new ArrayList<AirportBean>();
+	private List<AirportBean> hotDomAirports = new ArrayList<AirportBean>();
+	private List<AirportBean> hotInterAirports = new ArrayList<AirportBean>();
 	// 调用本页面的标题
 	private String title;
 	
@@ -126,6 +129,7 @@ public class CitySelectorActivity extends BaseActivity implements
 		initBtnRightWord();
 
 		searchPanel = (LinearLayout) findViewById(R.id.search_result_ll);
+		emptyHint = (TextView) findViewById(R.id.search_empty_tv);
 		cancelButton = (TextView) findViewById(R.id.left_imagebtn_cencel);
 		clearButton = (ImageView) findViewById(R.id.clear_btn);
 		searchInput = (AutoCompleteTextView) findViewById(R.id.flight_search_et);
@@ -451,5 +455,77 @@ public class CitySelectorActivity extends BaseActivity implements
 
 	public static LayoutInflater getInflater(CitySelectorActivity activity) {
 		return activity.mInflater;
+	}
+
+	public static List<AirportBean> getDomAirports(CitySelectorActivity activity) {
+		return activity.domesticAirports;
+	}
+
+	public static List<AirportBean> getHotDomAirports(CitySelectorActivity activity) {
+		return activity.hotDomAirports;
+	}
+
+	public static List<AirportBean> getHotInterAirports(CitySelectorActivity activity) {
+		return activity.hotInterAirports;
+	}
+
+	public static List<AirportBean> getDisplayList(CitySelectorActivity activity) {
+		return activity.airportList;
+	}
+
+	public static List<AirportBean> getAllAirports(CitySelectorActivity activity) {
+		return activity.sectionAirports;
+	}
+
+	public static GlobalUtils getCityData(CitySelectorActivity activity) {
+		return activity.globalUtils;
+	}
+
+	public static ArrayList<String> getHotDomCodes(CitySelectorActivity activity) {
+		return activity.domesticHistoryCodes;
+	}
+
+	public static ArrayList<String> getHotInterCodes(CitySelectorActivity activity) {
+		return activity.interHistoryCodes;
+	}
+
+	public static AirportListAdapter getAdapter(CitySelectorActivity activity) {
+		return activity.cityAdapter;
+	}
+
+	public static ListView getListView(CitySelectorActivity activity) {
+		return activity.cityListView;
+	}
+
+	public static LinearLayout getSearchResultView(CitySelectorActivity activity) {
+		return activity.searchPanel;
+	}
+
+	public static TextView getEmptyHint(CitySelectorActivity activity) {
+		return activity.emptyHint;
+	}
+
+	public static AirportViewHolder getHolder(CitySelectorActivity activity) {
+		return activity.airportFilter;
+	}
+
+	public static void setHolder(CitySelectorActivity activity, AirportViewHolder holder) {
+		activity.airportFilter = holder;
+	}
+
+	public static String getSelectedAirportCode(CitySelectorActivity activity) {
+		return activity.selectedCity;
+	}
+
+	public static String getSourceTag(CitySelectorActivity activity) {
+		return activity.from;
+	}
+
+	public static void saveSelectedAirport(CitySelectorActivity activity, AirportBean airport) {
+		activity.saveHistoryAirport(airport);
+	}
+
+	public static int getLetterPosition(CitySelectorActivity activity, String firstLetter) {
+		return activity.findSectionPosition(firstLetter);
 	}
 }

@@ -67,6 +67,8 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 	private TicketRuleResponse ticketRuleResponse;		//退订票返回数据
 	private String ruleContent;
 	private String ruleTitle;
+	private String cabinNo = "";
+	private String productCode = "";
 
 	private ProgressView popupView;
 	private ProgressView confirmView;
@@ -552,5 +554,97 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 		okBtn.setOnClickListener(new LoginRedirectClickListener(this));
 		cancelBtn.setOnClickListener(new HideViewRefreshClickListener(this));
 		addContentView(confirmView, para);
+	}
+
+	public static List<CabinInfo> getCabinInfos(DomesticFlightCabinListActivity activity) {
+		return activity.cabinList;
+	}
+
+	public static void setPolicies(DomesticFlightCabinListActivity activity, List<CabinInfo> value) {
+		activity.cabinList = value;
+	}
+
+	public static LayoutInflater getLayoutInflater(DomesticFlightCabinListActivity activity) {
+		return activity.mInflater;
+	}
+
+	public static GlobalUtils getApiHelper(DomesticFlightCabinListActivity activity) {
+		return activity.globalUtils;
+	}
+
+	public static String getFlightType(DomesticFlightCabinListActivity activity) {
+		return activity.selectType;
+	}
+
+	public static FlightInfo getGoFlight(DomesticFlightCabinListActivity activity) {
+		return activity.departFlight;
+	}
+
+	public static String getGoDate(DomesticFlightCabinListActivity activity) {
+		return activity.departDate;
+	}
+
+	public static String getGoCabinNo(DomesticFlightCabinListActivity activity) {
+		return activity.cabinNo;
+	}
+
+	public static void setCabinNo(DomesticFlightCabinListActivity activity, String value) {
+		activity.cabinNo = value;
+	}
+
+	public static String getGoProductCode(DomesticFlightCabinListActivity activity) {
+		return activity.productCode;
+	}
+
+	public static void setProductCode(DomesticFlightCabinListActivity activity, String value) {
+		activity.productCode = value;
+	}
+
+	public static TicketRuleResponse getTicketRules(DomesticFlightCabinListActivity activity) {
+		return activity.ticketRuleResponse;
+	}
+
+	public static void setTicketRules(DomesticFlightCabinListActivity activity, TicketRuleResponse value) {
+		activity.ticketRuleResponse = value;
+	}
+
+	public static void showTicketRule(DomesticFlightCabinListActivity activity, int selectPosition, String errorString) {
+		activity.showCabinPopup(selectPosition, errorString);
+	}
+
+	public static MemberState getLoginManager() {
+		return memberState;
+	}
+
+	public static boolean isLoginExempt(DomesticFlightCabinListActivity activity) {
+		return activity.needRefresh;
+	}
+
+	public static void refreshCabins(DomesticFlightCabinListActivity activity, boolean value) {
+		activity.needRefresh = value;
+	}
+
+	public static void selectCabin(DomesticFlightCabinListActivity activity, int position) {
+		activity.openNextStep(position);
+	}
+
+	public static void requestDeviceLogin(DomesticFlightCabinListActivity activity) {
+		activity.showConfirmView();
+	}
+
+	public static ProgressView getOverlayView(DomesticFlightCabinListActivity activity) {
+		return activity.confirmView;
+	}
+
+	public static ProgressView getHideView(DomesticFlightCabinListActivity activity) {
+		return activity.popupView;
+	}
+
+	public static RelativeLayout getSubtractView(DomesticFlightCabinListActivity activity) {
+		return activity.promoLayout;
+	}
+
+	public static TextView getSubtractTextView(DomesticFlightCabinListActivity activity) {
+		return activity.promoTitleView;
 	}
 }

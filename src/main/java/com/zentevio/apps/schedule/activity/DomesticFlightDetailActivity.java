@@ -283,6 +283,8 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 	private int redPacketDiscount = 0;
 
 	private boolean resultOk = false;
+	private boolean outboundSelected = false;
+	private boolean returnSelected = false;
 	public String isSubtracting = "N";
 
 	public static MemberState initTvRightWord() {
@@ -1705,5 +1707,345 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 
 	public static CheckBox getInsuranceCheckBox(DomesticFlightDetailActivity activity) {
 		return activity.insuranceCheckBox;
+	}
+
+	public static AddOrderRequest getOrderFlightInfo(DomesticFlightDetailActivity activity) {
+		return activity.addOrderRequest;
+	}
+
+	public static boolean getOrderPassengerInfo(DomesticFlightDetailActivity activity) {
+		return activity.deliverySelected;
+	}
+
+	public static boolean getSelectInsurance(DomesticFlightDetailActivity activity) {
+		return activity.insuranceSelected;
+	}
+
+	public static void clearInsurance(DomesticFlightDetailActivity activity) {
+		activity.insuranceSelected = false;
+	}
+
+	public static GlobalUtils getHelper(DomesticFlightDetailActivity activity) {
+		return activity.globalUtils;
+	}
+
+	public static GlobalUtils getPriceFormatter(DomesticFlightDetailActivity activity) {
+		return activity.globalUtils;
+	}
+
+	public static MemberState getLoginHelper() {
+		return memberState;
+	}
+
+	public static LayoutInflater getLayoutInflater(DomesticFlightDetailActivity activity) {
+		return activity.mInflater;
+	}
+
+	public static AddOrderResponse getOrderResponse(DomesticFlightDetailActivity activity) {
+		return activity.addOrderResponse;
+	}
+
+	public static void setOrderResponse(DomesticFlightDetailActivity activity, AddOrderResponse value) {
+		activity.addOrderResponse = value;
+	}
+
+	public static PolicyQueryRequest getFlightInfo(DomesticFlightDetailActivity activity) {
+		return activity.policyQueryRequest;
+	}
+
+	public static void showOrderSummary(DomesticFlightDetailActivity activity) {
+		activity.buildOrderRequest();
+	}
+
+	public static boolean isOutboundSelected(DomesticFlightDetailActivity activity) {
+		return activity.outboundSelected;
+	}
+
+	public static void setOutboundSelected(DomesticFlightDetailActivity activity, boolean value) {
+		activity.outboundSelected = value;
+	}
+
+	public static void setReturnSelected(DomesticFlightDetailActivity activity, boolean value) {
+		activity.returnSelected = value;
+	}
+
+	public static int getAdtNum(DomesticFlightDetailActivity activity) {
+		return activity.adultCount;
+	}
+
+	public static int getChdNum(DomesticFlightDetailActivity activity) {
+		return activity.childCount;
+	}
+
+	public static int getAdtPrice(DomesticFlightDetailActivity activity) {
+		return activity.departTotal;
+	}
+
+	public static int getChdPrice(DomesticFlightDetailActivity activity) {
+		return activity.childTotal;
+	}
+
+	public static int getReturnAdtPrice(DomesticFlightDetailActivity activity) {
+		return activity.returnTotal;
+	}
+
+	public static int getReturnChdPrice(DomesticFlightDetailActivity activity) {
+		return activity.returnChildTotal;
+	}
+
+	public static int getTotalPrice(DomesticFlightDetailActivity activity) {
+		return activity.totalAmount;
+	}
+
+	public static void setTotalPrice(DomesticFlightDetailActivity activity, int value) {
+		activity.totalAmount = value;
+	}
+
+	public static TextView getTotalPriceText(DomesticFlightDetailActivity activity) {
+		return activity.totalAmountView;
+	}
+
+	public static TextView getTotalPriceView(DomesticFlightDetailActivity activity) {
+		return activity.totalAmountView;
+	}
+
+	public static ArrayList getPassengerInfos(DomesticFlightDetailActivity activity) {
+		return activity.passengers;
+	}
+
+	public static ArrayList getPassengerList(DomesticFlightDetailActivity activity) {
+		return activity.passengers;
+	}
+
+	public static void clearCoupon(DomesticFlightDetailActivity activity) {
+		activity.reportCouponUsed();
+	}
+
+	public static boolean isResultChanged(DomesticFlightDetailActivity activity) {
+		return activity.resultOk;
+	}
+
+	public static void setSubtractionApplied(DomesticFlightDetailActivity activity, boolean value) {
+		activity.resultOk = value;
+	}
+
+	public static RelativeLayout getSubtractionLayout(DomesticFlightDetailActivity activity) {
+		return activity.promoLayout;
+	}
+
+	public static TextView getSubtractionTipText(DomesticFlightDetailActivity activity) {
+		return activity.bannerView;
+	}
+
+	public static LinearLayout getDiscountRowLayout(DomesticFlightDetailActivity activity) {
+		return activity.redPacketRow;
+	}
+
+	public static ImageView getDiscountRowIcon(DomesticFlightDetailActivity activity) {
+		return activity.redPacketIcon;
+	}
+
+	public static TextView getDiscountAmountText(DomesticFlightDetailActivity activity) {
+		return activity.redPacketView;
+	}
+
+	public static RelativeLayout getFirstOrderLayout(DomesticFlightDetailActivity activity) {
+		return activity.couponLayout;
+	}
+
+	public static ImageView getFirstOrderIcon(DomesticFlightDetailActivity activity) {
+		return activity.couponIcon;
+	}
+
+	public static TextView getFirstOrderText(DomesticFlightDetailActivity activity) {
+		return activity.couponValueView;
+	}
+
+	public static TextView getCouponText(DomesticFlightDetailActivity activity) {
+		return activity.couponNameView;
+	}
+
+	public static LinearLayout getCouponRemoveView(DomesticFlightDetailActivity activity) {
+		return activity.couponDetailRow;
+	}
+
+	public static TextView getRedPacketStatusView(DomesticFlightDetailActivity activity) {
+		return activity.couponDeductView;
+	}
+
+	public static LinearLayout getRedPacketContainer(DomesticFlightDetailActivity activity) {
+		return activity.redPacketPanel;
+	}
+
+	public static int getSelectedRedPacketCount(DomesticFlightDetailActivity activity) {
+		return activity.redPacketUsedCount;
+	}
+
+	public static void setSelectedRedPacketCount(DomesticFlightDetailActivity activity, int value) {
+		activity.redPacketUsedCount = value;
+	}
+
+	public static int getRedPacketDeduction(DomesticFlightDetailActivity activity) {
+		return activity.redPacketDiscount;
+	}
+
+	public static void setRedPacketDeduction(DomesticFlightDetailActivity activity, int value) {
+		activity.redPacketDiscount = value;
+	}
+
+	public static ArrayList getSelectedRedPackets(DomesticFlightDetailActivity activity) {
+		return activity.redPacketOrders;
+	}
+
+	public static TextView getReductionText(DomesticFlightDetailActivity activity) {
+		return activity.redPacketDetailView;
+	}
+
+	public static LinearLayout getReductionLayout(DomesticFlightDetailActivity activity) {
+		return activity.cashRow;
+	}
+
+	public static ImageView getReductionHintView(DomesticFlightDetailActivity activity) {
+		return activity.cashIcon;
+	}
+
+	public static TextView getReductionAmountText(DomesticFlightDetailActivity activity) {
+		return activity.cashAmountView;
+	}
+
+	public static void updatePriceDisplay(DomesticFlightDetailActivity activity) {
+		activity.initShareButton();
+	}
+
+	public static CheckBox getCashBalanceCheckBox(DomesticFlightDetailActivity activity) {
+		return activity.cashCheckBox;
+	}
+
+	public static TextView getCashBalanceSaveText(DomesticFlightDetailActivity activity) {
+		return activity.cashHintView;
+	}
+
+	public static TextView getCashBalanceText(DomesticFlightDetailActivity activity) {
+		return activity.cashUsedView;
+	}
+
+	public static TextView getCashBalanceValueText(DomesticFlightDetailActivity activity) {
+		return activity.cashInput;
+	}
+
+	public static void setSelectedContact(DomesticFlightDetailActivity activity, CommonContactInfo value) {
+		activity.contactInfo = value;
+	}
+
+	public static int getAdultBaseFare(DomesticFlightDetailActivity activity) {
+		return activity.departTotal;
+	}
+
+	public static int getAdultBaseTax(DomesticFlightDetailActivity activity) {
+		return activity.returnTotal;
+	}
+
+	public static int getAdultFareA(DomesticFlightDetailActivity activity) {
+		return activity.departFare;
+	}
+
+	public static int getAdultTaxA(DomesticFlightDetailActivity activity) {
+		return activity.returnFare;
+	}
+
+	public static int getAdultFareB(DomesticFlightDetailActivity activity) {
+		return activity.departTax;
+	}
+
+	public static int getAdultTaxB(DomesticFlightDetailActivity activity) {
+		return activity.returnTax;
+	}
+
+	public static int getAdultFareC(DomesticFlightDetailActivity activity) {
+		return activity.departBackPrice;
+	}
+
+	public static int getAdultTaxC(DomesticFlightDetailActivity activity) {
+		return activity.returnBackPrice;
+	}
+
+	public static int getChildBaseFare(DomesticFlightDetailActivity activity) {
+		return activity.childTotal;
+	}
+
+	public static int getChildBaseTax(DomesticFlightDetailActivity activity) {
+		return activity.returnChildTotal;
+	}
+
+	public static int getChildFareA(DomesticFlightDetailActivity activity) {
+		return activity.childFare;
+	}
+
+	public static int getChildTaxA(DomesticFlightDetailActivity activity) {
+		return activity.returnChildFare;
+	}
+
+	public static int getChildFareB(DomesticFlightDetailActivity activity) {
+		return activity.childTax;
+	}
+
+	public static int getChildTaxB(DomesticFlightDetailActivity activity) {
+		return activity.returnChildTax;
+	}
+
+	public static int getSegmentTotalA(DomesticFlightDetailActivity activity) {
+		return activity.totalFare;
+	}
+
+	public static int getSegmentTotalB(DomesticFlightDetailActivity activity) {
+		return activity.totalTax;
+	}
+
+	public static int getSegmentTotalC(DomesticFlightDetailActivity activity) {
+		return activity.totalBackPrice;
+	}
+
+	public static int getServiceFeeTotal(DomesticFlightDetailActivity activity) {
+		return activity.insuranceAmount;
+	}
+
+	public static void setSegmentTotalA(DomesticFlightDetailActivity activity, int value) {
+		activity.totalFare = value;
+	}
+
+	public static void setSegmentTotalB(DomesticFlightDetailActivity activity, int value) {
+		activity.totalTax = value;
+	}
+
+	public static void setSegmentTotalC(DomesticFlightDetailActivity activity, int value) {
+		activity.totalBackPrice = value;
+	}
+
+	public static void setServiceFeeTotal(DomesticFlightDetailActivity activity, int value) {
+		activity.insuranceAmount = value;
+	}
+
+	public static boolean isServiceFeeEnabled(DomesticFlightDetailActivity activity) {
+		return activity.insuranceSelected;
+	}
+
+	public static TextView getCashbackText(DomesticFlightDetailActivity activity) {
+		return activity.rebateView;
+	}
+
+	public static TextView getServiceFeeText(DomesticFlightDetailActivity activity) {
+		return activity.insuranceAmountView;
+	}
+
+	public static TextView getSegmentTotalAView(DomesticFlightDetailActivity activity) {
+		return activity.cashbackAmountView;
+	}
+
+	public static TextView getSegmentTotalBView(DomesticFlightDetailActivity activity) {
+		return activity.fuelTaxView;
+	}
+
+	public static ImageView getPassengerEmptyView(DomesticFlightDetailActivity activity) {
+		return activity.passengerHintIcon;
 	}
 }
