@@ -31,6 +31,9 @@ public class AddCashCouponActivity extends BaseActivity {
 	private String couponType;					//优惠券类型
 	private String hasAddedCouponCode;			//已添加的私有优惠券
 	private String hasAddedCommonCouponCode;	//已添加的公共优惠券
+	private int couponMoney;						//优惠券金额
+	private String couponName;					//优惠券名称
+	private String endTime;						//优惠券截止日期
 	private int couponNumber;					//优惠券数量
 
 	/**
@@ -131,5 +134,37 @@ public class AddCashCouponActivity extends BaseActivity {
 		param.addBodyParameter("couponsCode", couponsCode);
 		http.send(HttpMethod.POST, "http://tbs.booking.example/rest/gbsProduct/checkCoupon", param,
 				new CouponVerifyCallback(this,couponsCode));
+	}
+
+	public static int getCouponMoney(AddCashCouponActivity activity) {
+		return activity.couponMoney;
+	}
+
+	public static void setCouponMoney(AddCashCouponActivity activity, int value) {
+		activity.couponMoney = value;
+	}
+
+	public static String getCouponName(AddCashCouponActivity activity) {
+		return activity.couponName;
+	}
+
+	public static void setCouponName(AddCashCouponActivity activity, String value) {
+		activity.couponName = value;
+	}
+
+	public static String getEndTime(AddCashCouponActivity activity) {
+		return activity.endTime;
+	}
+
+	public static void setEndTime(AddCashCouponActivity activity, String value) {
+		activity.endTime = value;
+	}
+
+	public static GlobalUtils getDecimalFormatter(AddCashCouponActivity activity) {
+		return activity.globalUtils;
+	}
+
+	public static int getThirdPartyCouponCount(AddCashCouponActivity activity) {
+		return activity.couponNumber;
 	}
 }

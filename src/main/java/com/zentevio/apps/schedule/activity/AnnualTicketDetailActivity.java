@@ -589,4 +589,72 @@ public class AnnualTicketDetailActivity extends BaseActivity implements View.OnC
 				"http://tickets.example/rest/annualTicket/pay",
 				params, new PaymentRequestCallback(this));
 	}
+
+	public static String getOrderNum(AnnualTicketDetailActivity activity) {
+		return activity.annualOrderNum;
+	}
+
+	public static void setOrderNum(AnnualTicketDetailActivity activity, String value) {
+		activity.annualOrderNum = value;
+	}
+
+	public static void requestPayment(AnnualTicketDetailActivity activity) {
+		activity.initShareButton();
+	}
+
+	public static ProgressView getLoadingDialog(AnnualTicketDetailActivity activity) {
+		return activity.progressdialog;
+	}
+
+	public static AnnualTicketDetailResponse getDetailResp(AnnualTicketDetailActivity activity) {
+		return activity.detailResponse;
+	}
+
+	public static void setDetailResp(AnnualTicketDetailActivity activity, AnnualTicketDetailResponse value) {
+		activity.detailResponse = value;
+	}
+
+	public static TextView getRouteView(AnnualTicketDetailActivity activity) {
+		return activity.ticketTypeText;
+	}
+
+	public static TextView getSegmentsView(AnnualTicketDetailActivity activity) {
+		return activity.ticketNoText;
+	}
+
+	public static TextView getPriceView(AnnualTicketDetailActivity activity) {
+		return activity.ticketPriceText;
+	}
+
+	public static TextView getTaxView(AnnualTicketDetailActivity activity) {
+		return activity.ticketValidText;
+	}
+
+	public static TextView getTotalView(AnnualTicketDetailActivity activity) {
+		return activity.ticketStatusText;
+	}
+
+	public static GlobalUtils getTypeFormatter(AnnualTicketDetailActivity activity) {
+		return activity.globalUtils;
+	}
+
+	public static ArrayList<AirTraveler> getAirTravelers(AnnualTicketDetailActivity activity) {
+		return activity.selectedTravelers;
+	}
+
+	public static ArrayList<View> getPassengerViews(AnnualTicketDetailActivity activity) {
+		return activity.travelerViews;
+	}
+
+	public static LinearLayout getPassengerContainer(AnnualTicketDetailActivity activity) {
+		return activity.passengerListLayout;
+	}
+
+	public static ImageView getPassengerLayout(AnnualTicketDetailActivity activity) {
+		return activity.passengerListHint;
+	}
+
+	public static void setContactInfo(AnnualTicketDetailActivity activity, CommonContactInfo value) {
+		activity.contact = value;
+	}
 }

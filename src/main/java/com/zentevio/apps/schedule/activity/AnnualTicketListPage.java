@@ -80,7 +80,9 @@ public class AnnualTicketListPage extends BaseActivity {
 	private String departureCity = "";
 	private String arrivalCity = "";
 	
-	public View.OnClickListener itemClickListener = new TicketClickListener(this);
+	public View.OnClickListener ticketClickListener = new TicketClickListener(this);
+
+	private boolean agreed = false;
 
 	/**
 	 * 是否正在加载
@@ -300,5 +302,65 @@ public class AnnualTicketListPage extends BaseActivity {
 
 	public static void setSelectedTicket(AnnualTicketListPage activity, AnnualTicket selectedTicket) {
 		activity.selectedTicket = selectedTicket;
+	}
+
+	public static AnnualTicketRule getRule(AnnualTicketListPage activity) {
+		return activity.ticketRule;
+	}
+
+	public static void setRule(AnnualTicketListPage activity, AnnualTicketRule value) {
+		activity.ticketRule = value;
+	}
+
+	public static void showRuleDescription(AnnualTicketListPage activity, String describe, String agreement) {
+		activity.showPopupView(describe, agreement);
+	}
+
+	public static ProgressView getRuleDescriptionView(AnnualTicketListPage activity) {
+		return activity.popupView;
+	}
+
+	public static ProgressView getFilterPanel(AnnualTicketListPage activity) {
+		return activity.popupView;
+	}
+
+	public static boolean isAgreed(AnnualTicketListPage activity) {
+		return activity.agreed;
+	}
+
+	public static void setAgreed(AnnualTicketListPage activity, boolean value) {
+		activity.agreed = value;
+	}
+
+	public static AnnualTicketListResponse getListResp(AnnualTicketListPage activity) {
+		return activity.listResponse;
+	}
+
+	public static void setListResp(AnnualTicketListPage activity, AnnualTicketListResponse value) {
+		activity.listResponse = value;
+	}
+
+	public static void setTotalPage(AnnualTicketListPage activity, int value) {
+		activity.totalPages = value;
+	}
+
+	public static int getCurrentPage(AnnualTicketListPage activity) {
+		return activity.pageNo;
+	}
+
+	public static void setCurrentPage(AnnualTicketListPage activity, int value) {
+		activity.pageNo = value;
+	}
+
+	public static LinearLayout getTicketContainer(AnnualTicketListPage activity) {
+		return activity.listLayout;
+	}
+
+	public static LinearLayout getFooterLayout(AnnualTicketListPage activity) {
+		return activity.loadMoreLayout;
+	}
+
+	public static ProgressBar getLoadingLayout(AnnualTicketListPage activity) {
+		return activity.loadMoreProgress;
 	}
 }

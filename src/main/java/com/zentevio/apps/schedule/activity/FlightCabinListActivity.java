@@ -627,7 +627,7 @@ public class FlightCabinListActivity extends BaseActivity {
     }
 
     public static LayoutInflater getInflater(FlightCabinListActivity activity) {
-        return activity.inflater;
+        return activity.mInflater;
     }
 
     public static void setCabinRequest(FlightCabinListActivity activity, CabinRequestHandler cabinRequest) {
@@ -652,5 +652,29 @@ public class FlightCabinListActivity extends BaseActivity {
 
     public static ProgressView getProgressView(FlightCabinListActivity activity) {
         return activity.progressView;
+    }
+
+    public static GlobalUtils getGlobalUtils(FlightCabinListActivity activity) {
+        return activity.globalUtils;
+    }
+
+    public static String getMemberId(FlightCabinListActivity activity) {
+        return activity.memberId;
+    }
+
+    public static MemberState getLoginManager() {
+        return memberState;
+    }
+
+    public static void showPriceProgress(FlightCabinListActivity activity, int position, String entry) {
+        activity.showPriceProgress(position, entry);
+    }
+
+    public static void navigateToDetail(FlightCabinListActivity activity, int position) {
+        activity.navigateToDetail(position);
+    }
+
+    public static void bookCabin(FlightCabinListActivity activity, int position) {
+        activity.bookCabin(position);
     }
 }

@@ -1042,4 +1042,12 @@ public class FlightDetailActivity extends BaseActivity implements View.OnClickLi
     public static AnnualTicketOrderDetailResponse getAnnualTicketOrder(FlightDetailActivity activity) {
         return activity.annualTicketOrder;
     }
+
+    public static MemberState getLoginManager() {
+        return memberState;
+    }
+
+    public static MemberState getUserManager() {
+        return memberState;
+    }
 }

@@ -408,4 +408,12 @@ public class FlightFilterActivity extends BaseActivity implements View.OnClickLi
     public static FlightFilterAdapter getFilterAdapter(FlightFilterActivity activity) {
         return activity.filterAdapter;
     }
+
+    public static LayoutInflater getInflater(FlightFilterActivity activity) {
+        return activity.mInflater;
+    }
+
+    public static GlobalUtils getGlobalUtils(FlightFilterActivity activity) {
+        return activity.globalUtils;
+    }
 }

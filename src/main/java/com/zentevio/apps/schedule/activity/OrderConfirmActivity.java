@@ -305,4 +305,16 @@ public class OrderConfirmActivity extends BaseActivity {
     public boolean isAnnual() {
         return isAnnual(this);
     }
+
+    public static OriginDestinationOption getOrderDetailResponse(OrderConfirmActivity activity) {
+        return activity.departOption;
+    }
+
+    public static boolean isReturnTrip(OrderConfirmActivity activity) {
+        return activity.multiSegment;
+    }
+
+    public static AnnualTicketOrderDetailResponse getAtOrderDetailResp(OrderConfirmActivity activity) {
+        return activity.annualOrderDetail;
+    }
 }

@@ -167,4 +167,12 @@ public class UseCouponActivity extends BaseActivity implements OnClickListener {
 	public static void setSelectedCoupon(UseCouponActivity activity, CouponProductBean coupon) {
 		activity.couponProduct = coupon;
 	}
+
+	public static void verifyCouponCode(UseCouponActivity activity, String codeToCheck) {
+		activity.checkCoupon(codeToCheck);
+	}
+
+	public static void verifyProductCoupon(UseCouponActivity activity, String productCode) {
+		activity.usePlaneCoupon(productCode);
+	}
 }
