@@ -5,6 +5,7 @@ import com.zentevio.apps.schedule.activity.DatePickerActivity;
 import com.zentevio.apps.timessquare.CalendarPickerView;
 import com.zentevio.apps.utils.DateUtils;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 
@@ -26,7 +27,7 @@ public class DatePickerSelectableFilter implements CalendarPickerView.DateSelect
                 return true;
             }
             String date2 = DateUtils.formatDate(date, "yyyy-MM-dd");
-            Iterator it = DatePickerActivity.getNaResponse(activity).naDates.iterator();
+            Iterator it = Arrays.asList(DatePickerActivity.getNaResponse(activity).naDates).iterator();
             while (it.hasNext()) {
                 NaDate nad = (NaDate) it.next();
                 // Ranges are inclusive at both ends and compared as yyyy-MM-dd strings.

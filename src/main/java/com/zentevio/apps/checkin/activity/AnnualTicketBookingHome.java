@@ -311,7 +311,7 @@ public class AnnualTicketBookingHome extends BaseActivity{
 		return annualTicketBookingHome.orderDetail;
 	}
 
-	public static List getTravelers(
+	public static List<AirTraveler> getTravelers(
 			AnnualTicketBookingHome annualTicketBookingHome) {
 		return annualTicketBookingHome.travelers;
 	}
@@ -326,7 +326,7 @@ public class AnnualTicketBookingHome extends BaseActivity{
 		return annualTicketBookingHome.arrivalCityDialog;
 	}
 
-	public static HashMap getCityMap2(
+	public static HashMap<String, String> getCityMap2(
 			AnnualTicketBookingHome annualTicketBookingHome) {
 		return annualTicketBookingHome.cityMap;
 	}

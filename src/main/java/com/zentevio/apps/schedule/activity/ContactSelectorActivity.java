@@ -94,7 +94,7 @@ public class ContactSelectorActivity extends BaseActivity {
 		return activity.contactAdapter;
 	}
 
-	public static ArrayList getContacts(ContactSelectorActivity activity) {
+	public static ArrayList<CommonContactInfo> getContacts(ContactSelectorActivity activity) {
 		return activity.contacts;
 	}
 	

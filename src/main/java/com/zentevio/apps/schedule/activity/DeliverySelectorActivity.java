@@ -100,7 +100,7 @@ public class DeliverySelectorActivity extends BaseActivity implements View.OnCli
      * Returns the live list backing the page, unparameterised. Callers that change it change what
      * the adapter shows.
      */
-    public static ArrayList getDeliveries(DeliverySelectorActivity activity){
+    public static ArrayList<DeliveryInfo> getDeliveries(DeliverySelectorActivity activity){
         return activity.deliveries;
     }
 

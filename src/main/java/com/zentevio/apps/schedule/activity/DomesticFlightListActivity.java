@@ -575,7 +575,7 @@ public class DomesticFlightListActivity extends BaseActivity implements
 		context.flightInfoList = flightInfoList;
 	}
 
-	public static ArrayList getFlightInfoList(DomesticFlightListActivity context) {
+	public static ArrayList<FlightInfo> getFlightInfoList(DomesticFlightListActivity context) {
 		return context.flightInfoList;
 	}
 

@@ -925,7 +925,7 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	@SuppressWarnings("unchecked")
-	public static ArrayList getFilteredOptions(FlightListActivity activity) {
+	public static ArrayList<OriginDestinationOption> getFilteredOptions(FlightListActivity activity) {
 		return activity.filteredOptions;
 	}
 	
@@ -998,7 +998,7 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
 		new HttpUtils().send(HttpMethod.GET, url, new WeatherCallBack(this, cityName));
 	}
 
-	public ArrayList getFilteredOptions() {
+	public ArrayList<OriginDestinationOption> getFilteredOptions() {
 		return getFilteredOptions(this);
 	}
 
@@ -1079,6 +1079,18 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
 	}
 
 	public void reapplyFilter() {
-		return reapplyFilter(this);
+		reapplyFilter(this);
+	}
+
+	public void setResponse(AVFDResponse response) {
+		setResponse(this, response);
+	}
+
+	public void setFilteredOptions(ArrayList option) {
+		setFilteredOptions(this, option);
+	}
+
+	public void setClassType(String classType) {
+		setClassType(this, classType);
 	}
 }

@@ -212,6 +212,18 @@ public class LowPriceAlertActivity extends BaseActivity {
     }
 
     public void refreshLastUpdatedLabel() {
-        return refreshLastUpdatedLabel(this);
+        refreshLastUpdatedLabel(this);
+    }
+
+    public void updateTitleOf(String s) {
+        updateTitle(s);
+    }
+
+    public void setActivityTitle(String s) {
+        setTitle(s);
+    }
+
+    public String readMemberId() {
+        return memberId;
     }
 }

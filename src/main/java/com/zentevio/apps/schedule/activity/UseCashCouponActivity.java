@@ -143,7 +143,7 @@ public class UseCashCouponActivity extends BaseActivity implements OnClickListen
 		return activity.commonCoupons;
 	}
 
-	public static ArrayList getPendingCoupons(UseCashCouponActivity activity) {
+	public static ArrayList<CouponProductBean> getPendingCoupons(UseCashCouponActivity activity) {
 		return activity.pendingCoupons;
 	}
 
@@ -155,7 +155,7 @@ public class UseCashCouponActivity extends BaseActivity implements OnClickListen
 		return activity.selectedAdapter;
 	}
 
-	public static ArrayList getSelectedCoupons(UseCashCouponActivity activity) {
+	public static ArrayList<CouponProductBean> getSelectedCoupons(UseCashCouponActivity activity) {
 		return activity.selectedCoupons;
 	}
 
@@ -202,7 +202,7 @@ public class UseCashCouponActivity extends BaseActivity implements OnClickListen
 		http.send(HttpMethod.POST, "https://api.coupon-service.example/rest/gbsMemberProduct/searchCanUsePlaneCoupon", params, new CouponListRequestCallback(this));
 	}
 
-	public static void requestCheckCoupon(UseCashCouponActivity activity, String codeToCheck) {
+	public static void checkCouponFor(UseCashCouponActivity activity, String codeToCheck) {
 		activity.checkCoupon(codeToCheck);
 	}
 
@@ -286,7 +286,7 @@ public class UseCashCouponActivity extends BaseActivity implements OnClickListen
 		}
 	}
 
-	public static void requestUsePlaneCoupon(UseCashCouponActivity activity, String productCode) {
+	public static void usePlaneCouponFor(UseCashCouponActivity activity, String productCode) {
 		activity.usePlaneCoupon(productCode);
 	}
 
