@@ -1410,7 +1410,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 			CheckBox checkBox = (CheckBox) passengerView
 					.findViewById(R.id.runober_cp);
 			ImageButton editPassenger = (ImageButton) passengerView
-					.findViewById(R.id.edit_passenger_btn);
+					.findViewById(R.id.passenger_delete_button);
 			TextView passengerName = (TextView) passengerView
 					.findViewById(R.id.passenger_name_tv);
 			TextView certName = (TextView) passengerView
