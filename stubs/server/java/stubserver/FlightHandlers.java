@@ -25,6 +25,8 @@ class FlightHandlers {
 	static void register(StandInServer server) {
 		server.soap("domesticFlightWebService", "flightQuery", FlightHandlers::flightQuery);
 		server.soap("domesticFlightWebService", "flightComparePrices", FlightHandlers::comparePrices);
+		server.soap("domesticFlightWebService", "getPolicys", FlightHandlers::policies);
+		FlightOrderHandlers.register(server);
 	}
 
 	static LocalDate date(String text) {
@@ -94,28 +96,69 @@ class FlightHandlers {
 					.append("\" allCabinStr=\"\" depTerm=\"").append(xml(text(f, "depTerm")))
 					.append("\" arrTerm=\"").append(xml(text(f, "arrTerm"))).append("\"><ListCabins>");
 			for (JsonElement c : f.getAsJsonArray("cabins")) {
-				JsonObject cabin = c.getAsJsonObject();
-				long price = fare(f, cabin);
-				int seats = cabin.get("seats").getAsInt();
-				String discount = text(cabin, "discount");
-				sb.append("<CabinInfo cabinType=\"").append(xml(text(cabin, "cabinType")))
-						.append("\" cabinText=\"").append(xml(text(cabin, "cabinText")))
-						.append("\" seatcode=\"").append(xml(text(cabin, "seatcode")))
-						.append("\" status=\"").append(seats >= 9 ? "A" : String.valueOf(seats))
-						.append("\" fprice=\"").append(price)
-						.append("\" childprice=\"").append(y / 2)
-						.append("\" isspyseatcode=\"0\" isactivation=\"0\" policymargin=\"0\" pid=\"")
-						.append(xml(text(f, "flightNo") + text(cabin, "seatcode")))
-						.append("\" finalPrice=\"").append(price)
-						.append("\" promotionPrice=\"").append(price)
-						.append("\" discount=\"").append(xml(discount))
-						.append("\" ticketPrice=\"").append(price)
-						.append("\" threePercentPrice=\"").append(price)
-						.append("\" productCode=\"\" backPrice=\"0\" backPriceStr=\"\"/>");
+				sb.append(cabinXml(f, c.getAsJsonObject()));
 			}
 			sb.append("</ListCabins></FlightInfos>");
 		}
 		return sb.append("</FlightInfos></FlightQueryResponse>").toString();
+	}
+
+	static String cabinXml(JsonObject f, JsonObject cabin) {
+		long y = f.get("yprice").getAsLong();
+		long price = fare(f, cabin);
+		int seats = cabin.get("seats").getAsInt();
+		return new StringBuilder("<CabinInfo cabinType=\"").append(xml(text(cabin, "cabinType")))
+				.append("\" cabinText=\"").append(xml(text(cabin, "cabinText")))
+				.append("\" seatcode=\"").append(xml(text(cabin, "seatcode")))
+				.append("\" status=\"").append(seats >= 9 ? "A" : String.valueOf(seats))
+				.append("\" fprice=\"").append(price)
+				.append("\" childprice=\"").append(y / 2)
+				.append("\" isspyseatcode=\"0\" isactivation=\"0\" policymargin=\"0\" pid=\"")
+				.append(xml(text(f, "flightNo") + text(cabin, "seatcode")))
+				.append("\" finalPrice=\"").append(price)
+				.append("\" promotionPrice=\"").append(price)
+				.append("\" discount=\"").append(xml(text(cabin, "discount")))
+				.append("\" ticketPrice=\"").append(price)
+				.append("\" threePercentPrice=\"").append(price)
+				.append("\" productCode=\"\" backPrice=\"0\" backPriceStr=\"\"/>").toString();
+	}
+
+	/** A seed flight by number on the route of the given airports (or their cities); null when none. */
+	static JsonObject flight(String flightNo, String from, String to, LocalDate day) {
+		for (JsonObject f : flights(from, to, day)) {
+			if (text(f, "flightNo").equalsIgnoreCase(flightNo)) {
+				return f;
+			}
+		}
+		return null;
+	}
+
+	/** getPolicys: the cabins still selling of the flight asked, those of seatClass (a comma list) when given. */
+	static String policies(StandInServer.Request r) throws Exception {
+		Element q = StandInServer.xmlRoot(r.param("requestXml"));
+		JsonObject f;
+		try {
+			f = flight(q.getAttribute("flightNo"), q.getAttribute("departureCity"), q.getAttribute("arriveCity"),
+					date(q.getAttribute("departureDate")));
+		} catch (RuntimeException e) {
+			f = null;
+		}
+		StringBuilder sb = new StringBuilder("<GetPolicyResponse code=\"1000\" message=\"成功\">");
+		if (f != null) {
+			Set<String> classes = new HashSet<String>();
+			for (String code : q.getAttribute("seatClass").split(",")) {
+				if (!code.trim().isEmpty()) {
+					classes.add(code.trim());
+				}
+			}
+			for (JsonElement c : f.getAsJsonArray("cabins")) {
+				JsonObject cabin = c.getAsJsonObject();
+				if (cabin.get("seats").getAsInt() > 0 && (classes.isEmpty() || classes.contains(text(cabin, "seatcode")))) {
+					sb.append(cabinXml(f, cabin));
+				}
+			}
+		}
+		return sb.append("</GetPolicyResponse>").toString();
 	}
 
 	/** The lowest fare among the route's flights on the date; code 1001 when none flies. */

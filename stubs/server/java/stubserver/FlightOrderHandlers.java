@@ -1,0 +1,539 @@
+package stubserver;
+
+import static stubserver.StandInServer.envelope;
+import static stubserver.StandInServer.obj;
+import static stubserver.StandInServer.xml;
+import static stubserver.State.text;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Stand-in answers of the flights part beyond the domestic search: the domestic order (addOrder),
+ * the international search, price check and order (flightAmadeusWebService), the same for a flight
+ * taken with an annual pass (annualTktWebService), payment apply, the member's contacts
+ * (handlCommonContact) and the annual passes on sale (REST list, rule, detail, booking, pay).
+ * International flights and passes are read from stubs/server/flights.json; every booking goes to
+ * the state's "orders" table (type flight or annual, status UNPAID), where the order lists find it.
+ */
+class FlightOrderHandlers {
+
+	private static JsonObject data;
+
+	static void register(StandInServer server) {
+		server.soap("domesticFlightWebService", "addOrder", FlightOrderHandlers::addOrder);
+		server.soap("flightAmadeusWebService", "flightQueryAVFD", FlightOrderHandlers::avfd);
+		server.soap("annualTktWebService", "flightQueryAVFD", FlightOrderHandlers::avfd);
+		server.soap("flightAmadeusWebService", "priceConfirm", FlightOrderHandlers::priceConfirm);
+		server.soap("annualTktWebService", "priceConfirm", FlightOrderHandlers::priceConfirm);
+		server.soap("flightAmadeusWebService", "addB2cOrder", r -> addInterOrder(r, "flight"));
+		server.soap("annualTktWebService", "addAnnualOrder", r -> addInterOrder(r, "annualFlight"));
+		server.soap("annualTktWebService", "issueTkTApply", FlightOrderHandlers::issueTicket);
+		server.soap("flightWebService", "paymentApply", FlightOrderHandlers::paymentApply);
+		server.soap("flightWebService", "handlCommonContact", FlightOrderHandlers::contacts);
+		server.rest("/rest/annualTicket/list", FlightOrderHandlers::annualList);
+		server.rest("/rest/annualTicket/rule", r -> {
+			JsonObject t = annualTicket(r.param("yearTicketCode"));
+			if (t == null) {
+				return envelope("1001", "年票不存在");
+			}
+			JsonObject answer = StandInServer.ok();
+			answer.add("rule", obj("id", text(t, "id"), "yearTicketCode", text(t, "yearTicketCode"),
+					"condition", text(t, "condition"), "describe", text(t, "describe")));
+			return answer;
+		});
+		server.rest("/rest/annualTicket/detail", r -> {
+			JsonObject t = annualTicket(r.param("yearTicketCode"));
+			if (t == null) {
+				return envelope("1001", "年票不存在");
+			}
+			JsonObject ticket = t.deepCopy();
+			ticket.addProperty("totalAmount", String.valueOf(Long.parseLong(text(t, "price")) + Long.parseLong(text(t, "tax"))));
+			JsonObject answer = StandInServer.ok();
+			answer.add("annualTicket", ticket);
+			return answer;
+		});
+		server.rest("/rest/annualTicket/booking", FlightOrderHandlers::annualBooking);
+		server.rest("/rest/annualTicket/pay", r -> {
+			JsonObject order = StandInServer.state().first("orders", "orderNum", r.param("annualOrderNum"));
+			if (order == null) {
+				return envelope("1001", "订单不存在");
+			}
+			JsonObject answer = StandInServer.ok();
+			answer.addProperty("supportOtherPay", "0");
+			answer.addProperty("payUrl", "http://api.booking.example/pay/yeepayAction.action?orderNum=" + text(order, "orderNum"));
+			return answer;
+		});
+	}
+
+	static synchronized JsonObject data() {
+		if (data == null) {
+			try (Reader in = Files.newBufferedReader(StandInServer.stubsFile("server/flights.json").toPath(),
+					StandardCharsets.UTF_8)) {
+				data = JsonParser.parseReader(in).getAsJsonObject();
+			} catch (Exception e) {
+				throw new IllegalStateException("stand-in backend: flights.json not readable: " + e, e);
+			}
+		}
+		return data;
+	}
+
+	/** The elements of the given name that carry attributes (the app repeats a list's name for its items). */
+	static List<Element> items(Element root, String name) {
+		List<Element> found = new ArrayList<Element>();
+		NodeList nodes = root.getElementsByTagName(name);
+		for (int i = 0; i < nodes.getLength(); i++) {
+			if (nodes.item(i).getAttributes().getLength() > 0) {
+				found.add((Element) nodes.item(i));
+			}
+		}
+		return found;
+	}
+
+	static String child(Element parent, String name) {
+		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n instanceof Element && name.equals(n.getNodeName())) {
+				return n.getTextContent().trim();
+			}
+		}
+		return "";
+	}
+
+	static JsonObject order(String prefix, String type, String memberId) {
+		JsonObject order = new JsonObject();
+		order.addProperty("orderNum", prefix + StandInServer.state().nextId());
+		order.addProperty("type", type);
+		order.addProperty("status", "UNPAID");
+		order.addProperty("memberId", memberId);
+		order.addProperty("orderTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+		return order;
+	}
+
+	// ---- domestic order ----
+
+	/** addOrder: each segment's flight must fly that day with seats left in the class for every passenger. */
+	static String addOrder(StandInServer.Request r) throws Exception {
+		Element q = StandInServer.xmlRoot(r.param("requestXml"));
+		List<Element> segments = items(q, "FlightSegmentInfos");
+		List<Element> passengers = items(q, "PassengerInfos");
+		List<Element> contacts = items(q, "FlightContactInfos");
+		if (segments.isEmpty() || passengers.isEmpty() || contacts.isEmpty()) {
+			return "<AddOrderResponse code=\"1001\" message=\"请填写乘机人和联系人\"/>";
+		}
+		List<JsonObject> cabins = new ArrayList<JsonObject>();
+		for (Element s : segments) {
+			JsonObject f = null;
+			try {
+				f = FlightHandlers.flight(s.getAttribute("flightNo"), s.getAttribute("disparture"), s.getAttribute("arrival"),
+						FlightHandlers.date(s.getAttribute("departureDate")));
+			} catch (RuntimeException e) {
+				// an unreadable date finds no flight
+			}
+			JsonObject cabin = null;
+			if (f != null) {
+				for (JsonElement c : f.getAsJsonArray("cabins")) {
+					if (text(c.getAsJsonObject(), "seatcode").equals(s.getAttribute("classCode"))) {
+						cabin = c.getAsJsonObject();
+					}
+				}
+			}
+			if (cabin == null) {
+				return "<AddOrderResponse code=\"1001\" message=\"航班" + xml(s.getAttribute("flightNo")) + "不存在\"/>";
+			}
+			if (cabin.get("seats").getAsInt() < passengers.size()) {
+				return "<AddOrderResponse code=\"1002\" message=\"航班" + xml(s.getAttribute("flightNo")) + "该舱位余座不足\"/>";
+			}
+			cabins.add(cabin);
+		}
+		for (JsonObject cabin : cabins) {
+			cabin.addProperty("seats", cabin.get("seats").getAsInt() - passengers.size());
+		}
+		Element info = items(q, "OrderInfo").get(0);
+		JsonObject order = order("D", "flight", info.getAttribute("memberId"));
+		Element first = segments.get(0);
+		order.addProperty("route", "domestic");
+		order.addProperty("flightType", info.getAttribute("flightType"));
+		order.addProperty("departureDate", first.getAttribute("departureDate"));
+		order.addProperty("orgcity", first.getAttribute("disparture"));
+		order.addProperty("destcity", first.getAttribute("arrival"));
+		JsonArray flights = new JsonArray();
+		for (Element s : segments) {
+			flights.add(obj("flightNo", s.getAttribute("flightNo"), "orgcity", s.getAttribute("disparture"),
+					"destcity", s.getAttribute("arrival"), "departureDate", s.getAttribute("departureDate"),
+					"departureTime", s.getAttribute("departureTime"), "arrivalTime", s.getAttribute("arrivalTime"),
+					"classCode", s.getAttribute("classCode"), "cabinText", s.getAttribute("cabinText"),
+					"fprice", s.getAttribute("adultfprice")));
+		}
+		order.add("flights", flights);
+		JsonArray names = new JsonArray();
+		for (Element p : passengers) {
+			names.add(obj("passengerName", p.getAttribute("passengerName"), "passagerType", p.getAttribute("passagerType"),
+					"certType", p.getAttribute("certType"), "certNo", p.getAttribute("certNo")));
+		}
+		order.add("passengers", names);
+		Element contact = contacts.get(0);
+		order.addProperty("contactName", contact.getAttribute("contactUsername"));
+		order.addProperty("contactPhone", contact.getAttribute("mobilePhone"));
+		order.addProperty("totalPrice", info.getAttribute("totalPrice").isEmpty() ? info.getAttribute("fprice") : info.getAttribute("totalPrice"));
+		StandInServer.state().add("orders", order);
+		return "<AddOrderResponse code=\"1000\" message=\"成功\" orderNum=\"" + text(order, "orderNum")
+				+ "\" totalAmount=\"" + xml(text(order, "totalPrice"))
+				+ "\" payUrl=\"http://api.booking.example/pay/yeepayAction.action?orderNum=" + text(order, "orderNum") + "\"/>";
+	}
+
+	// ---- international search, price check, order ----
+
+	static LocalDate day(String dateTime) {
+		return FlightHandlers.date(dateTime.trim().split(" ")[0]);
+	}
+
+	static List<JsonObject> interFlights(String from, String to, LocalDate day) {
+		List<JsonObject> found = new ArrayList<JsonObject>();
+		if (day.isBefore(LocalDate.now())) {
+			return found;
+		}
+		String weekday = String.valueOf(day.getDayOfWeek().getValue());
+		for (JsonElement e : data().getAsJsonArray("interFlights")) {
+			JsonObject f = e.getAsJsonObject();
+			if (FlightHandlers.sameCity(from).contains(text(f, "org")) && FlightHandlers.sameCity(to).contains(text(f, "dst"))
+					&& text(f, "days").contains(weekday)) {
+				found.add(f);
+			}
+		}
+		return found;
+	}
+
+	static String dateTime(LocalDate day, String time) {
+		return (time.endsWith("+1") ? day.plusDays(1) : day) + " " + time.replace("+1", "") + ":00";
+	}
+
+	static long interFare(JsonObject f, JsonObject cabin) {
+		return f.get("amount").getAsLong() * cabin.get("ratio").getAsLong() / 100;
+	}
+
+	static JsonObject interCabin(JsonObject f, String code) {
+		for (JsonElement c : f.getAsJsonArray("cabins")) {
+			if (text(c.getAsJsonObject(), "cabin").equals(code)) {
+				return c.getAsJsonObject();
+			}
+		}
+		return null;
+	}
+
+	/** flightQueryAVFD: one OriginDestinationInformation per leg asked, one option per flight of that leg's route and day. */
+	static String avfd(StandInServer.Request r) throws Exception {
+		Element q = StandInServer.xmlRoot(r.param("requestXml"));
+		StringBuilder sb = new StringBuilder("<AirAvResponseBody code=\"1000\" message=\"成功\"><OriginDestinationInformations>");
+		int legs = 0;
+		NodeList nodes = q.getElementsByTagName("OriginDestinationInformation");
+		for (int i = 0; i < nodes.getLength(); i++) {
+			Element leg = (Element) nodes.item(i);
+			Element date = first(leg, "DepartureDateTime"), from = first(leg, "OriginLocation"), to = first(leg, "DestinationLocation");
+			if (date == null || from == null || to == null || date.getParentNode() != leg) {
+				continue;
+			}
+			LocalDate day;
+			try {
+				day = day(date.getAttribute("departureDateTime"));
+			} catch (RuntimeException e) {
+				return "<AirAvResponseBody code=\"1001\" message=\"出发日期有误\"/>";
+			}
+			legs++;
+			sb.append("<OriginDestinationInformation><OriginDestinationOptions>");
+			for (JsonObject f : interFlights(from.getAttribute("locationCode"), to.getAttribute("locationCode"), day)) {
+				String no = text(f, "flightNumber");
+				sb.append("<OriginDestinationOption><FlightSegments><FlightSegment RPH=\"1\" FPC=\"\" airline=\"")
+						.append(no, 0, 2).append("\" flightNumber=\"").append(no)
+						.append("\" departureDateTime=\"").append(dateTime(day, text(f, "takeoff")))
+						.append("\" arrivalDateTime=\"").append(dateTime(day, text(f, "arrival")))
+						.append("\" stopQuantity=\"0\" stopoverInd=\"false\" codeShareInd=\"false\" e_Ticket=\"true\" isMeal=\"1\" isOpen=\"1\"")
+						.append(" baggagePiece=\"2\" baggageWeight=\"23\" baggageWeightUnit=\"KG\" signature=\"").append(no).append(day)
+						.append("\" timestamp=\"").append(day).append("\" dateChangeNbr=\"0\" asr=\"\">")
+						.append("<DepartureAirport locationCode=\"").append(text(f, "org")).append("\" terminal=\"T3\"/>")
+						.append("<ArrivalAirport locationCode=\"").append(text(f, "dst")).append("\" terminal=\"\"/>")
+						.append("<Equipment airEquipType=\"").append(text(f, "airEquipType")).append("\"/>")
+						.append("<OperatingAirline code=\"").append(no, 0, 2).append("\"/>");
+				for (JsonElement c : f.getAsJsonArray("cabins")) {
+					JsonObject cabin = c.getAsJsonObject();
+					int seats = cabin.get("seats").getAsInt();
+					if (seats <= 0) {
+						continue;
+					}
+					long fare = interFare(f, cabin);
+					sb.append("<PricingInfo resBookDesigCode=\"").append(text(cabin, "cabin"))
+							.append("\" resBookDesigQuantity=\"").append(seats).append("\" rph=\"1\" passengerTypeCode=\"ADT\">")
+							.append("<BaseFare amount=\"").append(fare).append("\" baseAmount=\"").append(fare)
+							.append("\" currencyCode=\"CNY\" fareBasis=\"").append(text(cabin, "cabin")).append("OW\" specialFareInd=\"false\" promotionPrice=\"")
+							.append(fare).append("\"/><Taxes><Tax amount=\"").append(text(f, "tax")).append("\"/></Taxes></PricingInfo>");
+				}
+				sb.append("</FlightSegment></FlightSegments></OriginDestinationOption>");
+			}
+			sb.append("</OriginDestinationOptions></OriginDestinationInformation>");
+		}
+		if (legs == 0) {
+			return "<AirAvResponseBody code=\"1001\" message=\"请选择出发和到达城市\"/>";
+		}
+		return sb.append("</OriginDestinationInformations></AirAvResponseBody>").toString();
+	}
+
+	static Element first(Element parent, String name) {
+		NodeList nodes = parent.getElementsByTagName(name);
+		return nodes.getLength() == 0 ? null : (Element) nodes.item(0);
+	}
+
+	/** priceConfirm: the fare of each selected segment's cabin; sold out or unknown flights answer 1001. */
+	static String priceConfirm(StandInServer.Request r) throws Exception {
+		Element q = StandInServer.xmlRoot(r.param("requestXml"));
+		long fare = 0, tax = 0;
+		StringBuilder segments = new StringBuilder();
+		int index = 0;
+		Element adultNum = first(q, "adultNum");
+		int adults = Math.max(1, adultNum == null ? 1 : parseInt(adultNum.getTextContent()));
+		for (Node n = q.getElementsByTagName("wsSegmentBean").getLength() > 0 ? q.getElementsByTagName("wsSegmentBean").item(0) : null;
+				n != null; n = n.getNextSibling()) {
+			if (!(n instanceof Element)) {
+				continue;
+			}
+			Element s = (Element) n;
+			Element selected = first(s, "wsProductCabinSelected");
+			String cabinCode = selected == null ? "" : child(selected, "cabin");
+			JsonObject f = null;
+			try {
+				for (JsonObject candidate : interFlights(child(s, "org"), child(s, "dst"), day(child(s, "takeoffDateTime")))) {
+					if (text(candidate, "flightNumber").equals(child(s, "fltNo"))) {
+						f = candidate;
+					}
+				}
+			} catch (RuntimeException e) {
+				// an unreadable date finds no flight
+			}
+			JsonObject cabin = f == null ? null : interCabin(f, cabinCode);
+			if (cabin == null || cabin.get("seats").getAsInt() < adults) {
+				return "<AirPriceConfirmResponseBody code=\"1001\" message=\"航班" + xml(child(s, "fltNo")) + "舱位已售完\"/>";
+			}
+			fare += interFare(f, cabin);
+			tax += f.get("tax").getAsLong();
+			segments.append("<").append(index == 0 ? "ForwardSegment" : "ReturnSegment").append("><")
+					.append(index == 0 ? "ForwardSegment" : "ReturnSegment").append(" airline=\"").append(xml(child(s, "airline")))
+					.append("\" fltNo=\"").append(xml(child(s, "fltNo"))).append("\" org=\"").append(xml(child(s, "org")))
+					.append("\" dst=\"").append(xml(child(s, "dst"))).append("\" cabin=\"").append(xml(cabinCode))
+					.append("\" cabinNum=\"").append(cabin.get("seats").getAsInt())
+					.append("\" takeoffDateTime=\"").append(xml(child(s, "takeoffDateTime")))
+					.append("\" arrivalDateTime=\"").append(xml(child(s, "arrivalDateTime")))
+					.append("\" terminal=\"T3\" arriTerminal=\"\"/></").append(index == 0 ? "ForwardSegment" : "ReturnSegment").append(">");
+			index++;
+		}
+		if (index == 0) {
+			return "<AirPriceConfirmResponseBody code=\"1001\" message=\"请选择航班\"/>";
+		}
+		return "<AirPriceConfirmResponseBody code=\"1000\" message=\"成功\" uniqueCode=\"PC" + StandInServer.state().nextId()
+				+ "\"><PriceConfirmResponse bankCharge=\"0\" currencyCode=\"CNY\" totalTaxADT=\"" + tax + "\" totalTaxCHD=\"" + tax
+				+ "\"><SelectedInterFltFareBeans><SelectedInterFltFareBeans currencyCode=\"CNY\" fareBasisCode=\"OW\" fareType=\"1\""
+				+ " passType=\"0\" pmPrice=\"" + fare + "\" salePrice=\"" + fare + "\" totalPrice=\"" + (fare + tax) + "\"/>"
+				+ "<SelectedInterFltFareBeans currencyCode=\"CNY\" fareBasisCode=\"OW\" fareType=\"1\" passType=\"1\" pmPrice=\""
+				+ fare * 3 / 4 + "\" salePrice=\"" + fare * 3 / 4 + "\" totalPrice=\"" + (fare * 3 / 4 + tax) + "\"/></SelectedInterFltFareBeans>"
+				+ segments + "<RefundInfo desc=\"起飞前可退改，收取票面价10%手续费；起飞后不得退票。\"/>"
+				+ "</PriceConfirmResponse></AirPriceConfirmResponseBody>";
+	}
+
+	static int parseInt(String text) {
+		try {
+			return Integer.parseInt(text.trim());
+		} catch (RuntimeException e) {
+			return 0;
+		}
+	}
+
+	/** addB2cOrder / addAnnualOrder: the flights and passengers sent, kept as an unpaid order. */
+	static String addInterOrder(StandInServer.Request r, String type) throws Exception {
+		Element q = StandInServer.xmlRoot(r.param("requestXml"));
+		List<Element> flights = items(q, "FlightInfos");
+		List<Element> passengers = new ArrayList<Element>();
+		for (Element e : items(q, "PassengerList")) {
+			if (e.hasAttribute("lastName") || e.hasAttribute("firstName")) {
+				passengers.add(e);
+			}
+		}
+		if (flights.isEmpty() || passengers.isEmpty()) {
+			return "<AirAddOrderResponse code=\"1001\" message=\"请填写乘机人\"/>";
+		}
+		Element info = items(q, "OrderInfo").isEmpty() ? q : items(q, "OrderInfo").get(0);
+		JsonObject order = order(type.equals("flight") ? "I" : "N", type, first(q, "OrderInfo") == null ? ""
+				: first(q, "OrderInfo").getAttribute("memberEmail"));
+		order.addProperty("route", "international");
+		if (!r.param("annualTktOrderNum").isEmpty()) {
+			order.addProperty("annualOrderNum", r.param("annualTktOrderNum"));
+		}
+		Element first = flights.get(0);
+		order.addProperty("departureDate", first.getAttribute("departureDate"));
+		order.addProperty("orgcity", first.getAttribute("departureAirport"));
+		order.addProperty("destcity", first.getAttribute("arrivalAirport"));
+		order.addProperty("contactName", info.getAttribute("contactName"));
+		JsonArray segs = new JsonArray();
+		for (Element f : flights) {
+			segs.add(obj("flightNo", f.getAttribute("flightNum"), "orgcity", f.getAttribute("departureAirport"),
+					"destcity", f.getAttribute("arrivalAirport"), "departureDate", f.getAttribute("departureDate"),
+					"departureTime", f.getAttribute("departureTime"), "classCode", f.getAttribute("cabinCode")));
+		}
+		order.add("flights", segs);
+		JsonArray names = new JsonArray();
+		StringBuilder travellers = new StringBuilder();
+		for (Element p : passengers) {
+			String name = (p.getAttribute("lastName") + " " + p.getAttribute("firstName")).trim();
+			names.add(obj("passengerName", name, "passengerType", p.getAttribute("passengerType"), "idNo", p.getAttribute("idNo")));
+			travellers.append("<PassengerInfo passengerName=\"").append(xml(name)).append("\" passengerType=\"")
+					.append(xml(p.getAttribute("passengerType"))).append("\" idType=\"").append(xml(p.getAttribute("idType")))
+					.append("\" idNo=\"").append(xml(p.getAttribute("idNo"))).append("\" birthday=\"")
+					.append(xml(p.getAttribute("birthday"))).append("\"/>");
+		}
+		order.add("passengers", names);
+		order.addProperty("totalPrice", type.equals("flight") ? info.getAttribute("totalPrice") : "0");
+		StandInServer.state().add("orders", order);
+		return "<AirAddOrderResponse code=\"1000\" message=\"成功\"><OrderInfo currencyCode=\"CNY\" orderNum=\""
+				+ text(order, "orderNum") + "\" orderStatus=\"0\" issueTimelimit=\"\" ilimitDesc=\"请在30分钟内完成支付\" orderTime=\""
+				+ text(order, "orderTime") + "\" totalPrice=\"" + xml(text(order, "totalPrice"))
+				+ "\" totalTaxADT=\"0\" totalTaxCHD=\"0\" totalPromotion=\"0\"/><PassengerInfos>" + travellers
+				+ "</PassengerInfos></AirAddOrderResponse>";
+	}
+
+	/** issueTkTApply: an annual-pass flight order is issued at once (nothing to pay). */
+	static String issueTicket(StandInServer.Request r) throws Exception {
+		Element q = StandInServer.xmlRoot(r.param("requestXml"));
+		JsonObject order = StandInServer.state().first("orders", "orderNum", q.getAttribute("orderNum"));
+		if (order == null) {
+			return "<IssueTkTResponse code=\"1001\" message=\"订单不存在\"/>";
+		}
+		order.addProperty("status", "PAID");
+		return "<IssueTkTResponse code=\"1000\" message=\"出票成功\" validFrom=\"" + text(order, "departureDate") + "\"/>";
+	}
+
+	/** paymentApply: an unpaid order may be paid, by any channel. */
+	static String paymentApply(StandInServer.Request r) throws Exception {
+		Element q = StandInServer.xmlRoot(r.param("requestXml"));
+		JsonObject order = StandInServer.state().first("orders", "orderNum", q.getAttribute("orderNum"));
+		boolean payable = order != null && "UNPAID".equals(text(order, "status"));
+		return "<PaymentResponse isCanPay=\"" + (payable ? "0" : "1") + "\" supportOtherPay=\"0\" orderNum=\""
+				+ xml(q.getAttribute("orderNum")) + "\" currencyType=\"CNY\" newTotalMoney=\""
+				+ (order == null ? "" : xml(text(order, "totalPrice"))) + "\" oldTotalMoney=\""
+				+ (order == null ? "" : xml(text(order, "totalPrice")))
+				+ "\" payUrl=\"http://api.booking.example/pay/yeepayAction.action?orderNum=" + xml(q.getAttribute("orderNum")) + "\"/>";
+	}
+
+	// ---- contacts ----
+
+	/** handlCommonContact: a bean with a name saves, one with only an id deletes, else the member's contacts are listed. */
+	static String contacts(StandInServer.Request r) throws Exception {
+		Element q = StandInServer.xmlRoot(r.param("requestXml"));
+		List<Element> beans = items(q, "CommonContactBeans");
+		if (beans.isEmpty()) {
+			return "<CommonContactResponseBody code=\"1001\" message=\"请先登录\"/>";
+		}
+		Element bean = beans.get(0);
+		String memberId = bean.getAttribute("MEmberID");
+		State state = StandInServer.state();
+		if (bean.hasAttribute("MSurname")) {
+			JsonObject contact = bean.getAttribute("id").isEmpty() ? null : state.first("contacts", "id", bean.getAttribute("id"));
+			if (contact == null) {
+				contact = state.add("contacts", obj("id", state.nextId(), "memberId", memberId));
+			}
+			for (String name : new String[] {"MSurname", "MMobile", "countryCode", "MEmail"}) {
+				contact.addProperty(name, bean.getAttribute(name));
+			}
+		} else if (bean.hasAttribute("id")) {
+			JsonObject contact = state.first("contacts", "id", bean.getAttribute("id"), "memberId", memberId);
+			if (contact != null) {
+				state.remove("contacts", contact);
+			}
+		}
+		StringBuilder sb = new StringBuilder("<CommonContactResponseBody code=\"1000\" message=\"成功\"><CommonContactBeans>");
+		for (JsonObject c : state.find("contacts", "memberId", memberId)) {
+			sb.append("<CommonContactBeans id=\"").append(xml(text(c, "id"))).append("\" MSurname=\"").append(xml(text(c, "MSurname")))
+					.append("\" MMobile=\"").append(xml(text(c, "MMobile"))).append("\" countryCode=\"").append(xml(text(c, "countryCode")))
+					.append("\" MEmail=\"").append(xml(text(c, "MEmail"))).append("\"/>");
+		}
+		return sb.append("</CommonContactBeans></CommonContactResponseBody>").toString();
+	}
+
+	// ---- annual passes ----
+
+	static JsonObject annualTicket(String code) {
+		for (JsonElement e : data().getAsJsonArray("annualTickets")) {
+			if (text(e.getAsJsonObject(), "yearTicketCode").equals(code)) {
+				return e.getAsJsonObject();
+			}
+		}
+		return null;
+	}
+
+	/** The passes on sale, of the route asked (empty city: any), grouped by route and then by number of flights. */
+	static Object annualList(StandInServer.Request r) {
+		Map<String, Map<String, JsonArray>> groups = new LinkedHashMap<String, Map<String, JsonArray>>();
+		for (JsonElement e : data().getAsJsonArray("annualTickets")) {
+			JsonObject t = e.getAsJsonObject();
+			if ((!r.param("departureCity").isEmpty() && !FlightHandlers.sameCity(r.param("departureCity")).contains(text(t, "departureCity")))
+					|| (!r.param("arrivalCity").isEmpty() && !FlightHandlers.sameCity(r.param("arrivalCity")).contains(text(t, "arrivalCity")))) {
+				continue;
+			}
+			groups.computeIfAbsent(text(t, "departureCity") + "-" + text(t, "arrivalCity"), k -> new LinkedHashMap<String, JsonArray>())
+					.computeIfAbsent(text(t, "ticketCount"), k -> new JsonArray()).add(t);
+		}
+		JsonArray list = new JsonArray();
+		for (Map.Entry<String, Map<String, JsonArray>> g : groups.entrySet()) {
+			JsonArray counts = new JsonArray();
+			for (Map.Entry<String, JsonArray> c : g.getValue().entrySet()) {
+				counts.add(obj("ticketCount", c.getKey(), "annualTickets", c.getValue()));
+			}
+			String[] route = g.getKey().split("-");
+			list.add(obj("departureCity", route[0], "arrivalCity", route[1], "annualTicketCounts", counts));
+		}
+		JsonObject answer = StandInServer.ok();
+		answer.add("pageInfo", obj("pageSize", "10", "toPage", "1", "curPage", "1", "totalPage", "1",
+				"totalRecord", String.valueOf(list.size())));
+		answer.add("annualTicketGroups", list);
+		return answer;
+	}
+
+	/** Booking a pass: a contact and at least one passenger; the pass is kept as an unpaid order. */
+	static Object annualBooking(StandInServer.Request r) {
+		JsonObject t = annualTicket(r.param("yearTicketCode"));
+		if (t == null) {
+			return envelope("1001", "年票不存在");
+		}
+		if (r.param("contact.mobile").isEmpty() || r.param("passengers[0].certNo").isEmpty()) {
+			return envelope("1002", "请填写联系人和乘机人");
+		}
+		JsonObject order = order("A", "annual", r.param("memberId"));
+		order.addProperty("yearTicketCode", text(t, "yearTicketCode"));
+		order.addProperty("departureDate", text(t, "saleValidFrom"));
+		order.addProperty("orgcity", text(t, "departureCity"));
+		order.addProperty("destcity", text(t, "arrivalCity"));
+		order.addProperty("contactName", r.param("contact.surname"));
+		order.addProperty("contactPhone", r.param("contact.mobile"));
+		JsonArray names = new JsonArray();
+		for (int i = 0; !r.param("passengers[" + i + "].certNo").isEmpty(); i++) {
+			names.add(obj("passengerName", r.param("passengers[" + i + "].surname") + " " + r.param("passengers[" + i + "].firstname"),
+					"certNo", r.param("passengers[" + i + "].certNo")));
+		}
+		order.add("passengers", names);
+		order.addProperty("totalPrice", String.valueOf((Long.parseLong(text(t, "price")) + Long.parseLong(text(t, "tax"))) * names.size()));
+		StandInServer.state().add("orders", order);
+		JsonObject answer = StandInServer.ok();
+		answer.addProperty("annualOrderNum", text(order, "orderNum"));
+		return answer;
+	}
+}
