@@ -1,0 +1,145 @@
+package com.zentevio.apps.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.zentevio.apps.R;
+import com.zentevio.apps.schedule.activity.AnnualTicketListPage;
+import com.zentevio.apps.schedule.activity.DomesticFlightCabinListActivity;
+import com.zentevio.apps.schedule.activity.DomesticFlightListActivity;
+import com.zentevio.apps.schedule.activity.FlightCabinListActivity;
+import com.zentevio.apps.schedule.activity.FlightListActivity;
+import com.zentevio.apps.schedule.activity.HNAAwardActivity;
+import com.zentevio.apps.schedule.activity.LowPriceAlertActivity;
+import com.zentevio.apps.schedule.bean.AirportBean;
+import com.zentevio.apps.schedule.bean.FlightInfo;
+
+import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StandInServer;
+
+/** Flights (J07–J10, J13, J19, J21) through their screens, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class FlightsPartTest {
+
+	private static final String DAY = LocalDate.now().plusDays(3).toString();
+
+	@Before
+	public void freshBackend() {
+		StandInServer.reset();
+	}
+
+	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
+		}
+		assertTrue("timed out", condition.getAsBoolean());
+	}
+
+	private static <T extends Activity> T open(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	private static AirportBean airport(String code, String city) {
+		AirportBean a = new AirportBean();
+		a.airportCode = code;
+		a.cityName = city;
+		a.airportName = city;
+		return a;
+	}
+
+	/** The extras the booking home hands the flight lists. */
+	private static Intent search(Class<?> list, String from, String to, String day) {
+		Calendar calendar = Calendar.getInstance();
+		return new Intent().setClassName("com.zentevio.apps", list.getName())
+				.putExtra("departAirportBean", airport(from, from)).putExtra("arrivalAirportBean", airport(to, to))
+				.putExtra("tripType", "oneway").putExtra("classType", "ECONOMY").putExtra("departDate", day)
+				.putExtra("returnDate", day).putExtra("departCalendar", calendar).putExtra("returnCalendar", calendar)
+				.putExtra("adtNum", "1").putExtra("chdNum", "0").putExtra("selectType", "go");
+	}
+
+	private static ListView list(Activity page, int id) {
+		return (ListView) page.findViewById(id);
+	}
+
+	@Test
+	public void j07DomesticSearchListsTheRoutesFlightsOfThatDay() throws Exception {
+		DomesticFlightListActivity page = open(DomesticFlightListActivity.class,
+				search(DomesticFlightListActivity.class, "CKG", "PEK", DAY));
+		waitFor(() -> list(page, R.id.ajf_domestic_flight_list).getAdapter().getCount() > 0);
+		FlightInfo first = DomesticFlightListActivity.getFlightInfoList(page).get(0);
+		assertEquals("CKG", first.getOrgcity());
+		assertEquals(5, first.getListCabins().size());
+	}
+
+	@Test
+	public void j07PastDateListsNoFlight() throws Exception {
+		DomesticFlightListActivity page = open(DomesticFlightListActivity.class,
+				search(DomesticFlightListActivity.class, "CKG", "PEK", LocalDate.now().minusDays(1).toString()));
+		waitFor(() -> ShadowToast.getLatestToast() != null || !DomesticFlightListActivity.getFlightInfoList(page).isEmpty());
+		assertTrue(DomesticFlightListActivity.getFlightInfoList(page).isEmpty());
+	}
+
+	@Test
+	public void j09CabinListShowsTheCabinsStillSelling() throws Exception {
+		DomesticFlightListActivity list = open(DomesticFlightListActivity.class,
+				search(DomesticFlightListActivity.class, "CKG", "PEK", DAY));
+		waitFor(() -> !DomesticFlightListActivity.getFlightInfoList(list).isEmpty());
+		Intent intent = search(DomesticFlightCabinListActivity.class, "CKG", "PEK", DAY)
+				.putExtra("flightInfo", DomesticFlightListActivity.getFlightInfoList(list).get(0));
+		DomesticFlightCabinListActivity page = open(DomesticFlightCabinListActivity.class, intent);
+		waitFor(() -> DomesticFlightCabinListActivity.getCabinInfos(page).size() == 5);
+		assertEquals(5, list(page, R.id.flight_cabin_lv).getAdapter().getCount());
+	}
+
+	@Test
+	public void j08AndJ10InternationalSearchThenPriceCheckOfACabin() throws Exception {
+		FlightListActivity page = open(FlightListActivity.class, search(FlightListActivity.class, "PEK", "NRT", DAY));
+		waitFor(() -> !FlightListActivity.getFilteredOptions(page).isEmpty());
+		assertEquals("HU7915", FlightListActivity.getFilteredOptions(page).get(0).flightSegments.get(0).flightNumber);
+
+		Intent intent = search(FlightCabinListActivity.class, "PEK", "NRT", DAY)
+				.putExtra("originDestinationOption", FlightListActivity.getFilteredOptions(page).get(0));
+		FlightCabinListActivity cabins = open(FlightCabinListActivity.class, intent);
+		assertEquals(3, FlightCabinListActivity.getPricingInfos(cabins).size());
+		FlightCabinListActivity.bookCabin(cabins, 1);
+		waitFor(() -> FlightCabinListActivity.getProgressView(cabins) != null);
+	}
+
+	@Test
+	public void j13AnnualPassesListedByRoute() throws Exception {
+		AnnualTicketListPage page = open(AnnualTicketListPage.class, new Intent());
+		LinearLayout tickets = AnnualTicketListPage.getTicketContainer(page);
+		waitFor(() -> tickets.getChildCount() > 0);
+		assertEquals(2, tickets.getChildCount());
+	}
+
+	@Test
+	public void j19AndJ21PagesLoadTheirWebPages() {
+		LowPriceAlertActivity alerts = open(LowPriceAlertActivity.class, new Intent());
+		assertTrue(shadowOf(LowPriceAlertActivity.getWebView(alerts)).getLastLoadedUrl().contains("/ticket/add_lowPro.html"));
+		HNAAwardActivity award = open(HNAAwardActivity.class, new Intent());
+		WebView web = (WebView) award.findViewById(R.id.wv);
+		assertNotNull(web);
+		assertTrue(shadowOf(web).getLastLoadedUrl().contains("/html/common/items.html"));
+	}
+}
