@@ -142,6 +142,10 @@ public class StandInServer {
 		StartHandlers.register(this);
 		FlightHandlers.register(this);
 		CheckInHandlers.register(this);
+		SettingHandlers.register(this);
+		TravelHandlers.register(this);
+		HotelHandlers.register(this);
+		OrderHandlers.register(this);
 	}
 
 	public void rest(String path, Handler handler) {
