@@ -29,7 +29,8 @@ import org.w3c.dom.NodeList;
  * taken with an annual pass (annualTktWebService), payment apply, the member's contacts
  * (handlCommonContact) and the annual passes on sale (REST list, rule, detail, booking, pay).
  * International flights and passes are read from stubs/server/flights.json; every booking goes to
- * the state's "orders" table (type flight or annual, status UNPAID), where the order lists find it.
+ * the state's "orders" table in the order centre's form (OrderHandlers: type flight with inland "1"/"0", or
+ * annual; status UNPAID), where the order lists find it.
  */
 class FlightOrderHandlers {
 
@@ -166,33 +167,35 @@ class FlightOrderHandlers {
 		Element info = items(q, "OrderInfo").get(0);
 		JsonObject order = order("D", "flight", info.getAttribute("memberId"));
 		Element first = segments.get(0);
-		order.addProperty("route", "domestic");
+		order.addProperty("inland", "1");
 		order.addProperty("flightType", info.getAttribute("flightType"));
 		order.addProperty("departureDate", first.getAttribute("departureDate"));
 		order.addProperty("orgcity", first.getAttribute("disparture"));
 		order.addProperty("destcity", first.getAttribute("arrival"));
 		JsonArray flights = new JsonArray();
 		for (Element s : segments) {
-			flights.add(obj("flightNo", s.getAttribute("flightNo"), "orgcity", s.getAttribute("disparture"),
-					"destcity", s.getAttribute("arrival"), "departureDate", s.getAttribute("departureDate"),
-					"departureTime", s.getAttribute("departureTime"), "arrivalTime", s.getAttribute("arrivalTime"),
+			flights.add(obj("flightNo", s.getAttribute("flightNo"), "from", s.getAttribute("disparture"),
+					"to", s.getAttribute("arrival"), "date", s.getAttribute("departureDate"),
+					"depTime", s.getAttribute("departureTime"), "arrTime", s.getAttribute("arrivalTime"),
 					"classCode", s.getAttribute("classCode"), "cabinText", s.getAttribute("cabinText"),
-					"fprice", s.getAttribute("adultfprice")));
+					"depTerm", s.getAttribute("depTerm"), "arrTerm", s.getAttribute("arrTerm")));
 		}
-		order.add("flights", flights);
+		order.add("segments", flights);
 		JsonArray names = new JsonArray();
 		for (Element p : passengers) {
-			names.add(obj("passengerName", p.getAttribute("passengerName"), "passagerType", p.getAttribute("passagerType"),
-					"certType", p.getAttribute("certType"), "certNo", p.getAttribute("certNo")));
+			names.add(obj("name", p.getAttribute("passengerName"), "type", p.getAttribute("passagerType"),
+					"certType", p.getAttribute("certType"), "certNo", p.getAttribute("certNo"),
+					"ticketPrice", p.getAttribute("passagerType").equals("1") ? first.getAttribute("childprice") : first.getAttribute("adultfprice")));
 		}
 		order.add("passengers", names);
 		Element contact = contacts.get(0);
-		order.addProperty("contactName", contact.getAttribute("contactUsername"));
-		order.addProperty("contactPhone", contact.getAttribute("mobilePhone"));
-		order.addProperty("totalPrice", info.getAttribute("totalPrice").isEmpty() ? info.getAttribute("fprice") : info.getAttribute("totalPrice"));
+		order.add("contact", obj("name", contact.getAttribute("contactUsername"), "mobile", contact.getAttribute("mobilePhone"),
+				"email", contact.getAttribute("email")));
+		order.addProperty("totalAmount", info.getAttribute("totalPrice").isEmpty() ? info.getAttribute("fprice") : info.getAttribute("totalPrice"));
+		order.addProperty("currency", "CNY");
 		StandInServer.state().add("orders", order);
 		return "<AddOrderResponse code=\"1000\" message=\"成功\" orderNum=\"" + text(order, "orderNum")
-				+ "\" totalAmount=\"" + xml(text(order, "totalPrice"))
+				+ "\" totalAmount=\"" + xml(text(order, "totalAmount"))
 				+ "\" payUrl=\"http://api.booking.example/pay/yeepayAction.action?orderNum=" + text(order, "orderNum") + "\"/>";
 	}
 
@@ -375,38 +378,41 @@ class FlightOrderHandlers {
 		Element info = items(q, "OrderInfo").isEmpty() ? q : items(q, "OrderInfo").get(0);
 		JsonObject order = order(type.equals("flight") ? "I" : "N", type, first(q, "OrderInfo") == null ? ""
 				: first(q, "OrderInfo").getAttribute("memberEmail"));
-		order.addProperty("route", "international");
+		order.addProperty("inland", "0");
+		order.addProperty("currency", "CNY");
 		if (!r.param("annualTktOrderNum").isEmpty()) {
 			order.addProperty("annualOrderNum", r.param("annualTktOrderNum"));
 		}
 		Element first = flights.get(0);
 		order.addProperty("departureDate", first.getAttribute("departureDate"));
-		order.addProperty("orgcity", first.getAttribute("departureAirport"));
-		order.addProperty("destcity", first.getAttribute("arrivalAirport"));
-		order.addProperty("contactName", info.getAttribute("contactName"));
+		order.add("contact", obj("name", info.getAttribute("contactName"), "mobile", info.getAttribute("contactMobile"),
+				"email", info.getAttribute("contactEmail")));
 		JsonArray segs = new JsonArray();
 		for (Element f : flights) {
-			segs.add(obj("flightNo", f.getAttribute("flightNum"), "orgcity", f.getAttribute("departureAirport"),
-					"destcity", f.getAttribute("arrivalAirport"), "departureDate", f.getAttribute("departureDate"),
-					"departureTime", f.getAttribute("departureTime"), "classCode", f.getAttribute("cabinCode")));
+			segs.add(obj("flightNo", f.getAttribute("flightNum"), "from", f.getAttribute("departureAirport"),
+					"to", f.getAttribute("arrivalAirport"), "date", f.getAttribute("departureDate"),
+					"depTime", f.getAttribute("departureTime"), "arrTime", f.getAttribute("arrivalTime"),
+					"classCode", f.getAttribute("cabinCode"), "depTerm", f.getAttribute("terminal"),
+					"arrTerm", f.getAttribute("arriTerminal")));
 		}
-		order.add("flights", segs);
+		order.add("segments", segs);
 		JsonArray names = new JsonArray();
 		StringBuilder travellers = new StringBuilder();
 		for (Element p : passengers) {
 			String name = (p.getAttribute("lastName") + " " + p.getAttribute("firstName")).trim();
-			names.add(obj("passengerName", name, "passengerType", p.getAttribute("passengerType"), "idNo", p.getAttribute("idNo")));
+			names.add(obj("name", name, "type", p.getAttribute("passengerType").equals("CHD") ? "1" : "0",
+					"certType", p.getAttribute("idType"), "certNo", p.getAttribute("idNo")));
 			travellers.append("<PassengerInfo passengerName=\"").append(xml(name)).append("\" passengerType=\"")
 					.append(xml(p.getAttribute("passengerType"))).append("\" idType=\"").append(xml(p.getAttribute("idType")))
 					.append("\" idNo=\"").append(xml(p.getAttribute("idNo"))).append("\" birthday=\"")
 					.append(xml(p.getAttribute("birthday"))).append("\"/>");
 		}
 		order.add("passengers", names);
-		order.addProperty("totalPrice", type.equals("flight") ? info.getAttribute("totalPrice") : "0");
+		order.addProperty("totalAmount", type.equals("flight") ? info.getAttribute("totalPrice") : "0");
 		StandInServer.state().add("orders", order);
 		return "<AirAddOrderResponse code=\"1000\" message=\"成功\"><OrderInfo currencyCode=\"CNY\" orderNum=\""
 				+ text(order, "orderNum") + "\" orderStatus=\"0\" issueTimelimit=\"\" ilimitDesc=\"请在30分钟内完成支付\" orderTime=\""
-				+ text(order, "orderTime") + "\" totalPrice=\"" + xml(text(order, "totalPrice"))
+				+ text(order, "orderTime") + "\" totalPrice=\"" + xml(text(order, "totalAmount"))
 				+ "\" totalTaxADT=\"0\" totalTaxCHD=\"0\" totalPromotion=\"0\"/><PassengerInfos>" + travellers
 				+ "</PassengerInfos></AirAddOrderResponse>";
 	}
@@ -429,8 +435,8 @@ class FlightOrderHandlers {
 		boolean payable = order != null && "UNPAID".equals(text(order, "status"));
 		return "<PaymentResponse isCanPay=\"" + (payable ? "0" : "1") + "\" supportOtherPay=\"0\" orderNum=\""
 				+ xml(q.getAttribute("orderNum")) + "\" currencyType=\"CNY\" newTotalMoney=\""
-				+ (order == null ? "" : xml(text(order, "totalPrice"))) + "\" oldTotalMoney=\""
-				+ (order == null ? "" : xml(text(order, "totalPrice")))
+				+ (order == null ? "" : xml(text(order, "totalAmount"))) + "\" oldTotalMoney=\""
+				+ (order == null ? "" : xml(text(order, "totalAmount")))
 				+ "\" payUrl=\"http://api.booking.example/pay/yeepayAction.action?orderNum=" + xml(q.getAttribute("orderNum")) + "\"/>";
 	}
 
@@ -518,19 +524,20 @@ class FlightOrderHandlers {
 			return envelope("1002", "请填写联系人和乘机人");
 		}
 		JsonObject order = order("A", "annual", r.param("memberId"));
-		order.addProperty("yearTicketCode", text(t, "yearTicketCode"));
+		order.addProperty("annualOrderNum", text(order, "orderNum"));
+		for (String name : new String[] {"yearTicketCode", "departureCity", "arrivalCity", "travelType", "classType", "ticketCount", "currencyCode"}) {
+			order.addProperty(name, text(t, name));
+		}
 		order.addProperty("departureDate", text(t, "saleValidFrom"));
-		order.addProperty("orgcity", text(t, "departureCity"));
-		order.addProperty("destcity", text(t, "arrivalCity"));
-		order.addProperty("contactName", r.param("contact.surname"));
-		order.addProperty("contactPhone", r.param("contact.mobile"));
+		order.add("contact", obj("name", r.param("contact.surname"), "mobile", r.param("contact.mobile"), "email", r.param("contact.email")));
 		JsonArray names = new JsonArray();
 		for (int i = 0; !r.param("passengers[" + i + "].certNo").isEmpty(); i++) {
-			names.add(obj("passengerName", r.param("passengers[" + i + "].surname") + " " + r.param("passengers[" + i + "].firstname"),
-					"certNo", r.param("passengers[" + i + "].certNo")));
+			names.add(obj("name", r.param("passengers[" + i + "].surname") + " " + r.param("passengers[" + i + "].firstname"),
+					"type", "CHD".equals(r.param("passengers[" + i + "].passagerType")) ? "1" : "0",
+					"certType", r.param("passengers[" + i + "].certType"), "certNo", r.param("passengers[" + i + "].certNo")));
 		}
 		order.add("passengers", names);
-		order.addProperty("totalPrice", String.valueOf((Long.parseLong(text(t, "price")) + Long.parseLong(text(t, "tax"))) * names.size()));
+		order.addProperty("totalAmount", String.valueOf((Long.parseLong(text(t, "price")) + Long.parseLong(text(t, "tax"))) * names.size()));
 		StandInServer.state().add("orders", order);
 		JsonObject answer = StandInServer.ok();
 		answer.addProperty("annualOrderNum", text(order, "orderNum"));
