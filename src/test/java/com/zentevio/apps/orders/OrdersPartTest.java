@@ -196,7 +196,7 @@ public class OrdersPartTest {
 		waitFor(() -> order("I20300003").has("changes"));
 		JsonObject flight = order("I20300003").getAsJsonArray("flights").get(0).getAsJsonObject();
 		assertEquals("2030-06-15", flight.get("departureDate").getAsString());
-		waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+		waitFor(() -> ShadowDialog.getLatestDialog() != picker && ShadowDialog.getLatestDialog() instanceof AlertDialog);
 		assertEquals(page.getString(R.string.alteration_flight_cancelled),
 				shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
 	}
