@@ -146,6 +146,7 @@ public class StandInServer {
 		TravelHandlers.register(this);
 		HotelHandlers.register(this);
 		OrderHandlers.register(this);
+		PaymentHandlers.register(this);
 	}
 
 	public void rest(String path, Handler handler) {
