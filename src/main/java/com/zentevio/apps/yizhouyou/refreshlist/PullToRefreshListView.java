@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import unnamed.OverscrollInternalListView;
@@ -55,6 +57,14 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 	public void onHeaderRefreshComplete(String lastUpdated) {
 		setLastUpdatedLabel(lastUpdated);
 		onRefreshComplete();
+	}
+
+	public void setAdapter(ListAdapter adapter) {
+		getRefreshableView().setAdapter(adapter);
+	}
+
+	public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+		getRefreshableView().setOnItemClickListener(listener);
 	}
 
 	/** false 时关闭下拉刷新和上拉加载 */
