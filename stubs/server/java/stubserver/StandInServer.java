@@ -144,6 +144,9 @@ public class StandInServer {
 		CheckInHandlers.register(this);
 		SettingHandlers.register(this);
 		TravelHandlers.register(this);
+		HotelHandlers.register(this);
+		OrderHandlers.register(this);
+		PaymentHandlers.register(this);
 		MemberHandlers.register(this);
 	}
 

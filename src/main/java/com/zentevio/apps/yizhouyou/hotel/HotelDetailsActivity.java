@@ -104,7 +104,7 @@ public class HotelDetailsActivity extends FragmentActivity implements
 	/**
 	 * Static bridge that hands a response to the private showHotelDetail.
 	 */
-	public static void dispatchResponse(HotelDetailsActivity self, ResponseInfo data) {
+	public static void parseResponse(HotelDetailsActivity self, ResponseInfo data) {
 		self.showHotelDetail(data);
 	}
 
@@ -320,7 +320,7 @@ public class HotelDetailsActivity extends FragmentActivity implements
 					shareWindow= new ShareWindow(this, this);
 				}
 
-				shareWindow.showAtLocation(findViewById(R.id.bottom_tab_top),
+				shareWindow.showAtLocation((View) findViewById(R.id.bottom_tab_top),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 			break;

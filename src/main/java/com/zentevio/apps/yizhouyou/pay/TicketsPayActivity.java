@@ -11,7 +11,7 @@ import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.TicketOrder;
 import com.zentevio.apps.yizhouyou.entity.User;
-import com.zentevio.apps.yizhouyou.pay.zhifubao.MobileSecurePayer;
+import com.zentevio.apps.schedule.utils.MobileSecurePayer;
 import com.zentevio.apps.yizhouyou.request.IResponse;
 import com.zentevio.apps.yizhouyou.request.RequestInfo;
 import com.zentevio.apps.yizhouyou.request.RequestManager;
@@ -43,7 +43,7 @@ public class TicketsPayActivity extends Activity implements View.OnClickListener
 		findViewById(R.id.tickets_pay_button).setOnClickListener(this);
 
 		RequestInfo requestInfo = new RequestInfo();
-		requestInfo.url = "http://api.trip.example/yizhouyou/ticket/orderinfo.json?id=" + orderId;
+		requestInfo.url = "http://travel.example/travel/ticket/orderinfo.json?id=" + orderId;
 		User user = AppData.getUser(this);
 		if (user != null) {
 			requestInfo.url += "&userid=" + user.userid;

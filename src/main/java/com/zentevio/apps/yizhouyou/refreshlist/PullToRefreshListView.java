@@ -3,6 +3,9 @@ package com.zentevio.apps.yizhouyou.refreshlist;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import unnamed.OverscrollInternalListView;
@@ -24,6 +27,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
 		ListView listView = new OverscrollInternalListView(this, context, attrs);
 		listView.setId(android.R.id.list);
+		// 列表头（下拉刷新区）：列表项的位置因此从1起
+		listView.addHeaderView(new FrameLayout(context), null, false);
 		return listView;
 	}
 
@@ -52,6 +57,14 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 	public void onHeaderRefreshComplete(String lastUpdated) {
 		setLastUpdatedLabel(lastUpdated);
 		onRefreshComplete();
+	}
+
+	public void setAdapter(ListAdapter adapter) {
+		getRefreshableView().setAdapter(adapter);
+	}
+
+	public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+		getRefreshableView().setOnItemClickListener(listener);
 	}
 
 	/** false 时关闭下拉刷新和上拉加载 */
