@@ -57,7 +57,7 @@ public class HomePartTest {
 	}
 
 	private static HomeActivity openHome() {
-		AppData.nowcityId = "1";
+		AppData.nowcityId = "BJS";
 		AppData.nowcityName = "北京";
 		return Robolectric.buildActivity(HomeActivity.class).setup().get();
 	}
