@@ -13,7 +13,8 @@ import java.time.LocalDate;
 /**
  * Stand-in answers for the program's start (airport list, auto-login, the main tab's member
  * badge) and the home page (banners, travel guide cities and their statistics, holiday products,
- * the special-fare entry, the city lists, the overseas city's items and their kinds).
+ * the special-fare entry, the city lists, the overseas city's items and their kinds) and the
+ * screen a push notification opens (its payload's restUrl).
  */
 class StartHandlers {
 
@@ -29,6 +30,7 @@ class StartHandlers {
 		server.rest("/rest/cityCollection/getItemType", StartHandlers::itemTypes);
 		server.rest("/rest/specialHolidayProduct/productList", StartHandlers::products);
 		server.rest("/rest/flightApply/searchSaleSinks", StartHandlers::saleSinks);
+		server.rest("/rest/jpushConfig/getJpushConfig", StartHandlers::pushConfig);
 		for (String path : new String[] {"/trip/common/citylist.json", "/yizhouyou/common/citylist.json",
 				"/travel/common/citylist.json", "/api/common/citylist.json"}) {
 			server.rest(path, r -> cityList(false));
@@ -122,14 +124,20 @@ class StartHandlers {
 		return answer;
 	}
 
-	/** Travel guide cities matching the filters given (bean.id, bean.cityCode, bean.hotType, bean.areaCode). */
+	/**
+	 * Travel guide cities matching the filters given (bean.id, bean.cityCode, bean.hotType, bean.areaCode);
+	 * a guide city's id is a number (the app reads it as a Long): its place in the city table, from 1.
+	 */
 	static Object collectionCities(StandInServer.Request r) {
 		JsonArray beans = new JsonArray();
+		int guideId = 0;
 		for (JsonElement e : state().table("cities")) {
 			JsonObject c = e.getAsJsonObject();
-			if (matches(c, "id", r.param("bean.id")) && matches(c, "cityCode", r.param("bean.cityCode"))
+			guideId++;
+			if ((r.param("bean.id").isEmpty() || r.param("bean.id").equals(String.valueOf(guideId)))
+					&& matches(c, "cityCode", r.param("bean.cityCode"))
 					&& matches(c, "hotType", r.param("bean.hotType")) && matches(c, "areaCode", r.param("bean.areaCode"))) {
-				beans.add(StandInServer.obj("id", text(c, "id"), "cityCode", text(c, "cityCode"),
+				beans.add(StandInServer.obj("id", guideId, "cityCode", text(c, "cityCode"),
 						"cityName", text(c, "cityName"), "hotType", text(c, "hotType"), "areaCode", text(c, "areaCode")));
 			}
 		}
@@ -225,6 +233,17 @@ class StartHandlers {
 		for (String key : table.get(0).getAsJsonObject().keySet()) {
 			answer.add(key, table.get(0).getAsJsonObject().get(key));
 		}
+		return answer;
+	}
+
+	/** Where the push notification asked (id) leads: clickto, clickUrl, urlType. */
+	static Object pushConfig(StandInServer.Request r) {
+		JsonObject config = state().first("pushConfigs", "id", r.param("id"));
+		if (config == null) {
+			return envelope("9999", "没有该推送");
+		}
+		JsonObject answer = ok();
+		answer.add("jpushConfig", config);
 		return answer;
 	}
 

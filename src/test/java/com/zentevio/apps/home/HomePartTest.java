@@ -13,17 +13,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zentevio.apps.R;
+import com.zentevio.apps.home.activity.ADWebview;
 import com.zentevio.apps.home.activity.CitySelectActivity;
 import com.zentevio.apps.home.activity.HomeActivity;
 import com.zentevio.apps.home.activity.LocationDialog;
 import com.zentevio.apps.home.activity.SPECNEWWebViewActivity;
+import com.zentevio.apps.home.activity.SPECWebViewActivity;
 import com.zentevio.apps.home.activity.WebViewPage;
 import com.zentevio.apps.home.activity.WebViewPageForCar;
 import com.zentevio.apps.international.activity.InternationalDetailActivity;
 import com.zentevio.apps.international.activity.InternationalListActivity;
+import com.zentevio.apps.yizhouyou.common.ShareWindow;
 import com.zentevio.apps.member.activity.LoginPage;
 import com.zentevio.apps.yizhouyou.common.AppData;
 
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -31,13 +35,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import cn.jpush.android.api.JPushInterface;
 import stubserver.StandInServer;
 import unnamed.WebClient;
 
 /**
- * The discover tab and the screens it opens, against the stand-in backend (J02–J06, J51).
+ * The discover tab and the screens it opens, against the stand-in backend (J02–J06, J51), sharing (J52) and
+ * push (J53).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePartTest {
@@ -154,5 +162,31 @@ public class HomePartTest {
 		items.performItemClick(row, header, 0);
 		Intent detail = shadowOf(list).getNextStartedActivity();
 		assertEquals(InternationalDetailActivity.class.getName(), detail.getComponent().getClassName());
+	}
+
+	@Test
+	public void shareWindowOpensAndTheShareIsReportedNotDone() throws Exception {
+		HashMap<String, String> banner = new HashMap<String, String>();
+		banner.put("shareTitle", "特价机票");
+		banner.put("shareDesc", "特价机票");
+		banner.put("shareUrl", "http://share.travel.example/b001");
+		ADWebview page = Robolectric.buildActivity(ADWebview.class, new Intent().putExtra("TITLE", "特价机票")
+				.putExtra("url", "http://web.travelapp.example/html/spec/index.html").putExtra("map", banner)).setup().get();
+		page.findViewById(R.id.common_top_share_button).performClick();
+		assertTrue(page.menuWindow.isShowing());
+		ShareWindow.getMenuView(page.menuWindow).findViewById(R.id.share_weixin).performClick();
+		waitFor(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(!page.menuWindow.isShowing());
+	}
+
+	@Test
+	public void openedPushOpensTheScreenItsPayloadNames() throws Exception {
+		android.app.Application app = RuntimeEnvironment.getApplication();
+		app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_EXTRA,
+				"{\"restUrl\":\"http://api.travelapp.example/rest/jpushConfig/getJpushConfig?id=J1\"}"));
+		waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+		Intent opened = shadowOf(app).getNextStartedActivity();
+		assertEquals(SPECWebViewActivity.class.getName(), opened.getComponent().getClassName());
+		assertEquals("http://web.travelapp.example/html/holiday/hld.html?productId=P1001", opened.getStringExtra("URL"));
 	}
 }
