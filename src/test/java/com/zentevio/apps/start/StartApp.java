@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.zentevio.apps.R;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.StandInServer;
@@ -75,7 +78,21 @@ public class StartApp {
 			tabs.selectTab(i);
 			settle(2);
 			System.out.println("-- tab " + labels[i] + " --");
-			show(tabs.getCurrentActivity());
+			Activity child = tabs.getCurrentActivity();
+			if (child == null) {
+				// Robolectric starts no LocalActivityManager children: open the tab's own intent
+				TabHost.TabSpec spec = shadowOf(tabs.getTabHost()).getCurrentTabSpec();
+				Intent intent = ((ShadowTabHost.ShadowTabSpec) Shadow.extract(spec)).getContentAsIntent();
+				try {
+					child = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+							.asSubclass(Activity.class), intent).setup().get();
+				} catch (RuntimeException e) {
+					System.out.println("(tab not shown: " + e + ")");
+					continue;
+				}
+				settle(2);
+			}
+			show(child);
 		}
 	}
 
