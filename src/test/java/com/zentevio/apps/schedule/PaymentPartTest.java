@@ -107,6 +107,7 @@ public class PaymentPartTest {
 		PayTypePage page = open(PayTypePage.class, payIntent().putExtra("time_over", 1L));
 		waitFor(() -> alertSays("订单支付已超时，请重新预订"));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		Intent next = shadowOf(page).getNextStartedActivity();
 		assertEquals(TabMain.class.getName(), next.getComponent().getClassName());
 		assertEquals("PAY_TIME_OUT", next.getStringExtra("from"));
