@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brilavia.bean.CardInfo;
 import com.brilavia.ui.BrilaviaCreditCardPayActivity;
 import com.brilavia.ui.BrilaviaOrderFormActivity;
+import com.brilavia.ui.BrilaviaPayActivity;
 import com.google.gson.JsonArray;
 import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.TabMain;
@@ -132,7 +134,7 @@ public class PaymentPartTest {
 	/**
 	 * J12: bank-card pay hands the order to the module (PayService.pay → MyMainActivity), which
 	 * opens the new-card form; a card the bank list accepts goes on to the card details, an
-	 * unknown one is refused.
+	 * unknown one is refused; the SMS code and pay are then answered "not paid".
 	 */
 	@Test
 	public void bankCardPayOpensTheModuleAndChecksTheCardNumber() throws Exception {
@@ -155,5 +157,18 @@ public class PaymentPartTest {
 		CardInfo card = (CardInfo) details.getExtras().getSerializable("cardInfo");
 		assertEquals("ICBC", card.getCardBankId());
 		assertEquals("6222020000001234", card.getCardFullNum());
+
+		BrilaviaCreditCardPayActivity detailsPage = open(BrilaviaCreditCardPayActivity.class, details);
+		((EditText) detailsPage.findViewById(120018)).setText("13800138000");
+		((CheckBox) detailsPage.findViewById(120022)).setChecked(true);
+		detailsPage.findViewById(120023).performClick();
+		waitFor(() -> shadowOf(detailsPage).peekNextStartedActivity() != null);
+		Intent sms = shadowOf(detailsPage).getNextStartedActivity();
+		assertEquals(BrilaviaPayActivity.class.getName(), sms.getComponent().getClassName());
+
+		BrilaviaPayActivity smsPage = open(BrilaviaPayActivity.class, sms);
+		((EditText) smsPage.findViewById(160005)).setText("123456");
+		smsPage.findViewById(160007).performClick();
+		waitFor(() -> alertSays("支付失败"));
 	}
 }
