@@ -6,6 +6,8 @@ import com.zentevio.apps.checkin.utils.JsonUtils;
 import com.zentevio.apps.member.activity.ConditionsCarriagePage;
 import com.zentevio.apps.utils.SystemUtils;
 
+import java.util.Arrays;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -21,9 +23,9 @@ public class ConditionsCarriageTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		// The cast needs execute() to be called with String arguments; any other argument types
-		// throw ClassCastException.
-		return fetchConditions((String[]) params);
+		// execute() passes an Object[] (the task is raw), so the arguments are copied into a
+		// String[]; any other argument types throw ArrayStoreException.
+		return fetchConditions(Arrays.copyOf(params, params.length, String[].class));
 	}
 
 	@Override
