@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,6 +24,7 @@ import com.zentevio.apps.member.activity.MemberAccountDialog;
 import com.zentevio.apps.member.activity.MemberChangePwdPage;
 import com.zentevio.apps.member.activity.MemberEditerPage;
 import com.zentevio.apps.member.activity.MemberIndexActivity;
+import com.zentevio.apps.member.activity.MemberReSetPwdPage;
 import com.zentevio.apps.member.activity.RegisterPage;
 import com.zentevio.apps.member.utils.MemberState;
 
@@ -174,6 +176,29 @@ public class MemberPartTest {
 
 	private static String code(String account) {
 		return StandInServer.state().first("smsCodes", "account", account).get("code").getAsString();
+	}
+
+	/** J24: a forgotten password is reset with the code sent to the mobile; the new one logs in. */
+	@Test
+	public void forgottenPasswordIsResetWithTheCode() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberReSetPwdPage.class);
+		intent.putExtra("state", 1);
+		MemberReSetPwdPage page = open(MemberReSetPwdPage.class, intent);
+		type(page, R.id.edt_reset_pwd, MOBILE);
+		page.findViewById(R.id.btn_reset_pwd_next).performClick();
+		waitFor(() -> StandInServer.state().first("smsCodes", "account", MOBILE) != null
+				&& page.findViewById(R.id.edt_reset_pwd_code).getVisibility() == View.VISIBLE);
+
+		type(page, R.id.edt_reset_pwd_code, code(MOBILE));
+		page.findViewById(R.id.btn_reset_pwd_next).performClick();
+		waitFor(() -> page.findViewById(R.id.edt_reset_pwd_new).getVisibility() == View.VISIBLE);
+		type(page, R.id.edt_reset_pwd_new, "reset123");
+		type(page, R.id.edt_reset_pwd_new_confirm, "reset123");
+		page.findViewById(R.id.btn_reset_pwd_next).performClick();
+		waitFor(page::isFinishing);
+
+		assertEquals("用户名或密码错误", toast(login(MOBILE, "abc123")));
+		assertTrue(login(MOBILE, "reset123").isFinishing());
 	}
 
 	/** J27: a new nickname is saved, and the member home shows it from the next request. */
