@@ -101,7 +101,7 @@ public class AnnualTicketListPage extends BaseActivity {
 		this.initTitleHomeView();// 右边的返回按钮事件
 		this.initTvRightWord();
 
-		new AnnualTicketListLoader(this).execute();
+		new AnnualTicketListLoader(this).execute(new String[0]);
 	}
 
 	/**

@@ -562,7 +562,7 @@ public class DomesticFlightListActivity extends BaseActivity implements
 		queryRequest.setDepartureDate(date);
 		queryRequest.setIsPolicy("0");
 		queryRequest.setIsShare("0");
-		new DomesticFlightListQueryTask(this).execute();
+		new DomesticFlightListQueryTask(this).execute(new String[0]);
 		queryLowerPrices(date);
 	}
 
