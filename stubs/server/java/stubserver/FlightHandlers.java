@@ -18,7 +18,8 @@ import org.w3c.dom.Element;
 /**
  * Stand-in answers of the domestic flight web service's search: flightQuery (the flights of the
  * route and date asked, with their cabins and fares) and flightComparePrices (the lowest fare of
- * that route and date), from the seed's "flights" table.
+ * that route and date), getPolicys (the cabins still selling) and searchNewTrcketRule (the change
+ * and refund rules of the cabins asked), from the seed's "flights" table.
  */
 class FlightHandlers {
 
@@ -26,6 +27,8 @@ class FlightHandlers {
 		server.soap("domesticFlightWebService", "flightQuery", FlightHandlers::flightQuery);
 		server.soap("domesticFlightWebService", "flightComparePrices", FlightHandlers::comparePrices);
 		server.soap("domesticFlightWebService", "getPolicys", FlightHandlers::policies);
+		// The app writes "searchNewTrcketRule " (trailing space); the operation element's name is read without it.
+		server.soap("domesticFlightWebService", "searchNewTrcketRule", FlightHandlers::ticketRules);
 		FlightOrderHandlers.register(server);
 	}
 
@@ -179,5 +182,42 @@ class FlightHandlers {
 		}
 		return "<FlightComparePricesResponse code=\"1000\" message=\"成功\"><Data amount=\"" + lowest
 				+ "\" day=\"" + day + "\" currencyCode=\"CNY\"/></FlightComparePricesResponse>";
+	}
+
+	/**
+	 * searchNewTrcketRule: one rule per cabin asked (cabinNo, a comma list, in its order), from the
+	 * cabin's discount on the airline's flights of the route: a full fare or more may be changed
+	 * (isChange 1) and is refunded less 5 %, a discounted one may not (0) and loses 20 %. Success
+	 * carries no code (the order detail reads a null code as success); 1001 when no cabin is known.
+	 */
+	static String ticketRules(StandInServer.Request r) throws Exception {
+		Element q = StandInServer.xmlRoot(r.param("requestXml"));
+		Set<String> origins = sameCity(q.getAttribute("disparture")), destinations = sameCity(q.getAttribute("arrival"));
+		StringBuilder rules = new StringBuilder();
+		for (String code : q.getAttribute("cabinNo").split(",")) {
+			JsonObject cabin = null;
+			for (JsonElement e : StandInServer.state().table("flights")) {
+				JsonObject f = e.getAsJsonObject();
+				if (cabin == null && text(f, "flightNo").startsWith(q.getAttribute("airlineCode"))
+						&& origins.contains(text(f, "orgcity")) && destinations.contains(text(f, "destcity"))) {
+					for (JsonElement c : f.getAsJsonArray("cabins")) {
+						if (text(c.getAsJsonObject(), "seatcode").equals(code.trim())) {
+							cabin = c.getAsJsonObject();
+						}
+					}
+				}
+			}
+			if (cabin != null) {
+				boolean full = cabin.get("discount").getAsDouble() >= 100;
+				rules.append("<TrcketRuleBean cabinNo=\"").append(xml(code.trim()))
+						.append("\" isChange=\"").append(full ? "1" : "0")
+						.append("\" remark=\"").append(full ? "起飞前可免费变更一次@r@n退票收取票面价5%的手续费"
+								: "不得变更@r@n退票收取票面价20%的手续费").append("\"/>");
+			}
+		}
+		if (rules.length() == 0) {
+			return "<NewTrcketRuleResponse code=\"1001\" message=\"未查到该舱位的退改签规则\"/>";
+		}
+		return "<NewTrcketRuleResponse><TrcketRuleList>" + rules + "</TrcketRuleList></NewTrcketRuleResponse>";
 	}
 }

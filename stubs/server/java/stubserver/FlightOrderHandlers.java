@@ -25,9 +25,10 @@ import org.w3c.dom.NodeList;
 
 /**
  * Stand-in answers of the flights part beyond the domestic search: the domestic order (addOrder),
- * the international search, price check and order (flightAmadeusWebService), the same for a flight
- * taken with an annual pass (annualTktWebService), payment apply, the member's contacts
- * (handlCommonContact) and the annual passes on sale (REST list, rule, detail, booking, pay).
+ * the international search, lowest fare of a day, price check and order (flightAmadeusWebService),
+ * the same for a flight taken with an annual pass (annualTktWebService), payment apply, the member's contacts
+ * (handlCommonContact), the first-order discount (checkOrderSubtracting) and the annual passes on
+ * sale (REST list, rule, detail, booking, pay).
  * International flights and passes are read from stubs/server/flights.json; every booking goes to
  * the state's "orders" table in the order centre's form (OrderHandlers: type flight with inland "1"/"0", or
  * annual; status UNPAID), where the order lists find it.
@@ -40,6 +41,7 @@ class FlightOrderHandlers {
 		server.soap("domesticFlightWebService", "addOrder", FlightOrderHandlers::addOrder);
 		server.soap("flightAmadeusWebService", "flightQueryAVFD", FlightOrderHandlers::avfd);
 		server.soap("annualTktWebService", "flightQueryAVFD", FlightOrderHandlers::avfd);
+		server.soap("flightAmadeusWebService", "flightComparePricesB2C", FlightOrderHandlers::comparePricesB2C);
 		server.soap("flightAmadeusWebService", "priceConfirm", FlightOrderHandlers::priceConfirm);
 		server.soap("annualTktWebService", "priceConfirm", FlightOrderHandlers::priceConfirm);
 		server.soap("flightAmadeusWebService", "addB2cOrder", r -> addInterOrder(r, "flight"));
@@ -47,6 +49,15 @@ class FlightOrderHandlers {
 		server.soap("annualTktWebService", "issueTkTApply", FlightOrderHandlers::issueTicket);
 		server.soap("flightWebService", "paymentApply", FlightOrderHandlers::paymentApply);
 		server.soap("flightWebService", "handlCommonContact", FlightOrderHandlers::contacts);
+		server.rest("/rest/order/checkOrderSubtracting", r -> {
+			// The first-order discount: a signed-in member without a domestic flight order yet.
+			boolean first = !r.param("memberId").isEmpty() && StandInServer.state()
+					.find("orders", "memberId", r.param("memberId"), "type", "flight", "inland", "1").isEmpty();
+			JsonObject answer = StandInServer.ok();
+			answer.addProperty("isSubtracting", first ? "Y" : "N");
+			answer.addProperty("subAmount", first ? "20" : "0");
+			return answer;
+		});
 		server.rest("/rest/annualTicket/list", FlightOrderHandlers::annualList);
 		server.rest("/rest/annualTicket/rule", r -> {
 			JsonObject t = annualTicket(r.param("yearTicketCode"));
@@ -292,6 +303,34 @@ class FlightOrderHandlers {
 			return "<AirAvResponseBody code=\"1001\" message=\"请选择出发和到达城市\"/>";
 		}
 		return sb.append("</OriginDestinationInformations></AirAvResponseBody>").toString();
+	}
+
+	/** flightComparePricesB2C: the lowest fare of the route's flights on the day asked; 1001 when none flies. */
+	static String comparePricesB2C(StandInServer.Request r) throws Exception {
+		Element q = StandInServer.xmlRoot(r.param("requestXml"));
+		Element date = (Element) q.getElementsByTagName("DepartureDateTime").item(0);
+		Element from = (Element) q.getElementsByTagName("OriginLocation").item(0);
+		Element to = (Element) q.getElementsByTagName("DestinationLocation").item(0);
+		LocalDate day;
+		try {
+			day = day(date.getAttribute("departureDateTime"));
+		} catch (RuntimeException e) {
+			return "<FlightComparePricesResponse code=\"1001\" message=\"出发日期有误\"/>";
+		}
+		long lowest = -1;
+		for (JsonObject f : interFlights(from.getAttribute("locationCode"), to.getAttribute("locationCode"), day)) {
+			for (JsonElement c : f.getAsJsonArray("cabins")) {
+				long fare = interFare(f, c.getAsJsonObject());
+				if (c.getAsJsonObject().get("seats").getAsInt() > 0 && (lowest < 0 || fare < lowest)) {
+					lowest = fare;
+				}
+			}
+		}
+		if (lowest < 0) {
+			return "<FlightComparePricesResponse code=\"1001\" message=\"无航班\"/>";
+		}
+		return "<FlightComparePricesResponse code=\"1000\" message=\"成功\"><Data amount=\"" + lowest
+				+ "\" day=\"" + day + "\" currencyCode=\"CNY\"/></FlightComparePricesResponse>";
 	}
 
 	static Element first(Element parent, String name) {

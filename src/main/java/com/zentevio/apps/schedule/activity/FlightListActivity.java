@@ -531,8 +531,9 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
 		if (selectType.equals("go")) {
 			setTitle(departAirport.cityName + "-" + arrivalAirport.cityName);
 			
-			isSdCardMounted();
+			// The neighbour dates first: the search asks their prices too.
 			initShareButton();
+			isSdCardMounted();
 		} else if (selectType.equals("return")) {
 			setTitle(arrivalAirport.cityName + "-" + departAirport.cityName);
 			((LinearLayout)findViewById(R.id.layout_date)).setVisibility(View.GONE);
