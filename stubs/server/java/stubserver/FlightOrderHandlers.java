@@ -28,7 +28,7 @@ import org.w3c.dom.NodeList;
  * the international search, lowest fare of a day, price check and order (flightAmadeusWebService),
  * the same for a flight taken with an annual pass (annualTktWebService), payment apply, the member's contacts
  * (handlCommonContact), the first-order discount (checkOrderSubtracting) and the annual passes on
- * sale (REST list, rule, detail, booking, pay).
+ * sale (REST list, rule, detail, booking, pay, the dates a pass can't be used: na).
  * International flights and passes are read from stubs/server/flights.json; every booking goes to
  * the state's "orders" table in the order centre's form (OrderHandlers: type flight with inland "1"/"0", or
  * annual; status UNPAID), where the order lists find it.
@@ -81,6 +81,16 @@ class FlightOrderHandlers {
 			return answer;
 		});
 		server.rest("/rest/annualTicket/booking", FlightOrderHandlers::annualBooking);
+		server.rest("/rest/annualTicket/na", r -> {
+			// The periods a pass can't be used in (its "naDates", none when the seed names none).
+			JsonObject t = annualTicket(r.param("yearTicketCode"));
+			if (t == null) {
+				return envelope("1001", "年票不存在");
+			}
+			JsonObject answer = StandInServer.ok();
+			answer.add("naDates", t.has("naDates") ? t.get("naDates") : new JsonArray());
+			return answer;
+		});
 		server.rest("/rest/annualTicket/pay", r -> {
 			JsonObject order = StandInServer.state().first("orders", "orderNum", r.param("annualOrderNum"));
 			if (order == null) {

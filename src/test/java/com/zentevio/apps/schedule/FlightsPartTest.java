@@ -9,10 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.zentevio.apps.R;
+import com.zentevio.apps.checkin.activity.AnnualTicketBookingHome;
+import com.zentevio.apps.schedule.bean.AirTraveler;
+import com.zentevio.apps.schedule.bean.AnnualTicketOrder;
+import com.zentevio.apps.schedule.bean.AnnualTicketOrderDetailResponse;
 import com.zentevio.apps.schedule.activity.AnnualTicketListPage;
 import com.zentevio.apps.schedule.activity.DomesticFlightCabinListActivity;
 import com.zentevio.apps.schedule.activity.DomesticFlightListActivity;
@@ -24,6 +29,7 @@ import com.zentevio.apps.schedule.bean.AirportBean;
 import com.zentevio.apps.schedule.bean.FlightInfo;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
@@ -32,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
@@ -141,5 +148,47 @@ public class FlightsPartTest {
 		WebView web = (WebView) award.findViewById(R.id.wv);
 		assertNotNull(web);
 		assertTrue(shadowOf(web).getLastLoadedUrl().contains("/html/common/items.html"));
+	}
+
+	private static AirTraveler traveler(String name) {
+		AirTraveler t = new AirTraveler();
+		t.givenName = name;
+		t.surname = "WANG";
+		t.docID = "110101199001011234";
+		return t;
+	}
+
+	@Test
+	public void j14AnnualPassBookingSearchesTheRouteForTheChosenTravellers() throws Exception {
+		AnnualTicketOrderDetailResponse detail = new AnnualTicketOrderDetailResponse();
+		detail.annualTicketOrder = new AnnualTicketOrder();
+		detail.annualTicketOrder.yearTicketCode = "AT004";
+		detail.annualTicketOrder.departureCity = "PEK";
+		detail.annualTicketOrder.arrivalCity = "CKG";
+		detail.annualTicketOrder.classType = "ECONOMY";
+		detail.annualTicketOrder.validFrom = "2024-01-01";
+		detail.annualTicketOrder.validTo = "2030-12-31";
+		detail.annualTicketOrder.remainingNum = "1";
+		detail.airTravelers = new ArrayList<AirTraveler>();
+		detail.airTravelers.add(traveler("LEI"));
+		detail.airTravelers.add(traveler("FANG"));
+		AnnualTicketBookingHome home = open(AnnualTicketBookingHome.class,
+				new Intent().putExtra("AnnualTicketOrderDetailResponse", detail));
+		shadowOf(Looper.getMainLooper()).idle();
+
+		// Two travellers on a pass with one flight left: the tip, no search.
+		((CheckBox) home.findViewById(R.id.annual_ticket_traveler_check_2)).setChecked(true);
+		home.findViewById(R.id.annual_ticket_booking_submit).performClick();
+		assertEquals(home.getString(R.string.annual_ticket_booking_home_remainingNum_tip),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		((CheckBox) home.findViewById(R.id.annual_ticket_traveler_check_2)).setChecked(false);
+		home.findViewById(R.id.annual_ticket_booking_submit).performClick();
+		waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+		Intent next = shadowOf(home).getNextStartedActivity();
+		assertEquals(FlightListActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(next.getBooleanExtra("isAnnual", false));
+		assertEquals("1", next.getStringExtra("adtNum"));
+		assertEquals("CKG", ((AirportBean) next.getSerializableExtra("arrivalAirportBean")).airportCode);
 	}
 }
