@@ -21,7 +21,7 @@ public class OrderListLoadTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		return queryOrders((String[]) params);
+		return queryOrders();
 	}
 
 	@Override

@@ -136,11 +136,11 @@ class OrderHandlers {
 		}
 	}
 
-	/** Domestic order and pay status codes: unpaid 1/0, paid (ticketed) 4/1, refunded 9/1, cancelled 10/0. */
+	/** Domestic order and pay status codes: unpaid 1/0, paid (ticketed) 4/1, refunded 11/1, cancelled 10/0. */
 	private static String[] domesticStatus(JsonObject order) {
 		switch (text(order, "status")) {
 		case "UNPAID": return new String[] {"1", "0"};
-		case "REFUNDED": return new String[] {"9", "1"};
+		case "REFUNDED": return new String[] {"11", "1"};
 		case "CANCELLED": return new String[] {"10", "0"};
 		default: return new String[] {"4", "1"};
 		}

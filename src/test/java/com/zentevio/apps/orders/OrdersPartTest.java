@@ -180,7 +180,8 @@ public class OrdersPartTest {
 	/** J38: from the international order's detail, a new date is chosen and the change is kept in the order. */
 	@Test
 	public void changeOfDateFromTheDetailIsKept() throws Exception {
-		Intent intent = new Intent().putExtra("orderNum", "I20300003").putExtra("tripType", "oneway");
+		Intent intent = new Intent().putExtra("orderNum", "I20300003").putExtra("currencyType", "CNY")
+				.putExtra("tripType", "oneway");
 		FlightOrderDetailPage detail = open(FlightOrderDetailPage.class, intent);
 		waitFor(() -> FlightOrderDetailPage.getRtResponse(detail) != null);
 		detail.findViewById(R.id.btn_cancel).performClick();

@@ -169,7 +169,7 @@ public class AnnualTicketUsingDetailPage extends BaseActivity {
 		this.initImageRightSecond();
 		// The detail request starts last, so that the views and the records adapter already exist
 		// when its results come back.
-		new OrderDetailTask2(this, null).execute(ticketDetail.orderNum);
+		new OrderDetailTask2(this, null).execute(new String[] { ticketDetail.orderNum });
 	}
 
 	/**
