@@ -193,6 +193,7 @@ public class OrdersPartTest {
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateDate(2030, 5, 15);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		page.findViewById(R.id.exchangemileprocess_second).performClick();
 		waitFor(() -> order("I20300003").has("changes"));
 		JsonObject flight = order("I20300003").getAsJsonArray("flights").get(0).getAsJsonObject();
