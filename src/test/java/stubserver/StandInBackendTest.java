@@ -14,13 +14,13 @@ import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.zentevio.apps.AppTestRunner;
 
 /**
  * The start's requests, sent as the app sends them (form POSTs to its own host names, over http
  * and https), reach the stand-in backend through stubs/hosts and its trusted key store.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StandInBackendTest {
 
     @BeforeClass

@@ -42,10 +42,9 @@ import org.ksoap2.serialization.SoapPrimitive;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** The stand-ins that do real work (stubs/java), used the way the app's callers use them. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SdkStandInsTest {
 
 	private HttpServer server;

@@ -12,13 +12,13 @@ import com.zentevio.apps.yizhouyou.common.AppData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * MemberState keeps a login across a restart (issue 4): what it saves is what a new process loads.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MemberStateTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();

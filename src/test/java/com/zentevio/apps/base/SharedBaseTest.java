@@ -24,14 +24,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The shared base through the first commit's classes that use it: the flight database, the
  * channel auth every request sends, the member JSON parser, the passengers' age rule.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class SharedBaseTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();

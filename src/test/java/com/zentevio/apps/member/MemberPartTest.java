@@ -34,7 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +44,7 @@ import stubserver.StandInServer;
  * Member account (J22–J25, J27–J31, J55) from its screens, against the stand-in backend; the seed's
  * member is 13800138000 with password abc123.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MemberPartTest {
 
 	static final String MOBILE = "13800138000";

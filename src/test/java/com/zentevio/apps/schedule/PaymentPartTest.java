@@ -29,7 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.zentevio.apps.AppTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +40,7 @@ import stubserver.StandInServer;
  * and the bank-card module it opens (J12), against the stand-in backend, which never answers
  * "paid" unless the test itself records the payment.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PaymentPartTest {
 
 	private static final String ORDER = "D20300009";

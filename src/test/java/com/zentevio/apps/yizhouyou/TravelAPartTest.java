@@ -42,7 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,7 +52,7 @@ import stubserver.StandInServer;
  * Travel section A: scenic spots, tickets, food, search, city and the nearby map (J41–J45, J50),
  * against the stand-in backend.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class TravelAPartTest {
 
 	@Before
