@@ -14,7 +14,7 @@ public class DomesticRequestTask extends AsyncTask {
     DomesticRequestInfo requestInfo = null;
 
     protected Object doInBackground(Object... paramArrayOfObject) {
-        return doRequest((DomesticRequestInfo[]) paramArrayOfObject);
+        return doRequest((DomesticRequestInfo) paramArrayOfObject[0]);
     }
 
     protected void onPostExecute(Object o) {

@@ -17,7 +17,7 @@ public class RequestTask extends AsyncTask {
     RequestInfo requestInfo = null;
 
     protected Object doInBackground(Object... paramArrayOfObject) {
-        return doRequest((RequestInfo[]) paramArrayOfObject);
+        return doRequest((RequestInfo) paramArrayOfObject[0]);
     }
 
     protected void onPostExecute(Object o) {
