@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.zentevio.apps.R;
@@ -31,8 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewGroup;
 
 import com.google.gson.JsonObject;
 
@@ -42,7 +46,17 @@ import stubserver.StandInServer;
  * Hotels and hotel orders (J46–J49) against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {HotelPartTest.RealTabHost.class, HotelPartTest.RealTabSpec.class})
 public class HotelPartTest {
+
+	/** Robolectric's own TabHost shadow adds tab indicators to the TabHost, not its TabWidget; this lets the real TabHost run. */
+	@Implements(TabHost.class)
+	public static class RealTabHost extends ShadowViewGroup {
+	}
+
+	@Implements(TabHost.TabSpec.class)
+	public static class RealTabSpec {
+	}
 
 	@Before
 	public void freshBackend() {
