@@ -68,6 +68,9 @@ class HotelHandlers {
 		server.rest("/trip/hotel/reserve.json", HotelHandlers::appReserve);
 		server.rest("/travel/hotel/orderinfo.json", HotelHandlers::appOrderInfo);
 		server.rest("/app/hotel/orderinfo.json", HotelHandlers::appOrderInfo);
+		// the pay screen's balance: the stand-in keeps no money for anyone
+		server.rest("/travel/personal/account.json", r -> r.param("id").isEmpty() ? retcode(1, "未登录")
+				: retcode(0, obj("id", r.param("id"), "balance", "0")));
 	}
 
 	private static String[] ghotel(String id) {

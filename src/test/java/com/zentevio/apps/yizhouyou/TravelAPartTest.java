@@ -88,8 +88,10 @@ public class TravelAPartTest {
 		return ((PullToRefreshListView) a.findViewById(id)).getRefreshableView();
 	}
 
+	/** The list's data rows (the pull-to-refresh list adds a header row). */
 	private static int count(ListView list) {
-		return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+		return list.getAdapter() == null ? 0
+				: list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
 	}
 
 	private static String text(Activity a, int id) {
@@ -104,7 +106,7 @@ public class TravelAPartTest {
 	public void scenicListOfTheCityOpensTheSpotsDetail() throws Exception {
 		ScenicActivity scenics = open(ScenicActivity.class, new Intent());
 		ListView rows = list(scenics, R.id.pull_refresh_list);
-		waitFor(() -> count(rows) >= 3);
+		waitFor(() -> count(rows) == 3);
 		// the pull-to-refresh list's row 1 is the first spot
 		rows.performItemClick(null, 1, 0);
 		ScenicInfoActivity info = openNext(scenics, ScenicInfoActivity.class);

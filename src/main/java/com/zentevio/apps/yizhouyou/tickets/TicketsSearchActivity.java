@@ -149,8 +149,8 @@ public class TicketsSearchActivity extends BaseActivity implements
 	String searchUrl;
 	ListView listView;
 	String keyword = "";
-	IResponse loadMoreCallback = new TicketsSearchLoadResponse(this);
-	IResponse searchCallback = new TicketsSearchResponse(this);
+	IResponse loadMoreCallback = new TicketsSearchResponse(this);
+	IResponse searchCallback = new TicketsSearchLoadResponse(this);
 
 	public static void startSearch(TicketsSearchActivity activity, boolean isShowDialog) {
 		activity.search(isShowDialog);
