@@ -29,7 +29,7 @@ public class CheckInListTask extends
 	@Override
 	protected Object doInBackground(Object... params) {
 		// The request takes no arguments; the parameters come from onPreExecute.
-		return request((String[]) params);
+		return request();
 	}
 
 	@Override

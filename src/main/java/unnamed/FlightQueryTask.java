@@ -27,9 +27,8 @@ public class FlightQueryTask extends AsyncTask {
 
     @Override
     protected FlightDynamicsResponse doInBackground(Object... params) {
-        // The arguments are never read. The cast needs them passed as Strings, which
-        // execute(String...) does.
-        return fetchFlights((String[]) params);
+        // The arguments are never read.
+        return fetchFlights();
     }
 
     protected FlightDynamicsResponse fetchFlights(String... params) {
