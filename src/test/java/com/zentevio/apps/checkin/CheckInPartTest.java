@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +51,7 @@ import stubserver.StandInServer;
  * the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowSchemeRegistryFactory.class, instrumentedPackages = "org.apache.http.impl.conn")
 public class CheckInPartTest {
 
 	@Before
