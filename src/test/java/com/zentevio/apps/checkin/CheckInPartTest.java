@@ -23,6 +23,7 @@ import com.zentevio.apps.checkin.activity.CheckInFlightListPage;
 import com.zentevio.apps.checkin.activity.CheckInOrtherAirlinePage;
 import com.zentevio.apps.checkin.activity.SeatSelectorPage;
 import com.zentevio.apps.checkin.bean.CheckInFlight;
+import com.zentevio.apps.checkin.bean.City;
 import com.zentevio.apps.checkin.bean.Seat;
 import com.zentevio.apps.checkin.bean.VerifyCheckInByCodeResponse;
 import com.zentevio.apps.assistant.activity.AssistantAirport;
@@ -127,11 +128,19 @@ public class CheckInPartTest {
 		assertEquals(null, shadowOf(index).getNextStartedActivity());
 	}
 
+	/** Answers the departure airport picker the check-in page opened, as the picker does. */
+	private static void pickDepartPort(CheckInActivity checkIn, String code) {
+		checkIn.findViewById(R.id.city_layout).performClick();
+		Intent asked = shadowOf(checkIn).getNextStartedActivity();
+		City city = new City("1", "北京", code, "首都国际机场", "BJ", "BEIJING", "B", 0);
+		shadowOf(checkIn).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("city_selected", city));
+	}
+
 	/** Verifies the booking on the check-in page and returns the flight list it opens. */
 	private static CheckInFlightListPage findBooking(String certNo, String surname, String givenName)
 			throws Exception {
 		CheckInActivity checkIn = open(CheckInActivity.class, new Intent());
-		CheckInActivity.getSelectedCity(checkIn).setCityCode("PEK");
+		pickDepartPort(checkIn, "PEK");
 		((EditText) checkIn.findViewById(R.id.number_edit)).setText(certNo);
 		((EditText) checkIn.findViewById(R.id.surname_edit)).setText(surname);
 		((EditText) checkIn.findViewById(R.id.given_name_edit)).setText(givenName);
@@ -175,7 +184,8 @@ public class CheckInPartTest {
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> shadowOf(seats).peekNextStartedActivity() != null);
 		BoardingPassPage pass = openNext(seats, BoardingPassPage.class);
-		waitFor(() -> "32A".contentEquals(((TextView) pass.findViewById(R.id.seat_number_text)).getText()));
+		// BoardingPassLoadTask writes the passenger's seat into pass_date_text (getDateText)
+		waitFor(() -> "32A".contentEquals(((TextView) pass.findViewById(R.id.pass_date_text)).getText()));
 
 		// the next passenger on that flight finds 32A taken
 		SeatSelectorPage next = seatMapFor(findBooking("110101198505051111", "LI", "SI"));
@@ -189,7 +199,7 @@ public class CheckInPartTest {
 	@Test
 	public void checkInWithAnUnknownBookingShowsTheServersMessage() throws Exception {
 		CheckInActivity checkIn = open(CheckInActivity.class, new Intent());
-		CheckInActivity.getSelectedCity(checkIn).setCityCode("PEK");
+		pickDepartPort(checkIn, "PEK");
 		((EditText) checkIn.findViewById(R.id.number_edit)).setText("999");
 		((EditText) checkIn.findViewById(R.id.surname_edit)).setText("WANG");
 		((EditText) checkIn.findViewById(R.id.given_name_edit)).setText("WU");

@@ -11,7 +11,7 @@ import javax.net.ssl.SSLSocketFactory;
 import org.apache.http.conn.scheme.PlainSocketFactory;
 import org.apache.http.conn.scheme.Scheme;
 import org.apache.http.conn.scheme.SchemeRegistry;
-import org.apache.http.conn.scheme.SchemeSocketFactory;
+import org.apache.http.conn.scheme.SchemeLayeredSocketFactory;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 import org.robolectric.annotation.Implementation;
@@ -33,7 +33,7 @@ public class ShadowSchemeRegistryFactory {
 		return registry;
 	}
 
-	private static class Tls implements SchemeSocketFactory {
+	private static class Tls implements SchemeLayeredSocketFactory {
 
 		public Socket createSocket(HttpParams params) {
 			return new Socket();
@@ -45,8 +45,12 @@ public class ShadowSchemeRegistryFactory {
 				socket.bind(local);
 			}
 			socket.connect(remote, HttpConnectionParams.getConnectionTimeout(params));
-			SSLSocket ssl = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(socket, remote.getHostName(),
-					remote.getPort(), true);
+			return createLayeredSocket(socket, remote.getHostName(), remote.getPort(), params);
+		}
+
+		public Socket createLayeredSocket(Socket socket, String host, int port, HttpParams params) throws IOException {
+			SSLSocket ssl = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(socket, host, port,
+					true);
 			SSLParameters parameters = ssl.getSSLParameters();
 			parameters.setEndpointIdentificationAlgorithm("HTTPS");
 			ssl.setSSLParameters(parameters);
