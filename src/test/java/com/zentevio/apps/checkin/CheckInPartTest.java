@@ -40,8 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import com.zentevio.apps.AppTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,8 +50,7 @@ import stubserver.StandInServer;
  * Check-in, flight status, airport guide, weather and currency (J16–J18, J20, J39, J40), against
  * the stand-in backend.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSchemeRegistryFactory.class, instrumentedPackages = "org.apache.http.impl.conn")
+@RunWith(AppTestRunner.class)
 public class CheckInPartTest {
 
 	@Before

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,6 +24,7 @@ import com.zentevio.apps.member.activity.MemberAccountDialog;
 import com.zentevio.apps.member.activity.MemberChangePwdPage;
 import com.zentevio.apps.member.activity.MemberEditerPage;
 import com.zentevio.apps.member.activity.MemberIndexActivity;
+import com.zentevio.apps.member.activity.MemberReSetPwdPage;
 import com.zentevio.apps.member.activity.RegisterPage;
 import com.zentevio.apps.member.utils.MemberState;
 
@@ -32,7 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +44,7 @@ import stubserver.StandInServer;
  * Member account (J22–J25, J27–J31, J55) from its screens, against the stand-in backend; the seed's
  * member is 13800138000 with password abc123.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MemberPartTest {
 
 	static final String MOBILE = "13800138000";
@@ -174,6 +176,29 @@ public class MemberPartTest {
 
 	private static String code(String account) {
 		return StandInServer.state().first("smsCodes", "account", account).get("code").getAsString();
+	}
+
+	/** J24: a forgotten password is reset with the code sent to the mobile; the new one logs in. */
+	@Test
+	public void forgottenPasswordIsResetWithTheCode() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberReSetPwdPage.class);
+		intent.putExtra("state", 1);
+		MemberReSetPwdPage page = open(MemberReSetPwdPage.class, intent);
+		type(page, R.id.edt_reset_pwd, MOBILE);
+		page.findViewById(R.id.btn_reset_pwd_next).performClick();
+		waitFor(() -> StandInServer.state().first("smsCodes", "account", MOBILE) != null
+				&& page.findViewById(R.id.edt_reset_pwd_code).getVisibility() == View.VISIBLE);
+
+		type(page, R.id.edt_reset_pwd_code, code(MOBILE));
+		page.findViewById(R.id.btn_reset_pwd_next).performClick();
+		waitFor(() -> page.findViewById(R.id.edt_reset_pwd_new).getVisibility() == View.VISIBLE);
+		type(page, R.id.edt_reset_pwd_new, "reset123");
+		type(page, R.id.edt_reset_pwd_new_confirm, "reset123");
+		page.findViewById(R.id.btn_reset_pwd_next).performClick();
+		waitFor(page::isFinishing);
+
+		assertEquals("用户名或密码错误", toast(login(MOBILE, "abc123")));
+		assertTrue(login(MOBILE, "reset123").isFinishing());
 	}
 
 	/** J27: a new nickname is saved, and the member home shows it from the next request. */

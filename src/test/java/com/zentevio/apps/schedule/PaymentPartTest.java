@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brilavia.bean.CardInfo;
 import com.brilavia.ui.BrilaviaCreditCardPayActivity;
 import com.brilavia.ui.BrilaviaOrderFormActivity;
+import com.brilavia.ui.BrilaviaPayActivity;
 import com.google.gson.JsonArray;
 import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.TabMain;
@@ -27,7 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.zentevio.apps.AppTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +40,7 @@ import stubserver.StandInServer;
  * and the bank-card module it opens (J12), against the stand-in backend, which never answers
  * "paid" unless the test itself records the payment.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PaymentPartTest {
 
 	private static final String ORDER = "D20300009";
@@ -107,6 +109,7 @@ public class PaymentPartTest {
 		PayTypePage page = open(PayTypePage.class, payIntent().putExtra("time_over", 1L));
 		waitFor(() -> alertSays("订单支付已超时，请重新预订"));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		Intent next = shadowOf(page).getNextStartedActivity();
 		assertEquals(TabMain.class.getName(), next.getComponent().getClassName());
 		assertEquals("PAY_TIME_OUT", next.getStringExtra("from"));
@@ -131,7 +134,7 @@ public class PaymentPartTest {
 	/**
 	 * J12: bank-card pay hands the order to the module (PayService.pay → MyMainActivity), which
 	 * opens the new-card form; a card the bank list accepts goes on to the card details, an
-	 * unknown one is refused.
+	 * unknown one is refused; the SMS code and pay are then answered "not paid".
 	 */
 	@Test
 	public void bankCardPayOpensTheModuleAndChecksTheCardNumber() throws Exception {
@@ -154,5 +157,18 @@ public class PaymentPartTest {
 		CardInfo card = (CardInfo) details.getExtras().getSerializable("cardInfo");
 		assertEquals("ICBC", card.getCardBankId());
 		assertEquals("6222020000001234", card.getCardFullNum());
+
+		BrilaviaCreditCardPayActivity detailsPage = open(BrilaviaCreditCardPayActivity.class, details);
+		((EditText) detailsPage.findViewById(120018)).setText("13800138000");
+		((CheckBox) detailsPage.findViewById(120022)).setChecked(true);
+		detailsPage.findViewById(120023).performClick();
+		waitFor(() -> shadowOf(detailsPage).peekNextStartedActivity() != null);
+		Intent sms = shadowOf(detailsPage).getNextStartedActivity();
+		assertEquals(BrilaviaPayActivity.class.getName(), sms.getComponent().getClassName());
+
+		BrilaviaPayActivity smsPage = open(BrilaviaPayActivity.class, sms);
+		((EditText) smsPage.findViewById(160005)).setText("123456");
+		smsPage.findViewById(160007).performClick();
+		waitFor(() -> alertSays("支付失败"));
 	}
 }
