@@ -197,10 +197,14 @@ class CheckInHandlers {
 	}
 
 	/** The check-ins made, grouped by day as the records page reads them. */
+	/** The check-ins of the member (or device) asked for, a day each. */
 	static Object checkInList(StandInServer.Request r) {
 		JsonArray days = new JsonArray();
 		for (JsonElement e : state().table("checkins")) {
 			JsonObject c = e.getAsJsonObject();
+			if (!text(c, "memberId").equals(r.param("memberId"))) {
+				continue;
+			}
 			JsonObject row = c.deepCopy();
 			row.addProperty("flightNum", text(c, "flightNo"));
 			row.addProperty("checkInStatus", "1");
