@@ -21,6 +21,7 @@ import com.zentevio.apps.checkin.activity.BoardingPassPage;
 import com.zentevio.apps.checkin.activity.CheckInActivity;
 import com.zentevio.apps.checkin.activity.CheckInFlightListPage;
 import com.zentevio.apps.checkin.activity.CheckInOrtherAirlinePage;
+import com.zentevio.apps.checkin.activity.CheckInRecordPage;
 import com.zentevio.apps.checkin.activity.SeatSelectorPage;
 import com.zentevio.apps.checkin.bean.CheckInFlight;
 import com.zentevio.apps.checkin.bean.City;
@@ -168,9 +169,9 @@ public class CheckInPartTest {
 		throw new AssertionError("no seat " + seatNo);
 	}
 
-	@Test
-	public void checkInWithSeatChoiceGivesABoardingPassAndTakesTheSeat() throws Exception {
-		CheckInFlightListPage flights = findBooking("110101199001011234", "zhang", "san");
+	/** Checks the passenger in on seat 32A of the booking's first flight; returns the boarding pass. */
+	private static BoardingPassPage checkInOn32A(String certNo, String surname, String givenName) throws Exception {
+		CheckInFlightListPage flights = findBooking(certNo, surname, givenName);
 		assertEquals(1, ((ListView) flights.findViewById(R.id.checkin_check_flight_response)).getAdapter().getCount());
 		SeatSelectorPage seats = seatMapFor(flights);
 		GridView grid = seats.findViewById(R.id.gvSeats);
@@ -184,6 +185,12 @@ public class CheckInPartTest {
 		BoardingPassPage pass = openNext(seats, BoardingPassPage.class);
 		// BoardingPassLoadTask writes the passenger's seat into pass_date_text (getDateText)
 		waitFor(() -> "32A".contentEquals(((TextView) pass.findViewById(R.id.pass_date_text)).getText()));
+		return pass;
+	}
+
+	@Test
+	public void checkInWithSeatChoiceGivesABoardingPassAndTakesTheSeat() throws Exception {
+		checkInOn32A("110101199001011234", "zhang", "san");
 
 		// the next passenger on that flight finds 32A taken
 		SeatSelectorPage next = seatMapFor(findBooking("110101198505051111", "LI", "SI"));
@@ -192,6 +199,23 @@ public class CheckInPartTest {
 		GridView nextGrid = next.findViewById(R.id.gvSeats);
 		nextGrid.performItemClick(null, seatIndex(next, "32A"), 0);
 		assertEquals(null, SeatSelectorPage.getSelectedSeat(next));
+	}
+
+	@Test
+	public void checkInRecordsListTheCheckInAndCancellingItFreesTheSeat() throws Exception {
+		BoardingPassPage pass = checkInOn32A("110101199001011234", "ZHANG", "SAN");
+		pass.findViewById(R.id.common_top_title_button).performClick();
+		CheckInRecordPage records = openNext(pass, CheckInRecordPage.class);
+		ListView list = records.findViewById(R.id.seat_check_flight_response);
+		waitFor(() -> list.getAdapter() != null);
+		assertEquals(1, list.getAdapter().getCount());
+		list.getAdapter().getView(0, null, list).findViewById(R.id.btnDelete).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(records::isFinishing);
+
+		// the seat is free again for the next passenger
+		SeatSelectorPage next = seatMapFor(findBooking("110101198505051111", "LI", "SI"));
+		assertEquals("1", SeatSelectorPage.getSeatList(next).get(seatIndex(next, "32A")).attr);
 	}
 
 	@Test
