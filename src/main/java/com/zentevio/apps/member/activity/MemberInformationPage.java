@@ -487,7 +487,7 @@ public class MemberInformationPage extends BaseActivity{
 			Util.closeSilently(inputStream);
 			showLoadingLayout();
 			new AvatarCropTask(MemberInformationPage.this, sampleSize)
-					.execute(openImageStream(requestCode, data));
+					.execute(new InputStream[] { openImageStream(requestCode, data) });
 		}
 		
 		private boolean isSdCardMounted3(){
