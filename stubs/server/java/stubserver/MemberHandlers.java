@@ -149,7 +149,7 @@ class MemberHandlers {
 		}
 		sendCode(account);
 		JsonObject answer = ok();
-		answer.add("user", member.deepCopy());
+		answer.add("user", StandInServer.user(member));
 		return answer;
 	}
 
@@ -184,7 +184,7 @@ class MemberHandlers {
 			member.addProperty("avatarString", r.param("avatarString"));
 		}
 		JsonObject answer = ok();
-		answer.add("user", member.deepCopy());
+		answer.add("user", StandInServer.user(member));
 		return answer;
 	}
 
@@ -197,7 +197,7 @@ class MemberHandlers {
 			return envelope("2017", "请验证手机号码");
 		}
 		JsonObject answer = ok();
-		answer.add("user", member.deepCopy());
+		answer.add("user", StandInServer.user(member));
 		return answer;
 	}
 
@@ -227,7 +227,7 @@ class MemberHandlers {
 		}
 		member.addProperty("openId", r.param("openId"));
 		JsonObject answer = envelope(code, "");
-		answer.add("user", member.deepCopy());
+		answer.add("user", StandInServer.user(member));
 		return answer;
 	}
 
@@ -256,7 +256,7 @@ class MemberHandlers {
 		return answer;
 	}
 
-	private static String number(JsonObject record, String field) {
+	static String number(JsonObject record, String field) {
 		return text(record, field).isEmpty() ? "0" : text(record, field);
 	}
 

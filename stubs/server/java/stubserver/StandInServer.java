@@ -173,6 +173,13 @@ public class StandInServer {
 		return o;
 	}
 
+	/** The member record as the app reads it, without the password (nothing in the app reads it back). */
+	static JsonObject user(JsonObject member) {
+		JsonObject user = member.deepCopy();
+		user.remove("password");
+		return user;
+	}
+
 	/** A JSON object from name/value pairs; values may be JsonElements or anything else (as text). */
 	public static JsonObject obj(Object... pairs) {
 		JsonObject o = new JsonObject();

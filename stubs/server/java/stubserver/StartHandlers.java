@@ -67,11 +67,14 @@ class StartHandlers {
 			return envelope("1001", "用户名或密码错误");
 		}
 		JsonObject answer = ok();
-		answer.add("user", member.deepCopy());
+		answer.add("user", StandInServer.user(member));
 		return answer;
 	}
 
-	/** The member's order counts (the main tab's badge shows the unpaid ones, annual passes aside). */
+	/**
+	 * The member's order counts (the main tab's badge shows the unpaid ones, annual passes aside) and points
+	 * (the sign-in total that gbsScore answers too).
+	 */
 	static Object userInfo(StandInServer.Request r) {
 		JsonObject member = state().first("members", "memberId", r.param("memberId"));
 		if (member == null) {
@@ -104,8 +107,9 @@ class StartHandlers {
 		answer.addProperty("totalOrder", String.valueOf(total));
 		answer.addProperty("annUnpaid", annualUnpaid);
 		answer.addProperty("totalProductNum", String.valueOf(products.size()));
+		answer.addProperty("totalScore", MemberHandlers.number(member, "totalScore"));
 		answer.add("products", products);
-		answer.add("user", member.deepCopy());
+		answer.add("user", StandInServer.user(member));
 		return answer;
 	}
 
