@@ -146,6 +146,10 @@ public class OrdersPartTest {
 		waitFor(() -> "D20300001".contentEquals(number.getText()));
 		assertEquals("MU5101", ((TextView) page.findViewById(R.id.domestic_flight_order_detail_flight_no)).getText().toString());
 		assertEquals("￥1180", ((TextView) page.findViewById(R.id.domestic_flight_order_detail_total_price)).getText().toString());
+		// the page's refund check goes on after the detail: let its answer arrive within this test
+		View notice = page.findViewById(R.id.base_notify_layout);
+		waitFor(() -> StandInServer.requests().stream().anyMatch(q -> q.contains("getCantRefund"))
+				&& notice.getVisibility() == View.GONE);
 	}
 
 	/** J37: refunding the selected ticket is kept by the backend; with none selected, nothing is sent. */
