@@ -19,8 +19,8 @@ import java.util.Random;
 /**
  * Stand-in answers for the member account: registration (mobile with an SMS code, or e-mail),
  * sign-in through another app (an openId bound to a mobile), passwords (change, and reset with a
- * code), the profile, the member home's points, cash, red packets and daily sign-in, frequent
- * passengers and contacts, and the conditions of carriage.
+ * code), the profile, the member home's points, cash, red packets and daily sign-in, the points
+ * page's scratch-card activities, frequent passengers and contacts, and the conditions of carriage.
  * Login and searchUserInfo are StartHandlers'. Members live in the "members" table (memberId is
  * the login name); the SMS codes sent are kept in "smsCodes" (account, code, checked). The texts
  * of the conditions are read from stubs/server/member.json.
@@ -50,6 +50,7 @@ class MemberHandlers {
 		server.rest("/rest/redPacketOrder/searchRedPacketOrderList", MemberHandlers::redPackets);
 		server.rest("/rest/gbsUserSign/sign", MemberHandlers::sign);
 		server.rest("/rest/gbsUserSign/search", MemberHandlers::signs);
+		server.rest("/rest/scratch/searchActive", MemberHandlers::scratchActives);
 		server.rest("/rest/gbsTraveler/saveTraveler", MemberHandlers::saveTraveler);
 		server.rest("/rest/gbsTraveler/deleteTraveler", MemberHandlers::deleteTraveler);
 		server.rest("/rest/gbsTraveler/searchTraveler", MemberHandlers::travelers);
@@ -302,6 +303,21 @@ class MemberHandlers {
 		}
 		JsonObject answer = ok();
 		answer.add("gbsUsersSignList", list);
+		return answer;
+	}
+
+	/**
+	 * The scratch-card activities running ("scratchActives": activeTitle, code, activeDesc,
+	 * activeUrl); the points page reads code "0" and the "active" list, and opens each one.
+	 */
+	static Object scratchActives(StandInServer.Request r) {
+		JsonArray list = new JsonArray();
+		for (JsonElement e : state().table("scratchActives")) {
+			list.add(e);
+		}
+		JsonObject answer = envelope("0", "成功");
+		answer.addProperty("result", String.valueOf(list.size()));
+		answer.add("active", list);
 		return answer;
 	}
 

@@ -8,17 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.zentevio.apps.R;
+import com.zentevio.apps.home.activity.WebViewPage;
 import com.zentevio.apps.member.activity.AddCommonContactActivity;
 import com.zentevio.apps.member.activity.AddCommonPassengerActivity;
 import com.zentevio.apps.member.activity.CommonContactorListActivity;
 import com.zentevio.apps.member.activity.CommonPassengerListActivity;
 import com.zentevio.apps.member.activity.ConditionsCarriagePage;
+import com.zentevio.apps.member.activity.GrabRedEnvelopeView;
 import com.zentevio.apps.member.activity.LoginPage;
 import com.zentevio.apps.member.activity.MemberAccountDialog;
 import com.zentevio.apps.member.activity.MemberChangePwdPage;
@@ -26,6 +31,12 @@ import com.zentevio.apps.member.activity.MemberEditerPage;
 import com.zentevio.apps.member.activity.MemberIndexActivity;
 import com.zentevio.apps.member.activity.MemberReSetPwdPage;
 import com.zentevio.apps.member.activity.RegisterPage;
+import com.zentevio.apps.member.activity.WebViewPageForCoupon;
+import com.zentevio.apps.member.activity.WebViewPageForCouponBottomDialog;
+import com.zentevio.apps.member.activity.WebViewPageForCouponCodeBottomDialog;
+import com.zentevio.apps.member.activity.WebViewPageForCouponUseRule;
+import com.zentevio.apps.member.activity.WebViewPageForFirearm;
+import com.zentevio.apps.member.activity.WebViewPageForPoint;
 import com.zentevio.apps.member.utils.MemberState;
 
 import java.util.function.BooleanSupplier;
@@ -41,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInServer;
 
 /**
- * Member account (J22–J25, J27–J31, J55) from its screens, against the stand-in backend; the seed's
+ * Member account (J22–J31, J55) from its screens, against the stand-in backend; the seed's
  * member is 13800138000 with password abc123.
  */
 @RunWith(AppTestRunner.class)
@@ -291,5 +302,102 @@ public class MemberPartTest {
 		intent.putExtra("conditionType", "TICKET_CONDITIONS_CARRIAGE");
 		ConditionsCarriagePage page = open(ConditionsCarriagePage.class, intent);
 		waitFor(() -> ConditionsCarriagePage.getContentText(page).getText().toString().startsWith("客票运输条件"));
+	}
+
+	static final String HTML = "http://htm.travelshop.example/html/";
+
+	/** The intent the member home's row starts (logged in), which must open the page named. */
+	private static Intent row(MemberIndexActivity home, int id, Class<?> page) {
+		home.findViewById(id).performClick();
+		Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
+		assertEquals(page.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	private static String loaded(WebView web) {
+		return shadowOf(web).getLastLoadedUrl();
+	}
+
+	private static <T extends Activity> T opened(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return open(type, intent);
+	}
+
+	/** Back on a page: steps back while the web view has history, then closes it with "ok". */
+	private static void backTwice(Activity page, WebView web) {
+		shadowOf(web).setCanGoBack(true);
+		page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(1, shadowOf(web).getGoBackInvocations());
+		assertFalse(page.isFinishing());
+		shadowOf(web).setCanGoBack(false);
+		page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(page.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+	}
+
+	/**
+	 * J26: the points, red-packet and cash rows open the member's statements; the points page opens
+	 * the scratch-card activity the backend runs, loads its links in itself, and steps back on back.
+	 */
+	@Test
+	public void pointRedPacketAndCashRowsOpenTheMembersStatements() throws Exception {
+		StandInServer.state().add("scratchActives", StandInServer.obj("activeTitle", "刮刮乐", "code", "S1",
+				"activeDesc", "刮奖赢积分", "activeUrl", HTML + "scratch/scratchActive.html"));
+		login(MOBILE, "abc123");
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		assertEquals(HTML + "Point/redbag.html?memberId=" + MOBILE,
+				row(home, R.id.bt_balance, WebViewPage.class).getStringExtra("URL"));
+		assertEquals(HTML + "Point/cashList.html?memberId=" + MOBILE,
+				row(home, R.id.bt_my_money, WebViewPage.class).getStringExtra("URL"));
+
+		WebViewPageForPoint points = open(WebViewPageForPoint.class, row(home, R.id.bt_integral, WebViewPageForPoint.class));
+		WebView web = WebViewPageForPoint.getWebView(points);
+		assertEquals(HTML + "Point/point.html?memberId=" + MOBILE, loaded(web));
+		waitFor(() -> shadowOf(points).peekNextStartedActivityForResult() != null);
+		Intent scratch = shadowOf(points).getNextStartedActivityForResult().intent;
+		assertEquals(GrabRedEnvelopeView.class.getName(), scratch.getComponent().getClassName());
+		GrabRedEnvelopeView grab = open(GrabRedEnvelopeView.class, scratch);
+		assertEquals(HTML + "scratch/scratchActive.html?memberId=" + MOBILE,
+				loaded((WebView) grab.findViewById(R.id.member_webview)));
+
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, HTML + "Point/pointList.html");
+		assertEquals(HTML + "Point/pointList.html", loaded(web));
+		backTwice(points, web);
+	}
+
+	/**
+	 * J26: the coupon row opens the member's coupons; the page's links to take a coupon or to a
+	 * partner's coupons open their screens, other links load in the page; the rule button opens the rules.
+	 */
+	@Test
+	public void couponRowOpensTheCouponsWhoseLinksOpenTheirScreens() throws Exception {
+		login(MOBILE, "abc123");
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		WebViewPageForCoupon coupons = open(WebViewPageForCoupon.class, row(home, R.id.bt_coupon, WebViewPageForCoupon.class));
+		WebView web = WebViewPageForCoupon.getWebView(coupons);
+		String index = HTML + "coupon/coupon_index.html";
+		assertEquals(index + "?memberId=" + MOBILE, loaded(web));
+		assertEquals(MOBILE, shadowOf(web).getJavascriptInterface("memberId"));
+
+		WebViewClient client = shadowOf(web).getWebViewClient();
+		client.shouldOverrideUrlLoading(web, index + "?categoryID=C1&memberId=" + MOBILE);
+		WebViewPageForCouponBottomDialog take = opened(coupons, WebViewPageForCouponBottomDialog.class);
+		assertEquals("领取优惠券：C1", text(take, R.id.member_coupon_dialog_text));
+		take.findViewById(R.id.member_coupon_dialog_close).performClick();
+		assertTrue(take.isFinishing());
+		client.shouldOverrideUrlLoading(web, index + "?categoryFixID=K2&memberId=" + MOBILE);
+		assertEquals("领取优惠券：K2", text(opened(coupons, WebViewPageForCouponCodeBottomDialog.class),
+				R.id.member_coupon_dialog_text));
+		client.shouldOverrideUrlLoading(web, index + "?FirearmId=F3&memberId=" + MOBILE);
+		WebViewPageForFirearm partner = opened(coupons, WebViewPageForFirearm.class);
+		assertEquals(index + "?FirearmId=F3&memberId=" + MOBILE, loaded((WebView) partner.findViewById(R.id.member_webview)));
+
+		client.shouldOverrideUrlLoading(web, HTML + "coupon/coupon_list.html?memberId=" + MOBILE);
+		assertEquals(HTML + "coupon/coupon_list.html?memberId=" + MOBILE, loaded(web));
+		coupons.findViewById(R.id.ticket_book_box_flight_left_head_right_btn).performClick();
+		assertEquals("http://coupons.example/html/coupon/coupon_rule.html",
+				loaded((WebView) opened(coupons, WebViewPageForCouponUseRule.class).findViewById(R.id.member_webview)));
+		backTwice(coupons, web);
 	}
 }
