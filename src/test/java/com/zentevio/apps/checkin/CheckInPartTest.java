@@ -21,8 +21,10 @@ import com.zentevio.apps.checkin.activity.BoardingPassPage;
 import com.zentevio.apps.checkin.activity.CheckInActivity;
 import com.zentevio.apps.checkin.activity.CheckInFlightListPage;
 import com.zentevio.apps.checkin.activity.CheckInOrtherAirlinePage;
+import com.zentevio.apps.checkin.activity.CheckInRecordPage;
 import com.zentevio.apps.checkin.activity.SeatSelectorPage;
 import com.zentevio.apps.checkin.bean.CheckInFlight;
+import com.zentevio.apps.checkin.bean.City;
 import com.zentevio.apps.checkin.bean.Seat;
 import com.zentevio.apps.checkin.bean.VerifyCheckInByCodeResponse;
 import com.zentevio.apps.assistant.activity.AssistantAirport;
@@ -125,11 +127,19 @@ public class CheckInPartTest {
 		assertEquals(null, shadowOf(index).getNextStartedActivity());
 	}
 
+	/** Answers the departure airport picker the check-in page opened, as the picker does. */
+	private static void pickDepartPort(CheckInActivity checkIn, String code) {
+		checkIn.findViewById(R.id.city_layout).performClick();
+		Intent asked = shadowOf(checkIn).getNextStartedActivity();
+		City city = new City("1", "北京", code, "首都国际机场", "BJ", "BEIJING", "B", 0);
+		shadowOf(checkIn).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("city_selected", city));
+	}
+
 	/** Verifies the booking on the check-in page and returns the flight list it opens. */
 	private static CheckInFlightListPage findBooking(String certNo, String surname, String givenName)
 			throws Exception {
 		CheckInActivity checkIn = open(CheckInActivity.class, new Intent());
-		CheckInActivity.getSelectedCity(checkIn).setCityCode("PEK");
+		pickDepartPort(checkIn, "PEK");
 		((EditText) checkIn.findViewById(R.id.number_edit)).setText(certNo);
 		((EditText) checkIn.findViewById(R.id.surname_edit)).setText(surname);
 		((EditText) checkIn.findViewById(R.id.given_name_edit)).setText(givenName);
@@ -159,9 +169,9 @@ public class CheckInPartTest {
 		throw new AssertionError("no seat " + seatNo);
 	}
 
-	@Test
-	public void checkInWithSeatChoiceGivesABoardingPassAndTakesTheSeat() throws Exception {
-		CheckInFlightListPage flights = findBooking("110101199001011234", "zhang", "san");
+	/** Checks the passenger in on seat 32A of the booking's first flight; returns the boarding pass. */
+	private static BoardingPassPage checkInOn32A(String certNo, String surname, String givenName) throws Exception {
+		CheckInFlightListPage flights = findBooking(certNo, surname, givenName);
 		assertEquals(1, ((ListView) flights.findViewById(R.id.checkin_check_flight_response)).getAdapter().getCount());
 		SeatSelectorPage seats = seatMapFor(flights);
 		GridView grid = seats.findViewById(R.id.gvSeats);
@@ -173,7 +183,14 @@ public class CheckInPartTest {
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> shadowOf(seats).peekNextStartedActivity() != null);
 		BoardingPassPage pass = openNext(seats, BoardingPassPage.class);
-		waitFor(() -> "32A".contentEquals(((TextView) pass.findViewById(R.id.seat_number_text)).getText()));
+		// BoardingPassLoadTask writes the passenger's seat into pass_date_text (getDateText)
+		waitFor(() -> "32A".contentEquals(((TextView) pass.findViewById(R.id.pass_date_text)).getText()));
+		return pass;
+	}
+
+	@Test
+	public void checkInWithSeatChoiceGivesABoardingPassAndTakesTheSeat() throws Exception {
+		checkInOn32A("110101199001011234", "zhang", "san");
 
 		// the next passenger on that flight finds 32A taken
 		SeatSelectorPage next = seatMapFor(findBooking("110101198505051111", "LI", "SI"));
@@ -185,9 +202,26 @@ public class CheckInPartTest {
 	}
 
 	@Test
+	public void checkInRecordsListTheCheckInAndCancellingItFreesTheSeat() throws Exception {
+		BoardingPassPage pass = checkInOn32A("110101199001011234", "ZHANG", "SAN");
+		pass.findViewById(R.id.common_top_title_button).performClick();
+		CheckInRecordPage records = openNext(pass, CheckInRecordPage.class);
+		ListView list = records.findViewById(R.id.seat_check_flight_response);
+		waitFor(() -> list.getAdapter() != null);
+		assertEquals(1, list.getAdapter().getCount());
+		list.getAdapter().getView(0, null, list).findViewById(R.id.btnDelete).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(records::isFinishing);
+
+		// the seat is free again for the next passenger
+		SeatSelectorPage next = seatMapFor(findBooking("110101198505051111", "LI", "SI"));
+		assertEquals("1", SeatSelectorPage.getSeatList(next).get(seatIndex(next, "32A")).attr);
+	}
+
+	@Test
 	public void checkInWithAnUnknownBookingShowsTheServersMessage() throws Exception {
 		CheckInActivity checkIn = open(CheckInActivity.class, new Intent());
-		CheckInActivity.getSelectedCity(checkIn).setCityCode("PEK");
+		pickDepartPort(checkIn, "PEK");
 		((EditText) checkIn.findViewById(R.id.number_edit)).setText("999");
 		((EditText) checkIn.findViewById(R.id.surname_edit)).setText("WANG");
 		((EditText) checkIn.findViewById(R.id.given_name_edit)).setText("WU");
