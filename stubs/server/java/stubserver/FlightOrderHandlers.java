@@ -37,6 +37,9 @@ class FlightOrderHandlers {
 
 	private static JsonObject data;
 
+	/** The first-order discount. */
+	static final int FIRST_ORDER_OFF = 20;
+
 	static void register(StandInServer server) {
 		server.soap("domesticFlightWebService", "addOrder", FlightOrderHandlers::addOrder);
 		server.soap("flightAmadeusWebService", "flightQueryAVFD", FlightOrderHandlers::avfd);
@@ -51,11 +54,10 @@ class FlightOrderHandlers {
 		server.soap("flightWebService", "handlCommonContact", FlightOrderHandlers::contacts);
 		server.rest("/rest/order/checkOrderSubtracting", r -> {
 			// The first-order discount: a signed-in member without a domestic flight order yet.
-			boolean first = !r.param("memberId").isEmpty() && StandInServer.state()
-					.find("orders", "memberId", r.param("memberId"), "type", "flight", "inland", "1").isEmpty();
+			boolean first = firstOrder(r.param("memberId"));
 			JsonObject answer = StandInServer.ok();
 			answer.addProperty("isSubtracting", first ? "Y" : "N");
-			answer.addProperty("subAmount", first ? "20" : "0");
+			answer.addProperty("subAmount", first ? String.valueOf(FIRST_ORDER_OFF) : "0");
 			return answer;
 		});
 		server.rest("/rest/annualTicket/list", FlightOrderHandlers::annualList);
@@ -101,6 +103,11 @@ class FlightOrderHandlers {
 			answer.addProperty("payUrl", "http://api.booking.example/pay/yeepayAction.action?orderNum=" + text(order, "orderNum"));
 			return answer;
 		});
+	}
+
+	/** A signed-in member without a domestic flight order yet. */
+	static boolean firstOrder(String memberId) {
+		return !memberId.isEmpty() && StandInServer.state().find("orders", "memberId", memberId, "type", "flight", "inland", "1").isEmpty();
 	}
 
 	static synchronized JsonObject data() {
@@ -186,6 +193,26 @@ class FlightOrderHandlers {
 			cabin.addProperty("seats", cabin.get("seats").getAsInt() - passengers.size());
 		}
 		Element info = items(q, "OrderInfo").get(0);
+		// The total: each passenger's fare and taxes on each segment, insurance 20 a passenger and
+		// segment, delivery 15, less coupon, cash, red packets and the first-order discount.
+		long total = 0;
+		for (Element s : segments) {
+			JsonObject f = FlightHandlers.flight(s.getAttribute("flightNo"), s.getAttribute("disparture"), s.getAttribute("arrival"),
+					FlightHandlers.date(s.getAttribute("departureDate")));
+			for (Element p : passengers) {
+				boolean child = p.getAttribute("passagerType").equals("1");
+				total += amount(s.getAttribute(child ? "childprice" : "adultfprice"))
+						+ (child ? amount(text(f, "childFueltax")) : amount(text(f, "fueltax")) + amount(text(f, "airporttax")));
+			}
+		}
+		total += 20L * items(q, "Insures").size() + (items(q, "DeliveryInfo").isEmpty() ? 0 : 15)
+				- amount(info.getAttribute("couponAmount")) - amount(info.getAttribute("cashPrice"));
+		for (Element p : items(q, "RedPacketOrderListBeans")) {
+			total -= amount(p.getAttribute("quotAmount"));
+		}
+		if (info.getAttribute("isSubtracting").equalsIgnoreCase("Y") && firstOrder(info.getAttribute("memberId"))) {
+			total -= FIRST_ORDER_OFF;
+		}
 		JsonObject order = order("D", "flight", info.getAttribute("memberId"));
 		Element first = segments.get(0);
 		order.addProperty("inland", "1");
@@ -212,12 +239,21 @@ class FlightOrderHandlers {
 		Element contact = contacts.get(0);
 		order.add("contact", obj("name", contact.getAttribute("contactUsername"), "mobile", contact.getAttribute("mobilePhone"),
 				"email", contact.getAttribute("email")));
-		order.addProperty("totalAmount", info.getAttribute("totalPrice").isEmpty() ? info.getAttribute("fprice") : info.getAttribute("totalPrice"));
+		order.addProperty("totalAmount", String.valueOf(total));
 		order.addProperty("currency", "CNY");
 		StandInServer.state().add("orders", order);
 		return "<AddOrderResponse code=\"1000\" message=\"成功\" orderNum=\"" + text(order, "orderNum")
 				+ "\" totalAmount=\"" + xml(text(order, "totalAmount"))
 				+ "\" payUrl=\"http://api.booking.example/pay/yeepayAction.action?orderNum=" + text(order, "orderNum") + "\"/>";
+	}
+
+	/** A whole amount of the request ("" and unreadable text count 0; decimals are cut). */
+	static long amount(String text) {
+		try {
+			return (long) Double.parseDouble(text);
+		} catch (RuntimeException e) {
+			return 0;
+		}
 	}
 
 	// ---- international search, price check, order ----

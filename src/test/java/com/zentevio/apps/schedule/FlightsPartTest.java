@@ -27,6 +27,13 @@ import com.zentevio.apps.schedule.activity.HNAAwardActivity;
 import com.zentevio.apps.schedule.activity.LowPriceAlertActivity;
 import com.zentevio.apps.schedule.bean.AirportBean;
 import com.zentevio.apps.schedule.bean.FlightInfo;
+import com.zentevio.apps.schedule.bean.PassengerInfo;
+import com.zentevio.apps.schedule.activity.PayTypePage;
+import com.zentevio.apps.schedule.activity.DomesticFlightDetailActivity;
+import com.zentevio.apps.schedule.activity.DomesticOrderConfirmActivity;
+import com.google.gson.JsonObject;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -190,5 +197,64 @@ public class FlightsPartTest {
 		assertTrue(next.getBooleanExtra("isAnnual", false));
 		assertEquals("1", next.getStringExtra("adtNum"));
 		assertEquals("CKG", ((AirportBean) next.getSerializableExtra("arrivalAirportBean")).airportCode);
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** J09 signed in: cabin, a passenger, the saved contact, insurance and cash, then the order and its confirm page. */
+	@Test
+	public void j09DomesticBookingFromCabinToOrderConfirm() throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+				.putString("LOGIN_MEMBERID", "13800138000").commit();
+		StandInServer.state().first("members", "memberId", "13800138000").addProperty("cash", "100");
+		StandInServer.state().add("contacts", StandInServer.obj("id", "c1", "memberId", "13800138000", "MSurname", "张三",
+				"MMobile", "13800138000", "countryCode", "86", "MEmail", "a@b.cn"));
+		DomesticFlightListActivity list = open(DomesticFlightListActivity.class,
+				search(DomesticFlightListActivity.class, "CKG", "PEK", DAY));
+		waitFor(() -> !DomesticFlightListActivity.getFlightInfoList(list).isEmpty());
+		DomesticFlightCabinListActivity cabins = open(DomesticFlightCabinListActivity.class,
+				search(DomesticFlightCabinListActivity.class, "CKG", "PEK", DAY)
+						.putExtra("flightInfo", DomesticFlightListActivity.getFlightInfoList(list).get(0)));
+		ListView cabinList = list(cabins, R.id.flight_cabin_lv);
+		waitFor(() -> cabinList.getAdapter().getCount() == 5);
+		cabinList.getAdapter().getView(0, null, cabinList).findViewById(R.id.rulesButton).performClick();
+		Intent next = shadowOf(cabins).getNextStartedActivity();
+		assertEquals(DomesticFlightDetailActivity.class.getName(), next.getComponent().getClassName());
+
+		DomesticFlightDetailActivity detail = open(DomesticFlightDetailActivity.class, next);
+		waitFor(() -> text(detail, R.id.tv_contact_name).equals("张三") && text(detail, R.id.tv_use_cash).equals("可省￥100"));
+		detail.findViewById(R.id.btn_book).performClick();
+		assertEquals(detail.getString(R.string.passenger_add_hint), ShadowToast.getTextOfLatestToast());
+		detail.findViewById(R.id.ibtn_add_passenger).performClick();
+		PassengerInfo passenger = new PassengerInfo();
+		passenger.passengerName = "张三";
+		passenger.passagerType = "0";
+		passenger.certType = "NI";
+		passenger.certName = "身份证";
+		passenger.certNo = "110101198506011234";
+		ArrayList<PassengerInfo> chosen = new ArrayList<PassengerInfo>();
+		chosen.add(passenger);
+		shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("passengerInfosSelected", chosen));
+		int fare = DomesticFlightDetailActivity.getDepartTotal(detail);
+		((CheckBox) detail.findViewById(R.id.cb_insurance_state)).setChecked(true);
+		((CheckBox) detail.findViewById(R.id.cb_use_cash)).setChecked(true);
+		// the fare, insurance 20, cash 100 and the first-order discount (20: no domestic order yet)
+		int total = fare + 20 - 100 - 20;
+		assertEquals("￥" + total, text(detail, R.id.tv_totalPriceValue));
+
+		detail.findViewById(R.id.btn_book).performClick();
+		waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+		Intent confirm = shadowOf(detail).getNextStartedActivity();
+		assertEquals(DomesticOrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+		JsonObject order = StandInServer.state().first("orders", "orderNum", confirm.getStringExtra("order_num"));
+		assertEquals(String.valueOf(total), order.get("totalAmount").getAsString());
+		assertEquals("张三", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("name").getAsString());
+		DomesticOrderConfirmActivity page = open(DomesticOrderConfirmActivity.class, confirm);
+		assertEquals(confirm.getStringExtra("order_num"), text(page, R.id.domestic_confirm_order_num));
+		page.findViewById(R.id.domestic_confirm_submit).performClick();
+		assertEquals(PayTypePage.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 	}
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zentevio.apps.R;
-import com.zentevio.apps.checkin.bean.FlightInfo;
+import com.zentevio.apps.schedule.bean.FlightInfo;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.schedule.bean.CommonContactInfo;
 import com.zentevio.apps.schedule.bean.PassengerInfo;
