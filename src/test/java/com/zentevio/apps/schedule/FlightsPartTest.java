@@ -22,6 +22,8 @@ import com.zentevio.apps.schedule.activity.AnnualTicketListPage;
 import com.zentevio.apps.schedule.activity.DomesticFlightCabinListActivity;
 import com.zentevio.apps.schedule.activity.DomesticFlightListActivity;
 import com.zentevio.apps.schedule.activity.FlightCabinListActivity;
+import com.zentevio.apps.schedule.activity.FlightDetailActivity;
+import com.zentevio.apps.schedule.activity.OrderConfirmActivity;
 import com.zentevio.apps.schedule.activity.FlightListActivity;
 import com.zentevio.apps.schedule.activity.HNAAwardActivity;
 import com.zentevio.apps.schedule.activity.LowPriceAlertActivity;
@@ -126,7 +128,7 @@ public class FlightsPartTest {
 	}
 
 	@Test
-	public void j08AndJ10InternationalSearchThenPriceCheckOfACabin() throws Exception {
+	public void j08AndJ10InternationalSearchThenBookingUpToPayment() throws Exception {
 		FlightListActivity page = open(FlightListActivity.class, search(FlightListActivity.class, "PEK", "NRT", DAY));
 		waitFor(() -> !FlightListActivity.getFilteredOptions(page).isEmpty());
 		assertEquals("HU7915", FlightListActivity.getFilteredOptions(page).get(0).flightSegments.get(0).flightNumber);
@@ -137,6 +139,35 @@ public class FlightsPartTest {
 		assertEquals(3, FlightCabinListActivity.getPricingInfos(cabins).size());
 		FlightCabinListActivity.bookCabin(cabins, 1);
 		waitFor(() -> FlightCabinListActivity.getProgressView(cabins) != null);
+
+		// J10 on: the detail page (signed in, the saved contact), a passenger, the order, its confirm page, payment apply.
+		signIn();
+		FlightCabinListActivity.getProgressView(cabins).findViewById(R.id.bookButton).performClick();
+		FlightDetailActivity detail = open(FlightDetailActivity.class, shadowOf(cabins).getNextStartedActivity());
+		detail.findViewById(R.id.btn_add_passenger).performClick();
+		ArrayList<AirTraveler> chosen = new ArrayList<AirTraveler>();
+		chosen.add(traveler("LEI"));
+		shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("airTravelersSelected", chosen));
+		waitFor(() -> FlightDetailActivity.getContactInfo(detail) != null);
+		detail.findViewById(R.id.order_submit_button).performClick();
+		waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+		Intent confirm = shadowOf(detail).getNextStartedActivity();
+		assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+		assertNotNull(StandInServer.state().first("orders", "orderNum", confirm.getStringExtra("orderNum")));
+		OrderConfirmActivity confirmPage = open(OrderConfirmActivity.class, confirm);
+		assertEquals(confirm.getStringExtra("orderNum"), text(confirmPage, R.id.tvOrderNumber));
+		confirmPage.findViewById(R.id.btnSubmit).performClick();
+		waitFor(() -> shadowOf(confirmPage).peekNextStartedActivity() != null);
+		assertEquals(PayTypePage.class.getName(), shadowOf(confirmPage).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** The seed's member signed in, with a saved contact. */
+	private static void signIn() {
+		PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+				.putString("LOGIN_MEMBERID", "13800138000").commit();
+		StandInServer.state().add("contacts", StandInServer.obj("id", "c1", "memberId", "13800138000", "MSurname", "张三",
+				"MMobile", "13800138000", "countryCode", "86", "MEmail", "a@b.cn"));
 	}
 
 	@Test
@@ -206,11 +237,8 @@ public class FlightsPartTest {
 	/** J09 signed in: cabin, a passenger, the saved contact, insurance and cash, then the order and its confirm page. */
 	@Test
 	public void j09DomesticBookingFromCabinToOrderConfirm() throws Exception {
-		PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
-				.putString("LOGIN_MEMBERID", "13800138000").commit();
+		signIn();
 		StandInServer.state().first("members", "memberId", "13800138000").addProperty("cash", "100");
-		StandInServer.state().add("contacts", StandInServer.obj("id", "c1", "memberId", "13800138000", "MSurname", "张三",
-				"MMobile", "13800138000", "countryCode", "86", "MEmail", "a@b.cn"));
 		DomesticFlightListActivity list = open(DomesticFlightListActivity.class,
 				search(DomesticFlightListActivity.class, "CKG", "PEK", DAY));
 		waitFor(() -> !DomesticFlightListActivity.getFlightInfoList(list).isEmpty());
