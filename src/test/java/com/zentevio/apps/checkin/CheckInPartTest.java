@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,13 +28,17 @@ import com.zentevio.apps.checkin.bean.CheckInFlight;
 import com.zentevio.apps.checkin.bean.City;
 import com.zentevio.apps.checkin.bean.Seat;
 import com.zentevio.apps.checkin.bean.VerifyCheckInByCodeResponse;
+import com.zentevio.apps.assistant.activity.AirTreads;
 import com.zentevio.apps.assistant.activity.AssistantAirport;
+import com.zentevio.apps.assistant.activity.AssistantSubwayDetail;
+import com.zentevio.apps.assistant.activity.CitySelector;
 import com.zentevio.apps.flightDynamic.activity.FlightDynamicIndexPage;
 import com.zentevio.apps.flightDynamic.activity.FlightDynamicListPage;
 import com.zentevio.apps.schedule.bean.AirportBean;
 import com.zentevio.apps.traveltools.activity.AssistantRatePage;
 import com.zentevio.apps.traveltools.activity.AssistantWeather;
 import com.zentevio.apps.traveltools.bean.RateBean;
+import com.zentevio.apps.yizhouyou.common.AppData;
 
 import java.util.function.BooleanSupplier;
 
@@ -247,6 +252,37 @@ public class CheckInPartTest {
 		AssistantAirport guide = open(AssistantAirport.class, new Intent());
 		TextView phone = guide.findViewById(R.id.phone_text);
 		waitFor(() -> "010-96158".contentEquals(phone.getText()));
+	}
+
+	@Test
+	public void airportTrafficRowsShowTheExpressTheBusesAndTheRoutePicker() throws Exception {
+		AssistantAirport guide = open(AssistantAirport.class, new Intent());
+		guide.findViewById(R.id.terminal_layout).performClick();
+		AssistantSubwayDetail express = openNext(guide, AssistantSubwayDetail.class);
+		LinearLayout rows = express.findViewById(R.id.result_layout);
+		waitFor(() -> rows.getChildCount() == 1);
+		assertEquals("机场快轨:\n06:30-22:30", ((TextView) rows.getChildAt(0).findViewById(R.id.normal_child_title)).getText().toString());
+		guide.findViewById(R.id.phone_layout_one).performClick();
+		AssistantSubwayDetail buses = openNext(guide, AssistantSubwayDetail.class);
+		LinearLayout busRows = buses.findViewById(R.id.result_layout);
+		waitFor(() -> busRows.getChildCount() == 1);
+		assertEquals("机场巴士1线", ((TextView) busRows.getChildAt(0).findViewById(R.id.normal_child_title)).getText().toString());
+		guide.findViewById(R.id.airline_layout).performClick();
+		AirTreads route = openNext(guide, AirTreads.class);
+		route.findViewById(R.id.airline_layout).performClick();
+		Intent asked = shadowOf(route).getNextStartedActivityForResult().intent;
+		AppData.nowcityName = "北京"; // the home page's location
+		CitySelector selector = open(CitySelector.class, asked);
+		ListView cities = selector.findViewById(2131428358);
+		int row = 0;
+		while (((City) cities.getAdapter().getItem(row)).getCityName().matches("^[-+*&].*")) {
+			row++;
+		}
+		City picked = (City) cities.getAdapter().getItem(row);
+		cities.performItemClick(null, row, row);
+		shadowOf(route).receiveResult(asked, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+		assertTrue(picked.getCityName().length() > 0);
+		assertEquals(picked.getCityName(), ((TextView) route.findViewById(R.id.airport_name_text)).getText().toString());
 	}
 
 	@Test
