@@ -30,6 +30,7 @@ class FlightHandlers {
 		// The app writes "searchNewTrcketRule " (trailing space); the operation element's name is read without it.
 		server.soap("domesticFlightWebService", "searchNewTrcketRule", FlightHandlers::ticketRules);
 		FlightOrderHandlers.register(server);
+		FlightExtraHandlers.register(server);
 	}
 
 	static LocalDate date(String text) {

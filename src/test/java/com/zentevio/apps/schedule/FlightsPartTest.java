@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -18,7 +19,10 @@ import com.zentevio.apps.checkin.activity.AnnualTicketBookingHome;
 import com.zentevio.apps.schedule.bean.AirTraveler;
 import com.zentevio.apps.schedule.bean.AnnualTicketOrder;
 import com.zentevio.apps.schedule.bean.AnnualTicketOrderDetailResponse;
+import com.zentevio.apps.schedule.activity.AddCashCouponActivity;
+import com.zentevio.apps.schedule.activity.AddDeliveryActivity;
 import com.zentevio.apps.schedule.activity.AnnualTicketListPage;
+import com.zentevio.apps.schedule.activity.DeliverySelectorActivity;
 import com.zentevio.apps.schedule.activity.DomesticFlightCabinListActivity;
 import com.zentevio.apps.schedule.activity.DomesticFlightListActivity;
 import com.zentevio.apps.schedule.activity.FlightCabinListActivity;
@@ -234,11 +238,8 @@ public class FlightsPartTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	/** J09 signed in: cabin, a passenger, the saved contact, insurance and cash, then the order and its confirm page. */
-	@Test
-	public void j09DomesticBookingFromCabinToOrderConfirm() throws Exception {
-		signIn();
-		StandInServer.state().first("members", "memberId", "13800138000").addProperty("cash", "100");
+	/** The domestic booking page of the route's first flight's first cabin, the seed member signed in. */
+	private static DomesticFlightDetailActivity bookingPage() throws Exception {
 		DomesticFlightListActivity list = open(DomesticFlightListActivity.class,
 				search(DomesticFlightListActivity.class, "CKG", "PEK", DAY));
 		waitFor(() -> !DomesticFlightListActivity.getFlightInfoList(list).isEmpty());
@@ -250,9 +251,18 @@ public class FlightsPartTest {
 		cabinList.getAdapter().getView(0, null, cabinList).findViewById(R.id.rulesButton).performClick();
 		Intent next = shadowOf(cabins).getNextStartedActivity();
 		assertEquals(DomesticFlightDetailActivity.class.getName(), next.getComponent().getClassName());
-
 		DomesticFlightDetailActivity detail = open(DomesticFlightDetailActivity.class, next);
-		waitFor(() -> text(detail, R.id.tv_contact_name).equals("张三") && text(detail, R.id.tv_use_cash).equals("可省￥100"));
+		waitFor(() -> text(detail, R.id.tv_contact_name).equals("张三"));
+		return detail;
+	}
+
+	/** J09 signed in: cabin, a passenger, the saved contact, insurance and cash, then the order and its confirm page. */
+	@Test
+	public void j09DomesticBookingFromCabinToOrderConfirm() throws Exception {
+		signIn();
+		StandInServer.state().first("members", "memberId", "13800138000").addProperty("cash", "100");
+		DomesticFlightDetailActivity detail = bookingPage();
+		waitFor(() -> text(detail, R.id.tv_use_cash).equals("可省￥100"));
 		detail.findViewById(R.id.btn_book).performClick();
 		assertEquals(detail.getString(R.string.passenger_add_hint), ShadowToast.getTextOfLatestToast());
 		detail.findViewById(R.id.ibtn_add_passenger).performClick();
@@ -284,5 +294,49 @@ public class FlightsPartTest {
 		assertEquals(confirm.getStringExtra("order_num"), text(page, R.id.domestic_confirm_order_num));
 		page.findViewById(R.id.domestic_confirm_submit).performClick();
 		assertEquals(PayTypePage.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** J09's delivery step: an address saved on the add page is listed on the selector and comes back to the booking page. */
+	@Test
+	public void j09DeliverySavedIsListedAndReturnsToTheBookingPage() throws Exception {
+		signIn();
+		DomesticFlightDetailActivity detail = bookingPage();
+		detail.findViewById(R.id.ll_delivery).performClick();
+		Intent toSelector = shadowOf(detail).getNextStartedActivity();
+		DeliverySelectorActivity selector = open(DeliverySelectorActivity.class, toSelector);
+		selector.findViewById(R.id.add).performClick();
+		Intent toAdd = shadowOf(selector).getNextStartedActivity();
+		AddDeliveryActivity add = open(AddDeliveryActivity.class, toAdd);
+		((EditText) add.findViewById(R.id.ez_receiver_input)).setText("李四");
+		((EditText) add.findViewById(R.id.ez_mobilephone_input)).setText("13900139000");
+		((EditText) add.findViewById(R.id.ez_zipcode_input)).setText("100000");
+		((EditText) add.findViewById(R.id.ez_deliverypaddress_input)).setText("北京市朝阳区一号");
+		add.findViewById(R.id.btn_sure).performClick();
+		waitFor(add::isFinishing);
+		shadowOf(selector).receiveResult(toAdd, Activity.RESULT_OK,
+				shadowOf(add).getResultIntent());
+		ListView deliveries = list(selector, R.id.deliverys);
+		waitFor(() -> deliveries.getAdapter().getCount() == 1);
+		deliveries.getAdapter().getView(0, null, deliveries).findViewById(R.id.deliveryInfoLayout).performClick();
+		selector.findViewById(R.id.common_top_right_word).performClick();
+		assertTrue(selector.isFinishing());
+		shadowOf(detail).receiveResult(toSelector, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+		assertEquals("北京市朝阳区一号", text(detail, R.id.tv_delivery_address));
+		assertEquals("李四", text(detail, R.id.tv_delivery_receiver));
+	}
+
+	/** J09's coupon step: a code that isn't one of the member's coupons is refused with the backend's message. */
+	@Test
+	public void j09CouponCodeNotTheMembersIsRefused() throws Exception {
+		signIn();
+		AddCashCouponActivity page = open(AddCashCouponActivity.class, new Intent().putExtra("hasAddedCouponCode", "")
+				.putExtra("hasAddedCommonCouponCode", "").putExtra("couponNumber", 0));
+		EditText input = (EditText) page.findViewById(R.id.rtv_coupon_number_input);
+		shadowOf(Looper.getMainLooper()).idle();
+		input.requestFocus();
+		input.setText("NOTMINE1");
+		page.findViewById(R.id.rtv_coupon_number_submit).performClick();
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("优惠券码不存在", ShadowToast.getTextOfLatestToast());
 	}
 }
