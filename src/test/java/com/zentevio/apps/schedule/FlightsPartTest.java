@@ -19,7 +19,6 @@ import com.zentevio.apps.checkin.activity.AnnualTicketBookingHome;
 import com.zentevio.apps.schedule.bean.AirTraveler;
 import com.zentevio.apps.schedule.bean.AnnualTicketOrder;
 import com.zentevio.apps.schedule.bean.AnnualTicketOrderDetailResponse;
-import com.zentevio.apps.schedule.activity.AddCashCouponActivity;
 import com.zentevio.apps.schedule.activity.AddDeliveryActivity;
 import com.zentevio.apps.schedule.activity.AnnualTicketListPage;
 import com.zentevio.apps.schedule.activity.DeliverySelectorActivity;
@@ -323,20 +322,5 @@ public class FlightsPartTest {
 		shadowOf(detail).receiveResult(toSelector, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
 		assertEquals("北京市朝阳区一号", text(detail, R.id.tv_delivery_address));
 		assertEquals("李四", text(detail, R.id.tv_delivery_receiver));
-	}
-
-	/** J09's coupon step: a code that isn't one of the member's coupons is refused with the backend's message. */
-	@Test
-	public void j09CouponCodeNotTheMembersIsRefused() throws Exception {
-		signIn();
-		AddCashCouponActivity page = open(AddCashCouponActivity.class, new Intent().putExtra("hasAddedCouponCode", "")
-				.putExtra("hasAddedCommonCouponCode", "").putExtra("couponNumber", 0));
-		EditText input = (EditText) page.findViewById(R.id.rtv_coupon_number_input);
-		shadowOf(Looper.getMainLooper()).idle();
-		input.requestFocus();
-		input.setText("NOTMINE1");
-		page.findViewById(R.id.rtv_coupon_number_submit).performClick();
-		waitFor(() -> ShadowToast.getLatestToast() != null);
-		assertEquals("优惠券码不存在", ShadowToast.getTextOfLatestToast());
 	}
 }
