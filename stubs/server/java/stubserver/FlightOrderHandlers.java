@@ -339,7 +339,8 @@ class FlightOrderHandlers {
 							.append("\" resBookDesigQuantity=\"").append(seats).append("\" rph=\"1\" passengerTypeCode=\"ADT\">")
 							.append("<BaseFare amount=\"").append(fare).append("\" baseAmount=\"").append(fare)
 							.append("\" currencyCode=\"CNY\" fareBasis=\"").append(text(cabin, "cabin")).append("OW\" specialFareInd=\"false\" promotionPrice=\"")
-							.append(fare).append("\"/><Taxes><Tax amount=\"").append(text(f, "tax")).append("\"/></Taxes></PricingInfo>");
+							.append(fare).append("\"/><Taxes><Tax amount=\"").append(text(f, "tax")).append("\"/></Taxes>")
+							.append(legs == 1 ? returnFares(nodes, i, text(cabin, "cabin")) : "").append("</PricingInfo>");
 				}
 				sb.append("</FlightSegment></FlightSegments></OriginDestinationOption>");
 			}
@@ -349,6 +350,33 @@ class FlightOrderHandlers {
 			return "<AirAvResponseBody code=\"1001\" message=\"请选择出发和到达城市\"/>";
 		}
 		return sb.append("</OriginDestinationInformations></AirAvResponseBody>").toString();
+	}
+
+	/** A round trip's outbound fare lists the return leg's flights selling the same cabin, as the return list reads them. */
+	static String returnFares(NodeList legs, int outbound, String code) {
+		Element leg = null;
+		for (int i = outbound + 1; i < legs.getLength() && leg == null; i++) {
+			Element date = first((Element) legs.item(i), "DepartureDateTime");
+			leg = date != null && date.getParentNode() == legs.item(i) ? (Element) legs.item(i) : null;
+		}
+		if (leg == null) {
+			return "";
+		}
+		StringBuilder sb = new StringBuilder("<ReturnOriginDestinationInformations>");
+		for (JsonObject f : interFlights(first(leg, "OriginLocation").getAttribute("locationCode"),
+				first(leg, "DestinationLocation").getAttribute("locationCode"), day(first(leg, "DepartureDateTime").getAttribute("departureDateTime")))) {
+			JsonObject cabin = interCabin(f, code);
+			if (cabin == null || cabin.get("seats").getAsInt() <= 0) {
+				continue;
+			}
+			long fare = interFare(f, cabin);
+			// the list matches fltNo against the option's airline joined to its flightNumber
+			sb.append("<ReturnOriginDestinationInformation><fltNo>").append(text(f, "flightNumber"), 0, 2).append(text(f, "flightNumber")).append("</fltNo><cabin>").append(code)
+					.append("</cabin><cabinNum>").append(cabin.get("seats").getAsInt()).append("</cabinNum><PassType>1</PassType><CurrencyCode>CNY</CurrencyCode><FareBasisCode>")
+					.append(code).append("RT</FareBasisCode><PmPrice>").append(fare).append("</PmPrice><SalePrice>").append(fare)
+					.append("</SalePrice><PromotionPrice>").append(fare).append("</PromotionPrice><Type>1</Type></ReturnOriginDestinationInformation>");
+		}
+		return sb.append("</ReturnOriginDestinationInformations>").toString();
 	}
 
 	/** flightComparePricesB2C: the lowest fare of the route's flights on the day asked; 1001 when none flies. */
@@ -510,7 +538,19 @@ class FlightOrderHandlers {
 			return "<IssueTkTResponse code=\"1001\" message=\"订单不存在\"/>";
 		}
 		order.addProperty("status", "PAID");
-		return "<IssueTkTResponse code=\"1000\" message=\"出票成功\" validFrom=\"" + text(order, "departureDate") + "\"/>";
+		JsonObject seg = order.getAsJsonArray("segments").get(0).getAsJsonObject();
+		JsonObject contact = order.getAsJsonObject("contact");
+		StringBuilder passengers = new StringBuilder();
+		for (JsonElement e : order.getAsJsonArray("passengers")) {
+			String[] name = (text(e.getAsJsonObject(), "name") + " ").split(" ", 2);
+			passengers.append("<Passengers MPassengerSurname=\"").append(xml(name[0])).append("\" MPassengerFirstname=\"")
+					.append(xml(name[1].trim())).append("\" tktNum=\"").append(xml(text(order, "orderNum"))).append("\"/>");
+		}
+		return "<IssueTkTResponse code=\"1000\" message=\"出票成功\" validFrom=\"" + text(order, "departureDate")
+				+ "\"><OrderBean contactName=\"" + xml(text(contact, "name")) + "\" contactMobile=\"" + xml(text(contact, "mobile"))
+				+ "\" departure=\"" + xml(text(seg, "from")) + "\" arrival=\"" + xml(text(seg, "to")) + "\" departureDate=\""
+				+ xml(text(seg, "date")) + "\" departureTime=\"" + xml(text(seg, "depTime")) + "\" flightNum=\""
+				+ xml(text(seg, "flightNo")) + "\"/>" + passengers + "</IssueTkTResponse>";
 	}
 
 	/** paymentApply: an unpaid order may be paid, by any channel. */

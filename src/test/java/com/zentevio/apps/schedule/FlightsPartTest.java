@@ -21,6 +21,7 @@ import com.zentevio.apps.schedule.bean.AnnualTicketOrder;
 import com.zentevio.apps.schedule.bean.AnnualTicketOrderDetailResponse;
 import com.zentevio.apps.schedule.activity.AddDeliveryActivity;
 import com.zentevio.apps.schedule.activity.AnnualTicketListPage;
+import com.zentevio.apps.schedule.activity.AnnualTicketBookingResult;
 import com.zentevio.apps.schedule.activity.DeliverySelectorActivity;
 import com.zentevio.apps.schedule.activity.DomesticFlightCabinListActivity;
 import com.zentevio.apps.schedule.activity.DomesticFlightListActivity;
@@ -55,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
 
-/** Flights (J07–J10, J13, J19, J21) through their screens, against the stand-in backend. */
+/** Flights (J07–J10, J13, J14, J19, J21) through their screens, against the stand-in backend. */
 @RunWith(AppTestRunner.class)
 public class FlightsPartTest {
 
@@ -200,10 +201,11 @@ public class FlightsPartTest {
 	}
 
 	@Test
-	public void j14AnnualPassBookingSearchesTheRouteForTheChosenTravellers() throws Exception {
+	public void j14AnnualPassBookingFromTheRouteSearchToTheIssuedFlight() throws Exception {
 		AnnualTicketOrderDetailResponse detail = new AnnualTicketOrderDetailResponse();
 		detail.annualTicketOrder = new AnnualTicketOrder();
 		detail.annualTicketOrder.yearTicketCode = "AT004";
+		detail.annualTicketOrder.annualOrderNum = "A0001";
 		detail.annualTicketOrder.departureCity = "PEK";
 		detail.annualTicketOrder.arrivalCity = "CKG";
 		detail.annualTicketOrder.classType = "ECONOMY";
@@ -231,6 +233,34 @@ public class FlightsPartTest {
 		assertTrue(next.getBooleanExtra("isAnnual", false));
 		assertEquals("1", next.getStringExtra("adtNum"));
 		assertEquals("CKG", ((AirportBean) next.getSerializableExtra("arrivalAirportBean")).airportCode);
+
+		// On: a flight of the annual list, the detail page (the pass's traveller), the order, its issue, the result.
+		signIn();
+		FlightListActivity flights = open(FlightListActivity.class, next);
+		ListView flightList = list(flights, R.id.lv_flight_list);
+		waitFor(() -> flightList.getAdapter().getCount() > 0);
+		flightList.performItemClick(null, 0, 0);
+		FlightListActivity returns = open(FlightListActivity.class, shadowOf(flights).getNextStartedActivity());
+		ListView returnList = list(returns, R.id.lv_flight_list);
+		waitFor(() -> returnList.getAdapter().getCount() > 0);
+		returnList.performItemClick(null, 0, 0);
+		Intent toDetail = shadowOf(returns).getNextStartedActivity();
+		assertEquals(FlightDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+		FlightDetailActivity booking = open(FlightDetailActivity.class, toDetail);
+		waitFor(() -> FlightDetailActivity.getContactInfo(booking) != null);
+		booking.findViewById(R.id.order_submit_button).performClick();
+		waitFor(() -> shadowOf(booking).peekNextStartedActivity() != null);
+		OrderConfirmActivity confirm = open(OrderConfirmActivity.class, shadowOf(booking).getNextStartedActivity());
+		JsonObject order = StandInServer.state().first("orders", "orderNum", OrderConfirmActivity.getOrderNum(confirm));
+		assertEquals("annualFlight", order.get("type").getAsString());
+		assertEquals(detail.annualTicketOrder.annualOrderNum, order.get("annualOrderNum").getAsString());
+		confirm.findViewById(R.id.btnSubmit).performClick();
+		waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+		AnnualTicketBookingResult result = open(AnnualTicketBookingResult.class, shadowOf(confirm).getNextStartedActivity());
+		String shown = text(result, R.id.at_tv_content);
+		assertTrue(shown, shown.contains("WANG") && shown.contains("LEI") && shown.contains(order.getAsJsonArray("segments")
+				.get(0).getAsJsonObject().get("flightNo").getAsString()));
+		assertEquals("PAID", order.get("status").getAsString());
 	}
 
 	private static String text(Activity a, int id) {
