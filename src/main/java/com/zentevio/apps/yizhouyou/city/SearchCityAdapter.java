@@ -21,7 +21,7 @@ import unnamed.SearchCityViewHolder;
 public class SearchCityAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
-	private List<City> citys = new ArrayList<City>();
+	public List<City> citys = new ArrayList<City>();
 
 	public SearchCityAdapter(Context context) {
 		inflater = LayoutInflater.from(context);
