@@ -30,8 +30,8 @@ import org.w3c.dom.NodeList;
  * (handlCommonContact), the first-order discount (checkOrderSubtracting) and the annual passes on
  * sale (REST list, rule, detail, booking, pay, the dates a pass can't be used: na).
  * International flights and passes are read from stubs/server/flights.json; every booking goes to
- * the state's "orders" table in the order centre's form (OrderHandlers: type flight with inland "1"/"0", or
- * annual; status UNPAID), where the order lists find it.
+ * the state's "orders" table in the order centre's form (OrderHandlers: type flight with route domestic or
+ * international, annualFlight, or annual; status UNPAID), where the order lists find it.
  */
 class FlightOrderHandlers {
 
@@ -107,7 +107,7 @@ class FlightOrderHandlers {
 
 	/** A signed-in member without a domestic flight order yet. */
 	static boolean firstOrder(String memberId) {
-		return !memberId.isEmpty() && StandInServer.state().find("orders", "memberId", memberId, "type", "flight", "inland", "1").isEmpty();
+		return !memberId.isEmpty() && StandInServer.state().find("orders", "memberId", memberId, "type", "flight", "route", "domestic").isEmpty();
 	}
 
 	static synchronized JsonObject data() {
@@ -215,36 +215,41 @@ class FlightOrderHandlers {
 		}
 		JsonObject order = order("D", "flight", info.getAttribute("memberId"));
 		Element first = segments.get(0);
-		order.addProperty("inland", "1");
+		order.addProperty("route", "domestic");
 		order.addProperty("flightType", info.getAttribute("flightType"));
 		order.addProperty("departureDate", first.getAttribute("departureDate"));
 		order.addProperty("orgcity", first.getAttribute("disparture"));
 		order.addProperty("destcity", first.getAttribute("arrival"));
 		JsonArray flights = new JsonArray();
 		for (Element s : segments) {
-			flights.add(obj("flightNo", s.getAttribute("flightNo"), "from", s.getAttribute("disparture"),
-					"to", s.getAttribute("arrival"), "date", s.getAttribute("departureDate"),
-					"depTime", s.getAttribute("departureTime"), "arrTime", s.getAttribute("arrivalTime"),
+			flights.add(obj("flightNo", s.getAttribute("flightNo"), "orgcity", s.getAttribute("disparture"),
+					"destcity", s.getAttribute("arrival"), "departureDate", s.getAttribute("departureDate"),
+					"departureTime", s.getAttribute("departureTime"), "arrivalTime", s.getAttribute("arrivalTime"),
 					"classCode", s.getAttribute("classCode"), "cabinText", s.getAttribute("cabinText"),
-					"depTerm", s.getAttribute("depTerm"), "arrTerm", s.getAttribute("arrTerm")));
+					"fprice", s.getAttribute("adultfprice")));
 		}
-		order.add("segments", flights);
+		order.add("flights", flights);
 		JsonArray names = new JsonArray();
 		for (Element p : passengers) {
-			names.add(obj("name", p.getAttribute("passengerName"), "type", p.getAttribute("passagerType"),
+			names.add(obj("passengerName", p.getAttribute("passengerName"), "passagerType", p.getAttribute("passagerType"),
 					"certType", p.getAttribute("certType"), "certNo", p.getAttribute("certNo"),
 					"ticketPrice", p.getAttribute("passagerType").equals("1") ? first.getAttribute("childprice") : first.getAttribute("adultfprice")));
 		}
 		order.add("passengers", names);
 		Element contact = contacts.get(0);
-		order.add("contact", obj("name", contact.getAttribute("contactUsername"), "mobile", contact.getAttribute("mobilePhone"),
-				"email", contact.getAttribute("email")));
-		order.addProperty("totalAmount", String.valueOf(total));
+		contact(order, contact.getAttribute("contactUsername"), contact.getAttribute("mobilePhone"), contact.getAttribute("email"));
+		order.addProperty("totalPrice", String.valueOf(total));
 		order.addProperty("currency", "CNY");
 		StandInServer.state().add("orders", order);
 		return "<AddOrderResponse code=\"1000\" message=\"成功\" orderNum=\"" + text(order, "orderNum")
-				+ "\" totalAmount=\"" + xml(text(order, "totalAmount"))
+				+ "\" totalAmount=\"" + xml(text(order, "totalPrice"))
 				+ "\" payUrl=\"http://api.booking.example/pay/yeepayAction.action?orderNum=" + text(order, "orderNum") + "\"/>";
+	}
+
+	static void contact(JsonObject order, String name, String phone, String email) {
+		order.addProperty("contactName", name);
+		order.addProperty("contactPhone", phone);
+		order.addProperty("contactEmail", email);
 	}
 
 	/** A whole amount of the request ("" and unreadable text count 0; decimals are cut). */
@@ -318,7 +323,7 @@ class FlightOrderHandlers {
 			for (JsonObject f : interFlights(from.getAttribute("locationCode"), to.getAttribute("locationCode"), day)) {
 				String no = text(f, "flightNumber");
 				sb.append("<OriginDestinationOption><FlightSegments><FlightSegment RPH=\"1\" FPC=\"\" airline=\"")
-						.append(no, 0, 2).append("\" flightNumber=\"").append(no)
+						.append(no, 0, 2).append("\" flightNumber=\"").append(no.substring(2))
 						.append("\" departureDateTime=\"").append(dateTime(day, text(f, "takeoff")))
 						.append("\" arrivalDateTime=\"").append(dateTime(day, text(f, "arrival")))
 						.append("\" stopQuantity=\"0\" stopoverInd=\"false\" codeShareInd=\"false\" e_Ticket=\"true\" isMeal=\"1\" isOpen=\"1\"")
@@ -371,7 +376,7 @@ class FlightOrderHandlers {
 			}
 			long fare = interFare(f, cabin);
 			// the list matches fltNo against the option's airline joined to its flightNumber
-			sb.append("<ReturnOriginDestinationInformation><fltNo>").append(text(f, "flightNumber"), 0, 2).append(text(f, "flightNumber")).append("</fltNo><cabin>").append(code)
+			sb.append("<ReturnOriginDestinationInformation><fltNo>").append(text(f, "flightNumber")).append("</fltNo><cabin>").append(code)
 					.append("</cabin><cabinNum>").append(cabin.get("seats").getAsInt()).append("</cabinNum><PassType>1</PassType><CurrencyCode>CNY</CurrencyCode><FareBasisCode>")
 					.append(code).append("RT</FareBasisCode><PmPrice>").append(fare).append("</PmPrice><SalePrice>").append(fare)
 					.append("</SalePrice><PromotionPrice>").append(fare).append("</PromotionPrice><Type>1</Type></ReturnOriginDestinationInformation>");
@@ -431,7 +436,7 @@ class FlightOrderHandlers {
 			JsonObject f = null;
 			try {
 				for (JsonObject candidate : interFlights(child(s, "org"), child(s, "dst"), day(child(s, "takeoffDateTime")))) {
-					if (text(candidate, "flightNumber").equals(child(s, "fltNo"))) {
+					if (text(candidate, "flightNumber").equals(child(s, "airline") + child(s, "fltNo"))) {
 						f = candidate;
 					}
 				}
@@ -457,7 +462,10 @@ class FlightOrderHandlers {
 		if (index == 0) {
 			return "<AirPriceConfirmResponseBody code=\"1001\" message=\"请选择航班\"/>";
 		}
-		return "<AirPriceConfirmResponseBody code=\"1000\" message=\"成功\" uniqueCode=\"PC" + StandInServer.state().nextId()
+		// the order sent with this code is charged these fares (an adult's, a child's: three quarters), taxes included
+		JsonObject priced = StandInServer.state().add("priceChecks", obj("uniqueCode", "PC" + StandInServer.state().nextId(),
+				"adult", String.valueOf(fare + tax), "child", String.valueOf(fare * 3 / 4 + tax)));
+		return "<AirPriceConfirmResponseBody code=\"1000\" message=\"成功\" uniqueCode=\"" + text(priced, "uniqueCode")
 				+ "\"><PriceConfirmResponse bankCharge=\"0\" currencyCode=\"CNY\" totalTaxADT=\"" + tax + "\" totalTaxCHD=\"" + tax
 				+ "\"><SelectedInterFltFareBeans><SelectedInterFltFareBeans currencyCode=\"CNY\" fareBasisCode=\"OW\" fareType=\"1\""
 				+ " passType=\"0\" pmPrice=\"" + fare + "\" salePrice=\"" + fare + "\" totalPrice=\"" + (fare + tax) + "\"/>"
@@ -475,7 +483,10 @@ class FlightOrderHandlers {
 		}
 	}
 
-	/** addB2cOrder / addAnnualOrder: the flights and passengers sent, kept as an unpaid order. */
+	/**
+	 * addB2cOrder / addAnnualOrder: the flights and passengers sent, kept as an unpaid order; a ticket
+	 * order is charged the fares of its price check (uniqueCode), a flight with an annual pass nothing.
+	 */
 	static String addInterOrder(StandInServer.Request r, String type) throws Exception {
 		Element q = StandInServer.xmlRoot(r.param("requestXml"));
 		List<Element> flights = items(q, "FlightInfos");
@@ -488,32 +499,36 @@ class FlightOrderHandlers {
 		if (flights.isEmpty() || passengers.isEmpty()) {
 			return "<AirAddOrderResponse code=\"1001\" message=\"请填写乘机人\"/>";
 		}
+		JsonObject priced = StandInServer.state().first("priceChecks", "uniqueCode", q.getAttribute("uniqueCode"));
+		if (type.equals("flight") && priced == null) {
+			return "<AirAddOrderResponse code=\"1002\" message=\"价格已失效，请重新查询\"/>";
+		}
 		Element info = items(q, "OrderInfo").isEmpty() ? q : items(q, "OrderInfo").get(0);
-		JsonObject order = order(type.equals("flight") ? "I" : "N", type, first(q, "OrderInfo") == null ? ""
-				: first(q, "OrderInfo").getAttribute("memberEmail"));
-		order.addProperty("inland", "0");
+		JsonObject order = order(type.equals("flight") ? "I" : "N", type, q.getAttribute("memberEmail"));
+		order.addProperty("route", "international");
 		order.addProperty("currency", "CNY");
 		if (!r.param("annualTktOrderNum").isEmpty()) {
 			order.addProperty("annualOrderNum", r.param("annualTktOrderNum"));
 		}
 		Element first = flights.get(0);
 		order.addProperty("departureDate", first.getAttribute("departureDate"));
-		order.add("contact", obj("name", info.getAttribute("contactName"), "mobile", info.getAttribute("contactMobile"),
-				"email", info.getAttribute("contactEmail")));
+		contact(order, info.getAttribute("contactName"), info.getAttribute("contactMobile"), info.getAttribute("contactEmail"));
 		JsonArray segs = new JsonArray();
 		for (Element f : flights) {
-			segs.add(obj("flightNo", f.getAttribute("flightNum"), "from", f.getAttribute("departureAirport"),
-					"to", f.getAttribute("arrivalAirport"), "date", f.getAttribute("departureDate"),
-					"depTime", f.getAttribute("departureTime"), "arrTime", f.getAttribute("arrivalTime"),
-					"classCode", f.getAttribute("cabinCode"), "depTerm", f.getAttribute("terminal"),
-					"arrTerm", f.getAttribute("arriTerminal")));
+			segs.add(obj("flightNo", f.getAttribute("airlineCode") + f.getAttribute("flightNum"), "orgcity", f.getAttribute("departureAirport"),
+					"destcity", f.getAttribute("arrivalAirport"), "departureDate", f.getAttribute("departureDate"),
+					"departureTime", f.getAttribute("departureTime"), "arrivalTime", f.getAttribute("arrivalTime"),
+					"classCode", f.getAttribute("cabinCode")));
 		}
-		order.add("segments", segs);
+		order.add("flights", segs);
 		JsonArray names = new JsonArray();
 		StringBuilder travellers = new StringBuilder();
+		long total = 0;
 		for (Element p : passengers) {
 			String name = (p.getAttribute("lastName") + " " + p.getAttribute("firstName")).trim();
-			names.add(obj("name", name, "type", p.getAttribute("passengerType").equals("CHD") ? "1" : "0",
+			boolean child = p.getAttribute("passengerType").equals("1");
+			total += priced == null ? 0 : amount(text(priced, child ? "child" : "adult"));
+			names.add(obj("passengerName", name, "passengerType", child ? "1" : "0",
 					"certType", p.getAttribute("idType"), "certNo", p.getAttribute("idNo")));
 			travellers.append("<PassengerInfo passengerName=\"").append(xml(name)).append("\" passengerType=\"")
 					.append(xml(p.getAttribute("passengerType"))).append("\" idType=\"").append(xml(p.getAttribute("idType")))
@@ -521,16 +536,16 @@ class FlightOrderHandlers {
 					.append(xml(p.getAttribute("birthday"))).append("\"/>");
 		}
 		order.add("passengers", names);
-		order.addProperty("totalAmount", type.equals("flight") ? info.getAttribute("totalPrice") : "0");
+		order.addProperty("totalPrice", String.valueOf(type.equals("flight") ? total : 0));
 		StandInServer.state().add("orders", order);
 		return "<AirAddOrderResponse code=\"1000\" message=\"成功\"><OrderInfo currencyCode=\"CNY\" orderNum=\""
 				+ text(order, "orderNum") + "\" orderStatus=\"0\" issueTimelimit=\"\" ilimitDesc=\"请在30分钟内完成支付\" orderTime=\""
-				+ text(order, "orderTime") + "\" totalPrice=\"" + xml(text(order, "totalAmount"))
+				+ text(order, "orderTime") + "\" totalPrice=\"" + xml(text(order, "totalPrice"))
 				+ "\" totalTaxADT=\"0\" totalTaxCHD=\"0\" totalPromotion=\"0\"/><PassengerInfos>" + travellers
 				+ "</PassengerInfos></AirAddOrderResponse>";
 	}
 
-	/** issueTkTApply: an annual-pass flight order is issued at once (nothing to pay). */
+	/** issueTkTApply: an annual-pass flight order is issued at once (nothing to pay), with the pass's flights used and left. */
 	static String issueTicket(StandInServer.Request r) throws Exception {
 		Element q = StandInServer.xmlRoot(r.param("requestXml"));
 		JsonObject order = StandInServer.state().first("orders", "orderNum", q.getAttribute("orderNum"));
@@ -538,19 +553,29 @@ class FlightOrderHandlers {
 			return "<IssueTkTResponse code=\"1001\" message=\"订单不存在\"/>";
 		}
 		order.addProperty("status", "PAID");
-		JsonObject seg = order.getAsJsonArray("segments").get(0).getAsJsonObject();
-		JsonObject contact = order.getAsJsonObject("contact");
+		JsonArray flights = order.getAsJsonArray("flights");
+		JsonObject seg = flights.get(0).getAsJsonObject(), back = flights.get(flights.size() - 1).getAsJsonObject();
+		String round = flights.size() < 2 ? "" : "\" roundDepartureDate=\"" + xml(text(back, "departureDate")) + "\" roundDepartureTime=\""
+				+ xml(text(back, "departureTime")) + "\" roundFlightNum=\"" + xml(text(back, "flightNo"));
+		JsonObject pass = StandInServer.state().first("orders", "orderNum", text(order, "annualOrderNum"), "type", "annual");
+		String counts = "";
+		if (pass != null) {
+			JsonObject held = OrderHandlers.annualOrder(pass);
+			String left = text(held, "remainingNum");
+			counts = " totalCount=\"" + text(held, "ticketCount") + "\" useCount=\"" + (parseInt(text(held, "ticketCount")) - parseInt(left))
+					+ "\" remainingNum=\"" + left + "\" validTo=\"" + text(held, "validTo") + "\"";
+		}
 		StringBuilder passengers = new StringBuilder();
 		for (JsonElement e : order.getAsJsonArray("passengers")) {
-			String[] name = (text(e.getAsJsonObject(), "name") + " ").split(" ", 2);
+			String[] name = (text(e.getAsJsonObject(), "passengerName") + " ").split(" ", 2);
 			passengers.append("<Passengers MPassengerSurname=\"").append(xml(name[0])).append("\" MPassengerFirstname=\"")
 					.append(xml(name[1].trim())).append("\" tktNum=\"").append(xml(text(order, "orderNum"))).append("\"/>");
 		}
-		return "<IssueTkTResponse code=\"1000\" message=\"出票成功\" validFrom=\"" + text(order, "departureDate")
-				+ "\"><OrderBean contactName=\"" + xml(text(contact, "name")) + "\" contactMobile=\"" + xml(text(contact, "mobile"))
-				+ "\" departure=\"" + xml(text(seg, "from")) + "\" arrival=\"" + xml(text(seg, "to")) + "\" departureDate=\""
-				+ xml(text(seg, "date")) + "\" departureTime=\"" + xml(text(seg, "depTime")) + "\" flightNum=\""
-				+ xml(text(seg, "flightNo")) + "\"/>" + passengers + "</IssueTkTResponse>";
+		return "<IssueTkTResponse code=\"1000\" message=\"出票成功\" validFrom=\"" + text(order, "departureDate") + "\"" + counts
+				+ "><OrderBean contactName=\"" + xml(text(order, "contactName")) + "\" contactMobile=\"" + xml(text(order, "contactPhone"))
+				+ "\" departure=\"" + xml(text(seg, "orgcity")) + "\" arrival=\"" + xml(text(seg, "destcity")) + "\" departureDate=\""
+				+ xml(text(seg, "departureDate")) + "\" departureTime=\"" + xml(text(seg, "departureTime")) + "\" flightNum=\""
+				+ xml(text(seg, "flightNo")) + round + "\"/>" + passengers + "</IssueTkTResponse>";
 	}
 
 	/** paymentApply: an unpaid order may be paid, by any channel. */
@@ -560,8 +585,8 @@ class FlightOrderHandlers {
 		boolean payable = order != null && "UNPAID".equals(text(order, "status"));
 		return "<PaymentResponse isCanPay=\"" + (payable ? "0" : "1") + "\" supportOtherPay=\"0\" orderNum=\""
 				+ xml(q.getAttribute("orderNum")) + "\" currencyType=\"CNY\" newTotalMoney=\""
-				+ (order == null ? "" : xml(text(order, "totalAmount"))) + "\" oldTotalMoney=\""
-				+ (order == null ? "" : xml(text(order, "totalAmount")))
+				+ (order == null ? "" : xml(text(order, "totalPrice"))) + "\" oldTotalMoney=\""
+				+ (order == null ? "" : xml(text(order, "totalPrice")))
 				+ "\" payUrl=\"http://api.booking.example/pay/yeepayAction.action?orderNum=" + xml(q.getAttribute("orderNum")) + "\"/>";
 	}
 
@@ -654,15 +679,15 @@ class FlightOrderHandlers {
 			order.addProperty(name, text(t, name));
 		}
 		order.addProperty("departureDate", text(t, "saleValidFrom"));
-		order.add("contact", obj("name", r.param("contact.surname"), "mobile", r.param("contact.mobile"), "email", r.param("contact.email")));
+		contact(order, r.param("contact.surname"), r.param("contact.mobile"), r.param("contact.email"));
 		JsonArray names = new JsonArray();
 		for (int i = 0; !r.param("passengers[" + i + "].certNo").isEmpty(); i++) {
-			names.add(obj("name", r.param("passengers[" + i + "].surname") + " " + r.param("passengers[" + i + "].firstname"),
-					"type", "CHD".equals(r.param("passengers[" + i + "].passagerType")) ? "1" : "0",
+			names.add(obj("passengerName", r.param("passengers[" + i + "].surname") + " " + r.param("passengers[" + i + "].firstname"),
+					"passagerType", "CHD".equals(r.param("passengers[" + i + "].passagerType")) ? "1" : "0",
 					"certType", r.param("passengers[" + i + "].certType"), "certNo", r.param("passengers[" + i + "].certNo")));
 		}
 		order.add("passengers", names);
-		order.addProperty("totalAmount", String.valueOf((Long.parseLong(text(t, "price")) + Long.parseLong(text(t, "tax"))) * names.size()));
+		order.addProperty("totalPrice", String.valueOf((Long.parseLong(text(t, "price")) + Long.parseLong(text(t, "tax"))) * names.size()));
 		StandInServer.state().add("orders", order);
 		JsonObject answer = StandInServer.ok();
 		answer.addProperty("annualOrderNum", text(order, "orderNum"));

@@ -538,7 +538,7 @@ class OrderHandlers {
 	 * flights; valid one year from its first day; flights left are the pass's less those used.
 	 * Order status S (booked) or R (refunded); pay status N (unpaid) or S (paid).
 	 */
-	private static JsonObject annualOrder(JsonObject o) throws IOException {
+	static JsonObject annualOrder(JsonObject o) throws IOException {
 		JsonObject t = pass(text(o, "yearTicketCode"));
 		int flightsUsed = 0;
 		for (JsonObject f : usage(o)) {

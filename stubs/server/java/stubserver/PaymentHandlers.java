@@ -64,7 +64,7 @@ class PaymentHandlers {
 	}
 
 	private static String amount(JsonObject order) {
-		String total = text(order, "totalAmount");
+		String total = text(order, "totalPrice");
 		return total.isEmpty() ? text(order, "price") : total;
 	}
 
@@ -146,13 +146,13 @@ class PaymentHandlers {
 			return "<OrderAndPayResponse code=\"SOP_1002\" message=\"订单不存在\"/>";
 		}
 		boolean isPaid = paid(orderNum);
-		JsonObject segment = o.has("segments") && o.getAsJsonArray("segments").size() > 0
-				? o.getAsJsonArray("segments").get(0).getAsJsonObject() : new JsonObject();
+		JsonObject segment = o.has("flights") && o.getAsJsonArray("flights").size() > 0
+				? o.getAsJsonArray("flights").get(0).getAsJsonObject() : new JsonObject();
 		String currency = text(o, "currency").isEmpty() ? text(o, "currencyCode") : text(o, "currency");
 		return "<OrderAndPayResponse code=\"SOP_1001\" message=\"成功\"><OrderAndPayBean MOrderStatus=\""
 				+ (isPaid ? "02" : "00") + "\" MPayStatus=\"" + (isPaid ? "1" : "0") + "\" MTotalMoney=\"" + xml(amount(o))
 				+ "\" MPayAmount=\"" + xml(amount(o)) + "\" MCurrencyType=\"" + xml(currency) + "\" MTripNum=\"" + xml(orderNum)
-				+ "\" departureAriPort=\"" + xml(text(segment, "from")) + "\" arrivalAirPort=\"" + xml(text(segment, "to"))
+				+ "\" departureAriPort=\"" + xml(text(segment, "orgcity")) + "\" arrivalAirPort=\"" + xml(text(segment, "destcity"))
 				+ "\" departureDate=\"" + xml(text(o, "departureDate")) + "\" mTripType=\"" + xml(text(o, "flightType"))
 				+ "\"/></OrderAndPayResponse>";
 	}

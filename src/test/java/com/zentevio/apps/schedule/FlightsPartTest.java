@@ -19,6 +19,7 @@ import com.zentevio.apps.checkin.activity.AnnualTicketBookingHome;
 import com.zentevio.apps.schedule.bean.AirTraveler;
 import com.zentevio.apps.schedule.bean.AnnualTicketOrder;
 import com.zentevio.apps.schedule.bean.AnnualTicketOrderDetailResponse;
+import com.zentevio.apps.schedule.activity.AddCashCouponActivity;
 import com.zentevio.apps.schedule.activity.AddDeliveryActivity;
 import com.zentevio.apps.schedule.activity.AnnualTicketListPage;
 import com.zentevio.apps.schedule.activity.AnnualTicketBookingResult;
@@ -135,7 +136,7 @@ public class FlightsPartTest {
 	public void j08AndJ10InternationalSearchThenBookingUpToPayment() throws Exception {
 		FlightListActivity page = open(FlightListActivity.class, search(FlightListActivity.class, "PEK", "NRT", DAY));
 		waitFor(() -> !FlightListActivity.getFilteredOptions(page).isEmpty());
-		assertEquals("HU7915", FlightListActivity.getFilteredOptions(page).get(0).flightSegments.get(0).flightNumber);
+		assertEquals("7915", FlightListActivity.getFilteredOptions(page).get(0).flightSegments.get(0).flightNumber);
 
 		Intent intent = search(FlightCabinListActivity.class, "PEK", "NRT", DAY)
 				.putExtra("originDestinationOption", FlightListActivity.getFilteredOptions(page).get(0));
@@ -215,6 +216,8 @@ public class FlightsPartTest {
 		detail.airTravelers = new ArrayList<AirTraveler>();
 		detail.airTravelers.add(traveler("LEI"));
 		detail.airTravelers.add(traveler("FANG"));
+		StandInServer.state().add("orders", StandInServer.obj("orderNum", "A0001", "type", "annual", "status", "PAID",
+				"memberId", "13800138000", "yearTicketCode", "AT004", "departureDate", LocalDate.now().toString()));
 		AnnualTicketBookingHome home = open(AnnualTicketBookingHome.class,
 				new Intent().putExtra("AnnualTicketOrderDetailResponse", detail));
 		shadowOf(Looper.getMainLooper()).idle();
@@ -258,9 +261,11 @@ public class FlightsPartTest {
 		waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
 		AnnualTicketBookingResult result = open(AnnualTicketBookingResult.class, shadowOf(confirm).getNextStartedActivity());
 		String shown = text(result, R.id.at_tv_content);
-		assertTrue(shown, shown.contains("WANG") && shown.contains("LEI") && shown.contains(order.getAsJsonArray("segments")
+		assertTrue(shown, shown.contains("WANG") && shown.contains("LEI") && shown.contains(order.getAsJsonArray("flights")
 				.get(0).getAsJsonObject().get("flightNo").getAsString()));
 		assertEquals("PAID", order.get("status").getAsString());
+		// a round trip: two of the pass's ten flights used
+		assertTrue(shown, shown.contains(result.getString(R.string.annual_result_count, "2", "8")) && shown.contains("HU7148"));
 	}
 
 	private static String text(Activity a, int id) {
@@ -317,8 +322,8 @@ public class FlightsPartTest {
 		Intent confirm = shadowOf(detail).getNextStartedActivity();
 		assertEquals(DomesticOrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
 		JsonObject order = StandInServer.state().first("orders", "orderNum", confirm.getStringExtra("order_num"));
-		assertEquals(String.valueOf(total), order.get("totalAmount").getAsString());
-		assertEquals("张三", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("name").getAsString());
+		assertEquals(String.valueOf(total), order.get("totalPrice").getAsString());
+		assertEquals("张三", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("passengerName").getAsString());
 		DomesticOrderConfirmActivity page = open(DomesticOrderConfirmActivity.class, confirm);
 		assertEquals(confirm.getStringExtra("order_num"), text(page, R.id.domestic_confirm_order_num));
 		page.findViewById(R.id.domestic_confirm_submit).performClick();
@@ -352,5 +357,29 @@ public class FlightsPartTest {
 		shadowOf(detail).receiveResult(toSelector, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
 		assertEquals("北京市朝阳区一号", text(detail, R.id.tv_delivery_address));
 		assertEquals("李四", text(detail, R.id.tv_delivery_receiver));
+	}
+
+	/** J09's coupon step: a code typed on the coupon page is checked and comes back with its money; a listed one is refused. */
+	@Test
+	public void j09CouponCodeCheckedAndReturned() throws Exception {
+		signIn();
+		AddCashCouponActivity page = open(AddCashCouponActivity.class, new Intent()
+				.putExtra("hasAddedCouponCode", "HQ30B").putExtra("hasAddedCommonCouponCode", "").putExtra("couponNumber", 1));
+		EditText code = (EditText) page.findViewById(R.id.rtv_coupon_number_input);
+		shadowOf(page).setCurrentFocus(code); // the user taps the field (Robolectric keeps the activity's focus apart)
+		code.setText("HQ30B");
+		page.findViewById(R.id.rtv_coupon_number_submit).performClick();
+		assertEquals("该代金券已经添加", ShadowToast.getTextOfLatestToast());
+
+		code.setText("HQ50A");
+		page.findViewById(R.id.rtv_coupon_number_submit).performClick();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		android.app.AlertDialog added = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("添加成功", ((TextView) added.findViewById(R.id.coupon_verifyed_state_text_tv1)).getText().toString());
+		added.findViewById(R.id.coupon_verifyed_state_text_btn).performClick();
+		assertTrue(page.isFinishing());
+		Intent result = shadowOf(page).getResultIntent();
+		assertEquals("HQ50A", result.getStringExtra("couponsCode"));
+		assertEquals("50", result.getStringExtra("couponMoney"));
 	}
 }

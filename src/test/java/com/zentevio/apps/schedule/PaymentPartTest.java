@@ -49,10 +49,10 @@ public class PaymentPartTest {
 	public void bookedOrder() {
 		StandInServer.reset();
 		JsonArray segments = new JsonArray();
-		segments.add(StandInServer.obj("flightNo", "MU5101", "from", "PEK", "to", "SHA", "date", "2030-05-01"));
+		segments.add(StandInServer.obj("flightNo", "MU5101", "orgcity", "PEK", "destcity", "SHA", "departureDate", "2030-05-01"));
 		StandInServer.state().add("orders", StandInServer.obj("orderNum", ORDER, "memberId", "13800138000",
-				"type", "flight", "inland", "1", "status", "UNPAID", "departureDate", "2030-05-01", "flightType", "0",
-				"totalAmount", "1180", "currency", "CNY", "segments", segments));
+				"type", "flight", "route", "domestic", "status", "UNPAID", "departureDate", "2030-05-01", "flightType", "0",
+				"totalPrice", "1180", "currency", "CNY", "flights", segments));
 	}
 
 	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
