@@ -30,10 +30,10 @@ public class BookTicketCallback extends RequestCallBack<String> {
 					if (JsonUtils.getJsonStringByKey(response, "code").equals("1000")) {
 						// The order number must be set before requestPayment, since
 						// PaymentRequestCallback puts it into the payment intent.
-						AnnualTicketDetailActivity.setOrderNum(activity,JsonUtils.getJsonStringByKey(response, "annualOrderNum"));
+						AnnualTicketDetailActivity.setAnnualOrderNum(activity,JsonUtils.getJsonStringByKey(response, "annualOrderNum"));
 						// The loading layout is left showing here; the payment callback dismisses
 						// it when it finishes.
-						AnnualTicketDetailActivity.requestPayment(activity);
+						AnnualTicketDetailActivity.callRequestPay(activity);
 					} else {
 						String message = JsonUtils.getJsonStringByKey(response, "message");
 						activity.toastLong(message);

@@ -46,7 +46,7 @@ public class PaymentRequestCallback extends RequestCallBack<String> {
 						// must have loaded with a ticket before this point.
 						intent.putExtra("currencyCode", AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.currencyCode);
 						intent.putExtra("totalPrice", AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.totalAmount);
-						intent.putExtra("order_num", AnnualTicketDetailActivity.getOrderNum(activity));
+						intent.putExtra("order_num", AnnualTicketDetailActivity.getAnnualOrderNum(activity));
 						intent.putExtra("pay_url", url);
 						intent.putExtra("flight_type", AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.travelType);
 						intent.putExtra("dep", AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.departureCity);
@@ -57,7 +57,7 @@ public class PaymentRequestCallback extends RequestCallBack<String> {
 						Intent intent = new Intent();
 						intent.putExtra("payWhich", "AnnualTicket");
 						intent.putExtra("payTypeText", "Asiapay支付");
-						intent.putExtra("order_num", AnnualTicketDetailActivity.getOrderNum(activity));
+						intent.putExtra("order_num", AnnualTicketDetailActivity.getAnnualOrderNum(activity));
 						intent.putExtra("pay_url", url);
 						intent.setClass(activity, Pay.class);
 						activity.startActivity(intent);

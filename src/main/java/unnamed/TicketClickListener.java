@@ -8,8 +8,8 @@ import com.zentevio.apps.schedule.activity.AnnualTicketListPage;
 import com.zentevio.apps.schedule.bean.AnnualTicket;
 
 /**
- * Records which ticket a book button stands for; the button's tag holds the AnnualTicket set by
- * AnnualTicketListLoader.
+ * Opens the ticket a book button stands for (its rule and terms); the button's tag holds the
+ * AnnualTicket set by AnnualTicketListLoader.
  */
 public class TicketClickListener implements View.OnClickListener {
 		final AnnualTicketListPage page;
@@ -23,16 +23,16 @@ public class TicketClickListener implements View.OnClickListener {
 			// All four book buttons act alike; any other view id is ignored.
 			switch (v.getId()) {
 			case R.id.ticket1_a_book_text:
-				AnnualTicketListPage.setSelectedTicket(page,(AnnualTicket) v.getTag());
+				AnnualTicketListPage.openTicket(page,(AnnualTicket) v.getTag());
 				break;
 			case R.id.ticket1_b_book_text:
-				AnnualTicketListPage.setSelectedTicket(page,(AnnualTicket) v.getTag());
+				AnnualTicketListPage.openTicket(page,(AnnualTicket) v.getTag());
 				break;
 			case R.id.ticket2_a_book_text:
-				AnnualTicketListPage.setSelectedTicket(page,(AnnualTicket) v.getTag());
+				AnnualTicketListPage.openTicket(page,(AnnualTicket) v.getTag());
 				break;
 			case R.id.ticket2_b_book_text:
-				AnnualTicketListPage.setSelectedTicket(page,(AnnualTicket) v.getTag());
+				AnnualTicketListPage.openTicket(page,(AnnualTicket) v.getTag());
 				break;
 			default:
 				break;

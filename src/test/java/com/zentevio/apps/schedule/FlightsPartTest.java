@@ -21,6 +21,7 @@ import com.zentevio.apps.schedule.bean.AnnualTicketOrder;
 import com.zentevio.apps.schedule.bean.AnnualTicketOrderDetailResponse;
 import com.zentevio.apps.schedule.activity.AddCashCouponActivity;
 import com.zentevio.apps.schedule.activity.AddDeliveryActivity;
+import com.zentevio.apps.schedule.activity.AnnualTicketDetailActivity;
 import com.zentevio.apps.schedule.activity.AnnualTicketListPage;
 import com.zentevio.apps.schedule.activity.AnnualTicketBookingResult;
 import com.zentevio.apps.schedule.activity.DeliverySelectorActivity;
@@ -175,12 +176,41 @@ public class FlightsPartTest {
 				"MMobile", "13800138000", "countryCode", "86", "MEmail", "a@b.cn"));
 	}
 
+	/** J13: the passes listed by route, one's terms agreed, a traveller and the saved contact, the order and its payment. */
 	@Test
-	public void j13AnnualPassesListedByRoute() throws Exception {
+	public void j13AnnualPassBoughtFromTheListToPayment() throws Exception {
+		signIn();
 		AnnualTicketListPage page = open(AnnualTicketListPage.class, new Intent());
 		LinearLayout tickets = AnnualTicketListPage.getTicketContainer(page);
 		waitFor(() -> tickets.getChildCount() > 0);
 		assertEquals(2, tickets.getChildCount());
+		android.view.View book = tickets.getChildAt(0).findViewById(R.id.ticket1_a_book_text);
+		book.performClick();
+		waitFor(() -> AnnualTicketListPage.getRuleDescriptionView(page) != null);
+		android.view.View terms = AnnualTicketListPage.getRuleDescriptionView(page);
+		terms.findViewById(R.id.submit).performClick();
+		assertEquals("请仔细阅读条款和规则", ShadowToast.getTextOfLatestToast());
+		terms.findViewById(R.id.agreement_check).performClick();
+		terms.findViewById(R.id.submit).performClick();
+
+		AnnualTicketDetailActivity detail = open(AnnualTicketDetailActivity.class, shadowOf(page).getNextStartedActivity());
+		waitFor(() -> AnnualTicketDetailActivity.getDetailResp(detail) != null && text(detail, R.id.contact_name).equals("张三"));
+		detail.findViewById(R.id.passenger_add).performClick();
+		AirTraveler traveler = traveler("LEI");
+		traveler.passengerTypeCode = "ADT";
+		traveler.gender = "Male";
+		traveler.docType = "NI";
+		ArrayList<AirTraveler> chosen = new ArrayList<AirTraveler>();
+		chosen.add(traveler);
+		shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("airTravelersSelected", chosen));
+		detail.findViewById(R.id.submit).performClick();
+		waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+		Intent pay = shadowOf(detail).getNextStartedActivity();
+		assertEquals(PayTypePage.class.getName(), pay.getComponent().getClassName());
+		JsonObject order = StandInServer.state().first("orders", "orderNum", pay.getStringExtra("order_num"));
+		assertEquals(((com.zentevio.apps.schedule.bean.AnnualTicket) book.getTag()).yearTicketCode, order.get("yearTicketCode").getAsString());
+		assertEquals("WANG LEI", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("passengerName").getAsString());
 	}
 
 	@Test

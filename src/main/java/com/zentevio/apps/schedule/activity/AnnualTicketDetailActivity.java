@@ -590,18 +590,6 @@ public class AnnualTicketDetailActivity extends BaseActivity implements View.OnC
 				params, new PaymentRequestCallback(this));
 	}
 
-	public static String getOrderNum(AnnualTicketDetailActivity activity) {
-		return activity.annualOrderNum;
-	}
-
-	public static void setOrderNum(AnnualTicketDetailActivity activity, String value) {
-		activity.annualOrderNum = value;
-	}
-
-	public static void requestPayment(AnnualTicketDetailActivity activity) {
-		activity.initShareButton();
-	}
-
 	public static ProgressView getLoadingDialog(AnnualTicketDetailActivity activity) {
 		return activity.progressdialog;
 	}

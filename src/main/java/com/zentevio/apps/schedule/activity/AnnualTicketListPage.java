@@ -300,10 +300,6 @@ public class AnnualTicketListPage extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
-	public static void setSelectedTicket(AnnualTicketListPage activity, AnnualTicket selectedTicket) {
-		activity.selectedTicket = selectedTicket;
-	}
-
 	public static AnnualTicketRule getRule(AnnualTicketListPage activity) {
 		return activity.ticketRule;
 	}
