@@ -19,7 +19,7 @@ public class AddContactClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, AddContactActivity.class);
         // Passes the international flag on; 1000 is the request code the result handler must
         // match.
-        intent.putExtra("isInter", ContactSelectorActivity.getInterFlag(activity));
+        intent.putExtra("isInter", ContactSelectorActivity.isInter(activity));
         // 添加联系人的请求码
         activity.startActivityForResult(intent, 1000);
     }

@@ -33,9 +33,9 @@ public class AddOrderTask extends AsyncTask<String, String, AddOrderResponse> {
     protected AddOrderResponse sendAddOrderRequest(String... params) {
         String requestXml = XmlUtils.AoRequestXml(DomesticFlightDetailActivity.getOrderFlightInfo(activity),
                 DomesticFlightDetailActivity.getOrderPassengerInfo(activity),
-                DomesticFlightDetailActivity.getSelectInsurance(activity));
+                DomesticFlightDetailActivity.isServiceFeeEnabled(activity));
         String requestMethod = "addOrder";
-        ChannelAuth requestPackage = DomesticFlightDetailActivity.getHelper(activity).getChannelAuth(activity);
+        ChannelAuth requestPackage = DomesticFlightDetailActivity.getGlobalUtils(activity).getChannelAuth(activity);
         return XmlUtils.parseAoResponse(SoapUtils.sentDomentisFlightRequest(requestMethod,
                 requestPackage, requestXml));
     }
@@ -60,10 +60,10 @@ public class AddOrderTask extends AsyncTask<String, String, AddOrderResponse> {
                 // This is the price before any discount. For example, 2 adults at 500 plus 1 child
                 // at 250 gives 1250, and a round trip adds the return fares on top. The int
                 // product can overflow if the counts or prices are very large.
-                int oldTotalPrice = DomesticFlightDetailActivity.getAdtNum(activity) * DomesticFlightDetailActivity.getAdtPrice(activity) + DomesticFlightDetailActivity.getChdNum(activity) * DomesticFlightDetailActivity.getChdPrice(activity);
+                int oldTotalPrice = DomesticFlightDetailActivity.getAdultCount(activity) * DomesticFlightDetailActivity.getDepartTotal(activity) + DomesticFlightDetailActivity.getChildCount(activity) * DomesticFlightDetailActivity.getChildBaseFare(activity);
                 if (DomesticFlightDetailActivity.getTripType(activity).equals("roundtrip")) {
                     flightInfos.add(DomesticFlightDetailActivity.getReturnFlight(activity));
-                    oldTotalPrice += DomesticFlightDetailActivity.getAdtNum(activity) * DomesticFlightDetailActivity.getReturnAdtPrice(activity) + DomesticFlightDetailActivity.getChdNum(activity) * DomesticFlightDetailActivity.getReturnChdPrice(activity);
+                    oldTotalPrice += DomesticFlightDetailActivity.getAdultCount(activity) * DomesticFlightDetailActivity.getReturnAdtPrice(activity) + DomesticFlightDetailActivity.getChildCount(activity) * DomesticFlightDetailActivity.getReturnChdPrice(activity);
                 }
                 LogUtils.d("totalPrice:" + DomesticFlightDetailActivity.getTotalPrice(activity));
                 LogUtils.d("oldTotalPrice:" + oldTotalPrice);
@@ -77,9 +77,9 @@ public class AddOrderTask extends AsyncTask<String, String, AddOrderResponse> {
                 toOrderConfirmPage.putExtra("oldTotalPrice", oldTotalPrice + "");
                 toOrderConfirmPage.putExtra("flight_type", DomesticFlightDetailActivity.getTripType(activity));
                 toOrderConfirmPage.putExtra("contactInfo", DomesticFlightDetailActivity.getContactInfo(activity));
-                toOrderConfirmPage.putExtra("passengerInfos", DomesticFlightDetailActivity.getPassengerInfos(activity));
+                toOrderConfirmPage.putExtra("passengerInfos", DomesticFlightDetailActivity.getPassengerList(activity));
                 toOrderConfirmPage.putExtra("flightInfos", flightInfos);
-                toOrderConfirmPage.putExtra("isSelectInsurance", DomesticFlightDetailActivity.getSelectInsurance(activity));
+                toOrderConfirmPage.putExtra("isSelectInsurance", DomesticFlightDetailActivity.isServiceFeeEnabled(activity));
 
                 //用户使用优惠之后，执行完提交操作清空优惠内容和价格
                 if (DomesticFlightDetailActivity.getCouponAmount(activity) != 0) {
@@ -92,7 +92,7 @@ public class AddOrderTask extends AsyncTask<String, String, AddOrderResponse> {
                     DomesticFlightDetailActivity.setTotalPrice(activity,
                             DomesticFlightDetailActivity.getTotalPrice(activity)
                                     + Integer.parseInt(
-                                    DomesticFlightDetailActivity.getHelper(activity).getDecimalPreStr(activity.subAmount)));
+                                    DomesticFlightDetailActivity.getGlobalUtils(activity).getDecimalPreStr(activity.subAmount)));
                     DomesticFlightDetailActivity.setSubtractionApplied(activity, true);
                     activity.isSubtracting = "N";
                     activity.subAmount = "0";
@@ -102,7 +102,7 @@ public class AddOrderTask extends AsyncTask<String, String, AddOrderResponse> {
                     DomesticFlightDetailActivity.getDiscountAmountText(activity).setText("-\uffe5" + activity.subAmount);
                     DomesticFlightDetailActivity.getSubtractionLayout(activity).setVisibility(View.GONE);
                     DomesticFlightDetailActivity.getTotalPriceText(activity).setText("\uffe5" + DomesticFlightDetailActivity.getTotalPrice(activity));
-                    DomesticFlightDetailActivity.getFirstOrderLayout(activity).setVisibility(View.GONE);
+                    DomesticFlightDetailActivity.getCouponLayout(activity).setVisibility(View.GONE);
                     DomesticFlightDetailActivity.getFirstOrderIcon(activity).setVisibility(View.GONE);
                     DomesticFlightDetailActivity.getFirstOrderText(activity).setVisibility(View.GONE);
                 }

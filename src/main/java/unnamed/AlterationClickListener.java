@@ -22,7 +22,7 @@ public class AlterationClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(activity, AlterationApplication.class);
 		intent.putExtra("RTResponse", FlightOrderDetailPage.getRtResponse(activity));
-		intent.putExtra("flight_type", FlightOrderDetailPage.getFlightType(activity));
+		intent.putExtra("flight_type", FlightOrderDetailPage.getTripType(activity));
 		intent.putExtra("first_depart_flight", FlightOrderDetailPage.getFirstDepartFlight(activity));
 		intent.putExtra("first_depart_calendar", FlightOrderDetailPage.getFirstDepartCalendar(activity));
 		intent.putExtra("currentClass", FlightOrderDetailPage.getCurrentClass(activity));

@@ -39,7 +39,7 @@ class ApnRequestTask extends AsyncTask<String, Void, String>
    */
   protected String sendApnRequest(String... urls)
   {
-    String requestXml = XmlUtils.APNRequest2Xml(DomesticFlightOrderDetailPage.getDetailResponse(page).flightOrder.orderNum);
+    String requestXml = XmlUtils.APNRequest2Xml(DomesticFlightOrderDetailPage.getOrderDetail(page).flightOrder.orderNum);
     Log.d("DomesticFlightOrderDetailPage", requestXml);
     return SoapUtils.sentOrRequest("Ap", requestXml, null, null);
   }
@@ -52,9 +52,9 @@ class ApnRequestTask extends AsyncTask<String, Void, String>
     if (result != null) {
       Log.d("DomesticFlightOrderDetailPage", result);
       Intent intent = new Intent();
-      intent.putExtra("order_num", DomesticFlightOrderDetailPage.getDetailResponse(page).flightOrder.orderNum);
-      intent.putExtra("pay_url", DomesticFlightOrderDetailPage.getDetailResponse(page).flightOrder.payUrl);
-      intent.putExtra("flight_type", DomesticFlightOrderDetailPage.getDetailResponse(page).flightOrder.flightType);
+      intent.putExtra("order_num", DomesticFlightOrderDetailPage.getOrderDetail(page).flightOrder.orderNum);
+      intent.putExtra("pay_url", DomesticFlightOrderDetailPage.getOrderDetail(page).flightOrder.payUrl);
+      intent.putExtra("flight_type", DomesticFlightOrderDetailPage.getOrderDetail(page).flightOrder.flightType);
       intent.setClass(page, DomesticPay.class);
       page.startActivity(intent);
     }

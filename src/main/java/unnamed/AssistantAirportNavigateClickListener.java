@@ -23,7 +23,7 @@ public class AssistantAirportNavigateClickListener implements View.OnClickListen
 	public void onClick(final View v) {
 		final Intent intent = new Intent();
 		intent.setClass(airport, AssistantAirPortMap.class);
-		intent.putExtra("city", AssistantAirport.getCityName(airport));
+		intent.putExtra("city", AssistantAirport.getCurrentAirport(airport));
 		airport.startActivity(intent);
 	}
 }

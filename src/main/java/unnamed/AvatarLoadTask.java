@@ -54,7 +54,7 @@ public class AvatarLoadTask extends AsyncTask<Object, Long, ShareResponse<GbsUse
 
         ShareResponse<GbsUserBean> rb = new ShareResponse<GbsUserBean>();
         // The shared user bean is dereferenced without a null check.
-        GbsUserBean user = MemberIndexPage.initTvRightWord().getGbsUserBean();
+        GbsUserBean user = MemberIndexPage.getMemberState().getGbsUserBean();
         rb.entity = user;
         Log.v("user", "" + user.avatarUrl);
         if (StringUtil.valid(user.avatarUrl)) {
@@ -126,7 +126,7 @@ public class AvatarLoadTask extends AsyncTask<Object, Long, ShareResponse<GbsUse
         super.onPreExecute();
         // When the user is not logged in, the task is cancelled before it loads, so onPostExecute
         // is not called.
-        if (!MemberIndexPage.initTvRightWord().isLogin(page))
+        if (!MemberIndexPage.getMemberState().isLogin(page))
             cancel(true);
     }
 }

@@ -31,8 +31,8 @@ public class BankSearchWatcher implements TextWatcher {
             // the adapter is not notified.
             MyBankSelector.getFilteredBanks(selector).clear();
 
-            if (null != MyBankSelector.getAllBanks(selector) && MyBankSelector.getAllBanks(selector).size() > 0) {
-                for (Bank bank : (List<Bank>) MyBankSelector.getAllBanks(selector)) {
+            if (null != MyBankSelector.getBankList(selector) && MyBankSelector.getBankList(selector).size() > 0) {
+                for (Bank bank : (List<Bank>) MyBankSelector.getBankList(selector)) {
                     bankName = bank.getBankName();
                     if (StringUtil.valid(bankName)) {
                         if (bankName.indexOf(searchKeyWord) != -1
@@ -45,7 +45,7 @@ public class BankSearchWatcher implements TextWatcher {
                 // that the adapter must read through the page.
                 if ("".equals(searchKeyWord)) {
                     MyBankSelector.getFilteredBanks(selector).clear();
-                    MyBankSelector.setFilteredBanks(selector, MyBankSelector.getBankListHelper(selector).rebuildBankCodeList(MyBankSelector.getAllBanks(selector)));
+                    MyBankSelector.setFilteredBanks(selector, MyBankSelector.getBankListHelper(selector).rebuildBankCodeList(MyBankSelector.getBankList(selector)));
                 }
 
                 MyBankSelector.getBankAdapter(selector).notifyDataSetChanged();

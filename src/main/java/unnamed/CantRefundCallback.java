@@ -43,7 +43,7 @@ public class CantRefundCallback extends RequestCallBack<String> {
 				FlightOrderDetailPage.getCantRefundTickets(orderDetailPage).clear();
 				FlightOrderDetailPage.initRefundTickets(orderDetailPage);
 				// 去除不可退机票
-				for (TicketBean passenger : (List<TicketBean>) FlightOrderDetailPage.getRefundTickets(orderDetailPage)) {
+				for (TicketBean passenger : (List<TicketBean>) FlightOrderDetailPage.getTicketBeans(orderDetailPage)) {
 					for (FlightRefundInfoBean cantRefund : response.beans) {
 						// A ticket counts as non-refundable only when the passenger code, segment
 						// code and ticket number all match. A match on two of the three keeps it
@@ -57,13 +57,13 @@ public class CantRefundCallback extends RequestCallBack<String> {
 				}
 				// Removal happens after both loops so the list being iterated is not changed
 				// during iteration.
-				FlightOrderDetailPage.getRefundTickets(orderDetailPage).removeAll(FlightOrderDetailPage.getCantRefundTickets(orderDetailPage));
+				FlightOrderDetailPage.getTicketBeans(orderDetailPage).removeAll(FlightOrderDetailPage.getCantRefundTickets(orderDetailPage));
 
 				// The refund button shows only for these three exact status texts. Any other text
 				// hides it.
-				if (FlightOrderDetailPage.getOrderStatusView(orderDetailPage).getText().equals("出票成功")
-						|| FlightOrderDetailPage.getOrderStatusView(orderDetailPage).getText().equals("部分退票中")
-						|| FlightOrderDetailPage.getOrderStatusView(orderDetailPage).getText().equals("部分退票完成")) {
+				if (FlightOrderDetailPage.getStatusView(orderDetailPage).getText().equals("出票成功")
+						|| FlightOrderDetailPage.getStatusView(orderDetailPage).getText().equals("部分退票中")
+						|| FlightOrderDetailPage.getStatusView(orderDetailPage).getText().equals("部分退票完成")) {
 					FlightOrderDetailPage.getRefundButton(orderDetailPage).setVisibility(View.VISIBLE);
 				}else {
 					FlightOrderDetailPage.getRefundButton(orderDetailPage).setVisibility(View.GONE);

@@ -29,9 +29,9 @@ public class CashBalanceCallback extends RequestCallBack<String> {
         // text that is not numeric.
         if (DomesticFlightDetailActivity.getCashResponse(activity) != null && DomesticFlightDetailActivity.getCashResponse(activity).code.equals("1000") && (DomesticFlightDetailActivity.getCashResponse(activity).cashBean != null && DomesticFlightDetailActivity.getCashResponse(activity).cashBean.inuseScore != null) && Double.parseDouble(DomesticFlightDetailActivity.getCashResponse(activity).cashBean.inuseScore) != 0) {
             DomesticFlightDetailActivity.getCashBalanceCheckBox(activity).setClickable(true);
-            DomesticFlightDetailActivity.getCashBalanceSaveText(activity).setText("可省￥" + DomesticFlightDetailActivity.getPriceFormatter(activity).getDecimalPreStr(DomesticFlightDetailActivity.getCashResponse(activity).cashBean.inuseScore));
-            DomesticFlightDetailActivity.getCashBalanceText(activity).setText("￥" + DomesticFlightDetailActivity.getPriceFormatter(activity).getDecimalPreStr(DomesticFlightDetailActivity.getCashResponse(activity).cashBean.inuseScore));
-            DomesticFlightDetailActivity.getCashBalanceValueText(activity).setText(DomesticFlightDetailActivity.getPriceFormatter(activity).getDecimalPreStr(DomesticFlightDetailActivity.getCashResponse(activity).cashBean.inuseScore));
+            DomesticFlightDetailActivity.getCashBalanceSaveText(activity).setText("可省￥" + DomesticFlightDetailActivity.getGlobalUtils(activity).getDecimalPreStr(DomesticFlightDetailActivity.getCashResponse(activity).cashBean.inuseScore));
+            DomesticFlightDetailActivity.getCashBalanceText(activity).setText("￥" + DomesticFlightDetailActivity.getGlobalUtils(activity).getDecimalPreStr(DomesticFlightDetailActivity.getCashResponse(activity).cashBean.inuseScore));
+            DomesticFlightDetailActivity.getCashBalanceValueText(activity).setText(DomesticFlightDetailActivity.getGlobalUtils(activity).getDecimalPreStr(DomesticFlightDetailActivity.getCashResponse(activity).cashBean.inuseScore));
         }
     }
 

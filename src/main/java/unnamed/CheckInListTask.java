@@ -136,7 +136,7 @@ public class CheckInListTask extends
 						if (CheckInRecordPage.getFlights(page).size() > 0) {
 							CheckInRecordPage.setRecordAdapter(page, new CheckInRecordAdapter(
 									page));
-							CheckInRecordPage.getListView(page).setAdapter(CheckInRecordPage.getRecordAdapter(page));
+							CheckInRecordPage.getListView(page).setAdapter(CheckInRecordPage.getAdapter(page));
 						} else {
 							page.toastShort(2131166788);
 							page.finish();

@@ -183,7 +183,7 @@ public class CheckInSubmitTask extends AsyncTask<String, Void, String>
         params.put("segment.flightNo", SeatSelectorPage.getCheckInFlight(seatPage).airlineCode + SeatSelectorPage.getCheckInFlight(seatPage).flightNumber);
         params.put("segment.fromCity", SeatSelectorPage.getCheckInFlight(seatPage).fromCity);
         params.put("segment.toCity", SeatSelectorPage.getCheckInFlight(seatPage).toCity);
-        params.put("segment.seatNo", SeatSelectorPage.getSeatNo(seatPage));
+        params.put("segment.seatNo", SeatSelectorPage.getSelectedSeat(seatPage));
         params.put("segment.etCode", SeatSelectorPage.getCheckInFlight(seatPage).tktnumber);
         params.put("segment.departDate", SeatSelectorPage.getCheckInFlight(seatPage).tourDate);
         params.put("segment.departTime", SeatSelectorPage.getCheckInFlight(seatPage).tourTime);

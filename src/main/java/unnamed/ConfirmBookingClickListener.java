@@ -29,7 +29,7 @@ public class ConfirmBookingClickListener implements View.OnClickListener {
 				page.startActivity(intent);
 				// Resets agreement so the next booking needs a fresh confirmation.
 				AnnualTicketListPage.setAgreed(page, false);
-				AnnualTicketListPage.getFilterPanel(page).setVisibility(View.GONE);
+				AnnualTicketListPage.getRuleDescriptionView(page).setVisibility(View.GONE);
 			} else {
 				page.toastShort("请仔细阅读条款和规则");
 			}

@@ -21,6 +21,6 @@ public class ContactClearListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Hides the contact layout and sets the contact to null, so none is kept after this.
         DomesticFlightDetailActivity.getContactInfoLayout(activity).setVisibility(View.GONE);
-        DomesticFlightDetailActivity.setSelectedContact(activity, (CommonContactInfo) null);
+        DomesticFlightDetailActivity.setContactInfo(activity, (CommonContactInfo) null);
     }
 }

@@ -30,7 +30,7 @@ class CouponCodeClickListener implements  View.OnClickListener{
 			UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).add(bean);
 			bean.isSelected = !bean.isSelected;
 		}
-		UseCashCouponActivity.getCodeCouponList(this.adapter.activity).set(position, bean);
+		UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).set(position, bean);
 		UseCashCouponActivity.getCodeCouponAdapter(this.adapter.activity).notifyDataSetChanged();
 
 	}

@@ -25,7 +25,7 @@ public class CouponCodeListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return UseCashCouponActivity.getCodeCouponList(this.activity).size();
+		return UseCashCouponActivity.getSelectedCoupons(this.activity).size();
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class CouponCodeListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup arg2) {
-		CouponProductBean bean = UseCashCouponActivity.getCodeCouponList(this.activity).get(position);
+		CouponProductBean bean = UseCashCouponActivity.getSelectedCoupons(this.activity).get(position);
 		// Views come from recycled rows. Each field, including the checkbox and the code text, is
 		// set again on every call.
 		if (convertView == null) {

@@ -39,10 +39,10 @@ public class DetailRequestCallback extends RequestCallBack<String> {
 									AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.arrivalCity));
 					// Segments text is travel type, class type and ticket count joined by spaces,
 					// followed by a string resource.
-					AnnualTicketDetailActivity.getSegmentsView(activity).setText(AnnualTicketDetailActivity.getTypeFormatter(activity)
+					AnnualTicketDetailActivity.getSegmentsView(activity).setText(AnnualTicketDetailActivity.getGlobalUtils(activity)
 							.transTravelType(activity, AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.travelType)
 							+ " "
-							+ AnnualTicketDetailActivity.getTypeFormatter(activity).getClassTypeText(activity,
+							+ AnnualTicketDetailActivity.getGlobalUtils(activity).getClassTypeText(activity,
 									AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.classType)
 							+ " "
 							+ AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.ticketCount
@@ -58,10 +58,10 @@ public class DetailRequestCallback extends RequestCallBack<String> {
 							AnnualTicketDetailActivity.getAnnualTicket(activity).departureCity)
 							+ " - "
 							+ GlobalUtils.getCityOrAirportName(AnnualTicketDetailActivity.getCityMap(activity), AnnualTicketDetailActivity.getAnnualTicket(activity).arrivalCity));
-					AnnualTicketDetailActivity.getSegmentsView(activity).setText(AnnualTicketDetailActivity.getTypeFormatter(activity)
+					AnnualTicketDetailActivity.getSegmentsView(activity).setText(AnnualTicketDetailActivity.getGlobalUtils(activity)
 							.transTravelType(activity, AnnualTicketDetailActivity.getAnnualTicket(activity).travelType)
 							+ " "
-							+ AnnualTicketDetailActivity.getTypeFormatter(activity).getClassTypeText(activity, AnnualTicketDetailActivity.getAnnualTicket(activity).classType)
+							+ AnnualTicketDetailActivity.getGlobalUtils(activity).getClassTypeText(activity, AnnualTicketDetailActivity.getAnnualTicket(activity).classType)
 							+ " "
 							+ AnnualTicketDetailActivity.getAnnualTicket(activity).ticketCount
 							+ activity.getString(2131166279));

@@ -51,7 +51,7 @@ public class DetailSubtractionCallback extends RequestCallBack<String> {
                             DomesticFlightDetailActivity.getDiscountRowIcon(activity).setVisibility(View.VISIBLE);
                             DomesticFlightDetailActivity.getDiscountAmountText(activity).setText(
                                     "-\uffe5" + activity.subAmount);
-                            DomesticFlightDetailActivity.getFirstOrderLayout(activity).setVisibility(View.VISIBLE);
+                            DomesticFlightDetailActivity.getCouponLayout(activity).setVisibility(View.VISIBLE);
                             DomesticFlightDetailActivity.getFirstOrderIcon(activity).setVisibility(View.VISIBLE);
                             DomesticFlightDetailActivity.getFirstOrderText(activity).setVisibility(View.VISIBLE);
                             DomesticFlightDetailActivity.getFirstOrderText(activity).setText("首单国内机票" +
@@ -75,7 +75,7 @@ public class DetailSubtractionCallback extends RequestCallBack<String> {
                         DomesticFlightDetailActivity.getSubtractionLayout(activity).setVisibility(View.GONE);
                         DomesticFlightDetailActivity.getSubtractionTipText(activity).setText("买机票立减"
                                 + activity.subAmount + "元，限第一单国内机票哦。");
-                        DomesticFlightDetailActivity.getFirstOrderLayout(activity).setVisibility(View.GONE);
+                        DomesticFlightDetailActivity.getCouponLayout(activity).setVisibility(View.GONE);
                         DomesticFlightDetailActivity.getFirstOrderIcon(activity).setVisibility(View.GONE);
                         DomesticFlightDetailActivity.getFirstOrderText(activity).setVisibility(View.GONE);
                         DomesticFlightDetailActivity.getFirstOrderText(activity).setText("首单国内机票" +

@@ -12,7 +12,7 @@ public class FilterSideBarListener implements SideBar.OnTouchingLetterChangedLis
 
     @Override
     public void onTouchingLetterChanged(String s) {
-        int index = FlightDynamicListFilterPage.findAirlineIndex(page, s);
+        int index = FlightDynamicListFilterPage.indexOfAirline(page, s);
         // -1 means no airline matches the touched letter. Otherwise the list scrolls so that the
         // entry comes to the top.
         if (index != -1) {

@@ -16,6 +16,6 @@ public class HideViewClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {
-			AnnualTicketListPage.getFilterPanel(page).setVisibility(View.GONE);
+			AnnualTicketListPage.getRuleDescriptionView(page).setVisibility(View.GONE);
 		}
 	}

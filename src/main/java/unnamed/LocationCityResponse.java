@@ -49,7 +49,7 @@ public class LocationCityResponse implements IResponse{
 							String acityId = gonglueBean.getCityCode();
 							if (AppData.nowcityId.equals(acityId)) {
 								HomeActivity.getStrategyContainer(activity).setClickable(true);
-								HomeActivity.getStrategyImage(activity).setImageResource(R.drawable.shoucelvxingjiantou);
+								HomeActivity.getStrategyIcon(activity).setImageResource(R.drawable.shoucelvxingjiantou);
 								break;
 							}
 						}
@@ -63,7 +63,7 @@ public class LocationCityResponse implements IResponse{
 					HomeActivity.getEntertainmentDivider(activity).setVisibility(View.VISIBLE);
 					HomeActivity.getRentDivider(activity).setVisibility(View.GONE);
 					HomeActivity.getStrategyContainer(activity).setClickable(true);
-					HomeActivity.getStrategyImage(activity).setImageResource(R.drawable.shoucelvxingjiantou);
+					HomeActivity.getStrategyIcon(activity).setImageResource(R.drawable.shoucelvxingjiantou);
 				}
 				HomeActivity.callLoadCityInfo(activity);
 			}

@@ -13,6 +13,6 @@ public class NoticeCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ReturnTicketActivity.getNoticeLayout(activity).setVisibility(View.GONE);
+        ReturnTicketActivity.getPopupView(activity).setVisibility(View.GONE);
     }
 }

@@ -38,17 +38,17 @@ public class OnActivityResultLoginCallback extends RequestCallBack<String> {
 
             // The auto-login flag and the user are set on the shared object before saveLoginData,
             // and onLoginSuccess runs last.
-            MemberIndexPage.initTvRightWord().setAutoLogin(true);
-            MemberIndexPage.initTvRightWord().setGbsUserBean(
+            MemberIndexPage.getMemberState().setAutoLogin(true);
+            MemberIndexPage.getMemberState().setGbsUserBean(
                                              (GbsUserBean) mR
                                                      .get("user"));
             // The cast assumes "user" holds a non-null GbsUserBean. The id is also copied into the
             // global AppData.memberId.
             AppData.memberId =
                     ((GbsUserBean) mR.get("user")).getMemberId();
-            MemberIndexPage.initTvRightWord().saveLoginData(page.getApplicationContext());
+            MemberIndexPage.getMemberState().saveLoginData(page.getApplicationContext());
 
-            MemberIndexPage.onLoginSuccess(page);
+            MemberIndexPage.refreshPage(page);
         }
     }
 }

@@ -85,36 +85,36 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 			// and all reads below take it back through f(page).
 			DomesticFlightOrderDetailPage.a(this.page, result);
 			DomesticFlightOrderDetailPage.a(this.page,new PassengerListAdapter4(this.page,
-					this.page, DomesticFlightOrderDetailPage.f(this.page)));
+					this.page, DomesticFlightOrderDetailPage.getOrderDetail(this.page)));
 			DomesticFlightOrderDetailPage.g(this.page).setAdapter(DomesticFlightOrderDetailPage.h(this.page));
 			// Everything below runs only when the response code is null. Any other code skips
 			// filling the page but still starts the ticket rule task.
-			if (DomesticFlightOrderDetailPage.f(this.page).code == null) {
+			if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).code == null) {
 				DomesticFlightOrderDetailPage.i(this.page).setText(
-						DomesticFlightOrderDetailPage.f(this.page).flightOrder.orderTime);// 下单日期
+						DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.orderTime);// 下单日期
 				// These two names are fetched before the flight type branches because the share
 				// text at the end needs them. They read segment 0 with no size check, so an empty
 				// segment list throws here, before the size check further down is reached.
 				String departureStr = DomesticFlightOrderDetailPage.j(this.page)
-						.get(DomesticFlightOrderDetailPage.f(this.page).flightSegments
+						.get(DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightSegments
 								.get(0).disparture);
 				String arriveStr = DomesticFlightOrderDetailPage.j(this.page).get(
-						DomesticFlightOrderDetailPage.f(this.page).flightSegments.get(0).arrival);
+						DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightSegments.get(0).arrival);
 				// Stays null for a flight type other than "0" or "1", and then the share text gets
 				// the literal "null" from StringBuilder.append.
 				String startEnd = null;
-				if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.flightType
+				if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.flightType
 						.equalsIgnoreCase("0")) {
 					startEnd = this.page.getString(2131166333);
-				} else if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.flightType
+				} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.flightType
 						.equalsIgnoreCase("1")) {
 					startEnd = this.page.getString(2131166335);
 				}
 				// This check is a no-op: equals("") returns a value that is thrown away. Removing
 				// it changes nothing on screen.
-				if (DomesticFlightOrderDetailPage.f(this.page).flightSegments.size() != 0
-						&& DomesticFlightOrderDetailPage.f(this.page).flightSegments.get(0).classCode != null) {
-					 DomesticFlightOrderDetailPage.f(this.page).flightSegments
+				if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightSegments.size() != 0
+						&& DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightSegments.get(0).classCode != null) {
+					 DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightSegments
 							.get(0).classCode.equals("");
 				}
 				String orderStr = null;
@@ -122,33 +122,33 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 				// Status and pay text are built the same way in both branches. Only the rule for
 				// showing k differs: when pay status is "0", order status "1" shows it; otherwise
 				// pay status "2" or "3" does.
-				if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.payStatus
+				if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.payStatus
 						.equals("0")) {
 					orderStr = OrderStatusUtil.domTransforOrderStatus(
 							this.page,
-									DomesticFlightOrderDetailPage.f(this.page).flightOrder.orderStatus);// 订单状态
+									DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.orderStatus);// 订单状态
 					payStr = OrderStatusUtil.domTransforPayStatus(this.page,
-							DomesticFlightOrderDetailPage.f(this.page).flightOrder.payStatus);
-					if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.orderStatus
+							DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.payStatus);
+					if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.orderStatus
 							.equals("1")) {
 						DomesticFlightOrderDetailPage.k(this.page).setVisibility(View.VISIBLE);
 					}
 				} else {
 					orderStr = OrderStatusUtil.domTransforOrderStatus(
 							this.page,
-									DomesticFlightOrderDetailPage.f(this.page).flightOrder.orderStatus);// 订单状态
+									DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.orderStatus);// 订单状态
 					payStr = OrderStatusUtil.domTransforPayStatus(this.page,
-							DomesticFlightOrderDetailPage.f(this.page).flightOrder.payStatus);
-					if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.payStatus
+							DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.payStatus);
+					if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.payStatus
 							.equals("2")
-							|| DomesticFlightOrderDetailPage.f(this.page).flightOrder.payStatus
+							|| DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.payStatus
 									.equals("3")) {
 						DomesticFlightOrderDetailPage.k(this.page).setVisibility(View.VISIBLE);
 					}
 				}
 				// Order status "23" reveals the LL5 section. Nothing here hides it again, so it
 				// stays visible if the page is filled a second time.
-				if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.orderStatus
+				if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.orderStatus
 						.equals("23")) {
 					((LinearLayout) this.page.findViewById(R.id.order_detail_LL5))
 							.setVisibility(View.VISIBLE);
@@ -156,15 +156,15 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 				DomesticFlightOrderDetailPage.l(this.page).setText(orderStr);
 				DomesticFlightOrderDetailPage.m(this.page).setText(payStr);
 				DomesticFlightOrderDetailPage.n(this.page).setText(
-						DomesticFlightOrderDetailPage.f(this.page).flightOrder.orderNum);// 订单编号
+						DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.orderNum);// 订单编号
 				// Segments go to the page through a(...) before the per-segment code runs, because
 				// every read below goes back through r(page) rather than the response.
-				DomesticFlightOrderDetailPage.a(this.page, DomesticFlightOrderDetailPage.f(
+				DomesticFlightOrderDetailPage.a(this.page, DomesticFlightOrderDetailPage.getOrderDetail(
 						this.page).flightSegments);
 				/**
 				 * 第一段航班信息
 				 */
-				if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.flightType
+				if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.flightType
 						.equals("0")) {// 单程
 					DomesticFlightOrderDetailPage.o(this.page).setVisibility(View.GONE);
 					DomesticFlightOrderDetailPage.p(this.page).setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 					} else {
 						DomesticFlightOrderDetailPage.S(this.page).setVisibility(View.GONE);
 					}
-				} else if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.flightType
+				} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.flightType
 						.equals("1")) {// 往返
 					// A round trip shows o but does not hide S or p first, so their state depends
 					// on what the layout or an earlier fill left. The fallback branch below hides
@@ -736,44 +736,44 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 					}
 				}
 				/** 联系人信息 */
-				if (DomesticFlightOrderDetailPage.f(this.page).flightContactInfo != null) {
+				if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightContactInfo != null) {
 					DomesticFlightOrderDetailPage.aq(this.page).setText(
-							DomesticFlightOrderDetailPage.f(this.page).flightContactInfo.contactUsername);
+							DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightContactInfo.contactUsername);
 					DomesticFlightOrderDetailPage.ar(this.page).setText(
-							DomesticFlightOrderDetailPage.f(this.page).flightContactInfo.mobilePhone);
+							DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightContactInfo.mobilePhone);
 					DomesticFlightOrderDetailPage.as(this.page).setText(
-							DomesticFlightOrderDetailPage.f(this.page).flightContactInfo.email);
+							DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightContactInfo.email);
 				}
 				/** 收件人信息 */
-				if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo != null) {
+				if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo != null) {
 					DomesticFlightOrderDetailPage.at(this.page).setText(
-							DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.receiver);
+							DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.receiver);
 					DomesticFlightOrderDetailPage.au(this.page).setText(
-							DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.mobilePhone);
+							DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.mobilePhone);
 					// av is always cleared, and aw and ax get the same receiver and phone as at
 					// and au.
 					DomesticFlightOrderDetailPage.av(this.page).setText("");
 					DomesticFlightOrderDetailPage.aw(this.page).setText(
-							DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.receiver);
+							DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.receiver);
 					DomesticFlightOrderDetailPage.ax(this.page).setText(
-							DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.mobilePhone);
+							DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.mobilePhone);
 					// Delivery types other than "-2", "-3", "-4" and "1", and null, all show an
 					// empty label, so new codes from the server appear blank instead of failing.
-					if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryType == null) {
+					if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryType == null) {
 						DomesticFlightOrderDetailPage.ay(this.page).setText("");
-					} else if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryType
+					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryType
 							.equals("-2")) {
 						DomesticFlightOrderDetailPage.ay(this.page).setText(
 								this.page.getString(2131166616));
-					} else if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryType
+					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryType
 							.equals("-3")) {
 						DomesticFlightOrderDetailPage.ay(this.page).setText(
 								this.page.getString(2131166617));
-					} else if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryType
+					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryType
 							.equals("-4")) {
 						DomesticFlightOrderDetailPage.ay(this.page).setText(
 								this.page.getString(2131166618));
-					} else if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryType
+					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryType
 							.equals("1")) {
 						DomesticFlightOrderDetailPage.ay(this.page).setText(
 								this.page.getString(2131166619));
@@ -783,17 +783,17 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 
 					// Delivery objects must match exactly; "1,2" is one code of its own, so "2,1"
 					// or "1, 2" shows an empty label.
-					if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryObjects == null) {
+					if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryObjects == null) {
 						DomesticFlightOrderDetailPage.az(this.page).setText("");
-					} else if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryObjects
+					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryObjects
 							.equals("1")) {
 						DomesticFlightOrderDetailPage.az(this.page).setText(
 								this.page.getString(2131166611));
-					} else if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryObjects
+					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryObjects
 							.equals("2")) {
 						DomesticFlightOrderDetailPage.az(this.page).setText(
 								this.page.getString(2131166612));
-					} else if (DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryObjects
+					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryObjects
 							.equals("1,2")) {
 						DomesticFlightOrderDetailPage.az(this.page).setText(
 								this.page.getString(2131166613));
@@ -801,7 +801,7 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 						DomesticFlightOrderDetailPage.az(this.page).setText("");
 					}
 					DomesticFlightOrderDetailPage.aA(this.page).setText(
-							DomesticFlightOrderDetailPage.f(this.page).deliveryInfo.deliveryAddress);
+							DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryAddress);
 				} else {
 					((LinearLayout) this.page.getViewById(R.id.order_detail_LL8)).setVisibility(View.GONE);
 				}
@@ -809,23 +809,23 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 				 * 费用明细
 				 */
 				float price1 = 0, price2 = 0;
-				if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalTicketPriceAdu != null
-						&& !DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalTicketPriceAdu
+				if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.totalTicketPriceAdu != null
+						&& !DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.totalTicketPriceAdu
 								.equals("")) {
-					price1 = Float.parseFloat(DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalTicketPriceAdu);
+					price1 = Float.parseFloat(DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.totalTicketPriceAdu);
 				}
-				if (DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalTicketPriceChd != null
-						&& !DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalTicketPriceChd
+				if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.totalTicketPriceChd != null
+						&& !DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.totalTicketPriceChd
 								.equals("")) {
-					price2 = Float.parseFloat(DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalTicketPriceChd);
+					price2 = Float.parseFloat(DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.totalTicketPriceChd);
 				}
 				float total = price1 + price2;
 
 				DomesticFlightOrderDetailPage.aB(this.page).setText("￥" + String.valueOf(total));
 				// Amount and taxes go out as the raw strings from the response, so a null shows as
 				// "￥null". Unlike the summed total, they are not parsed.
-				DomesticFlightOrderDetailPage.aC(this.page).setText("￥" + DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalAmount);
-				DomesticFlightOrderDetailPage.aD(this.page).setText("￥" + DomesticFlightOrderDetailPage.f(this.page).flightOrder.totalTaxes);
+				DomesticFlightOrderDetailPage.aC(this.page).setText("￥" + DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.totalAmount);
+				DomesticFlightOrderDetailPage.aD(this.page).setText("￥" + DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.totalTaxes);
 				// The share text is joined from two string resources, the first departure date,
 				// the city names, the trip label and a fixed link, with no separators between the
 				// pieces. It is handed to the page through e(...).
@@ -845,7 +845,7 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 			// On a null result the page is not refilled. The toast text comes from the response
 			// already held by the page, not from this run.
 			Toast.makeText(this.page,
-					DomesticFlightOrderDetailPage.f(this.page).message, Toast.LENGTH_SHORT).show();
+					DomesticFlightOrderDetailPage.getOrderDetail(this.page).message, Toast.LENGTH_SHORT).show();
 
 		}
 		super.onPostExecute(result);

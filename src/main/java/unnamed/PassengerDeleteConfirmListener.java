@@ -36,21 +36,21 @@ class PassengerDeleteConfirmListener implements DialogInterface.OnClickListener 
             // One-way subtracts fare only with a fee of 20; any other trip type adds tax and a fee
             // of 40, e.g. fare 500 plus tax 50 takes 590 off the total.
             if (DomesticFlightDetailActivity.getTripType(passengerDeleteClickListener.activity).equals("oneway")) {
-                DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - DomesticFlightDetailActivity.getAdultBaseFare(passengerDeleteClickListener.activity));
+                DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - DomesticFlightDetailActivity.getDepartTotal(passengerDeleteClickListener.activity));
                 DomesticFlightDetailActivity.setSegmentTotalA(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalA(passengerDeleteClickListener.activity) - DomesticFlightDetailActivity.getAdultFareA(passengerDeleteClickListener.activity));
                 DomesticFlightDetailActivity.setSegmentTotalB(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalB(passengerDeleteClickListener.activity) - DomesticFlightDetailActivity.getAdultFareB(passengerDeleteClickListener.activity));
                 DomesticFlightDetailActivity.setSegmentTotalC(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalC(passengerDeleteClickListener.activity) - DomesticFlightDetailActivity.getAdultFareC(passengerDeleteClickListener.activity));
                 if (DomesticFlightDetailActivity.isServiceFeeEnabled(passengerDeleteClickListener.activity)) {
-                    DomesticFlightDetailActivity.setServiceFeeTotal(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getServiceFeeTotal(passengerDeleteClickListener.activity) - 20);
+                    DomesticFlightDetailActivity.setServiceFeeTotal(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity) - 20);
                     DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - 20);
                 }
             } else {
-                DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getAdultBaseFare(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getAdultBaseTax(passengerDeleteClickListener.activity)));
+                DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getDepartTotal(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getReturnAdtPrice(passengerDeleteClickListener.activity)));
                 DomesticFlightDetailActivity.setSegmentTotalA(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalA(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getAdultFareA(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getAdultTaxA(passengerDeleteClickListener.activity)));
                 DomesticFlightDetailActivity.setSegmentTotalB(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalB(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getAdultFareB(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getAdultTaxB(passengerDeleteClickListener.activity)));
                 DomesticFlightDetailActivity.setSegmentTotalC(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalC(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getAdultFareC(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getAdultTaxC(passengerDeleteClickListener.activity)));
                 if (DomesticFlightDetailActivity.isServiceFeeEnabled(passengerDeleteClickListener.activity)) {
-                    DomesticFlightDetailActivity.setServiceFeeTotal(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getServiceFeeTotal(passengerDeleteClickListener.activity) - 40);
+                    DomesticFlightDetailActivity.setServiceFeeTotal(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity) - 40);
                     DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - 40);
                 }
             }
@@ -62,15 +62,15 @@ class PassengerDeleteConfirmListener implements DialogInterface.OnClickListener 
                 DomesticFlightDetailActivity.setSegmentTotalA(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalA(passengerDeleteClickListener.activity) - DomesticFlightDetailActivity.getChildFareA(passengerDeleteClickListener.activity));
                 DomesticFlightDetailActivity.setSegmentTotalB(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalB(passengerDeleteClickListener.activity) - DomesticFlightDetailActivity.getChildFareB(passengerDeleteClickListener.activity));
                 if (DomesticFlightDetailActivity.isServiceFeeEnabled(passengerDeleteClickListener.activity)) {
-                    DomesticFlightDetailActivity.setServiceFeeTotal(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getServiceFeeTotal(passengerDeleteClickListener.activity) - 20);
+                    DomesticFlightDetailActivity.setServiceFeeTotal(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity) - 20);
                     DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - 20);
                 }
             } else {
-                DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getChildBaseFare(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getChildBaseTax(passengerDeleteClickListener.activity)));
+                DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getChildBaseFare(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getReturnChdPrice(passengerDeleteClickListener.activity)));
                 DomesticFlightDetailActivity.setSegmentTotalA(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalA(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getChildFareA(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getChildTaxA(passengerDeleteClickListener.activity)));
                 DomesticFlightDetailActivity.setSegmentTotalB(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalB(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getChildFareB(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getChildTaxB(passengerDeleteClickListener.activity)));
                 if (DomesticFlightDetailActivity.isServiceFeeEnabled(passengerDeleteClickListener.activity)) {
-                    DomesticFlightDetailActivity.setServiceFeeTotal(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getServiceFeeTotal(passengerDeleteClickListener.activity) - 40);
+                    DomesticFlightDetailActivity.setServiceFeeTotal(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity) - 40);
                     DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - 40);
                 }
             }
@@ -83,9 +83,9 @@ class PassengerDeleteConfirmListener implements DialogInterface.OnClickListener 
             DomesticFlightDetailActivity.getCashbackText(passengerDeleteClickListener.activity).setText("可获返现\n￥" + DomesticFlightDetailActivity.getSegmentTotalC(passengerDeleteClickListener.activity));
         }
         if (DomesticFlightDetailActivity.isServiceFeeEnabled(passengerDeleteClickListener.activity)) {
-            DomesticFlightDetailActivity.getServiceFeeText(passengerDeleteClickListener.activity).setText("￥" + DomesticFlightDetailActivity.getServiceFeeTotal(passengerDeleteClickListener.activity));
+            DomesticFlightDetailActivity.getServiceFeeText(passengerDeleteClickListener.activity).setText("￥" + DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity));
         }
-        DomesticFlightDetailActivity.getTotalPriceView(passengerDeleteClickListener.activity).setText("￥" + DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity));
+        DomesticFlightDetailActivity.getTotalPriceText(passengerDeleteClickListener.activity).setText("￥" + DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity));
         DomesticFlightDetailActivity.getSegmentTotalAView(passengerDeleteClickListener.activity).setText("￥" + DomesticFlightDetailActivity.getSegmentTotalA(passengerDeleteClickListener.activity));
         DomesticFlightDetailActivity.getSegmentTotalBView(passengerDeleteClickListener.activity).setText("￥" + DomesticFlightDetailActivity.getSegmentTotalB(passengerDeleteClickListener.activity));
         // re-add the remaining views so the delete buttons carry their new positions

@@ -25,7 +25,7 @@ public class PaymentApplyTask2 extends AsyncTask<String, Integer, String>{
 		@Override
 		protected String doInBackground(String... arg0) {
 			PaymentRequest payrequest = new PaymentRequest();
-			payrequest.orderNum = FlightOrderDetailPage.getOrderNumber(orderDetailPage);
+			payrequest.orderNum = FlightOrderDetailPage.getOrderNum(orderDetailPage);
 			// Every apply request is sent with this fixed channel value.
 			payrequest.ticketChannel = "1001";
 
@@ -58,9 +58,9 @@ public class PaymentApplyTask2 extends AsyncTask<String, Integer, String>{
 							Intent intent_pay = new Intent();
 							intent_pay.putExtra("currencyCode", FlightOrderDetailPage.getCurrencyCode(orderDetailPage));
 							intent_pay.putExtra("totalPrice", FlightOrderDetailPage.getOrderDetail(orderDetailPage).orderInfo.totalPrice);
-							intent_pay.putExtra("order_num", FlightOrderDetailPage.getOrderNumber(orderDetailPage));
+							intent_pay.putExtra("order_num", FlightOrderDetailPage.getOrderNum(orderDetailPage));
 							intent_pay.putExtra("pay_url", response.payUrl);
-							intent_pay.putExtra("flight_type", FlightOrderDetailPage.getFlightType(orderDetailPage));
+							intent_pay.putExtra("flight_type", FlightOrderDetailPage.getTripType(orderDetailPage));
 						    intent_pay.putExtra("from","OrderConfirm");
 						    intent_pay.putExtra("payWhich","International");
 						    intent_pay.putExtra("dep", ((FlightSegment) FlightOrderDetailPage.getFlightSegments(orderDetailPage).get(0)).departureAirportCode);
@@ -77,8 +77,8 @@ public class PaymentApplyTask2 extends AsyncTask<String, Integer, String>{
 							orderDetailPage.startActivity(intent_pay);
 						}else{
 							Intent intent_pay = new Intent();
-							intent_pay.putExtra("order_num",FlightOrderDetailPage.getOrderNumber(orderDetailPage));
-							intent_pay.putExtra("flight_type",FlightOrderDetailPage.getFlightType(orderDetailPage));
+							intent_pay.putExtra("order_num",FlightOrderDetailPage.getOrderNum(orderDetailPage));
+							intent_pay.putExtra("flight_type",FlightOrderDetailPage.getTripType(orderDetailPage));
 							intent_pay.putExtra("pay_url", response.payUrl);
 							intent_pay.putExtra("payWhich","International");
 							intent_pay.putExtra("payTypeText","Asiapay支付");

@@ -25,7 +25,7 @@ public class PolicyQueryTask extends AsyncTask<String, String, String> {
         String result = "";
         String requestXml = XmlUtils.PQRequestXml(DomesticFlightDetailActivity.getFlightInfo(activity));
         String requestMethodName = "getPolicys";
-        ChannelAuth requestPackage = DomesticFlightDetailActivity.getHelper(activity).getChannelAuth(activity);
+        ChannelAuth requestPackage = DomesticFlightDetailActivity.getGlobalUtils(activity).getChannelAuth(activity);
         result = SoapUtils.sentDomentisFlightRequest(requestMethodName, requestPackage, requestXml);
         LogUtils.d("response3:" + result);
         return result;

@@ -53,7 +53,7 @@ public class PriceConfirmTask extends AsyncTask<String, Void, AirPriceConfirmRes
         // the quoted currency changes with the device language.
         FlightDetailActivity.getPriceConfirmRequest(activity).currencyCode = SystemUtils.getLanguageEnvironment(activity);
         // The club flag is sent as the text "true" or "false", not as a boolean.
-        if (FlightDetailActivity.getUserManager().isLogin(activity)) {
+        if (FlightDetailActivity.getLoginManager().isLogin(activity)) {
             FlightDetailActivity.getPriceConfirmRequest(activity).clubCode = "true";
         } else {
             FlightDetailActivity.getPriceConfirmRequest(activity).clubCode = "false";

@@ -32,13 +32,13 @@ class RedPacketCheckListener implements CompoundButton.OnCheckedChangeListener {
             // by the packet amount, and unchecking adds the same amount back, so the two steps
             // cancel out.
             if (isChecked) {
-                DomesticFlightDetailActivity.setRedPacketDeduction(redPacketListCallback.activity, DomesticFlightDetailActivity.getRedPacketDeduction(redPacketListCallback.activity) - Integer.parseInt(DomesticFlightDetailActivity.getPriceFormatter(redPacketListCallback.activity).getDecimalPreStr(redPacketOrderListBean.quotAmount)));
-                DomesticFlightDetailActivity.setTotalPrice(redPacketListCallback.activity, DomesticFlightDetailActivity.getTotalPrice(redPacketListCallback.activity) - Integer.parseInt(DomesticFlightDetailActivity.getPriceFormatter(redPacketListCallback.activity).getDecimalPreStr(redPacketOrderListBean.quotAmount)));
+                DomesticFlightDetailActivity.setRedPacketDeduction(redPacketListCallback.activity, DomesticFlightDetailActivity.getRedPacketDeduction(redPacketListCallback.activity) - Integer.parseInt(DomesticFlightDetailActivity.getGlobalUtils(redPacketListCallback.activity).getDecimalPreStr(redPacketOrderListBean.quotAmount)));
+                DomesticFlightDetailActivity.setTotalPrice(redPacketListCallback.activity, DomesticFlightDetailActivity.getTotalPrice(redPacketListCallback.activity) - Integer.parseInt(DomesticFlightDetailActivity.getGlobalUtils(redPacketListCallback.activity).getDecimalPreStr(redPacketOrderListBean.quotAmount)));
                 DomesticFlightDetailActivity.setSelectedRedPacketCount(redPacketListCallback.activity, DomesticFlightDetailActivity.getSelectedRedPacketCount(redPacketListCallback.activity) + 1);
                 DomesticFlightDetailActivity.getSelectedRedPackets(redPacketListCallback.activity).add(redPacketOrderListBean);
             } else {
-                DomesticFlightDetailActivity.setRedPacketDeduction(redPacketListCallback.activity, DomesticFlightDetailActivity.getRedPacketDeduction(redPacketListCallback.activity) + Integer.parseInt(DomesticFlightDetailActivity.getPriceFormatter(redPacketListCallback.activity).getDecimalPreStr(redPacketOrderListBean.quotAmount)));
-                DomesticFlightDetailActivity.setTotalPrice(redPacketListCallback.activity, DomesticFlightDetailActivity.getTotalPrice(redPacketListCallback.activity) + Integer.parseInt(DomesticFlightDetailActivity.getPriceFormatter(redPacketListCallback.activity).getDecimalPreStr(redPacketOrderListBean.quotAmount)));
+                DomesticFlightDetailActivity.setRedPacketDeduction(redPacketListCallback.activity, DomesticFlightDetailActivity.getRedPacketDeduction(redPacketListCallback.activity) + Integer.parseInt(DomesticFlightDetailActivity.getGlobalUtils(redPacketListCallback.activity).getDecimalPreStr(redPacketOrderListBean.quotAmount)));
+                DomesticFlightDetailActivity.setTotalPrice(redPacketListCallback.activity, DomesticFlightDetailActivity.getTotalPrice(redPacketListCallback.activity) + Integer.parseInt(DomesticFlightDetailActivity.getGlobalUtils(redPacketListCallback.activity).getDecimalPreStr(redPacketOrderListBean.quotAmount)));
                 DomesticFlightDetailActivity.setSelectedRedPacketCount(redPacketListCallback.activity, DomesticFlightDetailActivity.getSelectedRedPacketCount(redPacketListCallback.activity) - 1);
                 DomesticFlightDetailActivity.getSelectedRedPackets(redPacketListCallback.activity).remove(redPacketOrderListBean);
             }
@@ -57,7 +57,7 @@ class RedPacketCheckListener implements CompoundButton.OnCheckedChangeListener {
             }
 
 
-            DomesticFlightDetailActivity.getTotalPriceView(redPacketListCallback.activity).setText("￥" + DomesticFlightDetailActivity.getTotalPrice(redPacketListCallback.activity));
+            DomesticFlightDetailActivity.getTotalPriceText(redPacketListCallback.activity).setText("￥" + DomesticFlightDetailActivity.getTotalPrice(redPacketListCallback.activity));
             DomesticFlightDetailActivity.updatePriceDisplay(redPacketListCallback.activity);
         } else {
             redPacketListCallback.activity.toastShort("一笔订单最多可用3个红包");

@@ -45,7 +45,7 @@ public class RedPacketListCallback extends RequestCallBack<String> {
                 TextView redPacketNum = (TextView) privilegeItemView.findViewById(R.id.red_packet_num);
                 TextView redPacketAmount = (TextView) privilegeItemView.findViewById(R.id.red_packet_amount);
                 redPacketNum.setText("红包No " + redPacketOrderListBean.poolCode);
-                redPacketAmount.setText("￥" + DomesticFlightDetailActivity.getPriceFormatter(activity).getDecimalPreStr(redPacketOrderListBean.quotAmount));
+                redPacketAmount.setText("￥" + DomesticFlightDetailActivity.getGlobalUtils(activity).getDecimalPreStr(redPacketOrderListBean.quotAmount));
                 // the bean is read back by the check listener
                 redPacketCheckBox.setTag(R.id.check_box_tag, redPacketOrderListBean);
                 // Every row gets its own listener; the listener reaches the activity through this

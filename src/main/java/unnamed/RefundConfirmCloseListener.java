@@ -13,7 +13,7 @@ public class RefundConfirmCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ReturnTicketActivity.getNoticeLayout(activity).setVisibility(View.GONE);
-        ReturnTicketActivity.applyRefund(activity);
+        ReturnTicketActivity.getPopupView(activity).setVisibility(View.GONE);
+        ReturnTicketActivity.invokeSubmitRefund(activity);
     }
 }

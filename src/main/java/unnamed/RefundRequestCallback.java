@@ -42,7 +42,7 @@ public class RefundRequestCallback extends RequestCallBack<String> {
                 if(ReturnTicketActivity.getTickets(activity).isEmpty()){
                     ReturnTicketActivity.showEmptyView(activity);
                 }else{
-                    ReturnTicketActivity.refreshTicketViews(activity);
+                    ReturnTicketActivity.invokePopulatePassengerViews(activity);
                 }
                 ReturnTicketActivity.onRefundSuccess(activity);
             } else {

@@ -26,7 +26,7 @@ public class ReturnTicketClickListener implements View.OnClickListener
     Intent intent = new Intent(page, DomesticReturnTicketActivity.class);
     // The list is passed as Serializable, so its runtime type must implement Serializable for
     // putExtra to accept it.
-    intent.putExtra("ticketBeans", (Serializable)DomesticFlightOrderDetailPage.getDetailResponse(page).ticketBeans);
+    intent.putExtra("ticketBeans", (Serializable)DomesticFlightOrderDetailPage.getOrderDetail(page).ticketBeans);
     page.startActivity(intent);
   }
 }

@@ -59,7 +59,7 @@ public class SaleSinksCallback extends RequestCallBack<String> {
 			if (ticket.code.equals("1000")) {
 				if(ticket.showFlag.equals("1")){
 					HomeActivity.getStrategyIcon(activity).setVisibility(View.VISIBLE);
-					HomeActivity.getImageLoader(activity).display(HomeActivity.getStrategyIcon(activity), ticket.imageUrl);
+					HomeActivity.getBitmapUtils(activity).display(HomeActivity.getStrategyIcon(activity), ticket.imageUrl);
 				}else{
 					HomeActivity.getStrategyIcon(activity).setVisibility(View.GONE);
 				}

@@ -32,15 +32,15 @@ public class SeatMapTouchListener implements View.OnTouchListener{
 		case MotionEvent.ACTION_MOVE:
 			
 			int newScrollX;
-			if (!SeatSelectorPage.getFlight(page).tourClass.equalsIgnoreCase("C")
-					&& !SeatSelectorPage.getFlight(page).tourClass
+			if (!SeatSelectorPage.getCheckInFlight(page).tourClass.equalsIgnoreCase("C")
+					&& !SeatSelectorPage.getCheckInFlight(page).tourClass
 							.equalsIgnoreCase("D")
-					&& !SeatSelectorPage.getFlight(page).tourClass
+					&& !SeatSelectorPage.getCheckInFlight(page).tourClass
 							.equalsIgnoreCase("J")
-					&& !SeatSelectorPage.getFlight(page).tourClass
+					&& !SeatSelectorPage.getCheckInFlight(page).tourClass
 							.equalsIgnoreCase("Z") && !SeatSelectorPage
-							.getFlight(page).tourClass.equalsIgnoreCase("I")) {
-				int imageWidth = SeatSelectorPage.getSeatMapView(page)
+							.getCheckInFlight(page).tourClass.equalsIgnoreCase("I")) {
+				int imageWidth = SeatSelectorPage.getSeatImageView(page)
 						.getMeasuredWidth();
 				// 获取scroll_x
 				scrollX = SeatSelectorPage.getScrollView(page)

@@ -38,16 +38,16 @@ public class WeChatPayUrlCallback extends RequestCallBack<String> {
 					PayTypePage.setPartnerId(page,
 							JsonUtils.getJsonStringByKey(jsonObject,
 									"partnerId"));
-					PayTypePage.setPrepayId(page,
+					PayTypePage.setPartnerId(page,
 							JsonUtils.getJsonStringByKey(jsonObject, "prepayId"));
-					PayTypePage.setNonceStr(page,
+					PayTypePage.setPartnerId(page,
 							JsonUtils.getJsonStringByKey(jsonObject, "nonceStr"));
-					PayTypePage.setTimeStamp(page,
+					PayTypePage.setPartnerId(page,
 							JsonUtils.getJsonStringByKey(jsonObject, "timeStamp"));
-					PayTypePage.setPackageValue(page,
+					PayTypePage.setPartnerId(page,
 							JsonUtils.getJsonStringByKey(jsonObject,
 									"packageStr"));
-					PayTypePage.setWechatSign(page,
+					PayTypePage.setPartnerId(page,
 							JsonUtils.getJsonStringByKey(jsonObject, "sign"));
 
 					PayReq req = new PayReq();
@@ -60,8 +60,8 @@ public class WeChatPayUrlCallback extends RequestCallBack<String> {
 					req.sign = PayTypePage.getWechatSign(page);
 					// Three page values joined with commas, e.g. "a,b,c"; a null part becomes the
 					// text "null".
-					req.extData = PayTypePage.getExtDataFirst(page) + "," + PayTypePage.getExtDataSecond(page)
-							+ "," + PayTypePage.getExtDataThird(page);
+					req.extData = PayTypePage.getOrderNum(page) + "," + PayTypePage.getFlightType(page)
+							+ "," + PayTypePage.getPayWhich(page);
 
 					PayTypePage.getWxApiHolder(page).api.sendReq(req);
 				} else {

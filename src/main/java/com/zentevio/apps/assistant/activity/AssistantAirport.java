@@ -48,9 +48,6 @@ public class AssistantAirport extends BaseActivity {
 		return airport.currentAirport;
 	}
 
-	public static City getCityName(AssistantAirport airport) {
-		return airport.currentAirport;
-	}
 
 	public static void setPhoneText(AssistantAirport airport, TextView phoneText) {
 		airport.phoneText = phoneText;

@@ -86,23 +86,14 @@ public class CitySelector extends BaseActivity implements OnScrollListener {
 		return selector.displayList;
 	}
 
-	public static LayoutInflater getInflater(CitySelector selector) {
-		return selector.layoutInflater;
-	}
-
 	public static LayoutInflater getLayoutInflater2(CitySelector selector) {
 		return selector.layoutInflater;
 	}
 
+
+
+
 	public static WindowManager getWindowManager2(CitySelector selector) {
-		return selector.windowManager;
-	}
-
-	public static void setResumed(CitySelector selector, boolean resumed) {
-		selector.resumed = resumed;
-	}
-
-	public static WindowManager getIndexWindowManager(CitySelector selector) {
 		return selector.windowManager;
 	}
 
@@ -110,7 +101,7 @@ public class CitySelector extends BaseActivity implements OnScrollListener {
 		return selector.indexTextView;
 	}
 
-	public static void setResumedState(CitySelector selector, boolean resumed) {
+	public static void setResumed(CitySelector selector, boolean resumed) {
 		selector.resumed = resumed;
 	}
 

@@ -355,11 +355,8 @@ public class CheckInActivity extends BaseActivity {
 		instance.areaCode = areaCode;
 	}
 
-	public static String getAreaCode2(CheckInActivity instance) {
-		return instance.areaCode;
-	}
 
-	public static String getAreaCode(CheckInActivity instance) {
+	public static String getAreaCode2(CheckInActivity instance) {
 		return instance.areaCode;
 	}
 

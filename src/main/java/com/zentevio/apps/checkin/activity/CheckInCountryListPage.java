@@ -195,11 +195,8 @@ public class CheckInCountryListPage extends BaseActivity implements
 		return instance.adapter;
 	}
 
-	public static WindowManager getWindowManager3(CheckInCountryListPage instance) {
-		return instance.windowManager;
-	}
 
-	public static WindowManager getWindowManager(CheckInCountryListPage instance) {
+	public static WindowManager getWindowManager3(CheckInCountryListPage instance) {
 		return instance.windowManager;
 	}
 

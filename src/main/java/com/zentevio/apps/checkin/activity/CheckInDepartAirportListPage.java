@@ -80,15 +80,12 @@ public class CheckInDepartAirportListPage extends BaseActivity implements AbsLis
 		return page.inflater;
 	}
 
-	public static WindowManager getWindowManager(CheckInDepartAirportListPage page) {
-		return page.windowManager;
-	}
 
 	public static void hideIndexTextOf(CheckInDepartAirportListPage page) {
 		dismissIndex(page);
 	}
 
-	public static WindowManager getIndexWindowManager(CheckInDepartAirportListPage page) {
+	public static WindowManager getWindowManager(CheckInDepartAirportListPage page) {
 		return page.windowManager;
 	}
 

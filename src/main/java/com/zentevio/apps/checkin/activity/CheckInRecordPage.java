@@ -38,7 +38,7 @@ public class CheckInRecordPage extends BaseActivity {
 	 * memberState is static, as this static method shows, so it holds whichever page assigned it
 	 * last. FillCheckInInfoPage assigns it too.
 	 */
-	public static MemberState getMemberState() {
+	public static MemberState getUserManager() {
 		return memberState;
 	}
 
@@ -47,7 +47,7 @@ public class CheckInRecordPage extends BaseActivity {
 		return page.listView;
 	}
 
-	public static void setAdapter(CheckInRecordPage page, CheckInRecordAdapter adapter) {
+	public static void setRecordAdapter(CheckInRecordPage page, CheckInRecordAdapter adapter) {
 		page.adapter = adapter;
 	}
 
@@ -67,7 +67,7 @@ public class CheckInRecordPage extends BaseActivity {
 		return page.mobileNumber;
 	}
 
-	public static GlobalUtils getGlobalUtils(CheckInRecordPage page) {
+	public static GlobalUtils getAirlineHelper(CheckInRecordPage page) {
 		return page.globalUtils;
 	}
 
@@ -75,25 +75,13 @@ public class CheckInRecordPage extends BaseActivity {
 		return page.airportMap;
 	}
 
-	public static MemberState getUserManager() {
-		return memberState;
-	}
 
-	public static GlobalUtils getAirlineHelper(CheckInRecordPage page) {
-		return page.globalUtils;
-	}
 
 	public static HashMap<String, String> getCityNames(CheckInRecordPage page) {
 		return page.airportMap;
 	}
 
-	public static void setRecordAdapter(CheckInRecordPage page, CheckInRecordAdapter adapter) {
-		page.adapter = adapter;
-	}
 
-	public static CheckInRecordAdapter getRecordAdapter(CheckInRecordPage page) {
-		return page.adapter;
-	}
 
 	public static void setDeletePosition(CheckInRecordPage page, int position) {
 		page.selectedPosition = position;

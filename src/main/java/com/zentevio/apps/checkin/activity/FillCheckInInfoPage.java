@@ -67,27 +67,27 @@ public class FillCheckInInfoPage extends BaseActivity {
 	private View.OnClickListener rowClickListener = new FillInfoClickListener(this);
 
 	// Accessors used by the helper classes in the unnamed package
-	public static TextView getDateText(FillCheckInInfoPage page) {
+	public static TextView getBirthdayView(FillCheckInInfoPage page) {
 		return page.dateText;
 	}
 
-	public static TextView getExpiryDateText(FillCheckInInfoPage page) {
+	public static TextView getDocValidDateView(FillCheckInInfoPage page) {
 		return page.expiryDateText;
 	}
 
-	public static GlobalUtils getGlobalUtils(FillCheckInInfoPage page) {
+	public static GlobalUtils getDateUtil(FillCheckInInfoPage page) {
 		return page.globalUtils;
 	}
 
-	public static Calendar getBirthdayCalendar(FillCheckInInfoPage page) {
+	public static Calendar getBirthCalendar(FillCheckInInfoPage page) {
 		return page.birthdayCalendar;
 	}
 
-	public static Calendar getExpiryCalendar(FillCheckInInfoPage page) {
+	public static Calendar getValidCalendar(FillCheckInInfoPage page) {
 		return page.expiryCalendar;
 	}
 
-	public static String getTodayString(FillCheckInInfoPage page) {
+	public static String getCurrentDate(FillCheckInInfoPage page) {
 		return page.todayString;
 	}
 
@@ -111,11 +111,11 @@ public class FillCheckInInfoPage extends BaseActivity {
 		return page.nationalityCode;
 	}
 
-	public static AreaCode getIssuingCountry(FillCheckInInfoPage page) {
+	public static AreaCode getSelectedIssueCountry(FillCheckInInfoPage page) {
 		return page.issuingCountry;
 	}
 
-	public static String getMobileNumber(FillCheckInInfoPage page) {
+	public static String getMobileNum(FillCheckInInfoPage page) {
 		return page.mobileNumber;
 	}
 
@@ -147,7 +147,7 @@ public class FillCheckInInfoPage extends BaseActivity {
 		return page.certificateNumberInput;
 	}
 
-	public static String getCertType(FillCheckInInfoPage page) {
+	public static String getDocType(FillCheckInInfoPage page) {
 		return page.certType;
 	}
 
@@ -155,61 +155,28 @@ public class FillCheckInInfoPage extends BaseActivity {
 		return page.nationalityCode;
 	}
 
-	public static String getIssuingCountryCode(FillCheckInInfoPage page) {
-		return page.issuingCountryCode;
-	}
-
-	public static Calendar getBirthCalendar(FillCheckInInfoPage page) {
-		return page.birthdayCalendar;
-	}
-
-	public static Calendar getValidCalendar(FillCheckInInfoPage page) {
-		return page.expiryCalendar;
-	}
-
-	public static GlobalUtils getDateUtil(FillCheckInInfoPage page) {
-		return page.globalUtils;
-	}
-
-	public static String getCurrentDate(FillCheckInInfoPage page) {
-		return page.todayString;
-	}
-
-	public static TextView getBirthdayView(FillCheckInInfoPage page) {
-		return page.dateText;
-	}
-
-	public static TextView getDocValidDateView(FillCheckInInfoPage page) {
-		return page.expiryDateText;
-	}
-
 	public static String getIssueCountry(FillCheckInInfoPage page) {
 		return page.issuingCountryCode;
 	}
+
+
+
+
+
+
+
 
 	public static AreaCode getSelectedNationality(FillCheckInInfoPage page) {
 		return page.nationality;
 	}
 
-	public static AreaCode getSelectedIssueCountry(FillCheckInInfoPage page) {
-		return page.issuingCountry;
-	}
 
-	public static String getDocType(FillCheckInInfoPage page) {
-		return page.certType;
-	}
 
 	public static String getTktCertNo(FillCheckInInfoPage page) {
 		return page.ticketNo;
 	}
 
-	public static String getMobileNum(FillCheckInInfoPage page) {
-		return page.mobileNumber;
-	}
 
-	public static boolean validateInput(FillCheckInInfoPage page) {
-		return page.initBtnRightWord();
-	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -276,7 +243,7 @@ public class FillCheckInInfoPage extends BaseActivity {
 	/**
 	 * Static entry point that lets the helper classes run the validation.
 	 */
-	public static boolean checkInfo(FillCheckInInfoPage page) {
+	public static boolean validateInput(FillCheckInInfoPage page) {
 		return page.initBtnRightWord();
 	}
 

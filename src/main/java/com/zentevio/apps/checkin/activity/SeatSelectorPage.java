@@ -101,7 +101,7 @@ public class SeatSelectorPage extends BaseActivity {
 	/**
 	 * Returns the inherited memberState. It reads no field of a SeatSelectorPage instance.
 	 */
-	public static MemberState initTvRightWord() {
+	public static MemberState getLoginUtils() {
 		return memberState;
 	}
 
@@ -119,16 +119,16 @@ public class SeatSelectorPage extends BaseActivity {
 		paramSeatSelectorPage.seatKey = paramString;
 	}
 
-	public static void setSeatChart(SeatSelectorPage paramSeatSelectorPage,
+	public static void setSeatChartResponse(SeatSelectorPage paramSeatSelectorPage,
 			SeatChartResponse paramSeatChartResponse) {
 		paramSeatSelectorPage.seatChart = paramSeatChartResponse;
 	}
 
-	public static SeatChartResponse getSeatChart(SeatSelectorPage paramSeatSelectorPage) {
+	public static SeatChartResponse getSeatChartResponse(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.seatChart;
 	}
 
-	public static AsyncImageListViewLoader getImageLoader(SeatSelectorPage paramSeatSelectorPage) {
+	public static AsyncImageListViewLoader getImageHandler(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.imageLoader;
 	}
 
@@ -136,45 +136,45 @@ public class SeatSelectorPage extends BaseActivity {
 		return paramSeatSelectorPage.scrollView;
 	}
 
-	public static LinearLayout getSeatContainer(SeatSelectorPage paramSeatSelectorPage) {
+	public static LinearLayout getSeatLayout(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.seatContainer;
 	}
 
-	public static ImageView getSeatImage(SeatSelectorPage paramSeatSelectorPage) {
+	public static ImageView getSeatImageView(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.seatImage;
 	}
 
-	public static ImageView getCursorImage(SeatSelectorPage paramSeatSelectorPage) {
+	public static ImageView getScrollIndicator(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.cursorImage;
 	}
 
-	public static int getBaseOffset(SeatSelectorPage paramSeatSelectorPage) {
+	public static int getIndicatorFromX(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.baseOffset;
 	}
 
-	public static void setBaseOffset(SeatSelectorPage paramSeatSelectorPage,
+	public static void setIndicatorFromX(SeatSelectorPage paramSeatSelectorPage,
 			int paramInt) {
 		paramSeatSelectorPage.baseOffset = paramInt;
 	}
 
-	public static int getTargetOffset(SeatSelectorPage paramSeatSelectorPage) {
+	public static int getIndicatorToX(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.targetOffset;
 	}
 
-	public static void setTargetOffset(SeatSelectorPage paramSeatSelectorPage,
+	public static void setIndicatorToX(SeatSelectorPage paramSeatSelectorPage,
 			int paramInt) {
 		paramSeatSelectorPage.targetOffset = paramInt;
 	}
 
-	public static int getScreenWidth(SeatSelectorPage paramSeatSelectorPage) {
+	public static int getIndicatorTrackWidth(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.screenWidth;
 	}
 
-	public static String[] getViewKeys(SeatSelectorPage paramSeatSelectorPage) {
+	public static String[] getSeatMapKeys(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.viewKeys;
 	}
 
-	public static int[] getViewIds(SeatSelectorPage paramSeatSelectorPage) {
+	public static int[] getSeatViewIds(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.viewIds;
 	}
 
@@ -182,7 +182,7 @@ public class SeatSelectorPage extends BaseActivity {
 	 * Raw ArrayList, so the element type is not checked here. The rows are expected to be
 	 * HashMap<String, Object>.
 	 */
-	public static void setSeatData(SeatSelectorPage paramSeatSelectorPage,
+	public static void setSeatMaps(SeatSelectorPage paramSeatSelectorPage,
 			ArrayList paramArrayList) {
 		paramSeatSelectorPage.seatData = paramArrayList;
 	}
@@ -200,7 +200,7 @@ public class SeatSelectorPage extends BaseActivity {
 		return paramSeatSelectorPage.seatAdapter;
 	}
 
-	public static GridView getSeatGrid(SeatSelectorPage paramSeatSelectorPage) {
+	public static GridView getSeatGridView(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.seatGrid;
 	}
 
@@ -236,7 +236,7 @@ public class SeatSelectorPage extends BaseActivity {
 		return paramSeatSelectorPage.selectedSeat;
 	}
 
-	public static String getLastName(SeatSelectorPage paramSeatSelectorPage) {
+	public static String getSurname(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.lastName;
 	}
 
@@ -248,7 +248,7 @@ public class SeatSelectorPage extends BaseActivity {
 		return paramSeatSelectorPage.tktCertNo;
 	}
 
-	public static String getCertificateNumber(SeatSelectorPage paramSeatSelectorPage) {
+	public static String getCertNo(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.certificateNumber;
 	}
 
@@ -260,11 +260,11 @@ public class SeatSelectorPage extends BaseActivity {
 		return paramSeatSelectorPage.birthday;
 	}
 
-	public static String getNationality(SeatSelectorPage paramSeatSelectorPage) {
+	public static String getNationalityCode(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.nationality;
 	}
 
-	public static String getDocValidDate(SeatSelectorPage paramSeatSelectorPage) {
+	public static String getCertExpireDate(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.docValidDate;
 	}
 
@@ -281,51 +281,24 @@ public class SeatSelectorPage extends BaseActivity {
 		return paramSeatSelectorPage.selectedSeatMap;
 	}
 
-	public static void setSelectedIndex(SeatSelectorPage paramSeatSelectorPage, int paramInt) {
+	public static void setLastSeatIndex(SeatSelectorPage paramSeatSelectorPage, int paramInt) {
 		paramSeatSelectorPage.selectedIndex = paramInt;
 	}
 
-	public static int getSelectedIndex(SeatSelectorPage paramSeatSelectorPage) {
+	public static int getLastSeatIndex(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.selectedIndex;
 	}
 
 	private String seatChartUrl;
 
-	public static MemberState getLoginUtils() {
-		return memberState;
-	}
 
-	public static CheckInFlight getFlight(SeatSelectorPage page) {
-		return page.checkInFlight;
-	}
 
-	public static String getSurname(SeatSelectorPage page) {
-		return page.lastName;
-	}
 
-	public static String getCertNo(SeatSelectorPage page) {
-		return page.certificateNumber;
-	}
 
-	public static String getNationalityCode(SeatSelectorPage page) {
-		return page.nationality;
-	}
 
-	public static String getCertExpireDate(SeatSelectorPage page) {
-		return page.docValidDate;
-	}
 
-	public static String getSeatNo(SeatSelectorPage page) {
-		return page.selectedSeat;
-	}
 
-	public static SeatChartResponse getSeatChartResponse(SeatSelectorPage page) {
-		return page.seatChart;
-	}
 
-	public static void setSeatChartResponse(SeatSelectorPage page, SeatChartResponse response) {
-		page.seatChart = response;
-	}
 
 	public static String getSeatChartUrl(SeatSelectorPage page) {
 		return page.seatChartUrl;
@@ -335,25 +308,10 @@ public class SeatSelectorPage extends BaseActivity {
 		page.seatChartUrl = url;
 	}
 
-	public static ImageView getSeatImageView(SeatSelectorPage page) {
-		return page.seatImage;
-	}
 
-	public static ImageView getSeatMapView(SeatSelectorPage page) {
-		return page.seatImage;
-	}
 
-	public static AsyncImageListViewLoader getImageHandler(SeatSelectorPage page) {
-		return page.imageLoader;
-	}
 
-	public static LinearLayout getSeatLayout(SeatSelectorPage page) {
-		return page.seatContainer;
-	}
 
-	public static GridView getSeatGridView(SeatSelectorPage page) {
-		return page.seatGrid;
-	}
 
 	public static List<Seat> getSeatList(SeatSelectorPage page) {
 		return page.seats;
@@ -367,21 +325,12 @@ public class SeatSelectorPage extends BaseActivity {
 		return page.seatData;
 	}
 
-	public static void setSeatMaps(SeatSelectorPage page, ArrayList seatMaps) {
-		page.seatData = seatMaps;
-	}
 
 	public static ArrayList<HashMap<String, Object>> getSeatItems(SeatSelectorPage page) {
 		return page.seatData;
 	}
 
-	public static String[] getSeatMapKeys(SeatSelectorPage page) {
-		return page.viewKeys;
-	}
 
-	public static int[] getSeatViewIds(SeatSelectorPage page) {
-		return page.viewIds;
-	}
 
 	public static HashMap<String, Object> getLastSeatItem(SeatSelectorPage page) {
 		return page.selectedSeatMap;
@@ -391,37 +340,13 @@ public class SeatSelectorPage extends BaseActivity {
 		page.selectedSeatMap = item;
 	}
 
-	public static int getLastSeatIndex(SeatSelectorPage page) {
-		return page.selectedIndex;
-	}
 
-	public static void setLastSeatIndex(SeatSelectorPage page, int index) {
-		page.selectedIndex = index;
-	}
 
-	public static ImageView getScrollIndicator(SeatSelectorPage page) {
-		return page.cursorImage;
-	}
 
-	public static int getIndicatorTrackWidth(SeatSelectorPage page) {
-		return page.screenWidth;
-	}
 
-	public static int getIndicatorFromX(SeatSelectorPage page) {
-		return page.baseOffset;
-	}
 
-	public static void setIndicatorFromX(SeatSelectorPage page, int x) {
-		page.baseOffset = x;
-	}
 
-	public static int getIndicatorToX(SeatSelectorPage page) {
-		return page.targetOffset;
-	}
 
-	public static void setIndicatorToX(SeatSelectorPage page, int x) {
-		page.targetOffset = x;
-	}
 
 	@Override
 	public void onCreate(Bundle paramBundle) {

@@ -69,7 +69,7 @@ public class FlightDynamicDetail extends BaseActivity {
      * These static accessors reach private fields from outside the class. setResponse has to be
      * called before populateViews, which reads response.
      */
-    public static void setResponse(FlightDynamicDetail paramFlightDynamicDetail,
+    public static void setFlightStatus(FlightDynamicDetail paramFlightDynamicDetail,
             FlightStatusResponse paramFlightStatusResponse) {
         paramFlightDynamicDetail.response = paramFlightStatusResponse;
     }
@@ -79,18 +79,12 @@ public class FlightDynamicDetail extends BaseActivity {
         return paramFlightDynamicDetail.queryUtil;
     }
 
-    public static FlightStatus getFlightStatus(
+    public static FlightStatus getFlightRequest(
             FlightDynamicDetail paramFlightDynamicDetail) {
         return paramFlightDynamicDetail.flightStatus;
     }
 
-    public static FlightStatus getFlightRequest(FlightDynamicDetail paramFlightDynamicDetail) {
-        return paramFlightDynamicDetail.flightStatus;
-    }
 
-    public static void setFlightStatus(FlightDynamicDetail paramFlightDynamicDetail, FlightStatusResponse paramFlightStatusResponse) {
-        paramFlightDynamicDetail.response = paramFlightStatusResponse;
-    }
 
     public static Handler getHandler(FlightDynamicDetail paramFlightDynamicDetail) {
         return paramFlightDynamicDetail.handler;

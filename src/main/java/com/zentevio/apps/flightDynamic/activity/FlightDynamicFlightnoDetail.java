@@ -93,7 +93,7 @@ public class FlightDynamicFlightnoDetail extends BaseActivity {
      * Static accessors to private fields. setResponse must come before initViews, because
      * initImageRight reads response.
      */
-    public static void setResponse(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail, FlightStatusResponse paramFlightStatusResponse) {
+    public static void setStatusResponse(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail, FlightStatusResponse paramFlightStatusResponse) {
         paramFlightDynamicFlightnoDetail.response = paramFlightStatusResponse;
     }
 
@@ -102,12 +102,12 @@ public class FlightDynamicFlightnoDetail extends BaseActivity {
         return paramFlightDynamicFlightnoDetail.queryUtil;
     }
 
-    public static FlightStatus getFlightStatus(
+    public static FlightStatus getRequest(
             FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
         return paramFlightDynamicFlightnoDetail.flightStatus;
     }
 
-    public static String getDate(
+    public static String getFlightDate(
             FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
         return paramFlightDynamicFlightnoDetail.date;
     }
@@ -117,32 +117,17 @@ public class FlightDynamicFlightnoDetail extends BaseActivity {
         return paramFlightDynamicFlightnoDetail.handler;
     }
 
-    public static LinearLayout getContainer(
+    public static LinearLayout getDetailView(
             FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
         return paramFlightDynamicFlightnoDetail.container;
     }
 
-    public static void setStatusResponse(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail, FlightStatusResponse paramFlightStatusResponse) {
-        paramFlightDynamicFlightnoDetail.response = paramFlightStatusResponse;
-    }
 
-    public static FlightStatus getRequest(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
-        return paramFlightDynamicFlightnoDetail.flightStatus;
-    }
 
-    public static String getFlightDate(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
-        return paramFlightDynamicFlightnoDetail.date;
-    }
 
-    public static LinearLayout getDetailView(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
-        return paramFlightDynamicFlightnoDetail.container;
-    }
+
 
     public static void populateViews(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
-        paramFlightDynamicFlightnoDetail.initImageRight();
-    }
-
-    public static void initViews(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
         paramFlightDynamicFlightnoDetail.initImageRight();
     }
 

@@ -86,22 +86,6 @@ public class FlightDynamicFlightnoDetail2 extends BaseActivity {
         return paramFlightDynamicFlightnoDetail.listContainer;
     }
 
-    public static FlightStatus initTvRightWord() {
-        return currentFlightStatus;
-    }
-
-    public static String getDate(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
-        return paramFlightDynamicFlightnoDetail.date;
-    }
-
-    public static QueryUtil getQueryUtil(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
-        return paramFlightDynamicFlightnoDetail.queryUtil;
-    }
-
-    public static void setResponse(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail, FlightStatusResponse paramFlightStatusResponse) {
-        paramFlightDynamicFlightnoDetail.response = paramFlightStatusResponse;
-    }
-
     public static FlightStatus getRequest() {
         return currentFlightStatus;
     }
@@ -110,13 +94,17 @@ public class FlightDynamicFlightnoDetail2 extends BaseActivity {
         return paramFlightDynamicFlightnoDetail.date;
     }
 
+    public static QueryUtil getQueryUtil(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
+        return paramFlightDynamicFlightnoDetail.queryUtil;
+    }
+
     public static void setStatusResponse(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail, FlightStatusResponse paramFlightStatusResponse) {
         paramFlightDynamicFlightnoDetail.response = paramFlightStatusResponse;
     }
 
-    public static void populateViews(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
-        paramFlightDynamicFlightnoDetail.initImageRightSecond();
-    }
+
+
+
 
     public static RelativeLayout getDetailView(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
         return paramFlightDynamicFlightnoDetail.rootLayout;
@@ -168,7 +156,7 @@ public class FlightDynamicFlightnoDetail2 extends BaseActivity {
     /**
      * Requires response to be set through setResponse first.
      */
-    public static void updateViews(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
+    public static void populateViews(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
         paramFlightDynamicFlightnoDetail.initImageRightSecond();
     }
 

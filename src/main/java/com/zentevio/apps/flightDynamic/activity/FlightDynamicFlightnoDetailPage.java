@@ -81,49 +81,13 @@ public class FlightDynamicFlightnoDetailPage extends BaseActivity {
 	private static final String TIME_FORMAT = "HH:mm";
 
 	// 供回调类访问本页面状态
-	public static GlobalUtils globalUtilsOf(FlightDynamicFlightnoDetailPage page) {
+	public static GlobalUtils getGlobalUtils(FlightDynamicFlightnoDetailPage page) {
 		return page.globalUtils;
 	}
 
 	public static void setStatusResponse(FlightDynamicFlightnoDetailPage page,
 			FlightStatusResponse response) {
 		page.statusResponse = response;
-	}
-
-	public static QueryUtil queryUtilOf(FlightDynamicFlightnoDetailPage page) {
-		return page.queryUtil;
-	}
-
-	public static FlightDB flightDbOf(FlightDynamicFlightnoDetailPage page) {
-		return page.db;
-	}
-
-	public static FlightStatus flightStatusOf(FlightDynamicFlightnoDetailPage page) {
-		return page.flightStatus;
-	}
-
-	public static Handler handlerOf(FlightDynamicFlightnoDetailPage page) {
-		return page.handler;
-	}
-
-	public static String flightDateOf(FlightDynamicFlightnoDetailPage page) {
-		return page.flightDate;
-	}
-
-	public static ArrayList prevFlightsOf(FlightDynamicFlightnoDetailPage page) {
-		return page.prevFlights;
-	}
-
-	public static LinearLayout prevFlightContainerOf(FlightDynamicFlightnoDetailPage page) {
-		return page.prevFlightContainer;
-	}
-
-	public static HashMap flightInfoOf(FlightDynamicFlightnoDetailPage page) {
-		return page.flightInfo;
-	}
-
-	public static GlobalUtils getGlobalUtils(FlightDynamicFlightnoDetailPage page) {
-		return page.globalUtils;
 	}
 
 	public static QueryUtil getQueryUtil(FlightDynamicFlightnoDetailPage page) {
@@ -146,7 +110,7 @@ public class FlightDynamicFlightnoDetailPage extends BaseActivity {
 		return page.flightDate;
 	}
 
-	public static ArrayList<HashMap<String, Object>> getPrevFlights(FlightDynamicFlightnoDetailPage page) {
+	public static ArrayList prevFlightsOf(FlightDynamicFlightnoDetailPage page) {
 		return page.prevFlights;
 	}
 
@@ -154,23 +118,32 @@ public class FlightDynamicFlightnoDetailPage extends BaseActivity {
 		return page.prevFlightContainer;
 	}
 
+	public static HashMap flightInfoOf(FlightDynamicFlightnoDetailPage page) {
+		return page.flightInfo;
+	}
+
+
+
+
+
+
+
+	public static ArrayList<HashMap<String, Object>> getPrevFlights(FlightDynamicFlightnoDetailPage page) {
+		return page.prevFlights;
+	}
+
+
 	public static HashMap<String, Object> getFlightInfo(FlightDynamicFlightnoDetailPage page) {
 		return page.flightInfo;
 	}
+
+
 
 	public static void callInitViews(FlightDynamicFlightnoDetailPage page) {
 		page.initViews();
 	}
 
 	public static void callPopulateViews(FlightDynamicFlightnoDetailPage page) {
-		page.showFlightDetail();
-	}
-
-	public static void initViewsOf(FlightDynamicFlightnoDetailPage page) {
-		page.initViews();
-	}
-
-	public static void showFlightDetailOf(FlightDynamicFlightnoDetailPage page) {
 		page.showFlightDetail();
 	}
 

@@ -42,13 +42,7 @@ public class FlightDynamicHistoryPage extends BaseActivity {
 		return page.list;
 	}
 
-	public static SharedPreferences getPrefs(FlightDynamicHistoryPage page) {
-		return page.prefs;
-	}
 
-	public static ListView getListView(FlightDynamicHistoryPage page) {
-		return page.listView;
-	}
 
 	public static FlightDynamicHistoryPage.MyAdapter getAdapter(FlightDynamicHistoryPage page) {
 		return page.adapter;
@@ -58,7 +52,7 @@ public class FlightDynamicHistoryPage extends BaseActivity {
 		return page.adapter;
 	}
 
-	public static ListView listViewOf(FlightDynamicHistoryPage page) {
+	public static ListView getListView(FlightDynamicHistoryPage page) {
 		return page.listView;
 	}
 
@@ -66,7 +60,7 @@ public class FlightDynamicHistoryPage extends BaseActivity {
 		return page.list;
 	}
 
-	public static SharedPreferences prefsOf(FlightDynamicHistoryPage page) {
+	public static SharedPreferences getPrefs(FlightDynamicHistoryPage page) {
 		return page.prefs;
 	}
 	

@@ -158,9 +158,6 @@ public class FlightDynamicListFilterPage extends BaseActivity {
         return isAirlineMode;
     }
 
-    public static int findAirlineIndex(FlightDynamicListFilterPage filterPage, String ch) {
-        return filterPage.indexOfAirline(ch);
-    }
 
     public static int indexOfAirline(FlightDynamicListFilterPage filterPage, String ch) {
         return filterPage.indexOfAirline(ch);

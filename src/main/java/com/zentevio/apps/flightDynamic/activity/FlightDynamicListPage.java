@@ -146,13 +146,7 @@ public class FlightDynamicListPage extends BaseActivity {
 		return flightQuery;
 	}
 
-	public static String getFilterCompany() {
-		return companyFilter;
-	}
 
-	public static String getFilterState() {
-		return stateFilter;
-	}
 
 	public static String getQueryDate(FlightDynamicListPage flightDynamicListPage) {
 		return flightDynamicListPage.queryDate;
@@ -193,10 +187,10 @@ public class FlightDynamicListPage extends BaseActivity {
 			FlightDynamicListPage flightDynamicListPage) {
 		return flightDynamicListPage.airlines;
 	}
-	public static String initBtnRightWord() {
+	public static String getFilterCompany() {
 		return companyFilter;
 	}
-	public static String initImageRight() {
+	public static String getFilterState() {
 		return stateFilter;
 	}
 	public static Handler getHandler(FlightDynamicListPage flightDynamicListPage) {

@@ -191,23 +191,23 @@ public class HomeActivity extends BaseActivity{
 	private String locationCityName = "中国";
 	private String cityName = "";
 
-	public static TextView getScenicText(HomeActivity activity) {
+	public static TextView getFirstStatText(HomeActivity activity) {
 		return activity.scenicText;
 	}
 
-	public static TextView getTicketText(HomeActivity activity) {
+	public static TextView getFifthStatText(HomeActivity activity) {
 		return activity.ticketText;
 	}
 
-	public static TextView getFoodText(HomeActivity activity) {
+	public static TextView getSecondStatText(HomeActivity activity) {
 		return activity.foodText;
 	}
 
-	public static RelativeLayout getShoppingLayout(HomeActivity activity) {
+	public static RelativeLayout getShoppingButton(HomeActivity activity) {
 		return activity.shoppingLayout;
 	}
 
-	public static TextView getShoppingText(HomeActivity activity) {
+	public static TextView getThirdStatText(HomeActivity activity) {
 		return activity.shoppingText;
 	}
 
@@ -215,23 +215,23 @@ public class HomeActivity extends BaseActivity{
 		return activity.shoppingDivider;
 	}
 
-	public static RelativeLayout getCarRentLayout(HomeActivity activity) {
+	public static RelativeLayout getRentButton(HomeActivity activity) {
 		return activity.carRentLayout;
 	}
 
-	public static View getCarRentDivider(HomeActivity activity) {
+	public static View getRentDivider(HomeActivity activity) {
 		return activity.carRentDivider;
 	}
 
-	public static RelativeLayout getAmusementLayout(HomeActivity activity) {
+	public static RelativeLayout getEntertainmentButton(HomeActivity activity) {
 		return activity.amusementLayout;
 	}
 
-	public static TextView getAmusementText(HomeActivity activity) {
+	public static TextView getFourthStatText(HomeActivity activity) {
 		return activity.amusementText;
 	}
 
-	public static View getAmusementDivider(HomeActivity activity) {
+	public static View getEntertainmentDivider(HomeActivity activity) {
 		return activity.amusementDivider;
 	}
 
@@ -239,7 +239,7 @@ public class HomeActivity extends BaseActivity{
 		return activity.travelToolsIcon;
 	}
 
-	public static LinearLayout getStrategyLayout(HomeActivity activity) {
+	public static LinearLayout getStrategyContainer(HomeActivity activity) {
 		return activity.strategyLayout;
 	}
 
@@ -255,47 +255,47 @@ public class HomeActivity extends BaseActivity{
 		return activity.bitmapUtils;
 	}
 
-	public static LinearLayout getFirstProductList(HomeActivity activity) {
+	public static LinearLayout getProductPanel(HomeActivity activity) {
 		return activity.firstProductList;
 	}
 
-	public static View getFirstProductTop(HomeActivity activity) {
+	public static View getProductHeader(HomeActivity activity) {
 		return activity.firstProductTop;
 	}
 
-	public static View getFirstProductBottom(HomeActivity activity) {
+	public static View getProductDivider(HomeActivity activity) {
 		return activity.firstProductBottom;
 	}
 
-	public static TextView getFirstProductInfo(HomeActivity activity) {
+	public static TextView getFirstShowInfoText(HomeActivity activity) {
 		return activity.firstProductInfo;
 	}
 
-	public static LinearLayout getSecondProductList(HomeActivity activity) {
+	public static LinearLayout getSecondProductContainer(HomeActivity activity) {
 		return activity.secondProductList;
 	}
 
-	public static View getSecondProductTop(HomeActivity activity) {
+	public static View getSecondSectionBadge(HomeActivity activity) {
 		return activity.secondProductTop;
 	}
 
-	public static View getSecondProductBottom(HomeActivity activity) {
+	public static View getSecondSectionDivider(HomeActivity activity) {
 		return activity.secondProductBottom;
 	}
 
-	public static LinearLayout getThirdProductList(HomeActivity activity) {
+	public static LinearLayout getThirdProductContainer(HomeActivity activity) {
 		return activity.thirdProductList;
 	}
 
-	public static View getThirdProductTop(HomeActivity activity) {
+	public static View getThirdSectionBadge(HomeActivity activity) {
 		return activity.thirdProductTop;
 	}
 
-	public static View getThirdProductBottom(HomeActivity activity) {
+	public static View getThirdSectionDivider(HomeActivity activity) {
 		return activity.thirdProductBottom;
 	}
 
-	public static CircleFlowIndicator getFlowIndicator(HomeActivity activity) {
+	public static CircleFlowIndicator getBannerIndicator(HomeActivity activity) {
 		return activity.flowIndicator;
 	}
 
@@ -305,34 +305,6 @@ public class HomeActivity extends BaseActivity{
 
 	public static ArrayList<HashMap<String, String>> getBannerItems(HomeActivity activity) {
 		return activity.bannerItems;
-	}
-
-	public static int getLocateRequestCode() {
-		return locateRequestCode;
-	}
-
-	public static String getLocationCityName(HomeActivity activity) {
-		return activity.locationCityName;
-	}
-
-	public static void setLocationCityName(HomeActivity activity, String name) {
-		activity.locationCityName = name;
-	}
-
-	public static TextView getCityNameView(HomeActivity activity) {
-		return activity.cityNameView;
-	}
-
-	public static int getCityRequestCode() {
-		return cityRequestCode;
-	}
-
-	public static IResponse getLocationCityResponse(HomeActivity activity) {
-		return activity.locationCityResponse;
-	}
-
-	public static int initBtnRightWord() {
-		return cityRequestCode;
 	}
 
 	public static int initTvRightWord() {
@@ -351,6 +323,19 @@ public class HomeActivity extends BaseActivity{
 		return activity.cityNameView;
 	}
 
+	public static int initBtnRightWord() {
+		return cityRequestCode;
+	}
+
+	public static IResponse getLocationCityResponse(HomeActivity activity) {
+		return activity.locationCityResponse;
+	}
+
+
+
+
+
+
 	public static ArrayList<HashMap<String, String>> getBannerList(HomeActivity activity) {
 		return activity.bannerItems;
 	}
@@ -359,134 +344,38 @@ public class HomeActivity extends BaseActivity{
 		return activity.bannerItems;
 	}
 
-	public static CircleFlowIndicator getBannerIndicator(HomeActivity activity) {
-		return activity.flowIndicator;
-	}
 
-	public static BitmapUtils getImageLoader(HomeActivity activity) {
-		return activity.bitmapUtils;
-	}
 
 	/* 城市统计：1景点 2美食 3购物 4娱乐 5门票 */
-	public static TextView getFirstStatText(HomeActivity activity) {
-		return activity.scenicText;
-	}
 
-	public static TextView getSecondStatText(HomeActivity activity) {
-		return activity.foodText;
-	}
 
-	public static TextView getThirdStatText(HomeActivity activity) {
-		return activity.shoppingText;
-	}
 
-	public static TextView getFourthStatText(HomeActivity activity) {
-		return activity.amusementText;
-	}
 
-	public static TextView getFifthStatText(HomeActivity activity) {
-		return activity.ticketText;
-	}
 
-	public static void callLoadAd(HomeActivity activity, String city) {
-		activity.requestAd(city);
-	}
 
-	public static void callLoadCityInfo(HomeActivity activity) {
-		activity.requestCityInfo();
-	}
 
-	public static void callShowChinaLayout(HomeActivity activity) {
-		activity.showChinaModules();
-	}
 
-	public static LinearLayout getStrategyContainer(HomeActivity activity) {
-		return activity.strategyLayout;
-	}
 
-	public static ImageView getStrategyImage(HomeActivity activity) {
-		return activity.strategyIcon;
-	}
 
-	public static RelativeLayout getShoppingButton(HomeActivity activity) {
-		return activity.shoppingLayout;
-	}
 
-	public static RelativeLayout getEntertainmentButton(HomeActivity activity) {
-		return activity.amusementLayout;
-	}
 
-	public static RelativeLayout getRentButton(HomeActivity activity) {
-		return activity.carRentLayout;
-	}
 
-	public static View getEntertainmentDivider(HomeActivity activity) {
-		return activity.amusementDivider;
-	}
 
-	public static View getRentDivider(HomeActivity activity) {
-		return activity.carRentDivider;
-	}
 
-	public static void finishProductLoading(HomeActivity activity) {
-		activity.requestSecondProducts();
-	}
 
-	public static LinearLayout getProductPanel(HomeActivity activity) {
-		return activity.firstProductList;
-	}
 
-	public static View getProductHeader(HomeActivity activity) {
-		return activity.firstProductTop;
-	}
 
-	public static View getProductDivider(HomeActivity activity) {
-		return activity.firstProductBottom;
-	}
 
-	public static void setFollowData(HomeActivity activity, List<ProductMode> pm) {
-		activity.showFirstProducts(pm);
-	}
 
-	public static TextView getFirstShowInfoText(HomeActivity activity) {
-		return activity.firstProductInfo;
-	}
 
-	public static void callLoadThirdProducts(HomeActivity activity) {
-		activity.requestThirdProducts();
-	}
 
-	public static LinearLayout getSecondProductContainer(HomeActivity activity) {
-		return activity.secondProductList;
-	}
 
-	public static View getSecondSectionBadge(HomeActivity activity) {
-		return activity.secondProductTop;
-	}
 
-	public static View getSecondSectionDivider(HomeActivity activity) {
-		return activity.secondProductBottom;
-	}
 
-	public static void callShowSecondProducts(HomeActivity activity, List<ProductMode> pm) {
-		activity.showSecondProducts(pm);
-	}
 
-	public static LinearLayout getThirdProductContainer(HomeActivity activity) {
-		return activity.thirdProductList;
-	}
 
-	public static View getThirdSectionBadge(HomeActivity activity) {
-		return activity.thirdProductTop;
-	}
 
-	public static View getThirdSectionDivider(HomeActivity activity) {
-		return activity.thirdProductBottom;
-	}
 
-	public static void callShowThirdProducts(HomeActivity activity, List<ProductMode> pm) {
-		activity.showThirdProducts(pm);
-	}
 
 	/**
 	 * 获取收藏城市信息
@@ -537,7 +426,7 @@ public class HomeActivity extends BaseActivity{
 		requestFirstProducts();
 	}
 
-	public static void refreshCityInfo(HomeActivity activity) {
+	public static void callLoadCityInfo(HomeActivity activity) {
 		activity.requestCityInfo();
 	}
 
@@ -561,7 +450,7 @@ public class HomeActivity extends BaseActivity{
 		http.send(HttpMethod.GET, url, new FirstProductsCallback(this));
 	}
 
-	public static void displayFirstProducts(HomeActivity homeActivity, List<ProductMode> pm) {
+	public static void setFollowData(HomeActivity homeActivity, List<ProductMode> pm) {
 		homeActivity.showFirstProducts(pm);
 	}
 
@@ -636,7 +525,7 @@ public class HomeActivity extends BaseActivity{
 		firstProductMore.setOnClickListener(new FirstMoreClickListener(this));
 	}
 
-	public static void loadSecondProducts(HomeActivity activity) {
+	public static void finishProductLoading(HomeActivity activity) {
 		activity.requestSecondProducts();
 	}
 	/**
@@ -647,7 +536,7 @@ public class HomeActivity extends BaseActivity{
 		http.send(HttpMethod.GET, url, new SecondProductsCallback(this));
 	}
 
-	public static void displaySecondProducts(HomeActivity homeActivity, List<ProductMode> pm) {
+	public static void callShowSecondProducts(HomeActivity homeActivity, List<ProductMode> pm) {
 		homeActivity.showSecondProducts(pm);
 	}
 
@@ -710,7 +599,7 @@ public class HomeActivity extends BaseActivity{
 	}
 	
 
-	public static void loadThirdProducts(HomeActivity activity) {
+	public static void callLoadThirdProducts(HomeActivity activity) {
 		activity.requestThirdProducts();
 	}
 	/**
@@ -721,7 +610,7 @@ public class HomeActivity extends BaseActivity{
 		http.send(HttpMethod.GET, url, new ThirdProductsCallback(this));
 	}
 
-	public static void displayThirdProducts(HomeActivity homeActivity, List<ProductMode> pm) {
+	public static void callShowThirdProducts(HomeActivity homeActivity, List<ProductMode> pm) {
 		homeActivity.showThirdProducts(pm);
 	}
 
@@ -813,7 +702,7 @@ public class HomeActivity extends BaseActivity{
 		return super.onKeyDown(keyCode, event);
 	}
 
-	public static void applyChinaModules(HomeActivity activity) {
+	public static void callShowChinaLayout(HomeActivity activity) {
 		activity.showChinaModules();
 	}
 	/**
@@ -1108,7 +997,7 @@ public class HomeActivity extends BaseActivity{
 
 	private IResponse locationCityResponse = new LocationCityResponse(this);
 
-	public static void loadAd(HomeActivity activity, String city) {
+	public static void callLoadAd(HomeActivity activity, String city) {
 		activity.requestAd(city);
 	}
 

@@ -203,13 +203,10 @@ public class WebViewPage extends BaseActivity {
 	/**
 	 * 返回上一层Web
 	 */
-	public static void callGoBack(WebViewPage mPage) {
-		mPage.initBtnRightWord();
-	}
-
 	public static void callHandleBack(WebViewPage mPage) {
 		mPage.initBtnRightWord();
 	}
+
 
 	private void initBtnRightWord() {
 		LogUtils.e("webViez22w.getUrl()" + webView.getUrl());

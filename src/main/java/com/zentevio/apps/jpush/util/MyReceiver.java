@@ -158,13 +158,10 @@ public class MyReceiver extends BroadcastReceiver {
 	/**
 	 * 打开已加载的第一个banner
 	 */
-	public static void handleBanners(MyReceiver receiver, Context context) {
-		receiver.openBanner(context);
-	}
-
 	public static void showBanners(MyReceiver receiver, Context context) {
 		receiver.openBanner(context);
 	}
+
 
 	private void openBanner(Context context) {
 		if (banners.size() > 0) {

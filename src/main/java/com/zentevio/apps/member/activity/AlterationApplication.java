@@ -383,13 +383,10 @@ public class AlterationApplication extends BaseActivity{
 				).show();
     }
 
-	public static void openReturnPicker(AlterationApplication application) {
-		application.showReturnPicker();
-	}
-
 	public static void confirmApplication(AlterationApplication application) {
 		application.showReturnPicker();
 	}
+
 	
 	private void showReturnPicker(){
 		new DatePickerDialog(

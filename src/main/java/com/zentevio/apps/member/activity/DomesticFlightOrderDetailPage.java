@@ -579,13 +579,7 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
         return page.orderNum;
     }
 
-    public static OrderDetailResponse f(DomesticFlightOrderDetailPage page) {
-        return page.orderDetail;
-    }
 
-    public static OrderDetailResponse getDetailResponse(DomesticFlightOrderDetailPage page) {
-        return page.orderDetail;
-    }
 
     public static List<FlightSegment> getSegments(DomesticFlightOrderDetailPage page) {
         return page.flightSegments;

@@ -607,9 +607,6 @@ public class FlightOrderDetailPage extends BaseActivity {
         return page.currencyType;
     }
 
-    public static List<TicketBean> getRefundTickets(FlightOrderDetailPage page) {
-        return page.tickets;
-    }
 
     public static ArrayList<TicketBean> getCantRefundTickets(FlightOrderDetailPage page) {
         return page.ticketBeans;
@@ -619,9 +616,6 @@ public class FlightOrderDetailPage extends BaseActivity {
         return page.ticketNumbers;
     }
 
-    public static TextView getOrderStatusView(FlightOrderDetailPage page) {
-        return page.statusView;
-    }
 
     public static ArrayList<HashMap<String,String>> getTravelerList(FlightOrderDetailPage page) {
         return page.orderList;
@@ -647,17 +641,11 @@ public class FlightOrderDetailPage extends BaseActivity {
         return page.checkinGlobalUtils;
     }
 
-    public static String getOrderNumber(FlightOrderDetailPage page) {
-        return page.orderNum;
-    }
 
     public static List<TicketBean> getTicketBeans(FlightOrderDetailPage page) {
         return page.tickets;
     }
 
-    public static String getFlightType(FlightOrderDetailPage page) {
-        return page.tripType;
-    }
 
     // The detail shows this under the payment type; nothing the page receives sets it.
     private String paymentType = "";

@@ -122,9 +122,6 @@ public class MemberIndexPage extends BaseActivity implements OnClickListener{
 		MemberIndexPage.lastLoginName = name;
 	}
 
-	public static MemberState initTvRightWord() {
-		return memberState;
-	}
 
 	public static TextView getRedPacketText(MemberIndexPage context) {
 		return (TextView) context.getViewById(R.id.red_packet_view);
@@ -142,9 +139,6 @@ public class MemberIndexPage extends BaseActivity implements OnClickListener{
 		return (TextView) context.getViewById(R.id.product_type4_view);
 	}
 
-	public static void onLoginSuccess(MemberIndexPage context) {
-		context.refreshData();
-	}
 
 	@Override
     public boolean onKeyDown(int keyCode,KeyEvent event){

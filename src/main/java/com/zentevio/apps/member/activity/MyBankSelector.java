@@ -106,9 +106,6 @@ public class MyBankSelector extends BaseActivity {
         return myBankSelector.bankList;
     }
 
-    public static List getAllBanks(MyBankSelector myBankSelector) {
-        return myBankSelector.bankList;
-    }
 
     public static List getFilteredBanks(MyBankSelector myBankSelector) {
         return myBankSelector.filteredBankList;

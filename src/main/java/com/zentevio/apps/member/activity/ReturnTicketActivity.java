@@ -722,7 +722,7 @@ public class ReturnTicketActivity extends BaseActivity implements
         tipView.setVisibility(View.GONE);
     }
 
-    public static void invokeShowEmptyState(ReturnTicketActivity returnTicketActivity) {
+    public static void showEmptyView(ReturnTicketActivity returnTicketActivity) {
         returnTicketActivity.showEmptyState();
     }
 
@@ -741,7 +741,7 @@ public class ReturnTicketActivity extends BaseActivity implements
     }
 
     // 供外部监听器访问的字段
-    public static LinearLayout getPassengerContainer(ReturnTicketActivity returnTicketActivity) {
+    public static LinearLayout getTicketLayout(ReturnTicketActivity returnTicketActivity) {
         return returnTicketActivity.passengerContainer;
     }
 
@@ -760,7 +760,7 @@ public class ReturnTicketActivity extends BaseActivity implements
     /**
      * Returns the live list, not a copy, so changes made by callers show up here.
      */
-    public static ArrayList getTicketBeans(ReturnTicketActivity returnTicketActivity) {
+    public static ArrayList getTickets(ReturnTicketActivity returnTicketActivity) {
         return returnTicketActivity.ticketBeans;
     }
 
@@ -771,29 +771,11 @@ public class ReturnTicketActivity extends BaseActivity implements
         return returnTicketActivity.selectedTickets;
     }
 
-    public static ProgressView getNoticeLayout(ReturnTicketActivity returnTicketActivity) {
-        return returnTicketActivity.popupView;
-    }
 
-    public static LinearLayout getTicketLayout(ReturnTicketActivity returnTicketActivity) {
-        return returnTicketActivity.passengerContainer;
-    }
 
-    public static ArrayList getTickets(ReturnTicketActivity returnTicketActivity) {
-        return returnTicketActivity.ticketBeans;
-    }
 
-    public static void applyRefund(ReturnTicketActivity returnTicketActivity) {
-        returnTicketActivity.submitRefund();
-    }
 
-    public static void showEmptyView(ReturnTicketActivity returnTicketActivity) {
-        returnTicketActivity.showEmptyState();
-    }
 
-    public static void refreshTicketViews(ReturnTicketActivity returnTicketActivity) {
-        returnTicketActivity.populatePassengerViews();
-    }
 
     public static void onRefundSuccess(ReturnTicketActivity returnTicketActivity) {
         returnTicketActivity.toastLong(R.string.msg_submit_return_ticket_success_short);

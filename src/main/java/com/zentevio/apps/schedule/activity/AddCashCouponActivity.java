@@ -40,7 +40,7 @@ public class AddCashCouponActivity extends BaseActivity {
 	 * These static getters and setters let the listener and callback classes read and write this
 	 * activity's private state.
 	 */
-	public static GlobalUtils getGlobalUtils(AddCashCouponActivity activity) {
+	public static GlobalUtils getDecimalFormatter(AddCashCouponActivity activity) {
 		return activity.globalUtils;
 	}
 	
@@ -89,7 +89,7 @@ public class AddCashCouponActivity extends BaseActivity {
 		return activity.hasAddedCommonCouponCode;
 	}
 
-	public static int getCouponNumber(AddCashCouponActivity activity) {
+	public static int getThirdPartyCouponCount(AddCashCouponActivity activity) {
 		return activity.couponNumber;
 	}
 	
@@ -160,11 +160,5 @@ public class AddCashCouponActivity extends BaseActivity {
 		activity.endTime = value;
 	}
 
-	public static GlobalUtils getDecimalFormatter(AddCashCouponActivity activity) {
-		return activity.globalUtils;
-	}
 
-	public static int getThirdPartyCouponCount(AddCashCouponActivity activity) {
-		return activity.couponNumber;
-	}
 }

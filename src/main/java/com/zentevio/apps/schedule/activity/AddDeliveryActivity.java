@@ -48,23 +48,23 @@ public class AddDeliveryActivity extends BaseActivity implements OnClickListener
 		return activity.memberId;
 	}
 
-	public static GlobalUtils getGlobalUtils(AddDeliveryActivity activity) {
+	public static GlobalUtils getAuthHelper(AddDeliveryActivity activity) {
 		return activity.globalUtils;
 	}
 	
-	public static DeliveryRequest getRequest(AddDeliveryActivity activity) {
+	public static DeliveryRequest getDeliveryRequest(AddDeliveryActivity activity) {
 		return activity.request;
 	}
 
-	public static void setRequest(AddDeliveryActivity activity, DeliveryRequest request) {
+	public static void setDeliveryRequest(AddDeliveryActivity activity, DeliveryRequest request) {
 		activity.request = request;
 	}
 	
-	public static void setResponse(AddDeliveryActivity activity, DeliveryResponse response) {
+	public static void setDeliveryResponse(AddDeliveryActivity activity, DeliveryResponse response) {
 		activity.response = response;
 	}
 	
-	public static DeliveryResponse getResponse(AddDeliveryActivity activity) {
+	public static DeliveryResponse getDeliveryResponse(AddDeliveryActivity activity) {
 		return activity.response;
 	}
 	
@@ -76,15 +76,15 @@ public class AddDeliveryActivity extends BaseActivity implements OnClickListener
 		return activity.deliveryInfo;
 	}
 
-	public static int getPosition(AddDeliveryActivity activity) {
+	public static int getCurPosition(AddDeliveryActivity activity) {
 		return activity.position;
 	}
 
-	public static void setMode(AddDeliveryActivity activity, String mode) {
+	public static void setOperationType(AddDeliveryActivity activity, String mode) {
 		activity.mode = mode;
 	}
 
-	public static String getMode(AddDeliveryActivity activity) {
+	public static String getOperationType(AddDeliveryActivity activity) {
 		return activity.mode;
 	}
 
@@ -180,35 +180,11 @@ public class AddDeliveryActivity extends BaseActivity implements OnClickListener
 	}
 	
 
-	public static DeliveryRequest getDeliveryRequest(AddDeliveryActivity activity) {
-		return activity.request;
-	}
 
-	public static void setDeliveryRequest(AddDeliveryActivity activity, DeliveryRequest request) {
-		activity.request = request;
-	}
 
-	public static DeliveryResponse getDeliveryResponse(AddDeliveryActivity activity) {
-		return activity.response;
-	}
 
-	public static void setDeliveryResponse(AddDeliveryActivity activity, DeliveryResponse response) {
-		activity.response = response;
-	}
 
-	public static String getOperationType(AddDeliveryActivity activity) {
-		return activity.mode;
-	}
 
-	public static void setOperationType(AddDeliveryActivity activity, String mode) {
-		activity.mode = mode;
-	}
 
-	public static int getCurPosition(AddDeliveryActivity activity) {
-		return activity.position;
-	}
 
-	public static GlobalUtils getAuthHelper(AddDeliveryActivity activity) {
-		return activity.globalUtils;
-	}
 }

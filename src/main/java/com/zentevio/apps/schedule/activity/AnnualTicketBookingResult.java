@@ -36,7 +36,7 @@ public class AnnualTicketBookingResult extends BaseActivity {
 	private HashMap<String, String> airportMap;
 	private HashMap<String, String> cityMap;
 
-	public static AnnualTicketOrderDetailResponse getOrderDetail(AnnualTicketBookingResult result) {
+	public static AnnualTicketOrderDetailResponse getBookingResponse(AnnualTicketBookingResult result) {
 		return result.orderDetail;
 	}
 
@@ -123,7 +123,4 @@ public class AnnualTicketBookingResult extends BaseActivity {
 				&& event.getKeyCode() == KeyEvent.KEYCODE_BACK;
 	}
 
-	public static AnnualTicketOrderDetailResponse getBookingResponse(AnnualTicketBookingResult activity) {
-		return activity.orderDetail;
-	}
 }

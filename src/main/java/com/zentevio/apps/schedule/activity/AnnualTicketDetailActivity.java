@@ -318,7 +318,7 @@ public class AnnualTicketDetailActivity extends BaseActivity implements View.OnC
 	 * 获取已选旅客列表
 	 * @return
 	 */
-	public static ArrayList<AirTraveler> getSelectedTravelers(AnnualTicketDetailActivity activity) {
+	public static ArrayList<AirTraveler> getAirTravelers(AnnualTicketDetailActivity activity) {
 		return activity.selectedTravelers;
 	}
 
@@ -326,7 +326,7 @@ public class AnnualTicketDetailActivity extends BaseActivity implements View.OnC
 	 * 获取乘机人列表视图列表
 	 * @return
 	 */
-	public static ArrayList<View> getTravelerViews(AnnualTicketDetailActivity activity) {
+	public static ArrayList<View> getPassengerViews(AnnualTicketDetailActivity activity) {
 		return activity.travelerViews;
 	}
 
@@ -342,35 +342,35 @@ public class AnnualTicketDetailActivity extends BaseActivity implements View.OnC
 		return activity.globalUtils;
 	}
 
-	public static ProgressView getProgressDialog(AnnualTicketDetailActivity activity) {
+	public static ProgressView getLoadingDialog(AnnualTicketDetailActivity activity) {
 		return activity.progressdialog;
 	}
 
-	public static TextView getTicketTypeText(AnnualTicketDetailActivity activity) {
+	public static TextView getRouteView(AnnualTicketDetailActivity activity) {
 		return activity.ticketTypeText;
 	}
 
-	public static TextView getTicketPriceText(AnnualTicketDetailActivity activity) {
+	public static TextView getPriceView(AnnualTicketDetailActivity activity) {
 		return activity.ticketPriceText;
 	}
 
-	public static TextView getTicketValidText(AnnualTicketDetailActivity activity) {
+	public static TextView getTaxView(AnnualTicketDetailActivity activity) {
 		return activity.ticketValidText;
 	}
 
-	public static TextView getTicketNoText(AnnualTicketDetailActivity activity) {
+	public static TextView getSegmentsView(AnnualTicketDetailActivity activity) {
 		return activity.ticketNoText;
 	}
 
-	public static TextView getTicketStatusText(AnnualTicketDetailActivity activity) {
+	public static TextView getTotalView(AnnualTicketDetailActivity activity) {
 		return activity.ticketStatusText;
 	}
 
-	public static ImageView getPassengerListHint(AnnualTicketDetailActivity activity) {
+	public static ImageView getPassengerLayout(AnnualTicketDetailActivity activity) {
 		return activity.passengerListHint;
 	}
 
-	public static LinearLayout getPassengerListLayout(AnnualTicketDetailActivity activity) {
+	public static LinearLayout getPassengerContainer(AnnualTicketDetailActivity activity) {
 		return activity.passengerListLayout;
 	}
 
@@ -386,7 +386,7 @@ public class AnnualTicketDetailActivity extends BaseActivity implements View.OnC
 		activity.detailResponse = detailResponse;
 	}
 
-	public static AnnualTicketDetailResponse getDetailResponse(AnnualTicketDetailActivity activity) {
+	public static AnnualTicketDetailResponse getDetailResp(AnnualTicketDetailActivity activity) {
 		return activity.detailResponse;
 	}
 
@@ -590,57 +590,21 @@ public class AnnualTicketDetailActivity extends BaseActivity implements View.OnC
 				params, new PaymentRequestCallback(this));
 	}
 
-	public static ProgressView getLoadingDialog(AnnualTicketDetailActivity activity) {
-		return activity.progressdialog;
-	}
 
-	public static AnnualTicketDetailResponse getDetailResp(AnnualTicketDetailActivity activity) {
-		return activity.detailResponse;
-	}
 
 	public static void setDetailResp(AnnualTicketDetailActivity activity, AnnualTicketDetailResponse value) {
 		activity.detailResponse = value;
 	}
 
-	public static TextView getRouteView(AnnualTicketDetailActivity activity) {
-		return activity.ticketTypeText;
-	}
 
-	public static TextView getSegmentsView(AnnualTicketDetailActivity activity) {
-		return activity.ticketNoText;
-	}
 
-	public static TextView getPriceView(AnnualTicketDetailActivity activity) {
-		return activity.ticketPriceText;
-	}
 
-	public static TextView getTaxView(AnnualTicketDetailActivity activity) {
-		return activity.ticketValidText;
-	}
 
-	public static TextView getTotalView(AnnualTicketDetailActivity activity) {
-		return activity.ticketStatusText;
-	}
 
-	public static GlobalUtils getTypeFormatter(AnnualTicketDetailActivity activity) {
-		return activity.globalUtils;
-	}
 
-	public static ArrayList<AirTraveler> getAirTravelers(AnnualTicketDetailActivity activity) {
-		return activity.selectedTravelers;
-	}
 
-	public static ArrayList<View> getPassengerViews(AnnualTicketDetailActivity activity) {
-		return activity.travelerViews;
-	}
 
-	public static LinearLayout getPassengerContainer(AnnualTicketDetailActivity activity) {
-		return activity.passengerListLayout;
-	}
 
-	public static ImageView getPassengerLayout(AnnualTicketDetailActivity activity) {
-		return activity.passengerListHint;
-	}
 
 	public static void setContactInfo(AnnualTicketDetailActivity activity, CommonContactInfo value) {
 		activity.contact = value;

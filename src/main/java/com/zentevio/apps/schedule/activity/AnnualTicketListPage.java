@@ -130,7 +130,7 @@ public class AnnualTicketListPage extends BaseActivity {
 		new AnnualTicketRuleTask(this).execute();
 	}
 	
-	public static ProgressView getPopupView(AnnualTicketListPage activity) {
+	public static ProgressView getRuleDescriptionView(AnnualTicketListPage activity) {
 		return activity.popupView;
 	}
 
@@ -143,7 +143,7 @@ public class AnnualTicketListPage extends BaseActivity {
 	}
 	
 	
-	public static void showPopup(AnnualTicketListPage activity, String describe, String agreement) {
+	public static void showRuleDescription(AnnualTicketListPage activity, String describe, String agreement) {
 		activity.showPopupView(describe, agreement);
 	}
 
@@ -175,7 +175,7 @@ public class AnnualTicketListPage extends BaseActivity {
 	 * 获取年票列表视图布局
 	 * @return
 	 */
-	public static LinearLayout getListLayout(AnnualTicketListPage activity) {
+	public static LinearLayout getTicketContainer(AnnualTicketListPage activity) {
 		return activity.listLayout;
 	}
 
@@ -183,7 +183,7 @@ public class AnnualTicketListPage extends BaseActivity {
 	 * 获取年票加载视图布局
 	 * @return
 	 */
-	public static LinearLayout getLoadMoreLayout(AnnualTicketListPage activity) {
+	public static LinearLayout getFooterLayout(AnnualTicketListPage activity) {
 		return activity.loadMoreLayout;
 	}
 
@@ -191,7 +191,7 @@ public class AnnualTicketListPage extends BaseActivity {
 	 * 获取年票加载进度视图
 	 * @return
 	 */
-	public static ProgressBar getLoadMoreProgress(AnnualTicketListPage activity) {
+	public static ProgressBar getLoadingLayout(AnnualTicketListPage activity) {
 		return activity.loadMoreProgress;
 	}
 	
@@ -207,7 +207,7 @@ public class AnnualTicketListPage extends BaseActivity {
 	 * 获取年票列表信息
 	 * @return
 	 */
-	public static AnnualTicketListResponse getListResponse(AnnualTicketListPage activity) {
+	public static AnnualTicketListResponse getListResp(AnnualTicketListPage activity) {
 		return activity.listResponse;
 	}
 	
@@ -227,7 +227,7 @@ public class AnnualTicketListPage extends BaseActivity {
 		activity.ticketRule = ticketRule;
 	}
 	
-	public static AnnualTicketRule getTicketRule(AnnualTicketListPage activity) {
+	public static AnnualTicketRule getRule(AnnualTicketListPage activity) {
 		return activity.ticketRule;
 	}
 
@@ -259,7 +259,7 @@ public class AnnualTicketListPage extends BaseActivity {
 	 * 获取年票列表页数
 	 * @return
 	 */
-	public static int getPageNo(AnnualTicketListPage activity) {
+	public static int getCurrentPage(AnnualTicketListPage activity) {
 		return activity.pageNo;
 	}
 	
@@ -300,25 +300,13 @@ public class AnnualTicketListPage extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
-	public static AnnualTicketRule getRule(AnnualTicketListPage activity) {
-		return activity.ticketRule;
-	}
 
 	public static void setRule(AnnualTicketListPage activity, AnnualTicketRule value) {
 		activity.ticketRule = value;
 	}
 
-	public static void showRuleDescription(AnnualTicketListPage activity, String describe, String agreement) {
-		activity.showPopupView(describe, agreement);
-	}
 
-	public static ProgressView getRuleDescriptionView(AnnualTicketListPage activity) {
-		return activity.popupView;
-	}
 
-	public static ProgressView getFilterPanel(AnnualTicketListPage activity) {
-		return activity.popupView;
-	}
 
 	public static boolean isAgreed(AnnualTicketListPage activity) {
 		return activity.agreed;
@@ -328,9 +316,6 @@ public class AnnualTicketListPage extends BaseActivity {
 		activity.agreed = value;
 	}
 
-	public static AnnualTicketListResponse getListResp(AnnualTicketListPage activity) {
-		return activity.listResponse;
-	}
 
 	public static void setListResp(AnnualTicketListPage activity, AnnualTicketListResponse value) {
 		activity.listResponse = value;
@@ -340,23 +325,11 @@ public class AnnualTicketListPage extends BaseActivity {
 		activity.totalPages = value;
 	}
 
-	public static int getCurrentPage(AnnualTicketListPage activity) {
-		return activity.pageNo;
-	}
 
 	public static void setCurrentPage(AnnualTicketListPage activity, int value) {
 		activity.pageNo = value;
 	}
 
-	public static LinearLayout getTicketContainer(AnnualTicketListPage activity) {
-		return activity.listLayout;
-	}
 
-	public static LinearLayout getFooterLayout(AnnualTicketListPage activity) {
-		return activity.loadMoreLayout;
-	}
 
-	public static ProgressBar getLoadingLayout(AnnualTicketListPage activity) {
-		return activity.loadMoreProgress;
-	}
 }

@@ -112,17 +112,17 @@ public class AnnualTicketOrderListPage extends BaseActivity {
 		return page.inflater;
 	}
  
-	public static LinearLayout getLoadingLayout(AnnualTicketOrderListPage page) {
+	public static LinearLayout getFooterView(AnnualTicketOrderListPage page) {
 		return page.loadingLayout;
 	}
 
 
-	public static ProgressBar getLoadingProgress(AnnualTicketOrderListPage page) {
+	public static ProgressBar getProgressBar(AnnualTicketOrderListPage page) {
 		return page.loadingProgress;
 	}
 
 
-	public static TextView getLoadingText(AnnualTicketOrderListPage page) {
+	public static TextView getFooterText(AnnualTicketOrderListPage page) {
 		return page.loadingText;
 	}
 
@@ -142,7 +142,7 @@ public class AnnualTicketOrderListPage extends BaseActivity {
 	}
 
 
-	public static int getPageNo(AnnualTicketOrderListPage page) {
+	public static int getTotalPages(AnnualTicketOrderListPage page) {
 		return page.pageNo;
 	}
 
@@ -152,31 +152,8 @@ public class AnnualTicketOrderListPage extends BaseActivity {
 	}
 
 
-	public static LinearLayout getEmptyLayout(AnnualTicketOrderListPage page) {
+	public static LinearLayout getEmptyView(AnnualTicketOrderListPage page) {
 		return page.emptyLayout;
-	}
-
-
-	public static void setOrderResponse(AnnualTicketOrderListPage page,
-			AnnualTicketOrderListResponse orderResponse) {
-		page.orderResponse = orderResponse;
-	}
-
-
-	public static AnnualTicketOrderListResponse getOrderResponse(
-			AnnualTicketOrderListPage page) {
-		return page.orderResponse;
-	}
-
-
-	public static void reloadOrders(AnnualTicketOrderListPage page) {
-		page.initBtnRightWord();
-	}
-	
-	
-
-	public static AnnualTicketOrderListResponse getResponse(AnnualTicketOrderListPage page) {
-		return page.orderResponse;
 	}
 
 
@@ -186,9 +163,22 @@ public class AnnualTicketOrderListPage extends BaseActivity {
 	}
 
 
-	public static int getTotalPages(AnnualTicketOrderListPage page) {
-		return page.pageNo;
+	public static AnnualTicketOrderListResponse getResponse(
+			AnnualTicketOrderListPage page) {
+		return page.orderResponse;
 	}
+
+
+	public static void requestOrderList(AnnualTicketOrderListPage page) {
+		page.initBtnRightWord();
+	}
+	
+	
+
+
+
+
+
 
 
 	public static void setTotalPages(AnnualTicketOrderListPage page, int totalPages) {
@@ -201,27 +191,12 @@ public class AnnualTicketOrderListPage extends BaseActivity {
 	}
 
 
-	public static LinearLayout getEmptyView(AnnualTicketOrderListPage page) {
-		return page.emptyLayout;
-	}
 
 
-	public static LinearLayout getFooterView(AnnualTicketOrderListPage page) {
-		return page.loadingLayout;
-	}
 
 
-	public static TextView getFooterText(AnnualTicketOrderListPage page) {
-		return page.loadingText;
-	}
 
 
-	public static ProgressBar getProgressBar(AnnualTicketOrderListPage page) {
-		return page.loadingProgress;
-	}
 
 
-	public static void requestOrderList(AnnualTicketOrderListPage page) {
-		page.initBtnRightWord();
-	}
 }

@@ -282,7 +282,7 @@ public class CitySelectorActivity extends BaseActivity implements
 		}
 	}
 	
-	public static int getSectionPosition(CitySelectorActivity activity, String firstLetter) {
+	public static int getLetterPosition(CitySelectorActivity activity, String firstLetter) {
 		return activity.findSectionPosition(firstLetter);
 	}
 	
@@ -315,7 +315,7 @@ public class CitySelectorActivity extends BaseActivity implements
 		}
 	}
 	
-	public static void saveHistory(CitySelectorActivity activity, AirportBean airport) {
+	public static void saveSelectedAirport(CitySelectorActivity activity, AirportBean airport) {
 		activity.saveHistoryAirport(airport);
 	}
 	
@@ -368,7 +368,7 @@ public class CitySelectorActivity extends BaseActivity implements
 		}
 	}
 	
-	public static AirportViewHolder getAirportFilter(CitySelectorActivity activity) {
+	public static AirportViewHolder getHolder(CitySelectorActivity activity) {
 		return activity.airportFilter;
 	}
 	
@@ -389,7 +389,7 @@ public class CitySelectorActivity extends BaseActivity implements
 		return activity.sectionAirports;
 	}
 
-	public static String getSelectedCity(CitySelectorActivity activity) {
+	public static String getSelectedAirportCode(CitySelectorActivity activity) {
 		return activity.selectedCity;
 	}
 
@@ -401,7 +401,7 @@ public class CitySelectorActivity extends BaseActivity implements
 		return activity.interHistoryCodes;
 	}
 
-	public static String getFrom(CitySelectorActivity activity) {
+	public static String getSourceTag(CitySelectorActivity activity) {
 		return activity.from;
 	}
 
@@ -409,11 +409,11 @@ public class CitySelectorActivity extends BaseActivity implements
 		return activity.clearButton;
 	}
 
-	public static LinearLayout getSearchPanel(CitySelectorActivity activity) {
+	public static LinearLayout getSearchResultView(CitySelectorActivity activity) {
 		return activity.searchPanel;
 	}
 
-	public static GlobalUtils getGlobalUtils(CitySelectorActivity activity) {
+	public static GlobalUtils getCityData(CitySelectorActivity activity) {
 		return activity.globalUtils;
 	}
 
@@ -433,11 +433,11 @@ public class CitySelectorActivity extends BaseActivity implements
 		return activity.domesticAirports;
 	}
 
-	public static ListView getCityListView(CitySelectorActivity activity) {
+	public static ListView getListView(CitySelectorActivity activity) {
 		return activity.cityListView;
 	}
 
-	public static AirportListAdapter getCityAdapter(CitySelectorActivity activity) {
+	public static AirportListAdapter getAdapter(CitySelectorActivity activity) {
 		return activity.cityAdapter;
 	}
 
@@ -477,9 +477,6 @@ public class CitySelectorActivity extends BaseActivity implements
 		return activity.sectionAirports;
 	}
 
-	public static GlobalUtils getCityData(CitySelectorActivity activity) {
-		return activity.globalUtils;
-	}
 
 	public static ArrayList<String> getHotDomCodes(CitySelectorActivity activity) {
 		return activity.domesticHistoryCodes;
@@ -489,43 +486,19 @@ public class CitySelectorActivity extends BaseActivity implements
 		return activity.interHistoryCodes;
 	}
 
-	public static AirportListAdapter getAdapter(CitySelectorActivity activity) {
-		return activity.cityAdapter;
-	}
 
-	public static ListView getListView(CitySelectorActivity activity) {
-		return activity.cityListView;
-	}
 
-	public static LinearLayout getSearchResultView(CitySelectorActivity activity) {
-		return activity.searchPanel;
-	}
 
 	public static TextView getEmptyHint(CitySelectorActivity activity) {
 		return activity.emptyHint;
 	}
 
-	public static AirportViewHolder getHolder(CitySelectorActivity activity) {
-		return activity.airportFilter;
-	}
 
 	public static void setHolder(CitySelectorActivity activity, AirportViewHolder holder) {
 		activity.airportFilter = holder;
 	}
 
-	public static String getSelectedAirportCode(CitySelectorActivity activity) {
-		return activity.selectedCity;
-	}
 
-	public static String getSourceTag(CitySelectorActivity activity) {
-		return activity.from;
-	}
 
-	public static void saveSelectedAirport(CitySelectorActivity activity, AirportBean airport) {
-		activity.saveHistoryAirport(airport);
-	}
 
-	public static int getLetterPosition(CitySelectorActivity activity, String firstLetter) {
-		return activity.findSectionPosition(firstLetter);
-	}
 }

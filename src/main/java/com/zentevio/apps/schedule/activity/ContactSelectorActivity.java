@@ -115,15 +115,15 @@ public class ContactSelectorActivity extends BaseActivity {
 		return activity.isInter;
 	}
 
-	public static GlobalUtils getGlobalUtils(ContactSelectorActivity activity) {
+	public static GlobalUtils getAreaCodeHelper(ContactSelectorActivity activity) {
 		return activity.globalUtils;
 	}
 
-	public static void setDeleteHandler(ContactSelectorActivity activity, ContactViewHolder viewHolder) {
+	public static void setViewHolder(ContactSelectorActivity activity, ContactViewHolder viewHolder) {
 		activity.deleteHandler = viewHolder;
 	}
 
-	public static ContactViewHolder getDeleteHandler(
+	public static ContactViewHolder getViewHolder(
 			ContactSelectorActivity activity) {
 		return activity.deleteHandler;
 	}
@@ -171,19 +171,7 @@ public class ContactSelectorActivity extends BaseActivity {
 	  }
 	}
 
-	public static ContactViewHolder getViewHolder(ContactSelectorActivity activity) {
-		return activity.deleteHandler;
-	}
 
-	public static void setViewHolder(ContactSelectorActivity activity, ContactViewHolder holder) {
-		activity.deleteHandler = holder;
-	}
 
-	public static GlobalUtils getAreaCodeHelper(ContactSelectorActivity activity) {
-		return activity.globalUtils;
-	}
 
-	public static boolean getInterFlag(ContactSelectorActivity activity) {
-		return activity.isInter;
-	}
 }

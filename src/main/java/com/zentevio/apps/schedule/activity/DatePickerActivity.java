@@ -463,7 +463,7 @@ public class DatePickerActivity extends BaseActivity implements View.OnClickList
     /**
      * Lets the listener classes re-render the calendar after they change the selection.
      */
-    public static void showCalendar(DatePickerActivity activity) {
+    public static void refreshCalendarPicker(DatePickerActivity activity) {
         activity.initImageRight();
     }
 
@@ -575,7 +575,4 @@ public class DatePickerActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    public static void refreshCalendarPicker(DatePickerActivity activity) {
-        activity.initImageRight();
-    }
 }

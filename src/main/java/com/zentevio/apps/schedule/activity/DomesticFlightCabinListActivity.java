@@ -110,24 +110,24 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 
 	public String isSubtracting = "N";			//首单立减 是否满足
 
-	public static MemberState getMemberState () {
+	public static MemberState getLoginManager () {
 		return memberState;
 	}
 
 	// 以下静态方法供外部的监听器、适配器和异步任务访问本界面的状态
-	public static GlobalUtils getGlobalUtils(DomesticFlightCabinListActivity activity) {
+	public static GlobalUtils getApiHelper(DomesticFlightCabinListActivity activity) {
 		return activity.globalUtils;
 	}
 
-	public static LayoutInflater getInflater(DomesticFlightCabinListActivity activity) {
+	public static LayoutInflater getLayoutInflater(DomesticFlightCabinListActivity activity) {
 		return activity.mInflater;
 	}
 
-	public static RelativeLayout getPromoLayout(DomesticFlightCabinListActivity activity) {
+	public static RelativeLayout getSubtractView(DomesticFlightCabinListActivity activity) {
 		return activity.promoLayout;
 	}
 
-	public static TextView getPromoTitleView(DomesticFlightCabinListActivity activity) {
+	public static TextView getSubtractTextView(DomesticFlightCabinListActivity activity) {
 		return activity.promoTitleView;
 	}
 
@@ -139,7 +139,7 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 		return activity.tripType;
 	}
 
-	public static String getDepartDate(DomesticFlightCabinListActivity activity) {
+	public static String getGoDate(DomesticFlightCabinListActivity activity) {
 		return activity.departDate;
 	}
 
@@ -147,11 +147,11 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 		return activity.returnDate;
 	}
 
-	public static String getSelectType(DomesticFlightCabinListActivity activity) {
+	public static String getFlightType(DomesticFlightCabinListActivity activity) {
 		return activity.selectType;
 	}
 
-	public static FlightInfo getDepartFlight(DomesticFlightCabinListActivity activity) {
+	public static FlightInfo getGoFlight(DomesticFlightCabinListActivity activity) {
 		return activity.departFlight;
 	}
 
@@ -175,11 +175,11 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 		activity.needRefresh = needRefresh;
 	}
 
-	public static boolean isNeedRefresh(DomesticFlightCabinListActivity activity) {
+	public static boolean isLoginExempt(DomesticFlightCabinListActivity activity) {
 		return activity.needRefresh;
 	}
 
-	public static void openNextStepFor(DomesticFlightCabinListActivity activity, int position) {
+	public static void selectCabin(DomesticFlightCabinListActivity activity, int position) {
 		activity.openNextStep(position);
 	}
 
@@ -191,11 +191,11 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 		return activity.ticketRuleRequest;
 	}
 
-	public static void setTicketRuleResponse(DomesticFlightCabinListActivity activity, TicketRuleResponse response) {
+	public static void setTicketRules(DomesticFlightCabinListActivity activity, TicketRuleResponse response) {
 		activity.ticketRuleResponse = response;
 	}
 
-	public static TicketRuleResponse getTicketRuleResponse(DomesticFlightCabinListActivity activity) {
+	public static TicketRuleResponse getTicketRules(DomesticFlightCabinListActivity activity) {
 		return activity.ticketRuleResponse;
 	}
 
@@ -215,11 +215,11 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 		return activity.ruleTitle;
 	}
 
-	public static ProgressView getPopupView(DomesticFlightCabinListActivity activity) {
+	public static ProgressView getHideView(DomesticFlightCabinListActivity activity) {
 		return activity.popupView;
 	}
 
-	public static void showCabinPopupFor(DomesticFlightCabinListActivity activity, int selectPosition, String errorString) {
+	public static void showTicketRule(DomesticFlightCabinListActivity activity, int selectPosition, String errorString) {
 		activity.showCabinPopup(selectPosition, errorString);
 	}
 
@@ -227,11 +227,11 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 		return activity.resultChanged;
 	}
 
-	public static ProgressView getConfirmView(DomesticFlightCabinListActivity activity) {
+	public static ProgressView getOverlayView(DomesticFlightCabinListActivity activity) {
 		return activity.confirmView;
 	}
 
-	public static void showConfirmViewFor(DomesticFlightCabinListActivity activity) {
+	public static void requestDeviceLogin(DomesticFlightCabinListActivity activity) {
 		activity.showConfirmView();
 	}
 
@@ -564,25 +564,10 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 		activity.cabinList = value;
 	}
 
-	public static LayoutInflater getLayoutInflater(DomesticFlightCabinListActivity activity) {
-		return activity.mInflater;
-	}
 
-	public static GlobalUtils getApiHelper(DomesticFlightCabinListActivity activity) {
-		return activity.globalUtils;
-	}
 
-	public static String getFlightType(DomesticFlightCabinListActivity activity) {
-		return activity.selectType;
-	}
 
-	public static FlightInfo getGoFlight(DomesticFlightCabinListActivity activity) {
-		return activity.departFlight;
-	}
 
-	public static String getGoDate(DomesticFlightCabinListActivity activity) {
-		return activity.departDate;
-	}
 
 	public static String getGoCabinNo(DomesticFlightCabinListActivity activity) {
 		return activity.cabinNo;
@@ -600,51 +585,18 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 		activity.productCode = value;
 	}
 
-	public static TicketRuleResponse getTicketRules(DomesticFlightCabinListActivity activity) {
-		return activity.ticketRuleResponse;
-	}
 
-	public static void setTicketRules(DomesticFlightCabinListActivity activity, TicketRuleResponse value) {
-		activity.ticketRuleResponse = value;
-	}
 
-	public static void showTicketRule(DomesticFlightCabinListActivity activity, int selectPosition, String errorString) {
-		activity.showCabinPopup(selectPosition, errorString);
-	}
 
-	public static MemberState getLoginManager() {
-		return memberState;
-	}
 
-	public static boolean isLoginExempt(DomesticFlightCabinListActivity activity) {
-		return activity.needRefresh;
-	}
 
 	public static void refreshCabins(DomesticFlightCabinListActivity activity, boolean value) {
 		activity.needRefresh = value;
 	}
 
-	public static void selectCabin(DomesticFlightCabinListActivity activity, int position) {
-		activity.openNextStep(position);
-	}
 
-	public static void requestDeviceLogin(DomesticFlightCabinListActivity activity) {
-		activity.showConfirmView();
-	}
 
-	public static ProgressView getOverlayView(DomesticFlightCabinListActivity activity) {
-		return activity.confirmView;
-	}
 
-	public static ProgressView getHideView(DomesticFlightCabinListActivity activity) {
-		return activity.popupView;
-	}
 
-	public static RelativeLayout getSubtractView(DomesticFlightCabinListActivity activity) {
-		return activity.promoLayout;
-	}
 
-	public static TextView getSubtractTextView(DomesticFlightCabinListActivity activity) {
-		return activity.promoTitleView;
-	}
 }

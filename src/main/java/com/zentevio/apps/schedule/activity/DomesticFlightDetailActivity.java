@@ -287,7 +287,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 	private boolean returnSelected = false;
 	public String isSubtracting = "N";
 
-	public static MemberState initTvRightWord() {
+	public static MemberState getLoginHelper() {
 		return memberState;
 	}
 
@@ -296,32 +296,32 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.globalUtils;
 	}
 
-	public static LayoutInflater getInflater(
+	public static LayoutInflater getLayoutInflater(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.mInflater;
 	}
 
-	public static RelativeLayout getPromoLayout(
+	public static RelativeLayout getSubtractionLayout(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.promoLayout;
 	}
 
-	public static TextView getBannerView(
+	public static TextView getSubtractionTipText(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.bannerView;
 	}
 
-	public static TextView getTotalAmountView(
+	public static TextView getTotalPriceText(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.totalAmountView;
 	}
 
-	public static TextView getRebateView(
+	public static TextView getCashbackText(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.rebateView;
 	}
 
-	public static ImageView getPassengerHintIcon(
+	public static ImageView getPassengerEmptyView(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.passengerHintIcon;
 	}
@@ -336,12 +336,12 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.contactInfoLayout;
 	}
 
-	public static TextView getCouponNameView(
+	public static TextView getCouponText(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.couponNameView;
 	}
 
-	public static TextView getCouponDeductView(
+	public static TextView getRedPacketStatusView(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.couponDeductView;
 	}
@@ -351,17 +351,17 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.redPacketCheckBox;
 	}
 
-	public static TextView getRedPacketDetailView(
+	public static TextView getReductionText(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.redPacketDetailView;
 	}
 
-	public static LinearLayout getRedPacketPanel(
+	public static LinearLayout getRedPacketContainer(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.redPacketPanel;
 	}
 
-	public static ImageView getCouponIcon(
+	public static ImageView getFirstOrderIcon(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.couponIcon;
 	}
@@ -371,22 +371,22 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.couponLayout;
 	}
 
-	public static TextView getCouponValueView(
+	public static TextView getFirstOrderText(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.couponValueView;
 	}
 
-	public static CheckBox getCashCheckBox(
+	public static CheckBox getCashBalanceCheckBox(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.cashCheckBox;
 	}
 
-	public static TextView getCashHintView(
+	public static TextView getCashBalanceSaveText(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.cashHintView;
 	}
 
-	public static TextView getCashUsedView(
+	public static TextView getCashBalanceText(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.cashUsedView;
 	}
@@ -396,17 +396,17 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.cashInput;
 	}
 
-	public static TextView getCashbackAmountView(
+	public static TextView getSegmentTotalAView(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.cashbackAmountView;
 	}
 
-	public static TextView getFuelTaxView(
+	public static TextView getSegmentTotalBView(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.fuelTaxView;
 	}
 
-	public static TextView getInsuranceAmountView(
+	public static TextView getServiceFeeText(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.insuranceAmountView;
 	}
@@ -416,37 +416,37 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.couponRowIcon;
 	}
 
-	public static LinearLayout getCouponDetailRow(
+	public static LinearLayout getCouponRemoveView(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.couponDetailRow;
 	}
 
-	public static ImageView getCashIcon(
+	public static ImageView getReductionHintView(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.cashIcon;
 	}
 
-	public static LinearLayout getCashRow(
+	public static LinearLayout getReductionLayout(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.cashRow;
 	}
 
-	public static TextView getCashAmountView(
+	public static TextView getReductionAmountText(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.cashAmountView;
 	}
 
-	public static ImageView getRedPacketIcon(
+	public static ImageView getDiscountRowIcon(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.redPacketIcon;
 	}
 
-	public static LinearLayout getRedPacketRow(
+	public static LinearLayout getDiscountRowLayout(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.redPacketRow;
 	}
 
-	public static TextView getRedPacketView(
+	public static TextView getDiscountAmountText(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.redPacketView;
 	}
@@ -488,7 +488,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.childCount;
 	}
 
-	public static AddOrderRequest getAddOrderRequest(
+	public static AddOrderRequest getOrderFlightInfo(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.addOrderRequest;
 	}
@@ -499,22 +499,22 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		domesticFlightDetailActivity.addOrderResponse = addOrderResponse;
 	}
 
-	public static AddOrderResponse getAddOrderResponse(
+	public static AddOrderResponse getOrderResponse(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.addOrderResponse;
 	}
 
-	public static boolean isDeliverySelected(
+	public static boolean getOrderPassengerInfo(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.deliverySelected;
 	}
 
-	public static boolean isInsuranceSelected(
+	public static boolean isServiceFeeEnabled(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.insuranceSelected;
 	}
 
-	public static PolicyQueryRequest getPolicyQueryRequest(
+	public static PolicyQueryRequest getFlightInfo(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.policyQueryRequest;
 	}
@@ -530,12 +530,12 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.redPacketEnabled;
 	}
 
-	public static ArrayList getRedPacketOrders(
+	public static ArrayList getSelectedRedPackets(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.redPacketOrders;
 	}
 
-	public static int getRedPacketUsedCount(
+	public static int getSelectedRedPacketCount(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.redPacketUsedCount;
 	}
@@ -728,12 +728,12 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 
 
 
-	public static int getDepartFare(
+	public static int getAdultFareA(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.departFare;
 	}
 
-	public static int getDepartTax(
+	public static int getAdultFareB(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.departTax;
 	}
@@ -743,57 +743,57 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.departTotal;
 	}
 
-	public static int getDepartBackPrice(
+	public static int getAdultFareC(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.departBackPrice;
 	}
 
-	public static int getChildFare(
+	public static int getChildFareA(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.childFare;
 	}
 
-	public static int getChildTax(
+	public static int getChildFareB(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.childTax;
 	}
 
-	public static int getChildTotal(
+	public static int getChildBaseFare(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.childTotal;
 	}
 
-	public static int getReturnFare(
+	public static int getAdultTaxA(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.returnFare;
 	}
 
-	public static int getReturnTax(
+	public static int getAdultTaxB(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.returnTax;
 	}
 
-	public static int getReturnTotal(
+	public static int getReturnAdtPrice(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.returnTotal;
 	}
 
-	public static int getReturnBackPrice(
+	public static int getAdultTaxC(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.returnBackPrice;
 	}
 
-	public static int getReturnChildFare(
+	public static int getChildTaxA(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.returnChildFare;
 	}
 
-	public static int getReturnChildTax(
+	public static int getChildTaxB(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.returnChildTax;
 	}
 
-	public static int getReturnChildTotal(
+	public static int getReturnChdPrice(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.returnChildTotal;
 	}
@@ -804,12 +804,12 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		domesticFlightDetailActivity.totalAmount = totalAmount;
 	}
 
-	public static int getTotalAmount(
+	public static int getTotalPrice(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.totalAmount;
 	}
 
-	public static int getTotalFare(
+	public static int getSegmentTotalA(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.totalFare;
 	}
@@ -820,7 +820,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		domesticFlightDetailActivity.totalFare = totalFare;
 	}
 
-	public static int getTotalTax(
+	public static int getSegmentTotalB(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.totalTax;
 	}
@@ -831,7 +831,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		domesticFlightDetailActivity.totalTax = totalTax;
 	}
 
-	public static int getTotalBackPrice(
+	public static int getSegmentTotalC(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.totalBackPrice;
 	}
@@ -875,7 +875,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		domesticFlightDetailActivity.cashAmount = cashAmount;
 	}
 
-	public static int getRedPacketDiscount(
+	public static int getRedPacketDeduction(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.redPacketDiscount;
 	}
@@ -1254,7 +1254,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		new PolicyQueryTask(this).execute(new String[0]);
 	}
 
-	public static ArrayList getPassengers(
+	public static ArrayList getPassengerList(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.passengers;
 	}
@@ -1378,7 +1378,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		}
 	}
 
-	public static void refreshPriceDetail(DomesticFlightDetailActivity domesticFlightDetailActivity) {
+	public static void updatePriceDisplay(DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		domesticFlightDetailActivity.initShareButton();
 	}
 
@@ -1494,7 +1494,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		initShareButton();
 	}
 
-	public static void buildOrderRequestFor(DomesticFlightDetailActivity domesticFlightDetailActivity) {
+	public static void showOrderSummary(DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		domesticFlightDetailActivity.buildOrderRequest();
 	}
 
@@ -1620,7 +1620,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		domesticFlightDetailActivity.couponCode = couponCode;
 	}
 
-	public static void reportCouponUsedFor(
+	public static void clearCoupon(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		domesticFlightDetailActivity.reportCouponUsed();
 	}
@@ -1678,7 +1678,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return handled;
 	}
 
-	public static boolean isResultOk(
+	public static boolean isResultChanged(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.resultOk;
 	}
@@ -1709,53 +1709,23 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return activity.insuranceCheckBox;
 	}
 
-	public static AddOrderRequest getOrderFlightInfo(DomesticFlightDetailActivity activity) {
-		return activity.addOrderRequest;
-	}
 
-	public static boolean getOrderPassengerInfo(DomesticFlightDetailActivity activity) {
-		return activity.deliverySelected;
-	}
 
-	public static boolean getSelectInsurance(DomesticFlightDetailActivity activity) {
-		return activity.insuranceSelected;
-	}
 
 	public static void clearInsurance(DomesticFlightDetailActivity activity) {
 		activity.insuranceSelected = false;
 	}
 
-	public static GlobalUtils getHelper(DomesticFlightDetailActivity activity) {
-		return activity.globalUtils;
-	}
 
-	public static GlobalUtils getPriceFormatter(DomesticFlightDetailActivity activity) {
-		return activity.globalUtils;
-	}
 
-	public static MemberState getLoginHelper() {
-		return memberState;
-	}
 
-	public static LayoutInflater getLayoutInflater(DomesticFlightDetailActivity activity) {
-		return activity.mInflater;
-	}
 
-	public static AddOrderResponse getOrderResponse(DomesticFlightDetailActivity activity) {
-		return activity.addOrderResponse;
-	}
 
 	public static void setOrderResponse(DomesticFlightDetailActivity activity, AddOrderResponse value) {
 		activity.addOrderResponse = value;
 	}
 
-	public static PolicyQueryRequest getFlightInfo(DomesticFlightDetailActivity activity) {
-		return activity.policyQueryRequest;
-	}
 
-	public static void showOrderSummary(DomesticFlightDetailActivity activity) {
-		activity.buildOrderRequest();
-	}
 
 	public static boolean isOutboundSelected(DomesticFlightDetailActivity activity) {
 		return activity.outboundSelected;
@@ -1769,245 +1739,80 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		activity.returnSelected = value;
 	}
 
-	public static int getAdtNum(DomesticFlightDetailActivity activity) {
-		return activity.adultCount;
-	}
 
-	public static int getChdNum(DomesticFlightDetailActivity activity) {
-		return activity.childCount;
-	}
 
-	public static int getAdtPrice(DomesticFlightDetailActivity activity) {
-		return activity.departTotal;
-	}
 
-	public static int getChdPrice(DomesticFlightDetailActivity activity) {
-		return activity.childTotal;
-	}
 
-	public static int getReturnAdtPrice(DomesticFlightDetailActivity activity) {
-		return activity.returnTotal;
-	}
 
-	public static int getReturnChdPrice(DomesticFlightDetailActivity activity) {
-		return activity.returnChildTotal;
-	}
 
-	public static int getTotalPrice(DomesticFlightDetailActivity activity) {
-		return activity.totalAmount;
-	}
 
 	public static void setTotalPrice(DomesticFlightDetailActivity activity, int value) {
 		activity.totalAmount = value;
 	}
 
-	public static TextView getTotalPriceText(DomesticFlightDetailActivity activity) {
-		return activity.totalAmountView;
-	}
 
-	public static TextView getTotalPriceView(DomesticFlightDetailActivity activity) {
-		return activity.totalAmountView;
-	}
 
-	public static ArrayList getPassengerInfos(DomesticFlightDetailActivity activity) {
-		return activity.passengers;
-	}
 
-	public static ArrayList getPassengerList(DomesticFlightDetailActivity activity) {
-		return activity.passengers;
-	}
 
-	public static void clearCoupon(DomesticFlightDetailActivity activity) {
-		activity.reportCouponUsed();
-	}
 
-	public static boolean isResultChanged(DomesticFlightDetailActivity activity) {
-		return activity.resultOk;
-	}
 
 	public static void setSubtractionApplied(DomesticFlightDetailActivity activity, boolean value) {
 		activity.resultOk = value;
 	}
 
-	public static RelativeLayout getSubtractionLayout(DomesticFlightDetailActivity activity) {
-		return activity.promoLayout;
-	}
 
-	public static TextView getSubtractionTipText(DomesticFlightDetailActivity activity) {
-		return activity.bannerView;
-	}
 
-	public static LinearLayout getDiscountRowLayout(DomesticFlightDetailActivity activity) {
-		return activity.redPacketRow;
-	}
 
-	public static ImageView getDiscountRowIcon(DomesticFlightDetailActivity activity) {
-		return activity.redPacketIcon;
-	}
 
-	public static TextView getDiscountAmountText(DomesticFlightDetailActivity activity) {
-		return activity.redPacketView;
-	}
 
-	public static RelativeLayout getFirstOrderLayout(DomesticFlightDetailActivity activity) {
-		return activity.couponLayout;
-	}
 
-	public static ImageView getFirstOrderIcon(DomesticFlightDetailActivity activity) {
-		return activity.couponIcon;
-	}
 
-	public static TextView getFirstOrderText(DomesticFlightDetailActivity activity) {
-		return activity.couponValueView;
-	}
 
-	public static TextView getCouponText(DomesticFlightDetailActivity activity) {
-		return activity.couponNameView;
-	}
 
-	public static LinearLayout getCouponRemoveView(DomesticFlightDetailActivity activity) {
-		return activity.couponDetailRow;
-	}
 
-	public static TextView getRedPacketStatusView(DomesticFlightDetailActivity activity) {
-		return activity.couponDeductView;
-	}
 
-	public static LinearLayout getRedPacketContainer(DomesticFlightDetailActivity activity) {
-		return activity.redPacketPanel;
-	}
 
-	public static int getSelectedRedPacketCount(DomesticFlightDetailActivity activity) {
-		return activity.redPacketUsedCount;
-	}
 
 	public static void setSelectedRedPacketCount(DomesticFlightDetailActivity activity, int value) {
 		activity.redPacketUsedCount = value;
 	}
 
-	public static int getRedPacketDeduction(DomesticFlightDetailActivity activity) {
-		return activity.redPacketDiscount;
-	}
 
 	public static void setRedPacketDeduction(DomesticFlightDetailActivity activity, int value) {
 		activity.redPacketDiscount = value;
 	}
 
-	public static ArrayList getSelectedRedPackets(DomesticFlightDetailActivity activity) {
-		return activity.redPacketOrders;
-	}
 
-	public static TextView getReductionText(DomesticFlightDetailActivity activity) {
-		return activity.redPacketDetailView;
-	}
 
-	public static LinearLayout getReductionLayout(DomesticFlightDetailActivity activity) {
-		return activity.cashRow;
-	}
 
-	public static ImageView getReductionHintView(DomesticFlightDetailActivity activity) {
-		return activity.cashIcon;
-	}
 
-	public static TextView getReductionAmountText(DomesticFlightDetailActivity activity) {
-		return activity.cashAmountView;
-	}
 
-	public static void updatePriceDisplay(DomesticFlightDetailActivity activity) {
-		activity.initShareButton();
-	}
 
-	public static CheckBox getCashBalanceCheckBox(DomesticFlightDetailActivity activity) {
-		return activity.cashCheckBox;
-	}
 
-	public static TextView getCashBalanceSaveText(DomesticFlightDetailActivity activity) {
-		return activity.cashHintView;
-	}
 
-	public static TextView getCashBalanceText(DomesticFlightDetailActivity activity) {
-		return activity.cashUsedView;
-	}
 
 	public static TextView getCashBalanceValueText(DomesticFlightDetailActivity activity) {
 		return activity.cashInput;
 	}
 
-	public static void setSelectedContact(DomesticFlightDetailActivity activity, CommonContactInfo value) {
-		activity.contactInfo = value;
-	}
 
-	public static int getAdultBaseFare(DomesticFlightDetailActivity activity) {
-		return activity.departTotal;
-	}
 
-	public static int getAdultBaseTax(DomesticFlightDetailActivity activity) {
-		return activity.returnTotal;
-	}
 
-	public static int getAdultFareA(DomesticFlightDetailActivity activity) {
-		return activity.departFare;
-	}
 
-	public static int getAdultTaxA(DomesticFlightDetailActivity activity) {
-		return activity.returnFare;
-	}
 
-	public static int getAdultFareB(DomesticFlightDetailActivity activity) {
-		return activity.departTax;
-	}
 
-	public static int getAdultTaxB(DomesticFlightDetailActivity activity) {
-		return activity.returnTax;
-	}
 
-	public static int getAdultFareC(DomesticFlightDetailActivity activity) {
-		return activity.departBackPrice;
-	}
 
-	public static int getAdultTaxC(DomesticFlightDetailActivity activity) {
-		return activity.returnBackPrice;
-	}
 
-	public static int getChildBaseFare(DomesticFlightDetailActivity activity) {
-		return activity.childTotal;
-	}
 
-	public static int getChildBaseTax(DomesticFlightDetailActivity activity) {
-		return activity.returnChildTotal;
-	}
 
-	public static int getChildFareA(DomesticFlightDetailActivity activity) {
-		return activity.childFare;
-	}
 
-	public static int getChildTaxA(DomesticFlightDetailActivity activity) {
-		return activity.returnChildFare;
-	}
 
-	public static int getChildFareB(DomesticFlightDetailActivity activity) {
-		return activity.childTax;
-	}
 
-	public static int getChildTaxB(DomesticFlightDetailActivity activity) {
-		return activity.returnChildTax;
-	}
 
-	public static int getSegmentTotalA(DomesticFlightDetailActivity activity) {
-		return activity.totalFare;
-	}
 
-	public static int getSegmentTotalB(DomesticFlightDetailActivity activity) {
-		return activity.totalTax;
-	}
 
-	public static int getSegmentTotalC(DomesticFlightDetailActivity activity) {
-		return activity.totalBackPrice;
-	}
 
-	public static int getServiceFeeTotal(DomesticFlightDetailActivity activity) {
-		return activity.insuranceAmount;
-	}
 
 	public static void setSegmentTotalA(DomesticFlightDetailActivity activity, int value) {
 		activity.totalFare = value;
@@ -2025,27 +1830,9 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		activity.insuranceAmount = value;
 	}
 
-	public static boolean isServiceFeeEnabled(DomesticFlightDetailActivity activity) {
-		return activity.insuranceSelected;
-	}
 
-	public static TextView getCashbackText(DomesticFlightDetailActivity activity) {
-		return activity.rebateView;
-	}
 
-	public static TextView getServiceFeeText(DomesticFlightDetailActivity activity) {
-		return activity.insuranceAmountView;
-	}
 
-	public static TextView getSegmentTotalAView(DomesticFlightDetailActivity activity) {
-		return activity.cashbackAmountView;
-	}
 
-	public static TextView getSegmentTotalBView(DomesticFlightDetailActivity activity) {
-		return activity.fuelTaxView;
-	}
 
-	public static ImageView getPassengerEmptyView(DomesticFlightDetailActivity activity) {
-		return activity.passengerHintIcon;
-	}
 }

@@ -185,28 +185,28 @@ public class FlightCabinListActivity extends BaseActivity {
 
     // Accessors used by the adapter, listeners and price task outside this package
 
-    public static MemberState currentMemberState() {
+    public static MemberState getLoginManager() {
         // Static state inherited from BaseActivity, so every instance sees the same member state.
         return memberState;
     }
 
-    public static LayoutInflater inflaterOf(FlightCabinListActivity activity) {
+    public static LayoutInflater getInflater(FlightCabinListActivity activity) {
         return activity.mInflater;
     }
 
-    public static GlobalUtils globalUtilsOf(FlightCabinListActivity activity) {
+    public static GlobalUtils getGlobalUtils(FlightCabinListActivity activity) {
         return activity.globalUtils;
     }
 
-    public static String memberIdOf(FlightCabinListActivity activity) {
+    public static String getMemberId(FlightCabinListActivity activity) {
         return activity.memberId;
     }
 
-    public static String tripTypeOf(FlightCabinListActivity activity) {
+    public static String getTripType(FlightCabinListActivity activity) {
         return activity.tripType;
     }
 
-    public static String classTypeOf(FlightCabinListActivity activity) {
+    public static String getClassType(FlightCabinListActivity activity) {
         return activity.classType;
     }
 
@@ -387,15 +387,15 @@ public class FlightCabinListActivity extends BaseActivity {
         }
     }
 
-    public static void setRequestHandler(FlightCabinListActivity activity, CabinRequestHandler cabinRequest) {
+    public static void setCabinRequest(FlightCabinListActivity activity, CabinRequestHandler cabinRequest) {
         activity.cabinRequest = cabinRequest;
     }
 
-    public static CabinRequestHandler requestHandlerOf(FlightCabinListActivity activity) {
+    public static CabinRequestHandler getCabinRequest(FlightCabinListActivity activity) {
         return activity.cabinRequest;
     }
 
-    public static void onCabinSelected(FlightCabinListActivity activity, int position) {
+    public static void navigateToDetail(FlightCabinListActivity activity, int position) {
         activity.navigateToDetail(position);
     }
 
@@ -470,7 +470,7 @@ public class FlightCabinListActivity extends BaseActivity {
         startActivity(intentTemp);
     }
 
-    public static void onBookCabin(FlightCabinListActivity activity, int position) {
+    public static void bookCabin(FlightCabinListActivity activity, int position) {
         activity.bookCabin(position);
     }
 
@@ -569,15 +569,15 @@ public class FlightCabinListActivity extends BaseActivity {
         });
     }
 
-    public static AirPriceConfirmRequestBody priceConfirmRequestOf(FlightCabinListActivity activity) {
+    public static AirPriceConfirmRequestBody getAirPriceConfirmRequest(FlightCabinListActivity activity) {
         return activity.airPriceConfirmRequest;
     }
 
-    public static ProgressView progressViewOf(FlightCabinListActivity activity) {
+    public static ProgressView getProgressView(FlightCabinListActivity activity) {
         return activity.progressView;
     }
 
-    public static void showPriceDialog(FlightCabinListActivity activity, int position, String entry) {
+    public static void showPriceProgress(FlightCabinListActivity activity, int position, String entry) {
         activity.showPriceProgress(position, entry);
     }
 
@@ -626,55 +626,16 @@ public class FlightCabinListActivity extends BaseActivity {
         return activity.pricingInfos;
     }
 
-    public static LayoutInflater getInflater(FlightCabinListActivity activity) {
-        return activity.mInflater;
-    }
 
-    public static void setCabinRequest(FlightCabinListActivity activity, CabinRequestHandler cabinRequest) {
-        activity.cabinRequest = cabinRequest;
-    }
 
-    public static CabinRequestHandler getCabinRequest(FlightCabinListActivity activity) {
-        return activity.cabinRequest;
-    }
 
-    public static String getClassType(FlightCabinListActivity activity) {
-        return activity.classType;
-    }
 
-    public static AirPriceConfirmRequestBody getAirPriceConfirmRequest(FlightCabinListActivity activity) {
-        return activity.airPriceConfirmRequest;
-    }
 
-    public static String getTripType(FlightCabinListActivity activity) {
-        return activity.tripType;
-    }
 
-    public static ProgressView getProgressView(FlightCabinListActivity activity) {
-        return activity.progressView;
-    }
 
-    public static GlobalUtils getGlobalUtils(FlightCabinListActivity activity) {
-        return activity.globalUtils;
-    }
 
-    public static String getMemberId(FlightCabinListActivity activity) {
-        return activity.memberId;
-    }
 
-    public static MemberState getLoginManager() {
-        return memberState;
-    }
 
-    public static void showPriceProgress(FlightCabinListActivity activity, int position, String entry) {
-        activity.showPriceProgress(position, entry);
-    }
 
-    public static void navigateToDetail(FlightCabinListActivity activity, int position) {
-        activity.navigateToDetail(position);
-    }
 
-    public static void bookCabin(FlightCabinListActivity activity, int position) {
-        activity.bookCabin(position);
-    }
 }

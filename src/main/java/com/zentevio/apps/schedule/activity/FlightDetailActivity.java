@@ -150,7 +150,7 @@ public class FlightDetailActivity extends BaseActivity implements View.OnClickLi
      * Exposes the inherited memberState as a static accessor for callers that hold no activity
      * instance.
      */
-    public static MemberState initTvRightWord(){
+    public static MemberState getLoginManager(){
         return memberState;
     }
 
@@ -1043,11 +1043,5 @@ public class FlightDetailActivity extends BaseActivity implements View.OnClickLi
         return activity.annualTicketOrder;
     }
 
-    public static MemberState getLoginManager() {
-        return memberState;
-    }
 
-    public static MemberState getUserManager() {
-        return memberState;
-    }
 }

@@ -109,15 +109,15 @@ public class FlightFilterActivity extends BaseActivity implements View.OnClickLi
 
     // Accessors used by the adapter and item listener outside this package
 
-    public static LayoutInflater inflaterOf(FlightFilterActivity activity) {
+    public static LayoutInflater getInflater(FlightFilterActivity activity) {
         return activity.mInflater;
     }
 
-    public static GlobalUtils globalUtilsOf(FlightFilterActivity activity) {
+    public static GlobalUtils getGlobalUtils(FlightFilterActivity activity) {
         return activity.globalUtils;
     }
 
-    public static FlightFilterAdapter adapterOf(FlightFilterActivity activity) {
+    public static FlightFilterAdapter getFilterAdapter(FlightFilterActivity activity) {
         return activity.filterAdapter;
     }
 
@@ -133,11 +133,11 @@ public class FlightFilterActivity extends BaseActivity implements View.OnClickLi
         return activity.airLines;
     }
 
-    public static String selectedFilterTypeOf(FlightFilterActivity activity) {
+    public static String getSelectedFilterType(FlightFilterActivity activity) {
         return activity.selectedFilterType;
     }
 
-    public static Filter filterOf(FlightFilterActivity activity) {
+    public static Filter getFilter(FlightFilterActivity activity) {
         return activity.filter;
     }
 
@@ -389,13 +389,7 @@ public class FlightFilterActivity extends BaseActivity implements View.OnClickLi
         return activity.displayItems;
     }
 
-    public static String getSelectedFilterType(FlightFilterActivity activity) {
-        return activity.selectedFilterType;
-    }
 
-    public static Filter getFilter(FlightFilterActivity activity) {
-        return activity.filter;
-    }
 
     public static ArrayList<AirLine> getAirLines(FlightFilterActivity activity) {
         return activity.airLines;
@@ -405,15 +399,6 @@ public class FlightFilterActivity extends BaseActivity implements View.OnClickLi
         return activity.cabinTypes;
     }
 
-    public static FlightFilterAdapter getFilterAdapter(FlightFilterActivity activity) {
-        return activity.filterAdapter;
-    }
 
-    public static LayoutInflater getInflater(FlightFilterActivity activity) {
-        return activity.mInflater;
-    }
 
-    public static GlobalUtils getGlobalUtils(FlightFilterActivity activity) {
-        return activity.globalUtils;
-    }
 }

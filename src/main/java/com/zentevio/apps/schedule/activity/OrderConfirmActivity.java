@@ -91,7 +91,7 @@ public class OrderConfirmActivity extends BaseActivity {
         return activity.memberId;
     }
 
-    public static OriginDestinationOption getDepartOption(OrderConfirmActivity activity) {
+    public static OriginDestinationOption getOrderDetailResponse(OrderConfirmActivity activity) {
         return activity.departOption;
     }
 
@@ -111,7 +111,7 @@ public class OrderConfirmActivity extends BaseActivity {
         return activity.flightType;
     }
 
-    public static boolean isMultiSegment(OrderConfirmActivity activity) {
+    public static boolean isReturnTrip(OrderConfirmActivity activity) {
         return activity.multiSegment;
     }
 
@@ -119,7 +119,7 @@ public class OrderConfirmActivity extends BaseActivity {
         return activity.annual;
     }
 
-    public static AnnualTicketOrderDetailResponse getAnnualOrderDetail(OrderConfirmActivity activity) {
+    public static AnnualTicketOrderDetailResponse getAtOrderDetailResp(OrderConfirmActivity activity) {
         return activity.annualOrderDetail;
     }
 
@@ -306,15 +306,6 @@ public class OrderConfirmActivity extends BaseActivity {
         return isAnnual(this);
     }
 
-    public static OriginDestinationOption getOrderDetailResponse(OrderConfirmActivity activity) {
-        return activity.departOption;
-    }
 
-    public static boolean isReturnTrip(OrderConfirmActivity activity) {
-        return activity.multiSegment;
-    }
 
-    public static AnnualTicketOrderDetailResponse getAtOrderDetailResp(OrderConfirmActivity activity) {
-        return activity.annualOrderDetail;
-    }
 }

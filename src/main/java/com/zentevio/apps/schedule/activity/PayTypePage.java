@@ -70,18 +70,18 @@ public class PayTypePage extends BaseActivity implements View.OnClickListener {
 		return obj.timerHandler;
 	}
 
-	public static Handler getSignHandler(PayTypePage obj) {
+	public static Handler getPayHandler(PayTypePage obj) {
 		return obj.signHandler;
 	}
 
 	/*
 	 * External Step
 	 */
-	public static void setSignResult(PayTypePage obj, String signResult) {
+	public static void setPartnerId(PayTypePage obj, String signResult) {
 		obj.signResult = signResult;
 	}
 
-	public static String getSignResult(PayTypePage obj) {
+	public static String getAlipaySign(PayTypePage obj) {
 		return obj.signResult;
 	}
 
@@ -141,7 +141,7 @@ public class PayTypePage extends BaseActivity implements View.OnClickListener {
 		return obj.signInfo;
 	}
 
-	public static ShareWeiXin getWeixinApi(PayTypePage obj) {
+	public static ShareWeiXin getWxApiHolder(PayTypePage obj) {
 		return obj.weixinApi;
 	}
 
@@ -168,83 +168,47 @@ public class PayTypePage extends BaseActivity implements View.OnClickListener {
 		obj.signResult = alipaySign;
 	}
 
-	public static String getAlipaySign(PayTypePage obj) {
-		return obj.signResult;
-	}
 
-	public static Handler getPayHandler(PayTypePage obj) {
-		return obj.signHandler;
-	}
 
 	/*
 	 * WeChat pay request
 	 */
 	private String partnerId, prepayId, nonceStr, timeStamp, packageValue, wechatSign;
 
-	public static void setPartnerId(PayTypePage obj, String partnerId) {
-		obj.partnerId = partnerId;
-	}
 
 	public static String getPartnerId(PayTypePage obj) {
 		return obj.partnerId;
 	}
 
-	public static void setPrepayId(PayTypePage obj, String prepayId) {
-		obj.prepayId = prepayId;
-	}
 
 	public static String getPrepayId(PayTypePage obj) {
 		return obj.prepayId;
 	}
 
-	public static void setNonceStr(PayTypePage obj, String nonceStr) {
-		obj.nonceStr = nonceStr;
-	}
 
 	public static String getNonceStr(PayTypePage obj) {
 		return obj.nonceStr;
 	}
 
-	public static void setTimeStamp(PayTypePage obj, String timeStamp) {
-		obj.timeStamp = timeStamp;
-	}
 
 	public static String getTimeStamp(PayTypePage obj) {
 		return obj.timeStamp;
 	}
 
-	public static void setPackageValue(PayTypePage obj, String packageValue) {
-		obj.packageValue = packageValue;
-	}
 
 	public static String getPackageValue(PayTypePage obj) {
 		return obj.packageValue;
 	}
 
-	public static void setWechatSign(PayTypePage obj, String wechatSign) {
-		obj.wechatSign = wechatSign;
-	}
 
 	public static String getWechatSign(PayTypePage obj) {
 		return obj.wechatSign;
 	}
 
 	// The pay request's extData carries the order the result page needs: number, trip type, kind.
-	public static String getExtDataFirst(PayTypePage obj) {
-		return obj.orderNum;
-	}
 
-	public static String getExtDataSecond(PayTypePage obj) {
-		return obj.flightType;
-	}
 
-	public static String getExtDataThird(PayTypePage obj) {
-		return obj.payWhich;
-	}
 
-	public static ShareWeiXin getWxApiHolder(PayTypePage obj) {
-		return obj.weixinApi;
-	}
 
 	/*
 	 * Inner Handler

@@ -107,7 +107,7 @@ public class UseCashCouponActivity extends BaseActivity implements OnClickListen
 		return activity.mInflater;
 	}
 
-	public static GlobalUtils getGlobalUtils(UseCashCouponActivity activity) {
+	public static GlobalUtils getPriceUtil(UseCashCouponActivity activity) {
 		return activity.globalUtils;
 	}
 
@@ -151,7 +151,7 @@ public class UseCashCouponActivity extends BaseActivity implements OnClickListen
 		return activity.couponAdapter;
 	}
 
-	public static CouponCodeListAdapter getSelectedAdapter(UseCashCouponActivity activity) {
+	public static CouponCodeListAdapter getCodeCouponAdapter(UseCashCouponActivity activity) {
 		return activity.selectedAdapter;
 	}
 
@@ -419,17 +419,8 @@ public class UseCashCouponActivity extends BaseActivity implements OnClickListen
 		return activity.commonCoupons;
 	}
 
-	public static ArrayList<CouponProductBean> getCodeCouponList(UseCashCouponActivity activity) {
-		return activity.selectedCoupons;
-	}
 
-	public static CouponCodeListAdapter getCodeCouponAdapter(UseCashCouponActivity activity) {
-		return activity.selectedAdapter;
-	}
 
-	public static GlobalUtils getPriceUtil(UseCashCouponActivity activity) {
-		return activity.globalUtils;
-	}
 
 	public static String[] splitDate(UseCashCouponActivity activity, String date) {
 		return date.split(" ")[0].split("-");

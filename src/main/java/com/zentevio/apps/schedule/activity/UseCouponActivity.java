@@ -62,7 +62,7 @@ public class UseCouponActivity extends BaseActivity implements OnClickListener {
 		activity.couponProduct = couponProduct;
 	}
 
-	public static CouponProductBean getCouponProduct(UseCouponActivity activity) {
+	public static CouponProductBean getSelectedCoupon(UseCouponActivity activity) {
 		return activity.couponProduct;
 	}
 
@@ -98,7 +98,7 @@ public class UseCouponActivity extends BaseActivity implements OnClickListener {
 		http.send(HttpMethod.POST, "https://api.coupon-service.example/rest/gbsMemberProduct/searchCanUsePlaneCoupon", params, new QueryCouponCallback(this));
 	}
 
-	public static void requestCheckCoupon(UseCouponActivity activity, String codeToCheck) {
+	public static void verifyCouponCode(UseCouponActivity activity, String codeToCheck) {
 		activity.checkCoupon(codeToCheck);
 	}
 
@@ -108,7 +108,7 @@ public class UseCouponActivity extends BaseActivity implements OnClickListener {
 		http.send(HttpMethod.POST, "https://api.coupon-service.example/rest/gbsProduct/checkCoupon", params, new VerifyCouponCodeCallback(this, codeToCheck));
 	}
 
-	public static void requestUsePlaneCoupon(UseCouponActivity activity, String productCode) {
+	public static void verifyProductCoupon(UseCouponActivity activity, String productCode) {
 		activity.usePlaneCoupon(productCode);
 	}
 
@@ -160,19 +160,10 @@ public class UseCouponActivity extends BaseActivity implements OnClickListener {
 		return activity.coupons;
 	}
 
-	public static CouponProductBean getSelectedCoupon(UseCouponActivity activity) {
-		return activity.couponProduct;
-	}
 
 	public static void setSelectedCoupon(UseCouponActivity activity, CouponProductBean coupon) {
 		activity.couponProduct = coupon;
 	}
 
-	public static void verifyCouponCode(UseCouponActivity activity, String codeToCheck) {
-		activity.checkCoupon(codeToCheck);
-	}
 
-	public static void verifyProductCoupon(UseCouponActivity activity, String productCode) {
-		activity.usePlaneCoupon(productCode);
-	}
 }

@@ -196,14 +196,11 @@ public class RateSelectActivity extends BaseActivity
 		return -1;
 	}
 
-	public static void setFilterListener(RateSelectActivity rateSelectActivity, RateViewHolder filterbackListener) {
+	public static void setViewHolder(RateSelectActivity rateSelectActivity, RateViewHolder filterbackListener) {
 		rateSelectActivity.filterListener=filterbackListener;
 		
 	}
 	
-	public static void setViewHolder(RateSelectActivity rateSelectActivity, RateViewHolder viewHolder) {
-		rateSelectActivity.filterListener = viewHolder;
-	}
 
 	public static RateViewHolder getFilterListener(RateSelectActivity rateSelectActivity) {
 		return rateSelectActivity.filterListener;
