@@ -358,6 +358,10 @@ public class FlightsPartTest {
 		assertEquals(confirm.getStringExtra("order_num"), text(page, R.id.domestic_confirm_order_num));
 		page.findViewById(R.id.domestic_confirm_submit).performClick();
 		assertEquals(PayTypePage.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+		// the order centre lists the booking
+		com.zentevio.apps.member.activity.DomesticTicketOrderPage orders = open(com.zentevio.apps.member.activity.DomesticTicketOrderPage.class, new Intent());
+		ListView ordered = orders.findViewById(R.id.mFlightOrderListview);
+		waitFor(() -> ordered.getAdapter() != null && ordered.getAdapter().getCount() == 1);
 	}
 
 	/** J09's delivery step: an address saved on the add page is listed on the selector and comes back to the booking page. */
