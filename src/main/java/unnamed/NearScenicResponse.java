@@ -35,8 +35,8 @@ public class NearScenicResponse implements IResponse {
             // reads then see what the adapter holds.
             ScenicNearScenicActivity.setScenics(activity, ScenicNearScenicActivity.getAdapter(activity).getData());
             // A null or empty list shows the empty state. Loading is dismissed in either case.
-            if (ScenicNearScenicActivity.getScenicData(activity) == null
-                    || ScenicNearScenicActivity.getScenicData(activity).size() == 0) {
+            if (ScenicNearScenicActivity.getScenics(activity) == null
+                    || ScenicNearScenicActivity.getScenics(activity).size() == 0) {
                 activity.showNoDataTipLayout();
             } else {
                 activity.dismissNoDataLayout();

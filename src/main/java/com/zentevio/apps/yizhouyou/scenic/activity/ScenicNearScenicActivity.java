@@ -329,10 +329,6 @@ public class ScenicNearScenicActivity extends BaseActivity implements
 		return activity.scenics;
 	}
 
-	public static List<Scenic> getScenicData(ScenicNearScenicActivity activity) {
-		return activity.scenics;
-	}
-
 	public static void setScenics(ScenicNearScenicActivity activity,
 			List list) {
 		activity.scenics = list;
