@@ -15,6 +15,6 @@ public final class DepartAirportInitRunnable implements Runnable {
 
     @Override
     public void run() {
-        CheckInDepartAirportListPage.hideIndexTextOf(page);
+        CheckInDepartAirportListPage.dismissIndex(page);
     }
 }

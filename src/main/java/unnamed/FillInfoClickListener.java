@@ -35,7 +35,7 @@ public class FillInfoClickListener implements android.view.View.OnClickListener 
 
 		case 2131427595:
 			txtintent = new Intent(page, CheckInCountryListPage.class);
-			txtintent.putExtra("areaCodeSelected", FillCheckInInfoPage.getNationality(page));
+			txtintent.putExtra("areaCodeSelected", FillCheckInInfoPage.getNationalityCode(page));
 			// Request code 1000 returns the nationality, 1001 returns the issuing country; the
 			// page result handler must match these.
 			page.startActivityForResult(txtintent, 1000);

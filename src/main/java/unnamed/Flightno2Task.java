@@ -58,7 +58,7 @@ public class Flightno2Task extends AsyncTask<String, Void, FlightDynamicsRespons
             FlightDynamicFlightnoDetail2.setStatusResponse(detailPage,response.flightStatusResponses[0]);
             FlightDynamicFlightnoDetail2.populateViews(detailPage);
             // The click listener is set only after data has loaded.
-            FlightDynamicFlightnoDetail2.getDetailView(detailPage).setOnClickListener(new Flightno2ClickListener(this));
+            FlightDynamicFlightnoDetail2.getListContainer(detailPage).setOnClickListener(new Flightno2ClickListener(this));
         }
         else
         {

@@ -153,14 +153,14 @@ public class SeatChartLoadTask extends AsyncTask<String, Void, String>
                         // Types not handled above get no "ivSeat" entry, so only their text is
                         // bound.
                         map.put("tvSeat", seat.seatNum);
-                        SeatSelectorPage.getSeatMaps(seatPage).add(map);
+                        SeatSelectorPage.getSeatItems(seatPage).add(map);
                         index++;
                         
                     }// end of for
                     
                     // The map keys and view IDs come from the page and must line up with each
                     // other, in the same order.
-                    SeatSelectorPage.setSeatAdapter(seatPage,new MySimpleAdapter(seatPage, seatPage, SeatSelectorPage.getSeatMaps(seatPage),
+                    SeatSelectorPage.setSeatAdapter(seatPage,new MySimpleAdapter(seatPage, seatPage, SeatSelectorPage.getSeatItems(seatPage),
                             R.layout.grid_seat_item, SeatSelectorPage.getSeatMapKeys(seatPage), SeatSelectorPage.getSeatViewIds(seatPage)));
                     SeatSelectorPage.getSeatGridView(seatPage).setAdapter(SeatSelectorPage.getSeatAdapter(seatPage));
                     

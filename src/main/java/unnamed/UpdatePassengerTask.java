@@ -85,16 +85,16 @@ public class UpdatePassengerTask extends AsyncTask {
 		params.put("apiinfo.birthDate", FillCheckInInfoPage.getBirthday(page));
 		params.put("apiinfo.birthLocation", "");
 		params.put("apiinfo.docHolderNationality",
-				FillCheckInInfoPage.getNationality(page));
-		params.put("apiinfo.docID", FillCheckInInfoPage.getCertificateNumber(page));
+				FillCheckInInfoPage.getNationalityCode(page));
+		params.put("apiinfo.docID", FillCheckInInfoPage.getCertificateNumberInput(page));
 		params.put("apiinfo.docIssueCountry", FillCheckInInfoPage.getIssueCountry(page));
 		
 		// A country chosen from the list gives its name; otherwise the name is looked up from the
 		// stored code.
-		if(FillCheckInInfoPage.getSelectedNationality(page) != null){
-			 params.put("apiinfo.docHolderNationalityName", FillCheckInInfoPage.getSelectedNationality(page).getCountry());
+		if(FillCheckInInfoPage.getNationality(page) != null){
+			 params.put("apiinfo.docHolderNationalityName", FillCheckInInfoPage.getNationality(page).getCountry());
 		}else{
-			  params.put("apiinfo.docHolderNationalityName", GlobalUtils.getCountryNameByCode(page, FillCheckInInfoPage.getNationality(page)));
+			  params.put("apiinfo.docHolderNationalityName", GlobalUtils.getCountryNameByCode(page, FillCheckInInfoPage.getNationalityCode(page)));
 		}
 		if(FillCheckInInfoPage.getSelectedIssueCountry(page) != null){
 			 params.put("apiinfo.docIssueCountryName", FillCheckInInfoPage.getSelectedIssueCountry(page).getCountry());

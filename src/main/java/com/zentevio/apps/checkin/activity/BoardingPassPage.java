@@ -341,8 +341,4 @@ public class BoardingPassPage extends BaseActivity {
 	public static HashMap<String, String> getAirportMap2(BoardingPassPage instance) {
 		return instance.B;
 	}
-
-	public static HashMap getAirportMap(BoardingPassPage instance) {
-		return instance.B;
-	}
 }

@@ -80,11 +80,6 @@ public class CheckInDepartAirportListPage extends BaseActivity implements AbsLis
 		return page.inflater;
 	}
 
-
-	public static void hideIndexTextOf(CheckInDepartAirportListPage page) {
-		dismissIndex(page);
-	}
-
 	public static WindowManager getWindowManager(CheckInDepartAirportListPage page) {
 		return page.windowManager;
 	}

@@ -54,11 +54,7 @@ public class CheckInFlightListPage extends BaseActivity {
 		return page.globalUtils;
 	}
 
-	public static HashMap<String, String> getAirportMap4(CheckInFlightListPage page) {
-		return page.airportMap;
-	}
-
-	public static HashMap getAirportMap(CheckInFlightListPage page) {
+	public static HashMap getAirportMap4(CheckInFlightListPage page) {
 		return page.airportMap;
 	}
 

@@ -25,7 +25,7 @@ import unnamed.CheckInRecordItemClickListener;
 public class CheckInRecordPage extends BaseActivity {
 	private ListView listView;
 	/**
-	 * Starts at 0, so the first row counts as selected until setSelectedPosition changes it.
+	 * Starts at 0, so the first row counts as selected until setDeletePosition changes it.
 	 */
 	private int selectedPosition = 0;
 	private CheckInRecordAdapter adapter;
@@ -55,7 +55,7 @@ public class CheckInRecordPage extends BaseActivity {
 		return page.adapter;
 	}
 
-	public static void setSelectedPosition(CheckInRecordPage page, int selectedPosition) {
+	public static void setDeletePosition(CheckInRecordPage page, int selectedPosition) {
 		page.selectedPosition = selectedPosition;
 	}
 
@@ -71,20 +71,8 @@ public class CheckInRecordPage extends BaseActivity {
 		return page.globalUtils;
 	}
 
-	public static HashMap getAirportMap(CheckInRecordPage page) {
+	public static HashMap getCityNames(CheckInRecordPage page) {
 		return page.airportMap;
-	}
-
-
-
-	public static HashMap<String, String> getCityNames(CheckInRecordPage page) {
-		return page.airportMap;
-	}
-
-
-
-	public static void setDeletePosition(CheckInRecordPage page, int position) {
-		page.selectedPosition = position;
 	}
 
 	@Override

@@ -107,8 +107,8 @@ public class FillCheckInInfoPage extends BaseActivity {
 		return page.docValidDate;
 	}
 
-	public static String getNationality(FillCheckInInfoPage page) {
-		return page.nationalityCode;
+	public static AreaCode getNationality(FillCheckInInfoPage page) {
+		return page.nationality;
 	}
 
 	public static AreaCode getSelectedIssueCountry(FillCheckInInfoPage page) {
@@ -159,24 +159,9 @@ public class FillCheckInInfoPage extends BaseActivity {
 		return page.issuingCountryCode;
 	}
 
-
-
-
-
-
-
-
-	public static AreaCode getSelectedNationality(FillCheckInInfoPage page) {
-		return page.nationality;
-	}
-
-
-
 	public static String getTktCertNo(FillCheckInInfoPage page) {
 		return page.ticketNo;
 	}
-
-
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -110,11 +110,11 @@ public class SeatSelectorPage extends BaseActivity {
 	 * package can reach its private fields. Each one reads or stores the field reference directly,
 	 * with no copy and no null check.
 	 */
-	public static String getSeatKey(SeatSelectorPage paramSeatSelectorPage) {
+	public static String getSeatChartUrl(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.seatKey;
 	}
 
-	public static void setSeatKey(SeatSelectorPage paramSeatSelectorPage,
+	public static void setSeatChartUrl(SeatSelectorPage paramSeatSelectorPage,
 			String paramString) {
 		paramSeatSelectorPage.seatKey = paramString;
 	}
@@ -187,7 +187,7 @@ public class SeatSelectorPage extends BaseActivity {
 		paramSeatSelectorPage.seatData = paramArrayList;
 	}
 
-	public static ArrayList getSeatData(SeatSelectorPage paramSeatSelectorPage) {
+	public static ArrayList getSeatItems(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.seatData;
 	}
 
@@ -205,16 +205,16 @@ public class SeatSelectorPage extends BaseActivity {
 	}
 
 	/**
-	 * Starts as an empty list, so getSeats returns a non-null list until setSeats replaces it.
+	 * Starts as an empty list, so getSeatList returns a non-null list until setSeatList replaces it.
 	 */
 	private List<Seat> seats = new ArrayList<Seat>(); // 座位编号集合
 
-	public static void setSeats(SeatSelectorPage paramSeatSelectorPage,
+	public static void setSeatList(SeatSelectorPage paramSeatSelectorPage,
 			List paramList) {
 		paramSeatSelectorPage.seats = paramList;
 	}
 
-	public static List getSeats(SeatSelectorPage paramSeatSelectorPage) {
+	public static List<Seat> getSeatList(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.seats;
 	}
 
@@ -269,15 +269,15 @@ public class SeatSelectorPage extends BaseActivity {
 	}
 
 	/**
-	 * Null until setSeatKey is called. Nothing in this class assigns it otherwise.
+	 * Null until setSeatChartUrl is called. Nothing in this class assigns it otherwise.
 	 */
 	private String seatKey;
 
-	public static void setSelectedSeatMap(SeatSelectorPage paramSeatSelectorPage, HashMap paramHashMap) {
+	public static void setLastSeatItem(SeatSelectorPage paramSeatSelectorPage, HashMap paramHashMap) {
 		paramSeatSelectorPage.selectedSeatMap = paramHashMap;
 	}
 
-	public static HashMap getSelectedSeatMap(SeatSelectorPage paramSeatSelectorPage) {
+	public static HashMap getLastSeatItem(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.selectedSeatMap;
 	}
 
@@ -288,65 +288,6 @@ public class SeatSelectorPage extends BaseActivity {
 	public static int getLastSeatIndex(SeatSelectorPage paramSeatSelectorPage) {
 		return paramSeatSelectorPage.selectedIndex;
 	}
-
-	private String seatChartUrl;
-
-
-
-
-
-
-
-
-
-
-	public static String getSeatChartUrl(SeatSelectorPage page) {
-		return page.seatChartUrl;
-	}
-
-	public static void setSeatChartUrl(SeatSelectorPage page, String url) {
-		page.seatChartUrl = url;
-	}
-
-
-
-
-
-
-	public static List<Seat> getSeatList(SeatSelectorPage page) {
-		return page.seats;
-	}
-
-	public static void setSeatList(SeatSelectorPage page, List<Seat> seats) {
-		page.seats = seats;
-	}
-
-	public static ArrayList<HashMap<String, Object>> getSeatMaps(SeatSelectorPage page) {
-		return page.seatData;
-	}
-
-
-	public static ArrayList<HashMap<String, Object>> getSeatItems(SeatSelectorPage page) {
-		return page.seatData;
-	}
-
-
-
-	public static HashMap<String, Object> getLastSeatItem(SeatSelectorPage page) {
-		return page.selectedSeatMap;
-	}
-
-	public static void setLastSeatItem(SeatSelectorPage page, HashMap<String, Object> item) {
-		page.selectedSeatMap = item;
-	}
-
-
-
-
-
-
-
-
 
 	@Override
 	public void onCreate(Bundle paramBundle) {

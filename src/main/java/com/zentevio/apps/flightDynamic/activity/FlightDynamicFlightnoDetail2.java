@@ -102,14 +102,6 @@ public class FlightDynamicFlightnoDetail2 extends BaseActivity {
         paramFlightDynamicFlightnoDetail.response = paramFlightStatusResponse;
     }
 
-
-
-
-
-    public static RelativeLayout getDetailView(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
-        return paramFlightDynamicFlightnoDetail.rootLayout;
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -110,7 +110,7 @@ public class FlightDynamicFlightnoDetailPage extends BaseActivity {
 		return page.flightDate;
 	}
 
-	public static ArrayList prevFlightsOf(FlightDynamicFlightnoDetailPage page) {
+	public static ArrayList getPrevFlights(FlightDynamicFlightnoDetailPage page) {
 		return page.prevFlights;
 	}
 
@@ -118,26 +118,9 @@ public class FlightDynamicFlightnoDetailPage extends BaseActivity {
 		return page.prevFlightContainer;
 	}
 
-	public static HashMap flightInfoOf(FlightDynamicFlightnoDetailPage page) {
+	public static HashMap getFlightInfo(FlightDynamicFlightnoDetailPage page) {
 		return page.flightInfo;
 	}
-
-
-
-
-
-
-
-	public static ArrayList<HashMap<String, Object>> getPrevFlights(FlightDynamicFlightnoDetailPage page) {
-		return page.prevFlights;
-	}
-
-
-	public static HashMap<String, Object> getFlightInfo(FlightDynamicFlightnoDetailPage page) {
-		return page.flightInfo;
-	}
-
-
 
 	public static void callInitViews(FlightDynamicFlightnoDetailPage page) {
 		page.initViews();

@@ -38,17 +38,7 @@ public class FlightDynamicHistoryPage extends BaseActivity {
 	private  ArrayList<String> list;
 
 	// 供回调类访问本页面状态
-	public static ArrayList<String> getHistoryItems(FlightDynamicHistoryPage page) {
-		return page.list;
-	}
-
-
-
 	public static FlightDynamicHistoryPage.MyAdapter getAdapter(FlightDynamicHistoryPage page) {
-		return page.adapter;
-	}
-
-	public static FlightDynamicHistoryPage.MyAdapter adapterOf(FlightDynamicHistoryPage page) {
 		return page.adapter;
 	}
 
@@ -56,7 +46,7 @@ public class FlightDynamicHistoryPage extends BaseActivity {
 		return page.listView;
 	}
 
-	public static ArrayList historyListOf(FlightDynamicHistoryPage page) {
+	public static ArrayList getHistoryItems(FlightDynamicHistoryPage page) {
 		return page.list;
 	}
 
@@ -121,11 +111,6 @@ public class FlightDynamicHistoryPage extends BaseActivity {
 	    private LinearLayout bottomLayout;
 
 	    public static FlightDynamicHistoryPage getPage(MyAdapter adapter)
-	    {
-	        return adapter.page;
-	    }
-
-	    public static FlightDynamicHistoryPage pageOf(MyAdapter adapter)
 	    {
 	        return adapter.page;
 	    }

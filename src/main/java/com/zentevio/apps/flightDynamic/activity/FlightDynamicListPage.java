@@ -139,15 +139,9 @@ public class FlightDynamicListPage extends BaseActivity {
 	public static ArrayList getRows(FlightDynamicListPage flightDynamicListPage) {
 		return flightDynamicListPage.rows;
 	}
-	public static FlightStatus initTvRightWord() {
+	public static FlightStatus getFlightQuery() {
 		return flightRequest;
 	}
-	public static FlightStatus getFlightQuery() {
-		return flightQuery;
-	}
-
-
-
 	public static String getQueryDate(FlightDynamicListPage flightDynamicListPage) {
 		return flightDynamicListPage.queryDate;
 	}
