@@ -48,7 +48,7 @@ public class AdResponseCallback extends RequestCallBack<String> {
 						&& dataJson.getJSONArray("ads") != null
 						&& dataJson.getJSONArray("ads").length() != 0) {
 					JSONArray arr = dataJson.getJSONArray("ads");
-					HomeActivity.getProductItems(activity).clear();
+					HomeActivity.getBannerList(activity).clear();
 					for (int i = 0; i < arr.length(); i++) {
 						Map<String, String> map = new HashMap<String, String>();
 						JSONObject subObj = arr.getJSONObject(i);
@@ -69,17 +69,17 @@ public class AdResponseCallback extends RequestCallBack<String> {
 						if (subObj.getString("bannerType").equals("T")) {
 							map.put("productCode",subObj.getString("productCode"));
 						}
-						HomeActivity.getProductItems(activity).add(map);
+						HomeActivity.getBannerList(activity).add(map);
 					}
 					HomeActivity.getViewFlow(activity).setAdapter(HomeActivity.getBannerAdapter(activity));
 					HomeActivity.getBannerAdapter(activity).notifyDataSetChanged();
 					
 					
-					HomeActivity.getViewFlow(activity).setmSideBuffer(HomeActivity.getProductItems(activity).size());// 实际图片张数
-					if (HomeActivity.getProductItems(activity).size() > 0) {
+					HomeActivity.getViewFlow(activity).setmSideBuffer(HomeActivity.getBannerList(activity).size());// 实际图片张数
+					if (HomeActivity.getBannerList(activity).size() > 0) {
 						HomeActivity.getViewFlow(activity).setSelection(0);// 设置初始显示第一张图片
 					}
-					if (HomeActivity.getProductItems(activity).size() > 1) {
+					if (HomeActivity.getBannerList(activity).size() > 1) {
 						HomeActivity.getViewFlow(activity).startAutoFlowTimer();// 启动自动播放
 					} else {
 						HomeActivity.getBannerIndicator(activity).setVisibility(View.GONE);

@@ -14,6 +14,6 @@ public class RefundConfirmCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ReturnTicketActivity.getPopupView(activity).setVisibility(View.GONE);
-        ReturnTicketActivity.invokeSubmitRefund(activity);
+        ReturnTicketActivity.invokePopulatePassengerViews(activity);
     }
 }

@@ -42,9 +42,9 @@ public class RefundRequestCallback extends RequestCallBack<String> {
                 if(ReturnTicketActivity.getTickets(activity).isEmpty()){
                     ReturnTicketActivity.showEmptyView(activity);
                 }else{
-                    ReturnTicketActivity.invokePopulatePassengerViews(activity);
+                    ReturnTicketActivity.invokeShowContentState(activity);
                 }
-                ReturnTicketActivity.onRefundSuccess(activity);
+                ReturnTicketActivity.invokeShowRefundConfirmPopup(activity);
             } else {
                 activity.toastLong(response.message);
             }

@@ -27,9 +27,7 @@ public class ResetPwdFirstFieldWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // The account field is read rather than s, so any field this watches re-checks the account
-        // input.
-        if (!StringUtil.valid(MemberReSetPwdPage.getAccountInput(page).getText().toString())) {
+        if (!StringUtil.valid(MemberReSetPwdPage.getCodeInput(page).getText().toString())) {
             MemberReSetPwdPage.getNextButton(page).setClickable(false);
             // The two backgrounds mark the disabled and enabled look, and they must match the
             // clickable flag.

@@ -303,7 +303,7 @@ public class HomeActivity extends BaseActivity{
 		return activity.bannerAdapter;
 	}
 
-	public static ArrayList<HashMap<String, String>> getBannerItems(HomeActivity activity) {
+	public static ArrayList getBannerList(HomeActivity activity) {
 		return activity.bannerItems;
 	}
 
@@ -335,14 +335,6 @@ public class HomeActivity extends BaseActivity{
 
 
 
-
-	public static ArrayList<HashMap<String, String>> getBannerList(HomeActivity activity) {
-		return activity.bannerItems;
-	}
-
-	public static ArrayList getProductItems(HomeActivity activity) {
-		return activity.bannerItems;
-	}
 
 
 

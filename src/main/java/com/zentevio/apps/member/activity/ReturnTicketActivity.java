@@ -770,14 +770,4 @@ public class ReturnTicketActivity extends BaseActivity implements
     public static ArrayList getSelectedTickets(ReturnTicketActivity returnTicketActivity) {
         return returnTicketActivity.selectedTickets;
     }
-
-
-
-
-
-
-
-    public static void onRefundSuccess(ReturnTicketActivity returnTicketActivity) {
-        returnTicketActivity.toastLong(R.string.msg_submit_return_ticket_success_short);
-    }
 }
