@@ -125,7 +125,7 @@ public class AddOrderTask extends AsyncTask<String, String, AddOrderResponse> {
                     // selection are cleared.
                     DomesticFlightDetailActivity.setTotalPrice(activity, DomesticFlightDetailActivity.getTotalPrice(activity) + (-DomesticFlightDetailActivity.getInsuranceAmount(activity)));
                     DomesticFlightDetailActivity.getTotalPriceText(activity).setText("\uffe5" + DomesticFlightDetailActivity.getTotalPrice(activity));
-                    DomesticFlightDetailActivity.setInsuranceAmount(activity, 0);
+                    DomesticFlightDetailActivity.setServiceFeeTotal(activity, 0);
                     DomesticFlightDetailActivity.getInsuranceCheckBox(activity).setChecked(false);
                     DomesticFlightDetailActivity.clearInsurance(activity);
                 }

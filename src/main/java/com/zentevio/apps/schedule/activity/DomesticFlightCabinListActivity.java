@@ -159,11 +159,11 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 		return activity.returnFlight;
 	}
 
-	public static void setCabinList(DomesticFlightCabinListActivity activity, List list) {
+	public static void setPolicies(DomesticFlightCabinListActivity activity, List list) {
 		activity.cabinList = list;
 	}
 
-	public static List getCabinList(DomesticFlightCabinListActivity activity) {
+	public static List<CabinInfo> getCabinInfos(DomesticFlightCabinListActivity activity) {
 		return activity.cabinList;
 	}
 
@@ -171,7 +171,7 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 		return activity.policyRequest;
 	}
 
-	public static void setNeedRefresh(DomesticFlightCabinListActivity activity, boolean needRefresh) {
+	public static void refreshCabins(DomesticFlightCabinListActivity activity, boolean needRefresh) {
 		activity.needRefresh = needRefresh;
 	}
 
@@ -556,19 +556,6 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 		addContentView(confirmView, para);
 	}
 
-	public static List<CabinInfo> getCabinInfos(DomesticFlightCabinListActivity activity) {
-		return activity.cabinList;
-	}
-
-	public static void setPolicies(DomesticFlightCabinListActivity activity, List<CabinInfo> value) {
-		activity.cabinList = value;
-	}
-
-
-
-
-
-
 	public static String getGoCabinNo(DomesticFlightCabinListActivity activity) {
 		return activity.cabinNo;
 	}
@@ -584,19 +571,4 @@ public class DomesticFlightCabinListActivity extends BaseActivity implements Vie
 	public static void setProductCode(DomesticFlightCabinListActivity activity, String value) {
 		activity.productCode = value;
 	}
-
-
-
-
-
-
-	public static void refreshCabins(DomesticFlightCabinListActivity activity, boolean value) {
-		activity.needRefresh = value;
-	}
-
-
-
-
-
-
 }

@@ -391,7 +391,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.cashUsedView;
 	}
 
-	public static EditText getCashInput(
+	public static EditText getCashBalanceValueText(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.cashInput;
 	}
@@ -493,7 +493,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.addOrderRequest;
 	}
 
-	public static void setAddOrderResponse(
+	public static void setOrderResponse(
 			DomesticFlightDetailActivity domesticFlightDetailActivity,
 			AddOrderResponse addOrderResponse) {
 		domesticFlightDetailActivity.addOrderResponse = addOrderResponse;
@@ -540,7 +540,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.redPacketUsedCount;
 	}
 
-	public static void setRedPacketUsedCount(
+	public static void setSelectedRedPacketCount(
 			DomesticFlightDetailActivity domesticFlightDetailActivity,
 			int redPacketUsedCount) {
 		domesticFlightDetailActivity.redPacketUsedCount = redPacketUsedCount;
@@ -798,7 +798,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.returnChildTotal;
 	}
 
-	public static void setTotalAmount(
+	public static void setTotalPrice(
 			DomesticFlightDetailActivity domesticFlightDetailActivity,
 			int totalAmount) {
 		domesticFlightDetailActivity.totalAmount = totalAmount;
@@ -814,7 +814,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.totalFare;
 	}
 
-	public static void setTotalFare(
+	public static void setSegmentTotalA(
 			DomesticFlightDetailActivity domesticFlightDetailActivity,
 			int totalFare) {
 		domesticFlightDetailActivity.totalFare = totalFare;
@@ -825,7 +825,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.totalTax;
 	}
 
-	public static void setTotalTax(
+	public static void setSegmentTotalB(
 			DomesticFlightDetailActivity domesticFlightDetailActivity,
 			int totalTax) {
 		domesticFlightDetailActivity.totalTax = totalTax;
@@ -836,7 +836,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.totalBackPrice;
 	}
 
-	public static void setTotalBackPrice(
+	public static void setSegmentTotalC(
 			DomesticFlightDetailActivity domesticFlightDetailActivity,
 			int totalBackPrice) {
 		domesticFlightDetailActivity.totalBackPrice = totalBackPrice;
@@ -847,7 +847,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.insuranceAmount;
 	}
 
-	public static void setInsuranceAmount(
+	public static void setServiceFeeTotal(
 			DomesticFlightDetailActivity domesticFlightDetailActivity,
 			int insuranceAmount) {
 		domesticFlightDetailActivity.insuranceAmount = insuranceAmount;
@@ -880,7 +880,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.redPacketDiscount;
 	}
 
-	public static void setRedPacketDiscount(
+	public static void setRedPacketDeduction(
 			DomesticFlightDetailActivity domesticFlightDetailActivity,
 			int redPacketDiscount) {
 		domesticFlightDetailActivity.redPacketDiscount = redPacketDiscount;
@@ -1683,7 +1683,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.resultOk;
 	}
 
-	public static void setResultOk(
+	public static void setSubtractionApplied(
 			DomesticFlightDetailActivity domesticFlightDetailActivity,
 			boolean resultOk) {
 		domesticFlightDetailActivity.resultOk = resultOk;
@@ -1709,23 +1709,9 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return activity.insuranceCheckBox;
 	}
 
-
-
-
 	public static void clearInsurance(DomesticFlightDetailActivity activity) {
 		activity.insuranceSelected = false;
 	}
-
-
-
-
-
-
-	public static void setOrderResponse(DomesticFlightDetailActivity activity, AddOrderResponse value) {
-		activity.addOrderResponse = value;
-	}
-
-
 
 	public static boolean isOutboundSelected(DomesticFlightDetailActivity activity) {
 		return activity.outboundSelected;
@@ -1738,101 +1724,4 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 	public static void setReturnSelected(DomesticFlightDetailActivity activity, boolean value) {
 		activity.returnSelected = value;
 	}
-
-
-
-
-
-
-
-
-	public static void setTotalPrice(DomesticFlightDetailActivity activity, int value) {
-		activity.totalAmount = value;
-	}
-
-
-
-
-
-
-
-	public static void setSubtractionApplied(DomesticFlightDetailActivity activity, boolean value) {
-		activity.resultOk = value;
-	}
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-	public static void setSelectedRedPacketCount(DomesticFlightDetailActivity activity, int value) {
-		activity.redPacketUsedCount = value;
-	}
-
-
-	public static void setRedPacketDeduction(DomesticFlightDetailActivity activity, int value) {
-		activity.redPacketDiscount = value;
-	}
-
-
-
-
-
-
-
-
-
-
-	public static TextView getCashBalanceValueText(DomesticFlightDetailActivity activity) {
-		return activity.cashInput;
-	}
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-	public static void setSegmentTotalA(DomesticFlightDetailActivity activity, int value) {
-		activity.totalFare = value;
-	}
-
-	public static void setSegmentTotalB(DomesticFlightDetailActivity activity, int value) {
-		activity.totalTax = value;
-	}
-
-	public static void setSegmentTotalC(DomesticFlightDetailActivity activity, int value) {
-		activity.totalBackPrice = value;
-	}
-
-	public static void setServiceFeeTotal(DomesticFlightDetailActivity activity, int value) {
-		activity.insuranceAmount = value;
-	}
-
-
-
-
-
-
 }

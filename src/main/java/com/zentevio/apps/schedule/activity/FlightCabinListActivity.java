@@ -213,7 +213,7 @@ public class FlightCabinListActivity extends BaseActivity {
     /**
      * Returns the live list, so changes made by callers show up in the adapter.
      */
-    public static List pricingInfosOf(FlightCabinListActivity activity) {
+    public static List getPricingInfos(FlightCabinListActivity activity) {
         return activity.pricingInfos;
     }
 
@@ -621,21 +621,4 @@ public class FlightCabinListActivity extends BaseActivity {
         // Each call adds a new overlay; progressView only points to the newest one.
         addContentView(progressView, layoutParams);
     }
-
-    public static List<PricingInfo> getPricingInfos(FlightCabinListActivity activity) {
-        return activity.pricingInfos;
-    }
-
-
-
-
-
-
-
-
-
-
-
-
-
 }

@@ -121,15 +121,15 @@ public class FlightFilterActivity extends BaseActivity implements View.OnClickLi
         return activity.filterAdapter;
     }
 
-    public static ArrayList displayItemsOf(FlightFilterActivity activity) {
+    public static ArrayList getDisplayItems(FlightFilterActivity activity) {
         return activity.displayItems;
     }
 
-    public static ArrayList cabinTypesOf(FlightFilterActivity activity) {
+    public static ArrayList getCabinTypes(FlightFilterActivity activity) {
         return activity.cabinTypes;
     }
 
-    public static ArrayList airLinesOf(FlightFilterActivity activity) {
+    public static ArrayList getAirLines(FlightFilterActivity activity) {
         return activity.airLines;
     }
 
@@ -384,21 +384,4 @@ public class FlightFilterActivity extends BaseActivity implements View.OnClickLi
         airComFilterIcon.setBackgroundResource(R.drawable.icon_arrow_down_blue);
         cabinFilterIcon.setBackgroundResource(R.drawable.icon_arrow_down_blue);
     }
-
-    public static ArrayList<String> getDisplayItems(FlightFilterActivity activity) {
-        return activity.displayItems;
-    }
-
-
-
-    public static ArrayList<AirLine> getAirLines(FlightFilterActivity activity) {
-        return activity.airLines;
-    }
-
-    public static ArrayList<String> getCabinTypes(FlightFilterActivity activity) {
-        return activity.cabinTypes;
-    }
-
-
-
 }
