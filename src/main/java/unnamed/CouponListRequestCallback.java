@@ -37,19 +37,19 @@ public class CouponListRequestCallback extends RequestCallBack<String> {
 					&& couponResponse.couponProductBeans != null) {
 				// Only the displayed list is cleared. The all and common lists are appended to, so
 				// a repeated load adds their entries again.
-				UseCashCouponActivity.getDisplayedCoupons(activity).clear();
+				UseCashCouponActivity.getCouponList(activity).clear();
 
-				UseCashCouponActivity.getAllCoupons(activity).addAll(couponResponse.couponProductBeans);
-				UseCashCouponActivity.getCommonCoupons(activity).addAll(couponResponse.threeCouponProductBeans);
+				UseCashCouponActivity.getFullCouponList(activity).addAll(couponResponse.couponProductBeans);
+				UseCashCouponActivity.getShortCouponList(activity).addAll(couponResponse.threeCouponProductBeans);
 				// The displayed list starts with the common coupons from threeCouponProductBeans,
 				// not the full list.
-				UseCashCouponActivity.getDisplayedCoupons(activity).addAll(UseCashCouponActivity.getCommonCoupons(activity));
+				UseCashCouponActivity.getCouponList(activity).addAll(UseCashCouponActivity.getShortCouponList(activity));
 				
 				// Visibility follows the full list size. Empty shows the hint; 1 to 3 hides both
 				// tabs; 4 or more shows the all-coupons tab and leaves the common tab unchanged.
-				if (UseCashCouponActivity.getAllCoupons(activity).isEmpty()) { 
+				if (UseCashCouponActivity.getFullCouponList(activity).isEmpty()) { 
 					UseCashCouponActivity.getEmptyHint(activity).setVisibility(View.VISIBLE);
-				} else if (UseCashCouponActivity.getAllCoupons(activity).size() <= 3) {
+				} else if (UseCashCouponActivity.getFullCouponList(activity).size() <= 3) {
 					UseCashCouponActivity.getEmptyHint(activity).setVisibility(View.GONE);
 					UseCashCouponActivity.getEmptyStateLayout(activity).setVisibility(View.VISIBLE);
 					UseCashCouponActivity.getTabAllCoupons(activity).setVisibility(View.GONE);

@@ -215,7 +215,7 @@ public class AnnualTicketListPage extends BaseActivity {
 	 * 年票列表信息
 	 * @param listResponse
 	 */
-	public static void setListResponse(AnnualTicketListPage activity, AnnualTicketListResponse listResponse) {
+	public static void setListResp(AnnualTicketListPage activity, AnnualTicketListResponse listResponse) {
 		activity.listResponse = listResponse;
 	}
 
@@ -223,7 +223,7 @@ public class AnnualTicketListPage extends BaseActivity {
 	 * 年票规则信息
 	 * @param ticketRule
 	 */
-	public static void setTicketRule(AnnualTicketListPage activity, AnnualTicketRule ticketRule) {
+	public static void setRule(AnnualTicketListPage activity, AnnualTicketRule ticketRule) {
 		activity.ticketRule = ticketRule;
 	}
 	
@@ -251,7 +251,7 @@ public class AnnualTicketListPage extends BaseActivity {
 	 * 设置年票列表页数
 	 * @param pageNo
 	 */
-	public static void setPageNo(AnnualTicketListPage activity, int pageNo) {
+	public static void setCurrentPage(AnnualTicketListPage activity, int pageNo) {
 		activity.pageNo = pageNo;
 	}
 
@@ -267,7 +267,7 @@ public class AnnualTicketListPage extends BaseActivity {
 	 * 设置年票总页数
 	 * @param totalPages
 	 */
-	public static void setTotalPages(AnnualTicketListPage activity, int totalPages) {
+	public static void setTotalPage(AnnualTicketListPage activity, int totalPages) {
 		activity.totalPages = totalPages;
 	}
 
@@ -301,13 +301,6 @@ public class AnnualTicketListPage extends BaseActivity {
 	}
 
 
-	public static void setRule(AnnualTicketListPage activity, AnnualTicketRule value) {
-		activity.ticketRule = value;
-	}
-
-
-
-
 	public static boolean isAgreed(AnnualTicketListPage activity) {
 		return activity.agreed;
 	}
@@ -315,21 +308,4 @@ public class AnnualTicketListPage extends BaseActivity {
 	public static void setAgreed(AnnualTicketListPage activity, boolean value) {
 		activity.agreed = value;
 	}
-
-
-	public static void setListResp(AnnualTicketListPage activity, AnnualTicketListResponse value) {
-		activity.listResponse = value;
-	}
-
-	public static void setTotalPage(AnnualTicketListPage activity, int value) {
-		activity.totalPages = value;
-	}
-
-
-	public static void setCurrentPage(AnnualTicketListPage activity, int value) {
-		activity.pageNo = value;
-	}
-
-
-
 }

@@ -127,7 +127,7 @@ public class AnnualTicketOrderListPage extends BaseActivity {
 	}
 
 
-	public static HashMap getCityMap(AnnualTicketOrderListPage page) {
+	public static HashMap getCityAirportList(AnnualTicketOrderListPage page) {
 		return page.cityMap;
 	}
 
@@ -147,7 +147,7 @@ public class AnnualTicketOrderListPage extends BaseActivity {
 	}
 
 
-	public static void setPageNo(AnnualTicketOrderListPage page, int pageNo) {
+	public static void setTotalPages(AnnualTicketOrderListPage page, int pageNo) {
 		page.pageNo = pageNo;
 	}
 
@@ -174,29 +174,4 @@ public class AnnualTicketOrderListPage extends BaseActivity {
 	}
 	
 	
-
-
-
-
-
-
-
-	public static void setTotalPages(AnnualTicketOrderListPage page, int totalPages) {
-		page.pageNo = totalPages;
-	}
-
-
-	public static HashMap<String, String> getCityAirportList(AnnualTicketOrderListPage page) {
-		return page.cityMap;
-	}
-
-
-
-
-
-
-
-
-
-
 }

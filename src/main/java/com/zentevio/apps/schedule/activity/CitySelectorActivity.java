@@ -372,7 +372,7 @@ public class CitySelectorActivity extends BaseActivity implements
 		return activity.airportFilter;
 	}
 	
-	public static void setAirportFilter(CitySelectorActivity activity, AirportViewHolder airportFilter) {
+	public static void setHolder(CitySelectorActivity activity, AirportViewHolder airportFilter) {
 		activity.airportFilter = airportFilter;
 	}
 	
@@ -385,7 +385,7 @@ public class CitySelectorActivity extends BaseActivity implements
 				params, new AirportListQueryCallback(this));
 	}
 
-	public static List getSectionAirports(CitySelectorActivity activity) {
+	public static List<AirportBean> getAllAirports(CitySelectorActivity activity) {
 		return activity.sectionAirports;
 	}
 
@@ -393,11 +393,11 @@ public class CitySelectorActivity extends BaseActivity implements
 		return activity.selectedCity;
 	}
 
-	public static ArrayList getDomesticHistoryCodes(CitySelectorActivity activity) {
+	public static ArrayList<String> getHotDomCodes(CitySelectorActivity activity) {
 		return activity.domesticHistoryCodes;
 	}
 
-	public static ArrayList getInterHistoryCodes(CitySelectorActivity activity) {
+	public static ArrayList<String> getHotInterCodes(CitySelectorActivity activity) {
 		return activity.interHistoryCodes;
 	}
 
@@ -429,7 +429,7 @@ public class CitySelectorActivity extends BaseActivity implements
 		return activity.interAirports;
 	}
 
-	public static List getDomesticAirports(CitySelectorActivity activity) {
+	public static List getDomAirports(CitySelectorActivity activity) {
 		return activity.domesticAirports;
 	}
 
@@ -441,7 +441,7 @@ public class CitySelectorActivity extends BaseActivity implements
 		return activity.cityAdapter;
 	}
 
-	public static List getAirportList(CitySelectorActivity activity) {
+	public static List<AirportBean> getDisplayList(CitySelectorActivity activity) {
 		return activity.airportList;
 	}
 
@@ -457,10 +457,6 @@ public class CitySelectorActivity extends BaseActivity implements
 		return activity.mInflater;
 	}
 
-	public static List<AirportBean> getDomAirports(CitySelectorActivity activity) {
-		return activity.domesticAirports;
-	}
-
 	public static List<AirportBean> getHotDomAirports(CitySelectorActivity activity) {
 		return activity.hotDomAirports;
 	}
@@ -469,36 +465,7 @@ public class CitySelectorActivity extends BaseActivity implements
 		return activity.hotInterAirports;
 	}
 
-	public static List<AirportBean> getDisplayList(CitySelectorActivity activity) {
-		return activity.airportList;
-	}
-
-	public static List<AirportBean> getAllAirports(CitySelectorActivity activity) {
-		return activity.sectionAirports;
-	}
-
-
-	public static ArrayList<String> getHotDomCodes(CitySelectorActivity activity) {
-		return activity.domesticHistoryCodes;
-	}
-
-	public static ArrayList<String> getHotInterCodes(CitySelectorActivity activity) {
-		return activity.interHistoryCodes;
-	}
-
-
-
-
 	public static TextView getEmptyHint(CitySelectorActivity activity) {
 		return activity.emptyHint;
 	}
-
-
-	public static void setHolder(CitySelectorActivity activity, AirportViewHolder holder) {
-		activity.airportFilter = holder;
-	}
-
-
-
-
 }

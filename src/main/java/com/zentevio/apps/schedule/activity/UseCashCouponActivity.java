@@ -131,15 +131,15 @@ public class UseCashCouponActivity extends BaseActivity implements OnClickListen
 		return activity.emptyHint;
 	}
 
-	public static ArrayList getDisplayedCoupons(UseCashCouponActivity activity) {
+	public static ArrayList<CouponProductBean> getCouponList(UseCashCouponActivity activity) {
 		return activity.displayedCoupons;
 	}
 
-	public static ArrayList getAllCoupons(UseCashCouponActivity activity) {
+	public static ArrayList<CouponProductBean> getFullCouponList(UseCashCouponActivity activity) {
 		return activity.allCoupons;
 	}
 
-	public static ArrayList getCommonCoupons(UseCashCouponActivity activity) {
+	public static ArrayList<CouponProductBean> getShortCouponList(UseCashCouponActivity activity) {
 		return activity.commonCoupons;
 	}
 
@@ -371,7 +371,7 @@ public class UseCashCouponActivity extends BaseActivity implements OnClickListen
 		}
 	}
 
-	public static String[] splitCouponCodeOf(UseCashCouponActivity activity, String code) {
+	public static String[] splitDate(UseCashCouponActivity activity, String code) {
 		return activity.splitCouponCode(code);
 	}
 
@@ -405,24 +405,5 @@ public class UseCashCouponActivity extends BaseActivity implements OnClickListen
 			coques = getString(R.string.activity_use_check_refund_coupon);
 		}
 		return coques;
-	}
-
-	public static ArrayList<CouponProductBean> getCouponList(UseCashCouponActivity activity) {
-		return activity.displayedCoupons;
-	}
-
-	public static ArrayList<CouponProductBean> getFullCouponList(UseCashCouponActivity activity) {
-		return activity.allCoupons;
-	}
-
-	public static ArrayList<CouponProductBean> getShortCouponList(UseCashCouponActivity activity) {
-		return activity.commonCoupons;
-	}
-
-
-
-
-	public static String[] splitDate(UseCashCouponActivity activity, String date) {
-		return date.split(" ")[0].split("-");
 	}
 }

@@ -54,11 +54,11 @@ public class UseCouponActivity extends BaseActivity implements OnClickListener {
 		return activity.couponAdapter;
 	}
 
-	public static ArrayList getCoupons(UseCouponActivity activity) {
+	public static ArrayList<CouponProductBean> getCouponList(UseCouponActivity activity) {
 		return activity.coupons;
 	}
 
-	public static void setCouponProduct(UseCouponActivity activity, CouponProductBean couponProduct) {
+	public static void setSelectedCoupon(UseCouponActivity activity, CouponProductBean couponProduct) {
 		activity.couponProduct = couponProduct;
 	}
 
@@ -155,15 +155,5 @@ public class UseCouponActivity extends BaseActivity implements OnClickListener {
 		}
 		return coques;
 	}
-
-	public static ArrayList<CouponProductBean> getCouponList(UseCouponActivity activity) {
-		return activity.coupons;
-	}
-
-
-	public static void setSelectedCoupon(UseCouponActivity activity, CouponProductBean coupon) {
-		activity.couponProduct = coupon;
-	}
-
 
 }
