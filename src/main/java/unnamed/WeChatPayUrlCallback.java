@@ -38,16 +38,16 @@ public class WeChatPayUrlCallback extends RequestCallBack<String> {
 					PayTypePage.setPartnerId(page,
 							JsonUtils.getJsonStringByKey(jsonObject,
 									"partnerId"));
-					PayTypePage.setPartnerId(page,
+					PayTypePage.setPrepayId(page,
 							JsonUtils.getJsonStringByKey(jsonObject, "prepayId"));
-					PayTypePage.setPartnerId(page,
+					PayTypePage.setNonceStr(page,
 							JsonUtils.getJsonStringByKey(jsonObject, "nonceStr"));
-					PayTypePage.setPartnerId(page,
+					PayTypePage.setTimeStamp(page,
 							JsonUtils.getJsonStringByKey(jsonObject, "timeStamp"));
-					PayTypePage.setPartnerId(page,
+					PayTypePage.setPackageValue(page,
 							JsonUtils.getJsonStringByKey(jsonObject,
 									"packageStr"));
-					PayTypePage.setPartnerId(page,
+					PayTypePage.setWechatSign(page,
 							JsonUtils.getJsonStringByKey(jsonObject, "sign"));
 
 					PayReq req = new PayReq();

@@ -77,7 +77,7 @@ public class PayTypePage extends BaseActivity implements View.OnClickListener {
 	/*
 	 * External Step
 	 */
-	public static void setPartnerId(PayTypePage obj, String signResult) {
+	public static void setAlipaySign(PayTypePage obj, String signResult) {
 		obj.signResult = signResult;
 	}
 
@@ -164,10 +164,6 @@ public class PayTypePage extends BaseActivity implements View.OnClickListener {
 		obj.callbackUrl = callbackUrl;
 	}
 
-	public static void setAlipaySign(PayTypePage obj, String alipaySign) {
-		obj.signResult = alipaySign;
-	}
-
 
 
 	/*
@@ -175,31 +171,49 @@ public class PayTypePage extends BaseActivity implements View.OnClickListener {
 	 */
 	private String partnerId, prepayId, nonceStr, timeStamp, packageValue, wechatSign;
 
+	public static void setPartnerId(PayTypePage obj, String partnerId) {
+		obj.partnerId = partnerId;
+	}
 
 	public static String getPartnerId(PayTypePage obj) {
 		return obj.partnerId;
 	}
 
+	public static void setPrepayId(PayTypePage obj, String prepayId) {
+		obj.prepayId = prepayId;
+	}
 
 	public static String getPrepayId(PayTypePage obj) {
 		return obj.prepayId;
 	}
 
+	public static void setNonceStr(PayTypePage obj, String nonceStr) {
+		obj.nonceStr = nonceStr;
+	}
 
 	public static String getNonceStr(PayTypePage obj) {
 		return obj.nonceStr;
 	}
 
+	public static void setTimeStamp(PayTypePage obj, String timeStamp) {
+		obj.timeStamp = timeStamp;
+	}
 
 	public static String getTimeStamp(PayTypePage obj) {
 		return obj.timeStamp;
 	}
 
+	public static void setPackageValue(PayTypePage obj, String packageValue) {
+		obj.packageValue = packageValue;
+	}
 
 	public static String getPackageValue(PayTypePage obj) {
 		return obj.packageValue;
 	}
 
+	public static void setWechatSign(PayTypePage obj, String wechatSign) {
+		obj.wechatSign = wechatSign;
+	}
 
 	public static String getWechatSign(PayTypePage obj) {
 		return obj.wechatSign;
