@@ -1,6 +1,8 @@
 package com.zentevio.apps.schedule.activity;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.zentevio.apps.schedule.bean.PassengerInfo;
 import java.util.ArrayList;
 
 import unnamed.ExitConfirmClickListener2;
+import unnamed.FinishOnClickListener;
 import unnamed.OrderConfirmClickListener;
 
 /**
@@ -68,6 +71,18 @@ public class DomesticOrderConfirmActivity extends BaseActivity {
 			((TextView) findViewById(R.id.domestic_confirm_contact)).setText(contactInfo.name + " " + contactInfo.phone);
 		}
 		((Button) findViewById(R.id.domestic_confirm_submit)).setOnClickListener(new OrderConfirmClickListener(this));
+	}
+
+	/** The back key asks as the title's back button does; leaving goes through FinishOnClickListener. */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			new AlertDialog.Builder(this).setTitle(R.string.msg_exit).setMessage(R.string.msg_comfirm_exit_order)
+					.setPositiveButton(R.string.exit_now, new FinishOnClickListener(this))
+					.setNegativeButton(R.string.continue_booking, null).show();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public static String getOrderNum(DomesticOrderConfirmActivity activity) {

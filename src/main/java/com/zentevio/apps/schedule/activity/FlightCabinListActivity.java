@@ -158,7 +158,7 @@ public class FlightCabinListActivity extends BaseActivity {
     private String childCount = "1";
 
     /**
-     * The adapter reads this same list through pricingInfosOf, so it is cleared and refilled in
+     * The adapter reads this same list through getPricingInfos, so it is cleared and refilled in
      * place rather than replaced.
      */
     private List<PricingInfo> pricingInfos = new ArrayList<PricingInfo>();
@@ -169,7 +169,7 @@ public class FlightCabinListActivity extends BaseActivity {
 
     /**
      * Rebuilt on every book tap; AirPriceConfirmTask reads the latest one through
-     * priceConfirmRequestOf.
+     * getAirPriceConfirmRequest.
      */
     private AirPriceConfirmRequestBody airPriceConfirmRequest;
 
@@ -177,7 +177,7 @@ public class FlightCabinListActivity extends BaseActivity {
     private WsFare wsFare;
     private WsProductCabin wsProductCabin;
     /**
-     * Null until showPriceProgress inflates the overlay; progressViewOf returns null before the
+     * Null until showPriceProgress inflates the overlay; getProgressView returns null before the
      * first price confirmation.
      */
     private ProgressView progressView;

@@ -60,7 +60,7 @@ public class FlightFilterActivity extends BaseActivity implements View.OnClickLi
     private FlightFilterAdapter filterAdapter;
 
     /**
-     * Shared with the adapter through displayItemsOf; tab clicks clear and refill it in place so
+     * Shared with the adapter through getDisplayItems; tab clicks clear and refill it in place so
      * the adapter keeps the same list.
      */
     private ArrayList<String> displayItems = new ArrayList<String>();

@@ -40,7 +40,7 @@ public class UseCouponActivity extends BaseActivity implements OnClickListener {
 	private ProductCouponAdapter couponAdapter;
 	/**
 	 * Read from the intent in initTvRightWord. It is null when the "couponProductBean" extra is
-	 * absent. Callbacks can replace it through setCouponProduct.
+	 * absent. Callbacks can replace it through setSelectedCoupon.
 	 */
 	private CouponProductBean couponProduct;// 机票优惠券订单
 	private ArrayList<CouponProductBean> coupons = new ArrayList<CouponProductBean>();// 现存优惠券列表
