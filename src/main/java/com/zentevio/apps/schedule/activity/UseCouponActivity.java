@@ -40,7 +40,7 @@ public class UseCouponActivity extends BaseActivity implements OnClickListener {
 	private ProductCouponAdapter couponAdapter;
 	/**
 	 * Read from the intent in initTvRightWord. It is null when the "couponProductBean" extra is
-	 * absent. Callbacks can replace it through setCouponProduct.
+	 * absent. Callbacks can replace it through setSelectedCoupon.
 	 */
 	private CouponProductBean couponProduct;// 机票优惠券订单
 	private ArrayList<CouponProductBean> coupons = new ArrayList<CouponProductBean>();// 现存优惠券列表
@@ -54,11 +54,11 @@ public class UseCouponActivity extends BaseActivity implements OnClickListener {
 		return activity.couponAdapter;
 	}
 
-	public static ArrayList getCoupons(UseCouponActivity activity) {
+	public static ArrayList<CouponProductBean> getCouponList(UseCouponActivity activity) {
 		return activity.coupons;
 	}
 
-	public static void setCouponProduct(UseCouponActivity activity, CouponProductBean couponProduct) {
+	public static void setSelectedCoupon(UseCouponActivity activity, CouponProductBean couponProduct) {
 		activity.couponProduct = couponProduct;
 	}
 
@@ -155,15 +155,5 @@ public class UseCouponActivity extends BaseActivity implements OnClickListener {
 		}
 		return coques;
 	}
-
-	public static ArrayList<CouponProductBean> getCouponList(UseCouponActivity activity) {
-		return activity.coupons;
-	}
-
-
-	public static void setSelectedCoupon(UseCouponActivity activity, CouponProductBean coupon) {
-		activity.couponProduct = coupon;
-	}
-
 
 }
