@@ -19,7 +19,7 @@ public class QqLoginListener implements IUiListener {
 
     @Override
     public void onComplete(Object arg0) {
-        LoginPage.updateMemberId(page, arg0.toString());
+        LoginPage.setOpenId(page, arg0.toString());
         LogUtils.e("QQuser" + LoginPage.getUserInfo(page));
         LoginPage.postOtherAppLogin(page, LoginPage.getOpenId(page), "QQ");
     }

@@ -224,7 +224,7 @@ class HotelHandlers {
 						"breakfast", "双早", "others", "大床")));
 	}
 
-	/** Reserves the room for the dates, count, contact, guest and mobile sent; data.id is the order. */
+	/** Reserves the room for the dates (each night charged), count, contact, guest and mobile sent; data.id is the order. */
 	private static JsonObject appReserve(StandInServer.Request r) {
 		String roomId = r.param("roomid");
 		JsonObject h = appHotel(roomId.replaceFirst("-[A-Z]$", ""));
@@ -232,7 +232,13 @@ class HotelHandlers {
 		if (h == null || !roomId.matches(".*-[SK]")) {
 			return retcode(1, "已满房");
 		}
-		if (count < 1 || r.param("guestname").isEmpty() || r.param("mobile").isEmpty()) {
+		long nights;
+		try {
+			nights = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(r.param("idate")), java.time.LocalDate.parse(r.param("odate")));
+		} catch (RuntimeException e) {
+			nights = 0;
+		}
+		if (count < 1 || nights < 1 || r.param("guestname").isEmpty() || r.param("mobile").isEmpty()) {
 			return retcode(2, "预订信息不完整");
 		}
 		int price = h.get("lowestprice").getAsInt() + (roomId.endsWith("-K") ? 200 : 0);
@@ -243,7 +249,7 @@ class HotelHandlers {
 		order.addProperty("name", text(h, "name"));
 		order.addProperty("roomtype", roomId.endsWith("-K") ? "豪华大床房" : "标准间");
 		order.addProperty("count", count);
-		order.addProperty("total", String.valueOf(price * count));
+		order.addProperty("total", String.valueOf(price * count * nights));
 		state().add("appHotelOrders", order);
 		return retcode(0, obj("id", id));
 	}

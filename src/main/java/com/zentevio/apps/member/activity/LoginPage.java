@@ -154,6 +154,10 @@ public class LoginPage extends BaseActivity {
 		return page.openId;
 	}
 
+	public static void setOpenId(LoginPage page, String openId) {
+		page.openId = openId;
+	}
+
 
 	public static String getUserInfo(LoginPage page) {
 		return page.userInfo == null ? null : page.userInfo.toString();

@@ -95,6 +95,8 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 		dateEdge.append(AppData.hotelLastDay.year).append("  ").append("星期")
 			.append(AppData.hotelLastDay.getWeekStr());
 		((TextView) dateLayout.findViewById(R.id.whole_list_until_week)).setText(dateEdge.toString());
+		dateLayout.findViewById(R.id.whole_list_since_layout).setOnClickListener(this);
+		dateLayout.findViewById(R.id.whole_list_until_layout).setOnClickListener(this);
 				
 		loadRooms();
 		return rootView;
@@ -200,6 +202,7 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 				// The weekday is taken from the parsed date, indexed by DAY_OF_WEEK as above.
 				checkDateString.append(checkCell.year).append("  星期").append(weekDayNames[currentCalendar.get(Calendar.DAY_OF_WEEK)]);	
 				checkInWeekView.setText(checkDateString.toString());	
+				AppData.hotelFirstDay.setDay(checkCell.year, checkCell.month + 1, checkCell.day);
 				loadRooms();
 			}
 		} else if (requestCode == REQUEST_CHECK_OUT_DATE) {
@@ -221,6 +224,7 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 				StringBuilder checkDateString= new StringBuilder();
 				checkDateString.append(checkCell.year).append("  星期").append(weekDayNames[currentCalendar.get(Calendar.DAY_OF_WEEK)]);	
 				checkOutWeekView.setText(checkDateString.toString());	
+				AppData.hotelLastDay.setDay(checkCell.year, checkCell.month + 1, checkCell.day);
 				loadRooms();
 			}
 		}

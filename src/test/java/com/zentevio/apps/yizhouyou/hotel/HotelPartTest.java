@@ -18,12 +18,15 @@ import android.widget.TextView;
 import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.LoginPage;
 import com.zentevio.apps.order.activity.HotelOrderListActivity;
+import com.zentevio.apps.yizhouyou.calendar.Cell;
+import com.zentevio.apps.yizhouyou.calendar.SelectDateActivity;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.DomesticHotel;
 import com.zentevio.apps.yizhouyou.hotel.beans.InternalHotelRoom;
 import com.zentevio.apps.yizhouyou.pay.HotelsPayActivity;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView;
 
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -62,6 +65,11 @@ public class HotelPartTest {
 	public void freshBackend() {
 		StandInServer.reset();
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
+		// the stay a test may have changed: today and tomorrow
+		Calendar day = Calendar.getInstance();
+		AppData.hotelFirstDay.setDay(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+		day.add(Calendar.DAY_OF_MONTH, 1);
+		AppData.hotelLastDay.setDay(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
 	}
 
 	private static void logIn() {
@@ -143,11 +151,24 @@ public class HotelPartTest {
 		waitFor(() -> "天涯海景酒店".equals(text(detail, R.id.hotel_details_hotel_name)));
 		LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_details_room_list_outter);
 		waitFor(() -> rooms.getChildCount() == 3);
+		// a later check-out picked on the rooms tab: the rooms are asked again for it, and the order counts two nights
+		detail.findViewById(R.id.whole_list_until_layout).performClick();
+		Intent picker = shadowOf(detail).getNextStartedActivity();
+		assertEquals(SelectDateActivity.class.getName(), picker.getComponent().getClassName());
+		Calendar day = Calendar.getInstance();
+		day.add(Calendar.DAY_OF_MONTH, 2);
+		Cell out = new Cell();
+		out.year = day.get(Calendar.YEAR);
+		out.month = day.get(Calendar.MONTH);
+		out.day = day.get(Calendar.DAY_OF_MONTH);
+		shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selectCell", out));
+		waitFor(() -> StandInServer.requests().stream().filter(q -> q.contains("rooms.json")).count() == 2);
+		waitFor(() -> rooms.getChildCount() == 3);
 		rooms.getChildAt(2).findViewById(R.id.hotel_details_room_reserve_btn).performClick();
 		Intent next = shadowOf(detail).getNextStartedActivity();
 		assertEquals(HotelInternalOrderCompleteActivity.class.getName(), next.getComponent().getClassName());
 		Activity order = Robolectric.buildActivity(HotelInternalOrderCompleteActivity.class, next).setup().get();
-		assertEquals("￥720", text(order, R.id.price));
+		assertEquals("￥1440", text(order, R.id.price));
 		type(order, R.id.guestName, "张三");
 		type(order, R.id.contactPerson, "李四");
 		type(order, R.id.mobile, "13800000000");
@@ -159,7 +180,7 @@ public class HotelPartTest {
 		assertEquals("7401-K", booked.get("roomid").getAsString());
 		assertEquals("张三", booked.get("guestname").getAsString());
 		Activity payScreen = Robolectric.buildActivity(HotelsPayActivity.class, pay).setup().get();
-		waitFor(() -> "￥720".equals(text(payScreen, R.id.txt_ahpl_paymentText)));
+		waitFor(() -> "￥1440".equals(text(payScreen, R.id.txt_ahpl_paymentText)));
 	}
 
 	/** The reserve form's rules: a bad mobile stops it before any request; a guest asked to log in goes to login. */
