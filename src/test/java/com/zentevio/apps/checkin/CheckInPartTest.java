@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -195,7 +196,15 @@ public class CheckInPartTest {
 
 	@Test
 	public void checkInWithSeatChoiceGivesABoardingPassAndTakesTheSeat() throws Exception {
-		checkInOn32A("110101199001011234", "zhang", "san");
+		BoardingPassPage pass = checkInOn32A("110101199001011234", "zhang", "san");
+		// the pass's reminder: a mobile number typed, the pass sent to it by SMS
+		pass.findViewById(R.id.boarding_pass_reminder).performClick();
+		View reminder = BoardingPassPage.getProgressView(pass);
+		assertEquals(View.VISIBLE, reminder.getVisibility());
+		((EditText) reminder.findViewById(R.id.code_text)).setText("86");
+		((EditText) reminder.findViewById(R.id.phone_edit)).setText("13800138000");
+		reminder.findViewById(R.id.confirm_text).performClick();
+		waitFor(() -> StandInServer.requests().stream().anyMatch(q -> q.contains("checkin/sendMessage")));
 
 		// the next passenger on that flight finds 32A taken
 		SeatSelectorPage next = seatMapFor(findBooking("110101198505051111", "LI", "SI"));

@@ -141,8 +141,8 @@ public class BoardingPassPage extends BaseActivity {
 
 		a = (RelativeLayout) findViewById(R.id.boarding_pass_layout);
 		b = (LinearLayout) getViewById(R.id.pass_layout);
-		c = (Button) getViewById(R.id.pass_send_email_button);
-		d = (Button) getViewById(R.id.pass_return_button);
+		c = (Button) getViewById(R.id.boarding_pass_save);
+		d = (Button) getViewById(R.id.boarding_pass_reminder);
 		e = (TextView) getViewById(R.id.title_first_text);
 		f = (TextView) getViewById(R.id.title_other_text);
 		g = (TextView) getViewById(R.id.pass_status_text);
