@@ -102,8 +102,11 @@ class HotelHandlers {
 	private static JsonObject ghotelList(StandInServer.Request r) {
 		JsonArray hotels = new JsonArray();
 		String keyword = r.param("keyword");
+		// typeid is the star level asked (0: any)
+		String star = r.param("typeid");
 		for (String[] h : GHOTELS) {
-			if (h[1].equals(r.param("cityid")) && (keyword.isEmpty() || h[2].contains(keyword))) {
+			if (h[1].equals(r.param("cityid")) && (keyword.isEmpty() || h[2].contains(keyword))
+					&& (star.isEmpty() || star.equals("0") || h[4].equals(star))) {
 				hotels.add(obj("id", h[0], "name", h[2], "address", h[3], "level", h[4], "type", h[4],
 						"lowestprice", h[5], "discount", "", "lat", h[6], "lng", h[7], "distance", "", "imageurl", ""));
 			}

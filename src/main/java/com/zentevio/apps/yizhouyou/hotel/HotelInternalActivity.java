@@ -328,6 +328,9 @@ public class HotelInternalActivity extends BaseActivity implements View.OnClickL
         headerTitle = (TextView) findViewById(R.id.header_title);
         findViewById(2131427648).setVisibility(View.INVISIBLE);
         ((ImageView) findViewById(2131427643)).setOnClickListener(this);
+        findViewById(R.id.yizy_hotel_star_tv).setOnClickListener(this);
+        findViewById(R.id.yizy_hotel_distance_tv).setOnClickListener(this);
+        findViewById(R.id.yizy_hotel_order_tv).setOnClickListener(this);
 
 		adapter = new HotelAdapter(this, hotels);
 		listView.setAdapter(adapter);

@@ -80,6 +80,7 @@ public class HotelInternalOrderCompleteActivity extends BaseActivity implements 
 		findViewById(R.id.reserve).setOnClickListener(this);
 		findViewById(R.id.contact).setOnClickListener(this);
 		findViewById(R.id.tip).setOnClickListener(this);
+		findViewById(R.id.checkIn).setOnClickListener(this);
 		priceView = (TextView) findViewById(R.id.price);
 		countView = (TextView) findViewById(R.id.roomCount);
 		// The nightly price is multiplied by the night count, then truncated to int. For example,

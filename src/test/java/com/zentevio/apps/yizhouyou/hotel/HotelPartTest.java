@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -24,6 +25,7 @@ import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.DomesticHotel;
 import com.zentevio.apps.yizhouyou.hotel.beans.InternalHotelRoom;
 import com.zentevio.apps.yizhouyou.pay.HotelsPayActivity;
+import com.zentevio.apps.yizhouyou.pay.ZhifubaoWapActivity;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView;
 
 import java.util.Calendar;
@@ -126,7 +128,7 @@ public class HotelPartTest {
 		assertEquals("椰林商务酒店", HotelOrderListActivity.getDisplayedOrders(list).get(0).name);
 	}
 
-	/** J47: the ghotel list answers for the city chosen; the hotel picked opens its detail with its address. */
+	/** J47: the ghotel list answers for the city chosen and the star level filtered; the hotel picked opens its detail with its address. */
 	@Test
 	public void ghotelListOpensDetail() throws Exception {
 		AppData.hotelCityId = "HKG";
@@ -134,6 +136,11 @@ public class HotelPartTest {
 		AppData.hotelSearchWord = "";
 		HotelInternalActivity list = Robolectric.buildActivity(HotelInternalActivity.class).setup().get();
 		waitFor(() -> HotelInternalActivity.getHotels(list).size() == 2);
+		list.findViewById(R.id.yizy_hotel_star_tv).performClick();
+		ListView stars = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+				.getContentView().findViewById(R.id.lv_items);
+		stars.performItemClick(null, 5, 5);
+		waitFor(() -> HotelInternalActivity.getHotels(list).size() == 1);
 		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.yizy_filter_list_lv)).getRefreshableView();
 		rows.performItemClick(null, 1, 1);
 		Intent next = shadowOf(list).getNextStartedActivity();
@@ -142,7 +149,7 @@ public class HotelPartTest {
 		waitFor(() -> "九龙尖沙咀梳士巴利道18号".equals(text(detail, R.id.h_detail_address)));
 	}
 
-	/** J48: a room of the section's own hotel is reserved with what the user typed, and the pay screen shows its total. */
+	/** J48: a room of the section's own hotel is reserved with what the user typed; the pay screen shows its total and pays by the way picked. */
 	@Test
 	public void ownHotelRoomReservedAndPayScreenShowsTotal() throws Exception {
 		logIn();
@@ -181,9 +188,13 @@ public class HotelPartTest {
 		assertEquals("张三", booked.get("guestname").getAsString());
 		Activity payScreen = Robolectric.buildActivity(HotelsPayActivity.class, pay).setup().get();
 		waitFor(() -> "￥1440".equals(text(payScreen, R.id.txt_ahpl_paymentText)));
+		// the second way, Alipay on the web (child 1 is the line between the ways)
+		((ViewGroup) payScreen.findViewById(R.id.ll_ahpl_payWayContainer)).getChildAt(2).performClick();
+		payScreen.findViewById(R.id.btn_est_pay).performClick();
+		assertEquals(ZhifubaoWapActivity.class.getName(), shadowOf(payScreen).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** The reserve form's rules: a bad mobile stops it before any request; a guest asked to log in goes to login. */
+	/** The reserve form opens the guests page; its rules: a bad mobile stops it before any request; a guest asked to log in goes to login. */
 	@Test
 	public void reserveFormRulesAndLoginDialog() throws Exception {
 		InternalHotelRoom room = new InternalHotelRoom();
@@ -191,6 +202,8 @@ public class HotelPartTest {
 		room.setPrice("520");
 		Activity order = Robolectric.buildActivity(HotelInternalOrderCompleteActivity.class,
 				new Intent().putExtra("room", room)).setup().get();
+		order.findViewById(R.id.checkIn).performClick();
+		assertEquals(HotelCheckInPersonActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
 		type(order, R.id.guestName, "张三");
 		type(order, R.id.contactPerson, "李四");
 		type(order, R.id.mobile, "12345");
