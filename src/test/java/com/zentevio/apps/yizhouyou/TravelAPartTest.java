@@ -221,7 +221,10 @@ public class TravelAPartTest {
 
 	@Test
 	public void hotCityAndCitySearchChooseTheSectionsCity() throws Exception {
-		CitySelectActivity select = open(CitySelectActivity.class, new Intent().putExtra("tag", "scenic"));
+		ScenicActivity scenics = open(ScenicActivity.class, new Intent());
+		scenics.findViewById(R.id.title_city_layout).performClick();
+		Intent picker = shadowOf(scenics).getNextStartedActivityForResult().intent;
+		CitySelectActivity select = open(CitySelectActivity.class, picker);
 		GridView hot = select.findViewById(R.id.city_listview);
 		waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getCount() == 4);
 		int beijing = 0;
@@ -231,8 +234,13 @@ public class TravelAPartTest {
 		hot.performItemClick(null, beijing, 0);
 		assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
 		assertEquals("1", AppData.getCityId());
+		shadowOf(scenics).receiveResult(picker, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+		waitFor(() -> ScenicActivity.getScenics(scenics).size() == 3
+				&& "故宫博物院".equals(((Scenic) ScenicActivity.getScenics(scenics).get(0)).name));
 
-		select = open(CitySelectActivity.class, new Intent().putExtra("tag", "scenic"));
+		FoodActivity food = open(FoodActivity.class, new Intent());
+		food.findViewById(R.id.yizhouyou_spots_list_chooseCityDetail).performClick();
+		select = open(CitySelectActivity.class, shadowOf(food).getNextStartedActivityForResult().intent);
 		select.findViewById(R.id.selectcity_search_button).performClick();
 		CitySearchActivity all = openNext(select, CitySearchActivity.class);
 		ListView rows = all.findViewById(R.id.city_listview);
@@ -242,7 +250,7 @@ public class TravelAPartTest {
 			hangzhou++;
 		}
 		rows.performItemClick(null, hangzhou, 0);
-		openNext(all, ScenicActivity.class);
+		openNext(all, FoodActivity.class);
 		assertEquals("杭州", AppData.hotelCityName);
 	}
 

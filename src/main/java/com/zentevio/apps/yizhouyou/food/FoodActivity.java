@@ -255,6 +255,7 @@ public class FoodActivity extends BaseActivity implements OnClickListener, OnIte
         ImageView backImage = (ImageView) findViewById(R.id.titlebar_backImage);
         backImage.setOnClickListener(this);
         map.setOnClickListener(this);
+        findViewById(R.id.yizhouyou_spots_list_chooseCityDetail).setOnClickListener(this);
         FrameLayout tickets_search_fl = (FrameLayout) findViewById(R.id.yizhouyou_middle_search_frameLayout);
         tickets_search_fl.setOnClickListener(this);
     }
@@ -331,10 +332,11 @@ public class FoodActivity extends BaseActivity implements OnClickListener, OnIte
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 0 comes back from CitySelectActivity and reloads page 1. cityId is not
-        // re-read here; SetCity in onStart only updates the label.
+        // Request code 0 comes back from CitySelectActivity and reloads page 1 for the city
+        // picked there.
         switch (requestCode) {
             case 0:
+                cityId = AppData.getCityId();
                 pageNo = 1;
                 requestFoodList(typesResponse, true, true);
                 break;

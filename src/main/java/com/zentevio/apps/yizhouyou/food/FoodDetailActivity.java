@@ -98,6 +98,7 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 		// cannot be tapped, so the jump to the home screen is not reachable here.
 		b.setVisibility(View.INVISIBLE);
 		((ImageView) findViewById(R.id.imgbtn_call)).setOnClickListener(this);
+		findViewById(R.id.fooddetail_layout_phone).setOnClickListener(this);
 		((ImageView) findViewById(R.id.imgbtn_order)).setImageDrawable(getResources().getDrawable(R.drawable.button_focus_book_bg));
 		((ImageView) findViewById(2131427616)).setImageDrawable(getResources().getDrawable(R.drawable.button_focus_fav_bg));
 		

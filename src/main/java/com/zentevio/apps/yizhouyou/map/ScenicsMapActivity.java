@@ -210,6 +210,7 @@ public class ScenicsMapActivity extends Activity implements View.OnClickListener
 		}
 
 		rightButton.setOnClickListener(this);
+		findViewById(R.id.theme_btn).setOnClickListener(this);
 	}
 
 

@@ -214,6 +214,7 @@ public class ScenicActivity extends BaseActivity implements OnClickListener ,OnI
 		ivHeaderBack.setOnClickListener(this);
 		tvRightWord.setOnClickListener(this);
 		flHeaderRight.setOnClickListener(this);
+		findViewById(R.id.title_city_layout).setOnClickListener(this);
 	}
 	
 	private void initImageRight() {
@@ -256,6 +257,7 @@ public class ScenicActivity extends BaseActivity implements OnClickListener ,OnI
 		// Request code 0 comes from the city picker started in onClick. The list reloads with the
 		// cache allowed, whatever the resultCode is.
 		if(requestCode==0){
+			cityId = AppData.getCityId();
 			loadList(typesResponse,true,true);
 		}
 	}
