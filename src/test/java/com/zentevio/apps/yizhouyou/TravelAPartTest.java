@@ -249,9 +249,11 @@ public class TravelAPartTest {
 		while (!"杭州".equals(((City) rows.getAdapter().getItem(hangzhou)).name)) {
 			hangzhou++;
 		}
+		City picked = (City) rows.getAdapter().getItem(hangzhou);
 		rows.performItemClick(null, hangzhou, 0);
 		openNext(all, FoodActivity.class);
-		assertEquals("杭州", AppData.hotelCityName);
+		// the list opened again asks for the city searched
+		assertEquals(picked.id, AppData.getCityId());
 	}
 
 	@Test

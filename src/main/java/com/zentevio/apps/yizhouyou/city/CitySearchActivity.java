@@ -125,6 +125,8 @@ public class CitySearchActivity extends Activity implements
         if (searchType == 0) {
             preferences.saveCity("city", cities.get(position).id,
                     cities.get(position).name);
+            AppData.nowcityId = cities.get(position).id;
+            AppData.nowcityName = cities.get(position).name;
             if (tag.equals("home")) {
                 intent = new Intent(this, TabMain.class);
                 // Only the home tab receives the city name as an extra.
