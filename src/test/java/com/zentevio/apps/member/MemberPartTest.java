@@ -38,6 +38,7 @@ import com.zentevio.apps.member.activity.WebViewPageForCouponUseRule;
 import com.zentevio.apps.member.activity.WebViewPageForFirearm;
 import com.zentevio.apps.member.activity.WebViewPageForPoint;
 import com.zentevio.apps.member.utils.MemberState;
+import com.zentevio.apps.schedule.bean.PassengerInfo;
 
 import java.util.function.BooleanSupplier;
 
@@ -266,6 +267,23 @@ public class MemberPartTest {
 		CommonPassengerListActivity list = open(CommonPassengerListActivity.class, intent);
 		waitFor(() -> CommonPassengerListActivity.getAdapter(list).getCount() == 1);
 		assertEquals("李四", CommonPassengerListActivity.getDisplayedPassengers(list).get(0).userName);
+
+		// a booking page's chosen passenger, opened as its row opens it: the edit comes back as the passenger it reads
+		PassengerInfo chosen = new PassengerInfo();
+		chosen.passengerName = "李四";
+		chosen.passagerType = "0";
+		chosen.certType = "1";
+		chosen.certNo = "110101199001011234";
+		chosen.nationality = "CN";
+		Intent detail = new Intent(RuntimeEnvironment.getApplication(), AddCommonPassengerActivity.class).putExtra("position", 0)
+				.putExtra("SourceN", "Domestic").putExtra("type", "flightDetail").putExtra("PassengerInfo", chosen);
+		AddCommonPassengerActivity edit = open(AddCommonPassengerActivity.class, detail);
+		type(edit, R.id.etUserName, "李小四");
+		edit.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(edit::isFinishing);
+		Intent back = shadowOf(edit).getResultIntent();
+		assertEquals("李小四", ((PassengerInfo) back.getSerializableExtra("PassengerInfo")).passengerName);
+		assertEquals(0, back.getIntExtra("index", -1));
 	}
 
 	/** J30: a contact saved on the add page is listed back. */

@@ -42,6 +42,8 @@ import java.util.regex.Pattern;
 import org.apache.http.ParseException;
 import org.apache.http.util.EntityUtils;
 
+import unnamed.AddCommonPassengerCallback;
+
 /**
  * 新增联系人界面
  */
@@ -781,24 +783,7 @@ public class AddCommonPassengerActivity extends BaseActivity implements View.OnC
 
 		LogUtils.e("url-----http://tbs.booking.example/rest/gbsTraveler/saveTraveler");
 		
-		http.send(HttpMethod.POST, "http://tbs.booking.example/rest/gbsTraveler/saveTraveler", params, new RequestCallBack<String>() {
-			@Override
-			public void onSuccess(ResponseInfo<String> result) {
-				dismissLoadingLayout();
-
-				Intent intent = new Intent();
-				intent.putExtra("AddPassengerResult", passengerBean);
-				setResult(RESULT_OK, intent);
-
-				finish();
-			}
-
-			@Override
-			public void onFailure(HttpException error, String msg) {
-				dismissLoadingLayout();
-				toastShort(error.getExceptionCode() + "");
-			}
-		});
+		http.send(HttpMethod.POST, "http://tbs.booking.example/rest/gbsTraveler/saveTraveler", params, new AddCommonPassengerCallback(this));
 	}
 
 	/**
