@@ -229,6 +229,7 @@ class OrderHandlers {
 					.append("\" arrivalTime=\"").append(xml(text(s, "arrivalTime")))
 					.append("\" classCode=\"").append(xml(text(s, "classCode")))
 					.append("\" cabinText=\"").append(xml(text(s, "cabinText")))
+					.append("\" carrier=\"").append(xml(text(s, "flightNo").length() > 1 ? text(s, "flightNo").substring(0, 2) : ""))
 					.append("\" segmentCode=\"").append(xml(segmentCode(s))).append("\"/>");
 		}
 		sb.append("</FlightSegments><TktInfos>");

@@ -19,6 +19,8 @@ import com.brilavia.ui.BrilaviaPayActivity;
 import com.google.gson.JsonArray;
 import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.TabMain;
+import com.zentevio.apps.member.activity.DomesticFlightOrderDetailPage;
+import com.zentevio.apps.schedule.activity.DomesticOrderInfo;
 import com.zentevio.apps.schedule.activity.OrderInfoActivity;
 import com.zentevio.apps.schedule.activity.PayTypePage;
 import com.zentevio.apps.schedule.activity.YeePayPage;
@@ -129,6 +131,16 @@ public class PaymentPartTest {
 
 		open(OrderInfoActivity.class, new Intent().putExtra("order_num", "D00000000"));
 		waitFor(() -> "订单信息获取失败".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** J11 result → J36: the domestic pay result's order detail button opens that order's detail. */
+	@Test
+	public void domesticPayResultOpensTheOrderDetail() throws Exception {
+		DomesticOrderInfo page = open(DomesticOrderInfo.class, new Intent().putExtra("order_num", ORDER));
+		page.findViewById(R.id.domestic_order_info_detail).performClick();
+		Intent detail = shadowOf(page).getNextStartedActivity();
+		assertEquals(DomesticFlightOrderDetailPage.class.getName(), detail.getComponent().getClassName());
+		assertEquals(ORDER, detail.getStringExtra("orderNum"));
 	}
 
 	/**

@@ -10,6 +10,7 @@ import com.zentevio.apps.utils.GlobalUtils;
 
 import unnamed.GoHomeClickListener2;
 import unnamed.HotlineClickListener4;
+import unnamed.OrderDetailClickListener2;
 import unnamed.OrderDetailTask4;
 import unnamed.ShareClickListener3;
 
@@ -39,6 +40,7 @@ public class DomesticOrderInfo extends BaseActivity {
 		((TextView) findViewById(R.id.domestic_order_info_order_num)).setText(orderNum);
 		findViewById(R.id.domestic_order_info_home).setOnClickListener(new GoHomeClickListener2(this));
 		findViewById(R.id.domestic_order_info_hotline).setOnClickListener(new HotlineClickListener4(this));
+		findViewById(R.id.domestic_order_info_detail).setOnClickListener(new OrderDetailClickListener2(this));
 		enableShareButton(getString(R.string.flights_share), new ShareClickListener3(this));
 		new OrderDetailTask4(this, null).execute(new String[0]);
 	}
