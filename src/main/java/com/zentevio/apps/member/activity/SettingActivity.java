@@ -209,7 +209,6 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    //递归
     public static TextView getCacheSizeText(SettingActivity activity) {
         return activity.cacheSizeText;
     }
@@ -222,6 +221,7 @@ public class SettingActivity extends BaseActivity {
         return activity.cacheFiles;
     }
 
+    //递归
     public static long getFolderSize(File file){
 
         long size = 0;

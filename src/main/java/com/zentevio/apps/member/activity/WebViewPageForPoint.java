@@ -248,9 +248,6 @@ public class WebViewPageForPoint extends BaseActivity {
 		return false;
 	}
 
-	/**
-	 * 解析端对URL params参数的解析
-	 */
 	public static WebView getWebView(WebViewPageForPoint page) {
 		return page.webView;
 	}
@@ -275,6 +272,9 @@ public class WebViewPageForPoint extends BaseActivity {
 		page.initBtnRightWord();
 	}
 
+	/**
+	 * 解析端对URL params参数的解析
+	 */
 	private HashMap<String, String> parseQuery(String url) {
 		HashMap<String, String> paramsMap = new HashMap<String, String>();
 
