@@ -104,6 +104,12 @@ class OrderHandlers {
 		return "";
 	}
 
+	/** The airline of a domestic segment: its flight number's first two letters. */
+	private static String carrier(JsonObject segment) {
+		String no = text(segment, "flightNo");
+		return no.length() > 1 ? no.substring(0, 2) : "";
+	}
+
 	private static String certNo(JsonObject passenger) {
 		return field(passenger, "certNo", "idNo");
 	}
@@ -172,7 +178,7 @@ class OrderHandlers {
 						.append("\" departureDate=\"").append(xml(text(s, "departureDate")))
 						.append("\" departureTime=\"").append(xml(text(s, "departureTime")))
 						.append("\" arrivalTime=\"").append(xml(text(s, "arrivalTime")))
-						.append("\" carrier=\"").append(xml(text(s, "flightNo").length() > 1 ? text(s, "flightNo").substring(0, 2) : ""))
+						.append("\" carrier=\"").append(xml(carrier(s)))
 						.append("\"/>");
 			}
 			sb.append("</FlightSegmentInfos></FlightOrders>");
@@ -229,7 +235,7 @@ class OrderHandlers {
 					.append("\" arrivalTime=\"").append(xml(text(s, "arrivalTime")))
 					.append("\" classCode=\"").append(xml(text(s, "classCode")))
 					.append("\" cabinText=\"").append(xml(text(s, "cabinText")))
-					.append("\" carrier=\"").append(xml(text(s, "flightNo").length() > 1 ? text(s, "flightNo").substring(0, 2) : ""))
+					.append("\" carrier=\"").append(xml(carrier(s)))
 					.append("\" segmentCode=\"").append(xml(segmentCode(s))).append("\"/>");
 		}
 		sb.append("</FlightSegments><TktInfos>");

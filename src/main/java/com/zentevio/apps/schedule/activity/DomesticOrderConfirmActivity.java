@@ -1,6 +1,5 @@
 package com.zentevio.apps.schedule.activity;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.Button;
@@ -16,7 +15,6 @@ import com.zentevio.apps.schedule.bean.PassengerInfo;
 import java.util.ArrayList;
 
 import unnamed.ExitConfirmClickListener2;
-import unnamed.FinishOnClickListener;
 import unnamed.OrderConfirmClickListener;
 
 /**
@@ -73,13 +71,11 @@ public class DomesticOrderConfirmActivity extends BaseActivity {
 		((Button) findViewById(R.id.domestic_confirm_submit)).setOnClickListener(new OrderConfirmClickListener(this));
 	}
 
-	/** The back key asks as the title's back button does; leaving goes through FinishOnClickListener. */
+	/** The back key asks as the title's back button does. */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			new AlertDialog.Builder(this).setTitle(R.string.msg_exit).setMessage(R.string.msg_comfirm_exit_order)
-					.setPositiveButton(R.string.exit_now, new FinishOnClickListener(this))
-					.setNegativeButton(R.string.continue_booking, null).show();
+			new ExitConfirmClickListener2(this).onClick(null);
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
