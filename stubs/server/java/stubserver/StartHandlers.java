@@ -28,6 +28,7 @@ class StartHandlers {
 		server.rest("/rest/cityCollection/getCityInfo", StartHandlers::cityInfo);
 		server.rest("/rest/cityCollection/getItems", StartHandlers::items);
 		server.rest("/rest/cityCollection/getItemType", StartHandlers::itemTypes);
+		server.rest("/rest/cityCollection/getItemInfo", StartHandlers::itemInfo);
 		server.rest("/rest/specialHolidayProduct/productList", StartHandlers::products);
 		server.rest("/rest/flightApply/searchSaleSinks", StartHandlers::saleSinks);
 		server.rest("/rest/jpushConfig/getJpushConfig", StartHandlers::pushConfig);
@@ -129,8 +130,8 @@ class StartHandlers {
 	}
 
 	/**
-	 * Travel guide cities matching the filters given (bean.id, bean.cityCode, bean.hotType, bean.areaCode);
-	 * a guide city's id is a number (the app reads it as a Long): its place in the city table, from 1.
+	 * Travel guide cities matching the filters given (bean.id, bean.cityCode, bean.hotType, bean.areaCode),
+	 * each with its area's name; a guide city's id is a number (the app reads it as a Long): its place in the city table, from 1.
 	 */
 	static Object collectionCities(StandInServer.Request r) {
 		JsonArray beans = new JsonArray();
@@ -142,7 +143,8 @@ class StartHandlers {
 					&& matches(c, "cityCode", r.param("bean.cityCode"))
 					&& matches(c, "hotType", r.param("bean.hotType")) && matches(c, "areaCode", r.param("bean.areaCode"))) {
 				beans.add(StandInServer.obj("id", guideId, "cityCode", text(c, "cityCode"),
-						"cityName", text(c, "cityName"), "hotType", text(c, "hotType"), "areaCode", text(c, "areaCode")));
+						"cityName", text(c, "cityName"), "hotType", text(c, "hotType"), "areaCode", text(c, "areaCode"),
+						"areaName", text(state().first("areas", "areaCode", text(c, "areaCode")), "areaName")));
 			}
 		}
 		JsonObject answer = ok();
@@ -187,11 +189,14 @@ class StartHandlers {
 		return answer;
 	}
 
-	/** A city's items of one category (bean.cityCode, bean.type; bean.itemType narrows it), named as the overseas list reads them. */
+	/**
+	 * A city's items of one category (bean.cityCode, bean.type; bean.itemType narrows it, and the search's
+	 * bean.chinesename keeps those whose name holds it), named as the overseas list reads them.
+	 */
 	static Object items(StandInServer.Request r) {
 		JsonArray beans = new JsonArray();
 		for (JsonObject item : state().find("cityItems", "cityCode", r.param("bean.cityCode"), "type", r.param("bean.type"))) {
-			if (matches(item, "itemType", r.param("bean.itemType"))) {
+			if (matches(item, "itemType", r.param("bean.itemType")) && text(item, "name").contains(r.param("bean.chinesename"))) {
 				JsonObject bean = item.deepCopy();
 				bean.addProperty("chinesename", text(item, "name"));
 				beans.add(bean);
@@ -199,6 +204,26 @@ class StartHandlers {
 		}
 		JsonObject answer = ok();
 		answer.add("beans", beans);
+		return answer;
+	}
+
+	/** The detail of the overseas item asked (Bean.itemCode), with every field the detail page reads. */
+	static Object itemInfo(StandInServer.Request r) {
+		JsonObject item = state().first("cityItems", "itemCode", r.param("Bean.itemCode"));
+		if (item == null) {
+			return envelope("9999", "没有该条目");
+		}
+		JsonObject bean = new JsonObject();
+		for (String field : new String[] {"address", "cityCode", "englishname", "grade", "introduction", "itemCode", "lat",
+				"lng", "localname", "opentime", "phone", "photo", "price", "recommendstr", "site", "tips", "type", "wayto"}) {
+			bean.addProperty(field, text(item, field));
+		}
+		bean.addProperty("id", text(item, "itemCode"));
+		bean.addProperty("chinesename", text(item, "name"));
+		bean.addProperty("cateName", text(item, "itemTypeName"));
+		bean.addProperty("commentNum", text(item, "beennumber"));
+		JsonObject answer = ok();
+		answer.add("bean", bean);
 		return answer;
 	}
 
