@@ -98,7 +98,7 @@ public class InternationalSearchActivity extends BaseActivity implements
 			e.printStackTrace();
 		}
 		pageNumber = 1;
-		String url = "http://api.travel.example" + "/rest/cityCollection/getItems"
+		String url = "http://booking.example" + "/rest/cityCollection/getItems"
 				+ "?bean.type=" + itemType + "&bean.cityCode="
 				+ AppData.getCityId() + "&pageInfo.toPage=" + pageNumber
 				+ "&bean.chinesename=" + requestedKeyword;
@@ -119,7 +119,7 @@ public class InternationalSearchActivity extends BaseActivity implements
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		String url = "http://api.travel.example" + "/rest/cityCollection/getItems"
+		String url = "http://booking.example" + "/rest/cityCollection/getItems"
 				+ "?bean.type=" + itemType + "&bean.cityCode="
 				+ AppData.getCityId() + "&pageInfo.toPage=" + pageNumber
 				+ "&bean.chinesename=" + searchKey;
