@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zentevio.apps.R;
@@ -23,6 +24,9 @@ import com.zentevio.apps.home.activity.WebViewPage;
 import com.zentevio.apps.home.activity.WebViewPageForCar;
 import com.zentevio.apps.international.activity.InternationalDetailActivity;
 import com.zentevio.apps.international.activity.InternationalListActivity;
+import com.zentevio.apps.international.activity.InternationalSearchActivity;
+import com.zentevio.apps.widget.ViewFlow;
+import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView;
 import com.zentevio.apps.yizhouyou.common.ShareWindow;
 import com.zentevio.apps.member.activity.LoginPage;
 import com.zentevio.apps.yizhouyou.common.AppData;
@@ -70,35 +74,89 @@ public class HomePartTest {
 		return Robolectric.buildActivity(HomeActivity.class).setup().get();
 	}
 
-	@Test
-	public void homeShowsTheCityStatsAndFeaturedProducts() throws Exception {
-		HomeActivity home = openHome();
-		TextView scenic = home.findViewById(R.id.home_scenic_text);
-		LinearLayout products = home.findViewById(R.id.home_first_product_list);
-		waitFor(() -> scenic.getText().toString().startsWith("共") && products.getChildCount() > 0);
-		TextView title = products.getChildAt(0).findViewById(R.id.product_title);
-		assertTrue(title.getText().length() > 0);
-		assertTrue(scenic.getText().toString().contains("个热门"));
+	/** The first row of the list that shows the text, as the list counts rows (header included); -1 when none does. */
+	private static int rowShowing(ListView list, String text) {
+		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+			if (shows(list.getAdapter().getView(i, null, list), text)) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
-	@Test
-	public void choosingACityShowsItInTheTitle() throws Exception {
-		HomeActivity home = openHome();
+	private static boolean shows(View view, String text) {
+		if (view instanceof TextView) {
+			return ((TextView) view).getText().toString().contains(text);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			if (shows(((ViewGroup) view).getChildAt(i), text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Taps the row showing the text once the list shows it. */
+	private static void tapRow(ListView list, String text) throws Exception {
+		waitFor(() -> rowShowing(list, text) >= 0);
+		int row = rowShowing(list, text);
+		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+	}
+
+	/** Opens the title's city picker and taps the city on the tab or area named; the picker's answer goes back. */
+	private static void pickCity(HomeActivity home, String tabOrArea, String city) throws Exception {
 		home.findViewById(R.id.tv_title_city).performClick();
 		ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
-		assertEquals(CitySelectActivity.class.getName(), request.intent.getComponent().getClassName());
-		shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("city_selected", "三亚"));
-		assertEquals("三亚", ((TextView) home.findViewById(R.id.tv_title_city)).getText().toString());
+		CitySelectActivity picker = Robolectric.buildActivity(CitySelectActivity.class, request.intent).setup().get();
+		if (tabOrArea.equals("中国内陆")) {
+			picker.findViewById(R.id.select_text2).performClick();
+		} else {
+			tapRow((ListView) picker.findViewById(R.id.select_domlist), tabOrArea);
+		}
+		tapRow(((PullToRefreshListView) picker.findViewById(R.id.list_select_domlist)).getRefreshableView(), city);
+		assertTrue(picker.isFinishing());
+		shadowOf(home).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 	}
 
+	/** J02: the located city's statistics, products and banners; each banner opens its page. */
 	@Test
-	public void locationDialogAnswersYesOrNo() {
-		LocationDialog dialog = Robolectric.buildActivity(LocationDialog.class,
-				new Intent().putExtra("name", "海口市")).setup().get();
-		assertTrue(((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString().contains("海口市"));
-		dialog.findViewById(R.id.dialog_cancel).performClick();
-		assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
-		assertEquals("no", shadowOf(dialog).getResultIntent().getStringExtra("tag"));
+	public void homeShowsTheLocatedCitysStatsProductsAndBanners() throws Exception {
+		System.setProperty("stub.location.city", "海口市");
+		try {
+			HomeActivity home = openHome();
+			TextView scenic = home.findViewById(R.id.home_scenic_text);
+			LinearLayout products = home.findViewById(R.id.home_first_product_list);
+			ViewFlow banners = home.findViewById(R.id.home_view_flow);
+			waitFor(() -> scenic.getText().toString().equals("共3个，2个热门") && products.getChildCount() > 0
+					&& banners.getChildCount() == 2);
+			TextView title = products.getChildAt(0).findViewById(R.id.product_title);
+			assertTrue(title.getText().length() > 0);
+			banners.getChildAt(0).performClick();
+			assertEquals(WebViewPage.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+			banners.getChildAt(1).performClick();
+			assertEquals("http://htm.tours.example/html/holiday/hld.html?productId=P1001",
+					shadowOf(home).getNextStartedActivity().getStringExtra("URL"));
+		} finally {
+			System.clearProperty("stub.location.city");
+		}
+	}
+
+	/** J03: a city picked shows in the title; at the next start the located city is offered and taken. */
+	@Test
+	public void pickedCityShowsAndTheLocatedOneIsOfferedAtTheNextStart() throws Exception {
+		HomeActivity home = openHome();
+		pickCity(home, "中国内陆", "海口");
+		assertEquals("海口", ((TextView) home.findViewById(R.id.tv_title_city)).getText().toString());
+
+		HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		waitFor(() -> shadowOf(next).peekNextStartedActivityForResult() != null);
+		ShadowActivity.IntentForResult ask = shadowOf(next).getNextStartedActivityForResult();
+		LocationDialog dialog = Robolectric.buildActivity(LocationDialog.class, ask.intent).setup().get();
+		assertTrue(((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString().contains("北京"));
+		dialog.findViewById(R.id.dialog_ok).performClick();
+		shadowOf(next).receiveResult(ask.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+		waitFor(() -> "北京".equals(((TextView) next.findViewById(R.id.tv_title_city)).getText().toString())
+				&& "BJS".equals(AppData.nowcityId));
 	}
 
 	@Test
@@ -148,20 +206,28 @@ public class HomePartTest {
 		assertEquals("http://web.travelapp.example/html/car/car.html", car.getStringExtra("URL"));
 	}
 
+	/** J51: an overseas city picked by its area; its scenic list, an item's detail and the search. */
 	@Test
-	public void overseasScenicListOpensAnItemsDetail() throws Exception {
-		AppData.nowcityId = "TYO";
+	public void overseasCitysScenicListDetailAndSearch() throws Exception {
+		HomeActivity home = openHome();
+		pickCity(home, "亚洲", "曼谷");
+		home.findViewById(R.id.home_scenic_layout).performClick();
 		InternationalListActivity list = Robolectric.buildActivity(InternationalListActivity.class,
-				new Intent().putExtra("type", "1").putExtra("title", "景点")).setup().get();
-		android.widget.ListView items = InternationalListActivity.getListView(list);
-		int header = items.getHeaderViewsCount();
-		waitFor(() -> items.getAdapter().getCount() > header);
-		View row = items.getAdapter().getView(header, null, items);
-		String name = ((TextView) row.findViewById(R.id.tview_fcItemName)).getText().toString();
-		assertTrue(name.length() > 0);
-		items.performItemClick(row, header, 0);
-		Intent detail = shadowOf(list).getNextStartedActivity();
-		assertEquals(InternationalDetailActivity.class.getName(), detail.getComponent().getClassName());
+				shadowOf(home).getNextStartedActivity()).setup().get();
+		tapRow(InternationalListActivity.getListView(list), "卧佛寺");
+		InternationalDetailActivity detail = Robolectric.buildActivity(InternationalDetailActivity.class,
+				shadowOf(list).getNextStartedActivity()).setup().get();
+		TextView address = detail.findViewById(R.id.tv_detail_address);
+		waitFor(() -> address.getText().toString().equals("2 Sanam Chai Rd, Bangkok"));
+
+		list.findViewById(R.id.iv_right_back_category_list).performClick();
+		InternationalSearchActivity search = Robolectric.buildActivity(InternationalSearchActivity.class,
+				shadowOf(list).getNextStartedActivity()).setup().get();
+		((TextView) search.findViewById(R.id.editText1)).setText("大皇");
+		search.findViewById(R.id.search_btn).performClick();
+		ListView found = ((PullToRefreshListView) search.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+		waitFor(() -> rowShowing(found, "大皇宫") >= 0);
+		assertEquals(-1, rowShowing(found, "卧佛寺"));
 	}
 
 	@Test
