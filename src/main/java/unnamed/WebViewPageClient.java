@@ -238,7 +238,7 @@ public class WebViewPageClient extends WebViewClient {
 			page.setTitle("机票红包");
 			WebViewPage.getExplainButton(page).setVisibility(View.GONE);
 		} else if (url
-				.contains("http://htm.travelsite.example/html/Point/redbag.html")) {
+				.contains("http://htm.travelshop.example/html/Point/redbag.html")) {
 			WebViewPage
 					.setExplainButton(page, (Button) page
 							.findViewById(R.id.wap_web_rightbtn));
