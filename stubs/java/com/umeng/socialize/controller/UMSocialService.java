@@ -8,6 +8,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.UMAuthListener;
 import com.umeng.socialize.controller.listener.SocializeListeners.UMDataListener;
 
 import java.util.ArrayList;
@@ -16,7 +17,8 @@ import java.util.List;
 /**
  * Stand-in for the Umeng social service. Plain: no share leaves the device; every share reports
  * "not done" (a status other than 200) to the given and the registered listeners, on the main
- * thread; asking a platform for its user's info answers "not signed in" (no info, status not 200).
+ * thread; asking a platform for its user's info answers "not signed in" (no info, status not 200);
+ * signing in through a platform (doOauthVerify) is reported cancelled.
  */
 public class UMSocialService {
 
@@ -55,6 +57,15 @@ public class UMSocialService {
 			public void run() {
 				listener.onStart();
 				listener.onComplete(NOT_DONE, null);
+			}
+		});
+	}
+
+	public void doOauthVerify(Context context, final SHARE_MEDIA platform, final UMAuthListener listener) {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				listener.onStart(platform);
+				listener.onCancel(platform);
 			}
 		});
 	}

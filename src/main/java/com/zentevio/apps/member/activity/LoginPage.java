@@ -305,7 +305,7 @@ public class LoginPage extends BaseActivity {
 	public void loginByOtherWays(View v) {
 		String code = "";
 		Intent intent = new Intent(this, OtherLoginPage.class);
-		// Codes: Weibo "0", QQ "1", WeChat "2". Only QQ starts a login from here.
+		// Codes: Weibo "0", QQ "1", WeChat "2". QQ signs in here; Weibo and WeChat on OtherLoginPage.
 		switch (v.getId()) {
 		case R.id.iv_login_qqlogin:
 			code = "1";
@@ -321,6 +321,9 @@ public class LoginPage extends BaseActivity {
 			break;
 		}
 		intent.putExtra("loginByOtherApp", code);
+		if (v.getId() != R.id.iv_login_qqlogin) {
+			startActivityForResult(intent, REQ_OTHER_LOGIN);
+		}
 	}
 
 	private void postOtherAppLogin(String openId, String code) {

@@ -1,6 +1,7 @@
 package com.zentevio.apps.member.activity;
 
 import android.os.Bundle;
+import android.os.Handler;
 
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.member.common.AsynCallback;
@@ -8,12 +9,16 @@ import com.zentevio.apps.member.common.AsyncRunner;
 import com.zentevio.apps.member.utils.MemberService;
 import com.zentevio.apps.member.utils.MemberState;
 import com.zentevio.apps.utils.GlobalUtils;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.controller.UMServiceFactory;
+import com.umeng.socialize.exception.SocializeException;
 
+import unnamed.OauthVerifyListener;
 import unnamed.OtherLoginTask;
 import unnamed.ThirdPartyTokenTask;
 
 /**
- * 第三方账号登录：取得 openId 后用它登录
+ * 第三方账号登录：没有 token 时先向平台授权；取得 openId 后用它登录
  * 登录方式 loginByOtherApp：微博 "0"，QQ "1"，微信 "2"（微博的 token 接口用 "2"）
  */
 public class OtherLoginPage extends BaseActivity {
@@ -35,7 +40,22 @@ public class OtherLoginPage extends BaseActivity {
 		if (loginType != null && (accessToken != null || authCode != null)) {
 			new ThirdPartyTokenTask(this).execute();
 		} else {
-			finish();
+			// 还没有授权：经友盟向平台授权（微博 "0"，微信 "2"），取消或出错时关闭
+			SHARE_MEDIA media = "0".equals(loginType) ? SHARE_MEDIA.SINA : SHARE_MEDIA.WEIXIN;
+			UMServiceFactory.getUMSocialService("com.umeng.login").doOauthVerify(this, media,
+					new OauthVerifyListener(this, media, new Handler()) {
+						@Override
+						public void onError(SocializeException error, SHARE_MEDIA platform) {
+							super.onError(error, platform);
+							finish();
+						}
+
+						@Override
+						public void onCancel(SHARE_MEDIA platform) {
+							super.onCancel(platform);
+							finish();
+						}
+					});
 		}
 	}
 
