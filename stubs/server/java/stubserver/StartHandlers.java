@@ -72,8 +72,8 @@ class StartHandlers {
 	}
 
 	/**
-	 * The member's order counts (the main tab's badge shows the unpaid ones, annual passes aside) and points
-	 * (the sign-in total that gbsScore answers too).
+	 * The member's order counts (the main tab's badge shows the unpaid ones, annual passes aside), points
+	 * (the sign-in total that gbsScore answers too) and coupons neither used nor out of date.
 	 */
 	static Object userInfo(StandInServer.Request r) {
 		JsonObject member = state().first("members", "memberId", r.param("memberId"));
@@ -101,12 +101,19 @@ class StartHandlers {
 		for (String type : byType.keySet()) {
 			products.add(StandInServer.obj("type", type, "totalCount", String.valueOf(byType.get(type).getAsInt())));
 		}
+		int coupons = 0;
+		for (JsonElement e : FlightOrderHandlers.data().getAsJsonArray("coupons")) {
+			JsonObject c = e.getAsJsonObject();
+			if (text(c, "memberId").equals(r.param("memberId")) && !FlightExtraHandlers.used(c) && !FlightExtraHandlers.expired(c)) {
+				coupons++;
+			}
+		}
 		JsonObject answer = ok();
 		answer.addProperty("totalUnpaid", String.valueOf(unpaid));
 		answer.addProperty("totalUndeparted", String.valueOf(undeparted));
 		answer.addProperty("totalOrder", String.valueOf(total));
 		answer.addProperty("annUnpaid", annualUnpaid);
-		answer.addProperty("totalProductNum", String.valueOf(products.size()));
+		answer.addProperty("totalProductNum", String.valueOf(coupons));
 		answer.addProperty("totalScore", MemberHandlers.number(member, "totalScore"));
 		answer.add("products", products);
 		answer.add("user", StandInServer.user(member));
