@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.zentevio.apps.R;
+import com.zentevio.apps.home.activity.WebForTicket;
 import com.zentevio.apps.home.activity.WebViewPage;
 import com.zentevio.apps.member.activity.AddCommonContactActivity;
 import com.zentevio.apps.member.activity.AddCommonPassengerActivity;
@@ -29,6 +34,8 @@ import com.zentevio.apps.member.activity.MemberAccountDialog;
 import com.zentevio.apps.member.activity.MemberChangePwdPage;
 import com.zentevio.apps.member.activity.MemberEditerPage;
 import com.zentevio.apps.member.activity.MemberIndexActivity;
+import com.zentevio.apps.member.activity.MemberInformationActivity;
+import com.zentevio.apps.member.activity.OtherLoginPage;
 import com.zentevio.apps.member.activity.MemberReSetPwdPage;
 import com.zentevio.apps.member.activity.RegisterPage;
 import com.zentevio.apps.member.activity.WebViewPageForCoupon;
@@ -40,6 +47,7 @@ import com.zentevio.apps.member.activity.WebViewPageForPoint;
 import com.zentevio.apps.member.utils.MemberState;
 import com.zentevio.apps.schedule.bean.PassengerInfo;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -48,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
@@ -116,15 +125,37 @@ public class MemberPartTest {
 		return StandInServer.state().first("members", "memberId", memberId);
 	}
 
-	/** J22: the account and password are checked on the page, then by the backend. */
+	/** Types the account and password and taps 登录; returns the toast the page shows (null when none). */
+	private static String attempt(LoginPage page, String account, String password) throws InterruptedException {
+		ShadowToast.reset();
+		type(page, R.id.et_login_loginName, account);
+		type(page, R.id.et_login_password, password);
+		page.findViewById(R.id.btn_login_login).performClick();
+		waitFor(() -> page.isFinishing() || toast() != null);
+		return toast();
+	}
+
+	/**
+	 * J22: the 账户 tab's 登录 opens the login page; the account and password are checked on the page,
+	 * then by the backend; 微博 opens the sign-in through the platform, which the stand-in cancels.
+	 */
 	@Test
 	public void loginChecksTheFieldsAndThePasswordRegistered() throws Exception {
-		assertEquals("手机或者邮箱不可为空！", toast(login("", "abc123")));
-		assertEquals("请输入正确的手机号码或邮箱", toast(login("13800", "abc123")));
-		assertEquals("请输入6-16位密码", toast(login(MOBILE, "abc")));
-		assertEquals("用户名或密码错误", toast(login(MOBILE, "wrong99")));
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		home.findViewById(R.id.member_main_login_id).performClick();
+		LoginPage page = opened(home, LoginPage.class);
+		assertEquals("手机或者邮箱不可为空！", attempt(page, "", "abc123"));
+		assertEquals("请输入正确的手机号码或邮箱", attempt(page, "13800", "abc123"));
+		assertEquals("请输入6-16位密码", attempt(page, MOBILE, "abc"));
+		assertEquals("用户名或密码错误", attempt(page, MOBILE, "wrong99"));
 
-		LoginPage page = login(MOBILE, "abc123");
+		ShadowToast.reset();
+		page.findViewById(R.id.iv_login_weibologin).performClick();
+		OtherLoginPage weibo = opened(page, OtherLoginPage.class);
+		waitFor(weibo::isFinishing);
+		assertEquals("授权取消", toast());
+
+		attempt(page, MOBILE, "abc123");
 		assertTrue(page.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
 		assertTrue(MemberState.current(page).isLogin(page));
@@ -213,21 +244,33 @@ public class MemberPartTest {
 		assertTrue(login(MOBILE, "reset123").isFinishing());
 	}
 
-	/** J27: a new nickname is saved, and the member home shows it from the next request. */
+	/** Hands the result of a page that closed back to the screen that started it, as Android does. */
+	private static void closeBackTo(Activity parent, Activity child) {
+		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+	}
+
+	/**
+	 * J27: the member home's profile row opens the profile with the member's data; a new nickname
+	 * saved there is shown on it, and on the member home from the next request.
+	 */
 	@Test
 	public void changedNicknameHoldsAtTheNextRequest() throws Exception {
 		login(MOBILE, "abc123");
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberEditerPage.class);
-		intent.putExtra("name", "张三");
-		intent.putExtra("label", "昵称");
-		MemberEditerPage page = open(MemberEditerPage.class, intent);
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		home.findViewById(R.id.member_main_personalInfo_id).performClick();
+		MemberInformationActivity info = opened(home, MemberInformationActivity.class);
+		assertEquals("男", text(info, R.id.tv_sex));
+		info.findViewById(R.id.ll_nickname_wrapper).performClick();
+		MemberEditerPage page = opened(info, MemberEditerPage.class);
 		type(page, R.id.member_profile_editing_input_id, "小张");
 		page.findViewById(R.id.common_top_right_word).performClick();
 		waitFor(page::isFinishing);
 		assertEquals("保存成功", toast());
+		closeBackTo(info, page);
+		assertEquals("小张", text(info, R.id.tv_nickname));
 
-		MemberIndexActivity home = open(MemberIndexActivity.class);
-		waitFor(() -> text(home, R.id.member_main_nickName_id).equals("小张"));
+		MemberIndexActivity again = open(MemberIndexActivity.class);
+		waitFor(() -> text(again, R.id.member_main_nickName_id).equals("小张"));
 	}
 
 	/** J28: the old password is checked on the page; the new one is the one that logs in next. */
@@ -251,24 +294,62 @@ public class MemberPartTest {
 		assertTrue(login(MOBILE, "new12345").isFinishing());
 	}
 
-	/** J29: a passenger saved on the add page is listed back. */
+	/** A finger's tap on a list row: down and up on it, as the list sees them. */
+	private static void tapRow(ListView list, int position) {
+		shadowOf(Looper.getMainLooper()).idle();
+		View row = list.getChildAt(position - list.getFirstVisiblePosition());
+		float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
+	/**
+	 * J29: the member home's 常用乘机人 row opens the passengers; one added there is listed back, and
+	 * a tap on its row opens it.
+	 */
 	@Test
+	@Config(qualifiers = "h640dp")
 	public void savedPassengerIsListedBack() throws Exception {
+		login(MOBILE, "abc123");
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		home.findViewById(R.id.member_common_passenger_id).performClick();
+		CommonPassengerListActivity list = opened(home, CommonPassengerListActivity.class);
+		list.findViewById(R.id.addNewLayout).performClick();
+		AddCommonPassengerActivity add = opened(list, AddCommonPassengerActivity.class);
+		type(add, R.id.etUserName, "李四");
+		type(add, R.id.etCertNumber, "110101199001011234");
+		add.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(add::isFinishing);
+		closeBackTo(list, add);
+		waitFor(() -> CommonPassengerListActivity.getAdapter(list).getCount() == 1);
+		assertEquals("李四", CommonPassengerListActivity.getDisplayedPassengers(list).get(0).userName);
+
+		tapRow(CommonPassengerListActivity.getRefreshList(list).getRefreshableView(), 1);
+		assertEquals("李四", text(opened(list, AddCommonPassengerActivity.class), R.id.etUserName));
+	}
+
+	/**
+	 * The booking's passenger picker: a tap on a row (with its select box) opens the passenger; a
+	 * booking page's chosen passenger, opened as its row opens it, comes back as the passenger it reads.
+	 */
+	@Test
+	@Config(qualifiers = "h800dp")
+	public void bookingPickerRowOpensThePassengerAndTheEditGoesBack() throws Exception {
 		login(MOBILE, "abc123");
 		AddCommonPassengerActivity add = open(AddCommonPassengerActivity.class);
 		type(add, R.id.etUserName, "李四");
 		type(add, R.id.etCertNumber, "110101199001011234");
 		add.findViewById(R.id.common_top_right_word).performClick();
 		waitFor(add::isFinishing);
-		assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonPassengerListActivity.class);
-		intent.putExtra("Source", "member");
-		CommonPassengerListActivity list = open(CommonPassengerListActivity.class, intent);
+		Intent picker = new Intent(RuntimeEnvironment.getApplication(), CommonPassengerListActivity.class)
+				.putExtra("Source", "flight").putExtra("SourceN", "Domestic");
+		CommonPassengerListActivity list = open(CommonPassengerListActivity.class, picker);
 		waitFor(() -> CommonPassengerListActivity.getAdapter(list).getCount() == 1);
-		assertEquals("李四", CommonPassengerListActivity.getDisplayedPassengers(list).get(0).userName);
+		tapRow(CommonPassengerListActivity.getRefreshList(list).getRefreshableView(), 1);
+		assertEquals("李四", text(opened(list, AddCommonPassengerActivity.class), R.id.etUserName));
 
-		// a booking page's chosen passenger, opened as its row opens it: the edit comes back as the passenger it reads
 		PassengerInfo chosen = new PassengerInfo();
 		chosen.passengerName = "李四";
 		chosen.passagerType = "0";
@@ -332,6 +413,19 @@ public class MemberPartTest {
 		return intent;
 	}
 
+	private static <T extends View> T find(View root, Class<T> type) {
+		if (type.isInstance(root)) {
+			return type.cast(root);
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			T found = find(((ViewGroup) root).getChildAt(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
 	private static String loaded(WebView web) {
 		return shadowOf(web).getLastLoadedUrl();
 	}
@@ -364,8 +458,16 @@ public class MemberPartTest {
 				"activeDesc", "刮奖赢积分", "activeUrl", HTML + "scratch/scratchActive.html"));
 		login(MOBILE, "abc123");
 		MemberIndexActivity home = open(MemberIndexActivity.class);
-		assertEquals(HTML + "Point/redbag.html?memberId=" + MOBILE,
-				row(home, R.id.bt_balance, WebViewPage.class).getStringExtra("URL"));
+		WebViewPage redPackets = open(WebViewPage.class, row(home, R.id.bt_balance, WebViewPage.class));
+		WebView redWeb = find(redPackets.getWindow().getDecorView(), WebView.class);
+		String red = HTML + "Point/redbag.html?memberId=" + MOBILE;
+		assertEquals(red, loaded(redWeb));
+		shadowOf(redWeb).getWebViewClient().onPageStarted(redWeb, red, null);
+		TextView rules = redPackets.findViewById(R.id.wap_web_rightbtn);
+		assertEquals("使用规则", rules.getText().toString());
+		rules.performClick();
+		assertEquals("http://htm.travelsite.example/html/Point/redbag_rule.html",
+				opened(redPackets, WebForTicket.class).getIntent().getStringExtra("URL"));
 		assertEquals(HTML + "Point/cashList.html?memberId=" + MOBILE,
 				row(home, R.id.bt_my_money, WebViewPage.class).getStringExtra("URL"));
 
