@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.Reader;
-import java.net.URLEncoder;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
@@ -55,11 +55,7 @@ class CheckInHandlers {
 		// airport guide (J20): the app's airport_traffic_base_url
 		server.rest("/rest/airportTraffic", CheckInHandlers::airportTraffic);
 		// weather (J39) and exchange rates (J40), under their own hosts
-		for (JsonElement e : data().getAsJsonArray("weather")) {
-			String city = text(e.getAsJsonObject(), "city");
-			server.rest("where.yahooapis.com/v1/places.q(" + URLEncoder.encode(city, StandardCharsets.UTF_8) + ")",
-					r -> place(city));
-		}
+		server.rest("where.yahooapis.com/v1/places.q", CheckInHandlers::place);
 		server.rest("weather.yahooapis.com/forecastrss", CheckInHandlers::forecast);
 		server.rest("openexchangerates.org/api/latest.json", CheckInHandlers::rates);
 	}
@@ -100,11 +96,15 @@ class CheckInHandlers {
 		return answer;
 	}
 
-	/** The booking whose passenger has this certificate number and name and departs from departPort. */
+	/**
+	 * The booking whose passenger has this number and name and departs from departPort: the number is
+	 * the ticket number for certificateType TN, else the certificate's.
+	 */
 	static Object findBooking(StandInServer.Request r) {
+		String field = "TN".equals(r.param("certificateType")) ? "tktnumber" : "certNumber";
 		for (JsonElement e : data().getAsJsonArray("bookings")) {
 			JsonObject b = e.getAsJsonObject();
-			if (text(b, "certNumber").equalsIgnoreCase(r.param("certificateNumber").trim())
+			if (text(b, field).equalsIgnoreCase(r.param("certificateNumber").trim())
 					&& text(b, "lastName").equalsIgnoreCase(r.param("pLastname").trim())
 					&& text(b, "firstName").equalsIgnoreCase(r.param("pFirstname").trim())
 					&& text(b, "departPort").equals(r.param("departPort"))) {
@@ -280,15 +280,31 @@ class CheckInHandlers {
 
 	// ---- weather ----
 
-	static Object place(String city) {
+	/**
+	 * The place named in places.q(name): a city of the weather data by its name, with or without its
+	 * "市", or by the English or pinyin name that the seed's airports and cities give it; none is 404.
+	 */
+	static Object place(StandInServer.Request r) {
+		String name = URLDecoder.decode(r.path.replaceFirst(".*?\\((.*)\\).*", "$1"), StandardCharsets.UTF_8).trim();
+		String city = name.replaceFirst("(.)市$", "$1");
+		for (String table : new String[] {"airports", "cities"}) {
+			for (JsonElement e : state().table(table)) {
+				JsonObject c = e.getAsJsonObject();
+				for (String field : new String[] {"cityNameEn", "pinYinQ", "pinyin"}) {
+					if (name.equalsIgnoreCase(text(c, field))) {
+						city = text(c, "cityName");
+					}
+				}
+			}
+		}
 		for (JsonElement e : data().getAsJsonArray("weather")) {
 			JsonObject w = e.getAsJsonObject();
 			if (text(w, "city").equals(city)) {
 				return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><places><place><woeid>" + text(w, "woeid")
-						+ "</woeid><name>" + xml(city) + "</name></place></places>";
+						+ "</woeid><name>" + xml(name) + "</name></place></places>";
 			}
 		}
-		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><places></places>";
+		return null;
 	}
 
 	/** The forecast of the place w= names, in Celsius: forecast elements, as the app's parser reads them. */

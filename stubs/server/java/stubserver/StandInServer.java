@@ -59,7 +59,7 @@ public class StandInServer {
 	static final int HTTPS_PORT = 443;
 	static final String STORE_PASSWORD = "standin";
 
-	/** One REST answer: the request in, the body out (a JsonElement is sent as JSON, a String as is). */
+	/** One REST answer: the request in, the body out (a JsonElement is sent as JSON, a String as is; null is 404). */
 	public interface Handler {
 		Object answer(Request request) throws Exception;
 	}
@@ -308,6 +308,9 @@ public class StandInServer {
 					if (handler == null) {
 						handler = routes.get(request.path);
 					}
+					if (handler == null) { // a path that carries its argument in parentheses: places.q(name)
+						handler = routes.get(request.host + request.path.replaceFirst("\\(.*", ""));
+					}
 					if (handler == null) {
 						status = 404;
 						body = envelope("9999", "no stand-in handler for " + request.path).toString();
@@ -315,6 +318,7 @@ public class StandInServer {
 								+ request.host + request.path);
 					} else {
 						Object answer = handler.answer(request);
+						status = answer == null ? 404 : status;
 						body = answer instanceof JsonElement || !(answer instanceof String)
 								? String.valueOf(answer) : (String) answer;
 						if (!body.startsWith("{") && !body.startsWith("[")) {

@@ -142,11 +142,11 @@ public class CheckInPartTest {
 	}
 
 	/** Verifies the booking on the check-in page and returns the flight list it opens. */
-	private static CheckInFlightListPage findBooking(String certNo, String surname, String givenName)
+	private static CheckInFlightListPage findBooking(String ticketNo, String surname, String givenName)
 			throws Exception {
 		CheckInActivity checkIn = open(CheckInActivity.class, new Intent());
 		pickDepartPort(checkIn, "PEK");
-		((EditText) checkIn.findViewById(R.id.number_edit)).setText(certNo);
+		((EditText) checkIn.findViewById(R.id.number_edit)).setText(ticketNo);
 		((EditText) checkIn.findViewById(R.id.surname_edit)).setText(surname);
 		((EditText) checkIn.findViewById(R.id.given_name_edit)).setText(givenName);
 		checkIn.findViewById(R.id.bottom_layout).performClick();
@@ -176,8 +176,8 @@ public class CheckInPartTest {
 	}
 
 	/** Checks the passenger in on seat 32A of the booking's first flight; returns the boarding pass. */
-	private static BoardingPassPage checkInOn32A(String certNo, String surname, String givenName) throws Exception {
-		CheckInFlightListPage flights = findBooking(certNo, surname, givenName);
+	private static BoardingPassPage checkInOn32A(String ticketNo, String surname, String givenName) throws Exception {
+		CheckInFlightListPage flights = findBooking(ticketNo, surname, givenName);
 		assertEquals(1, ((ListView) flights.findViewById(R.id.checkin_check_flight_response)).getAdapter().getCount());
 		SeatSelectorPage seats = seatMapFor(flights);
 		GridView grid = seats.findViewById(R.id.gvSeats);
@@ -196,7 +196,7 @@ public class CheckInPartTest {
 
 	@Test
 	public void checkInWithSeatChoiceGivesABoardingPassAndTakesTheSeat() throws Exception {
-		BoardingPassPage pass = checkInOn32A("110101199001011234", "zhang", "san");
+		BoardingPassPage pass = checkInOn32A("8801234567890", "zhang", "san");
 		// the pass's reminder: a mobile number typed, the pass sent to it by SMS
 		pass.findViewById(R.id.boarding_pass_reminder).performClick();
 		View reminder = BoardingPassPage.getProgressView(pass);
@@ -207,7 +207,7 @@ public class CheckInPartTest {
 		waitFor(() -> StandInServer.requests().stream().anyMatch(q -> q.contains("checkin/sendMessage")));
 
 		// the next passenger on that flight finds 32A taken
-		SeatSelectorPage next = seatMapFor(findBooking("110101198505051111", "LI", "SI"));
+		SeatSelectorPage next = seatMapFor(findBooking("8801234567891", "LI", "SI"));
 		Seat taken = SeatSelectorPage.getSeatList(next).get(seatIndex(next, "32A"));
 		assertEquals("0", taken.attr);
 		GridView nextGrid = next.findViewById(R.id.gvSeats);
@@ -217,7 +217,7 @@ public class CheckInPartTest {
 
 	@Test
 	public void checkInRecordsListTheCheckInAndCancellingItFreesTheSeat() throws Exception {
-		BoardingPassPage pass = checkInOn32A("110101199001011234", "ZHANG", "SAN");
+		BoardingPassPage pass = checkInOn32A("8801234567890", "ZHANG", "SAN");
 		pass.findViewById(R.id.common_top_title_button).performClick();
 		CheckInRecordPage records = openNext(pass, CheckInRecordPage.class);
 		ListView list = records.findViewById(R.id.seat_check_flight_response);
@@ -228,7 +228,7 @@ public class CheckInPartTest {
 		waitFor(records::isFinishing);
 
 		// the seat is free again for the next passenger
-		SeatSelectorPage next = seatMapFor(findBooking("110101198505051111", "LI", "SI"));
+		SeatSelectorPage next = seatMapFor(findBooking("8801234567891", "LI", "SI"));
 		assertEquals("1", SeatSelectorPage.getSeatList(next).get(seatIndex(next, "32A")).attr);
 	}
 
