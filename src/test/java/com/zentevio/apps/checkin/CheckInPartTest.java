@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.zentevio.apps.R;
@@ -23,24 +27,28 @@ import com.zentevio.apps.checkin.activity.BoardingPassPage;
 import com.zentevio.apps.checkin.activity.CheckInActivity;
 import com.zentevio.apps.checkin.activity.CheckInFlightListPage;
 import com.zentevio.apps.checkin.activity.CheckInOrtherAirlinePage;
+import com.zentevio.apps.checkin.activity.FillCheckInInfoPage;
 import com.zentevio.apps.checkin.activity.CheckInRecordPage;
 import com.zentevio.apps.checkin.activity.SeatSelectorPage;
-import com.zentevio.apps.checkin.bean.CheckInFlight;
 import com.zentevio.apps.checkin.bean.City;
 import com.zentevio.apps.checkin.bean.Seat;
-import com.zentevio.apps.checkin.bean.VerifyCheckInByCodeResponse;
 import com.zentevio.apps.assistant.activity.AirTreads;
 import com.zentevio.apps.assistant.activity.AssistantAirport;
 import com.zentevio.apps.assistant.activity.AssistantSubwayDetail;
 import com.zentevio.apps.assistant.activity.CitySelector;
 import com.zentevio.apps.flightDynamic.activity.FlightDynamicIndexPage;
 import com.zentevio.apps.flightDynamic.activity.FlightDynamicListPage;
+import com.zentevio.apps.home.activity.HomeActivity;
+import com.zentevio.apps.home.activity.WelcomeActivity;
+import com.zentevio.apps.schedule.activity.FlightMainActivity;
 import com.zentevio.apps.schedule.bean.AirportBean;
 import com.zentevio.apps.traveltools.activity.AssistantRatePage;
 import com.zentevio.apps.traveltools.activity.AssistantWeather;
-import com.zentevio.apps.traveltools.bean.RateBean;
+import com.zentevio.apps.traveltools.activity.TravelToolsActivity;
+import com.zentevio.apps.utils.GlobalUtils;
 import com.zentevio.apps.yizhouyou.common.AppData;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -48,7 +56,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.zentevio.apps.AppTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
@@ -133,35 +144,122 @@ public class CheckInPartTest {
 		assertEquals(null, shadowOf(index).getNextStartedActivity());
 	}
 
-	/** Answers the departure airport picker the check-in page opened, as the picker does. */
-	private static void pickDepartPort(CheckInActivity checkIn, String code) {
-		checkIn.findViewById(R.id.city_layout).performClick();
-		Intent asked = shadowOf(checkIn).getNextStartedActivity();
-		City city = new City("1", "北京", code, "首都国际机场", "BJ", "BEIJING", "B", 0);
-		shadowOf(checkIn).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("city_selected", city));
+	/** The visible texts of a view and its children, " | " between them. */
+	private static String texts(View v) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return "";
+		}
+		StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + " | " : "");
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			sb.append(texts(((ViewGroup) v).getChildAt(i)));
+		}
+		return sb.toString();
 	}
 
-	/** Verifies the booking on the check-in page and returns the flight list it opens. */
-	private static CheckInFlightListPage findBooking(String ticketNo, String surname, String givenName)
-			throws Exception {
-		CheckInActivity checkIn = open(CheckInActivity.class, new Intent());
-		pickDepartPort(checkIn, "PEK");
-		((EditText) checkIn.findViewById(R.id.number_edit)).setText(ticketNo);
+	/** Taps the first row of the list that shows `text` as one of its texts, else within one. */
+	private static void tapRow(AdapterView<?> list, String text) throws Exception {
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		for (String wanted : new String[] {" | " + text + " | ", text}) {
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
+				View row = list.getAdapter().getView(i, null, list);
+				if ((" | " + texts(row)).contains(wanted)) {
+					list.performItemClick(row, i, list.getAdapter().getItemId(i));
+					return;
+				}
+			}
+		}
+		throw new AssertionError("no row " + text);
+	}
+
+	/** Taps the row that the label names (the label's parent) and returns the page it opens. */
+	private static <T extends Activity> T openRow(Activity page, String label, Class<T> type) {
+		View row = null;
+		for (View v : page.getWindow().getDecorView().getTouchables()) {
+			if (v instanceof ViewGroup && (" | " + texts(v)).startsWith(" | " + label + " | ")) {
+				row = v;
+			}
+		}
+		assertNotNull("no row " + label, row);
+		row.performClick();
+		return openNext(page, type);
+	}
+
+	/** Opens the picker `from` started, taps its row showing `text`, and hands its answer back as Android does. */
+	private static void pick(Activity from, int listId, String text) throws Exception {
+		Intent asked = shadowOf(from).peekNextStartedActivity();
+		Activity picker = openNext(from, Class.forName(asked.getComponent().getClassName()).asSubclass(Activity.class));
+		tapRow(picker.findViewById(listId), text);
+		assertTrue(picker.isFinishing());
+		shadowOf(from).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+	}
+
+	/** Starts the program at its launcher, whose splash loads the airport list, and opens the tabs' home screen. */
+	private static HomeActivity home() throws Exception {
+		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		waitFor(() -> !GlobalUtils.getGlobalUtils().domAirportBeans.isEmpty());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertNotNull(shadowOf(welcome).getNextStartedActivity()); // the guide pages or the tabs
+		return open(HomeActivity.class, new Intent());
+	}
+
+	/** The home screen's 机票 tile → the screen of the flights tab `label`. */
+	private static Activity flightsTab(int label) throws Exception {
+		HomeActivity home = home();
+		home.findViewById(R.id.home_city_picker).performClick();
+		FlightMainActivity main = openNext(home, FlightMainActivity.class);
+		main.findViewById(label).performClick();
+		TabHost.TabSpec tab = shadowOf(main.getTabHost()).getCurrentTabSpec();
+		Intent intent = ((ShadowTabHost.ShadowTabSpec) Shadow.extract(tab)).getContentAsIntent();
+		return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+	}
+
+	/** The booking tab's 网上值机 row → the check-in form, departing from 北京, filled and sent. */
+	private static CheckInActivity checkInForm(String number, String surname, String givenName) throws Exception {
+		Activity booking = flightsTab(R.id.tvBookingFlight);
+		booking.findViewById(R.id.layout_flight_check_in).performClick();
+		CheckInActivity checkIn = openNext(booking, CheckInActivity.class);
+		checkIn.findViewById(R.id.submit_button).performClick();
+		checkIn.findViewById(R.id.city_layout).performClick();
+		pick(checkIn, R.id.ticket_list, "北京首都国际机场(PEK)");
+		((EditText) checkIn.findViewById(R.id.number_edit)).setText(number);
 		((EditText) checkIn.findViewById(R.id.surname_edit)).setText(surname);
 		((EditText) checkIn.findViewById(R.id.given_name_edit)).setText(givenName);
 		checkIn.findViewById(R.id.bottom_layout).performClick();
+		return checkIn;
+	}
+
+	/** The flight list of the booking with this ticket number and name. */
+	private static CheckInFlightListPage findBooking(String ticketNo, String surname, String givenName)
+			throws Exception {
+		CheckInActivity checkIn = checkInForm(ticketNo, surname, givenName);
 		waitFor(() -> shadowOf(checkIn).peekNextStartedActivity() != null);
 		return openNext(checkIn, CheckInFlightListPage.class);
 	}
 
-	/** Opens the seat map as the passenger form does after saving the passenger's details. */
+	/** Sets the date of the passenger form's row through the date picker it opens. */
+	private static void date(Activity form, int row, int year, int month, int day) {
+		form.findViewById(row).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(year, month, day);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Agrees to the terms, taps the first flight and fills the passenger form; returns the seat map it opens. */
 	private static SeatSelectorPage seatMapFor(CheckInFlightListPage flights) throws Exception {
-		VerifyCheckInByCodeResponse booking = CheckInFlightListPage.getResponse(flights);
-		CheckInFlight flight = booking.checkInFlights.get(0);
-		Intent intent = new Intent().putExtra("CheckInFlight", flight).putExtra("lastName", booking.lastName)
-				.putExtra("firstName", booking.firstName).putExtra("certificateNumber", booking.certNumber)
-				.putExtra("tktCertNo", booking.tktnumber).putExtra("gender", "M").putExtra("mobileNum", "86-13800000000");
-		SeatSelectorPage seats = open(SeatSelectorPage.class, intent);
+		flights.findViewById(R.id.checkin_check_flight_checkbox).performClick();
+		ListView list = flights.findViewById(R.id.checkin_check_flight_response);
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		FillCheckInInfoPage form = openNext(flights, FillCheckInInfoPage.class);
+		form.findViewById(R.id.seat_add_info_address).performClick();
+		pick(form, R.id.list_view, "中国(CN)");
+		date(form, R.id.seat_add_info_date, 1990, 0, 1);
+		form.findViewById(R.id.seat_add_info_Validity).performClick();
+		pick(form, R.id.list_view, "中国(CN)");
+		date(form, R.id.seat_add_info_UCountry, 2030, 5, 30);
+		form.findViewById(R.id.common_top_title_button).performClick();
+		waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+		SeatSelectorPage seats = openNext(form, SeatSelectorPage.class);
 		waitFor(() -> SeatSelectorPage.getSeatAdapter(seats) != null);
 		return seats;
 	}
@@ -180,23 +278,33 @@ public class CheckInPartTest {
 		CheckInFlightListPage flights = findBooking(ticketNo, surname, givenName);
 		assertEquals(1, ((ListView) flights.findViewById(R.id.checkin_check_flight_response)).getAdapter().getCount());
 		SeatSelectorPage seats = seatMapFor(flights);
-		GridView grid = seats.findViewById(R.id.gvSeats);
-		int index = seatIndex(seats, "32A");
-		grid.performItemClick(null, index, index);
+		tapRow(seats.findViewById(R.id.gvSeats), "32A");
 		assertEquals("32A", SeatSelectorPage.getSelectedSeat(seats));
 		seats.findViewById(R.id.common_top_title_button).performClick();
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> shadowOf(seats).peekNextStartedActivity() != null);
 		BoardingPassPage pass = openNext(seats, BoardingPassPage.class);
-		// BoardingPassLoadTask writes the passenger's seat into pass_date_text (getDateText)
-		waitFor(() -> "32A".contentEquals(((TextView) pass.findViewById(R.id.pass_date_text)).getText()));
+		waitFor(() -> texts(pass.getWindow().getDecorView()).contains("32A"));
 		return pass;
 	}
 
 	@Test
-	public void checkInWithSeatChoiceGivesABoardingPassAndTakesTheSeat() throws Exception {
+	public void checkInFromTheBookingTabGivesABoardingPassThatItsRecordOpensAgain() throws Exception {
 		BoardingPassPage pass = checkInOn32A("8801234567890", "zhang", "san");
+		String shown = texts(pass.getWindow().getDecorView());
+		assertTrue(shown, shown.contains("ZHANG/SAN") && shown.contains("HU7605") && shown.contains("三亚凤凰国际机场"));
+		pass.findViewById(R.id.common_top_title_button).performClick();
+		CheckInRecordPage records = openNext(pass, CheckInRecordPage.class);
+		tapRow(records.findViewById(R.id.seat_check_flight_response), "ZHANG/SAN");
+		BoardingPassPage again = openNext(records, BoardingPassPage.class);
+		waitFor(() -> texts(again.getWindow().getDecorView()).contains("ZHANG/SAN | 8801234567890"));
+		assertTrue(texts(again.getWindow().getDecorView()).contains("32A"));
+	}
+
+	@Test
+	public void theNextPassengerFindsTheSeatTakenAndThePassIsSentBySms() throws Exception {
+		BoardingPassPage pass = checkInOn32A("8801234567890", "ZHANG", "SAN");
 		// the pass's reminder: a mobile number typed, the pass sent to it by SMS
 		pass.findViewById(R.id.boarding_pass_reminder).performClick();
 		View reminder = BoardingPassPage.getProgressView(pass);
@@ -216,7 +324,7 @@ public class CheckInPartTest {
 	}
 
 	@Test
-	public void checkInRecordsListTheCheckInAndCancellingItFreesTheSeat() throws Exception {
+	public void cancellingACheckInOnItsRecordFreesTheSeat() throws Exception {
 		BoardingPassPage pass = checkInOn32A("8801234567890", "ZHANG", "SAN");
 		pass.findViewById(R.id.common_top_title_button).performClick();
 		CheckInRecordPage records = openNext(pass, CheckInRecordPage.class);
@@ -233,13 +341,9 @@ public class CheckInPartTest {
 	}
 
 	@Test
-	public void checkInWithAnUnknownBookingShowsTheServersMessage() throws Exception {
-		CheckInActivity checkIn = open(CheckInActivity.class, new Intent());
-		pickDepartPort(checkIn, "PEK");
-		((EditText) checkIn.findViewById(R.id.number_edit)).setText("999");
-		((EditText) checkIn.findViewById(R.id.surname_edit)).setText("WANG");
-		((EditText) checkIn.findViewById(R.id.given_name_edit)).setText("WU");
-		checkIn.findViewById(R.id.bottom_layout).performClick();
+	public void checkInWithAnIdNumberForTheTicketNumberShowsTheServersMessage() throws Exception {
+		// the form asks by ticket number (certificateType TN): the passenger's ID number finds nothing
+		CheckInActivity checkIn = checkInForm("110101199001011234", "ZHANG", "SAN");
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertTrue(ShadowToast.getTextOfLatestToast().contains("没有找到可值机的航班"));
 		assertEquals(null, shadowOf(checkIn).getNextStartedActivity());
@@ -256,28 +360,36 @@ public class CheckInPartTest {
 		assertEquals(CheckInOrtherAirlinePage.class.getName(), page.getComponent().getClassName());
 	}
 
-	@Test
-	public void airportGuideShowsTheAirportsPhone() throws Exception {
-		AssistantAirport guide = open(AssistantAirport.class, new Intent());
-		TextView phone = guide.findViewById(R.id.phone_text);
-		waitFor(() -> "010-96158".contentEquals(phone.getText()));
+	/** The booking tab's 机场指南 row → the airport guide. */
+	private static AssistantAirport airportGuide() throws Exception {
+		Activity booking = flightsTab(R.id.tvBookingFlight);
+		booking.findViewById(R.id.layout_flight_airport_guide).performClick();
+		return openNext(booking, AssistantAirport.class);
 	}
 
 	@Test
-	public void airportTrafficRowsShowTheExpressTheBusesAndTheRoutePicker() throws Exception {
-		AssistantAirport guide = open(AssistantAirport.class, new Intent());
-		guide.findViewById(R.id.terminal_layout).performClick();
-		AssistantSubwayDetail express = openNext(guide, AssistantSubwayDetail.class);
+	public void airportGuideShowsThePhoneAndItsRowsOpenWhatTheySay() throws Exception {
+		AssistantAirport guide = airportGuide();
+		TextView phone = guide.findViewById(R.id.phone_text);
+		waitFor(() -> "010-96158".contentEquals(phone.getText()));
+		AssistantSubwayDetail express = openRow(guide, "机场快线", AssistantSubwayDetail.class);
 		LinearLayout rows = express.findViewById(R.id.result_layout);
 		waitFor(() -> rows.getChildCount() == 1);
 		assertEquals("机场快轨:\n06:30-22:30", ((TextView) rows.getChildAt(0).findViewById(R.id.normal_child_title)).getText().toString());
-		guide.findViewById(R.id.phone_layout_one).performClick();
-		AssistantSubwayDetail buses = openNext(guide, AssistantSubwayDetail.class);
+		AssistantSubwayDetail buses = openRow(guide, "机场巴士", AssistantSubwayDetail.class);
 		LinearLayout busRows = buses.findViewById(R.id.result_layout);
 		waitFor(() -> busRows.getChildCount() == 1);
 		assertEquals("机场巴士1线", ((TextView) busRows.getChildAt(0).findViewById(R.id.normal_child_title)).getText().toString());
-		guide.findViewById(R.id.airline_layout).performClick();
-		AirTreads route = openNext(guide, AirTreads.class);
+		openRow(guide, "机场交通", AirTreads.class);
+		// another airport, through the guide's airport picker
+		guide.findViewById(R.id.airport_select_layout).performClick();
+		pick(guide, R.id.city_list_view, "香港");
+		waitFor(() -> "852-21818888".contentEquals(phone.getText()));
+	}
+
+	@Test
+	public void airportTrafficPicksItsAirportThroughTheCityPicker() throws Exception {
+		AirTreads route = openRow(airportGuide(), "机场交通", AirTreads.class);
 		route.findViewById(R.id.airline_layout).performClick();
 		Intent asked = shadowOf(route).getNextStartedActivityForResult().intent;
 		AppData.nowcityName = "北京"; // the home page's location
@@ -294,27 +406,34 @@ public class CheckInPartTest {
 		assertEquals(picked.getCityName(), ((TextView) route.findViewById(R.id.airport_name_text)).getText().toString());
 	}
 
+	/** The home tab's 旅行工具 tile → the travel tools page. */
+	private static TravelToolsActivity travelTools() throws Exception {
+		HomeActivity home = home();
+		home.findViewById(R.id.home_travel_tools_layout).performClick();
+		return openNext(home, TravelToolsActivity.class);
+	}
+
 	@Test
-	public void weatherShowsTheForecastOfTheCity() throws Exception {
-		AssistantWeather weather = open(AssistantWeather.class, new Intent());
+	public void weatherShowsTheLocatedCityAndThenThePickedOne() throws Exception {
+		AssistantWeather weather = openRow(travelTools(), "天气预报", AssistantWeather.class);
 		TextView today = weather.findViewById(R.id.tv_condition);
 		waitFor(() -> today.getText().length() > 0);
 		assertEquals("3~-6℃", today.getText().toString());
-		assertEquals("北京", ((TextView) weather.findViewById(R.id.tv_cityname)).getText().toString());
+		// the location stand-in names the city as a places service does, with its 市
+		assertEquals("北京市", ((TextView) weather.findViewById(R.id.tv_cityname)).getText().toString());
+		weather.findViewById(R.id.common_top_right_word).performClick();
+		pick(weather, R.id.city_listview, "上海");
+		waitFor(() -> "11~4℃".contentEquals(today.getText()));
 	}
 
 	@Test
 	public void currencyConverterConvertsWithTheRates() throws Exception {
-		AssistantRatePage rates = open(AssistantRatePage.class, new Intent());
+		AssistantRatePage rates = openRow(travelTools(), "汇率换算", AssistantRatePage.class);
 		waitFor(() -> AssistantRatePage.getPickIntent(rates) != null && rates.srcBeans != null && !rates.srcBeans.isEmpty());
-		for (RateBean bean : rates.srcBeans) {
-			if (bean.country.equals("美元") || bean.country.equals("港币")) {
-				boolean from = bean.country.equals("美元");
-				rates.findViewById(from ? R.id.rate_src : R.id.rate_target).performClick();
-				Intent asked = shadowOf(rates).getNextStartedActivityForResult().intent;
-				shadowOf(rates).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("TARGET", bean));
-			}
-		}
+		rates.findViewById(R.id.rate_src).performClick();
+		pick(rates, R.id.list_view, "美元");
+		rates.findViewById(R.id.rate_target).performClick();
+		pick(rates, R.id.list_view, "港币");
 		((EditText) rates.findViewById(R.id.rate_amount)).setText("100");
 		rates.findViewById(R.id.rate_convet).performClick();
 		assertTrue(((TextView) rates.findViewById(R.id.rate_result)).getText().toString().startsWith("780"));
