@@ -344,8 +344,7 @@ public class CheckInPartTest {
 	public void checkInWithAnIdNumberForTheTicketNumberShowsTheServersMessage() throws Exception {
 		// the form asks by ticket number (certificateType TN): the passenger's ID number finds nothing
 		CheckInActivity checkIn = checkInForm("110101199001011234", "ZHANG", "SAN");
-		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertTrue(ShadowToast.getTextOfLatestToast().contains("没有找到可值机的航班"));
+		waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("没有找到可值机的航班"));
 		assertEquals(null, shadowOf(checkIn).getNextStartedActivity());
 	}
 
