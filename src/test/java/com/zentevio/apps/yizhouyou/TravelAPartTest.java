@@ -58,7 +58,7 @@ public class TravelAPartTest {
 	@Before
 	public void freshBackend() {
 		StandInServer.reset();
-		AppData.nowcityId = "4";
+		AppData.nowcityId = "SYX";
 		AppData.nowcityName = "三亚";
 		AppData.lat = 0;
 		AppData.lng = 0;
@@ -233,7 +233,7 @@ public class TravelAPartTest {
 		}
 		hot.performItemClick(null, beijing, 0);
 		assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
-		assertEquals("1", AppData.getCityId());
+		assertEquals("BJS", AppData.getCityId());
 		shadowOf(scenics).receiveResult(picker, Activity.RESULT_OK, shadowOf(select).getResultIntent());
 		waitFor(() -> ScenicActivity.getScenics(scenics).size() == 3
 				&& "故宫博物院".equals(((Scenic) ScenicActivity.getScenics(scenics).get(0)).name));
