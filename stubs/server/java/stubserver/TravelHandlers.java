@@ -42,12 +42,13 @@ class TravelHandlers {
 		server.rest("api.travel.example/trip/scenic/list.json", r -> list(r, "scenics", "scenics", "typeid", "type"));
 		server.rest("api.travel.example/yizhouyou/scenic/list.json", r -> list(r, "scenics", "scenics", "typeid", "type"));
 		server.rest("travel.example/trip/scenic/detail.json", TravelHandlers::scenicDetail);
+		server.rest("travel.example/trip/scenic/guide.html", TravelHandlers::scenicGuide);
 		server.rest("api.tripguide.example/trip/around/scenic.json", r -> list(r, "scenics", "scenics", "typeid", "type"));
 		server.rest("api.tripguide.example/trip/scenic/food.json", TravelHandlers::foodNearby);
 		server.rest("api.tripguide.example/trip/hotel/list.json", r -> list(r, "hotels", "hotels", null, null));
 		// food (J43) and its search (J44)
 		server.rest("api.example/yizhouyou/food/types.json", r -> ok(data().get("foodTypes")));
-		server.rest("api.example/yizhouyou/food/list.json", r -> list(r, "foods", "foods", "level", "typeid"));
+		server.rest("api.example/yizhouyou/food/list.json", r -> list(r, "foods", "foods", "level", "level"));
 		server.rest("travel.example/trip/food/detail.json", TravelHandlers::foodDetail);
 		// what is around the place sent (J50)
 		server.rest("api.example/yizhouyou/around/list.json", TravelHandlers::around);
@@ -206,7 +207,16 @@ class TravelHandlers {
 		detail.addProperty("tickets", ticketsOf(scenic).toString());
 		JsonArray images = new JsonArray();
 		detail.add("images", images);
+		detail.addProperty("guide_url", "http://travel.example/trip/scenic/guide.html?id=" + r.param("id"));
 		return ok(detail);
+	}
+
+	/** The guide page the detail's guide tab loads: the spot's name, intro and ways there. */
+	static Object scenicGuide(StandInServer.Request r) {
+		JsonObject scenic = record("scenics", r.param("id"));
+		return scenic == null ? "<html><body><p>景点不存在</p></body></html>"
+				: "<html><body><h1>" + StandInServer.xml(text(scenic, "name")) + "</h1><p>" + StandInServer.xml(text(scenic, "about"))
+				+ "</p><p>" + StandInServer.xml(text(scenic, "drive")) + "</p></body></html>";
 	}
 
 	/** Food near the place sent (the scenic spot's), within 20 km, nearest first: data is the list itself. */
