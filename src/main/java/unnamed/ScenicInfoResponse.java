@@ -41,7 +41,7 @@ public class ScenicInfoResponse implements IResponse {
                 fragment.setArguments(args);
                 // add() is used, not replace(), so each reply seen on tab 0 adds another fragment
                 // to the container.
-                ScenicInfoActivity.getSharedFragmentManager().beginTransaction().add(R.id.frag_container, fragment)
+                ScenicInfoActivity.getSharedFragmentManager().beginTransaction().add(R.id.content, fragment)
                         .commit();
             }
         }

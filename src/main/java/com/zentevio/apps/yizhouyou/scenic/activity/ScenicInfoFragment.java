@@ -127,8 +127,9 @@ public class ScenicInfoFragment extends Fragment implements OnClickListener {
         RelativeLayout foodBtn = (RelativeLayout) contentView.findViewById(R.id.scenic_near_food);
         foodBtn.setOnClickListener(this);
 
-        // 住宿入口未设置监听
+        // 附近住宿
         RelativeLayout hotelBtn = (RelativeLayout) contentView.findViewById(R.id.scenic_near_hotels);
+        hotelBtn.setOnClickListener(this);
         // 附近景点
         RelativeLayout spotBtn = (RelativeLayout) contentView.findViewById(R.id.scenic_near_spot);
         spotBtn.setOnClickListener(this);
