@@ -43,7 +43,7 @@ public class MobileSecurePayer {
 		paying = true;
 		context = activity;
 		if (payService == null) {
-			context.getApplicationContext().bindService(new Intent(IAlixPay.class.getName()), connection,
+			context.getApplicationContext().bindService(new Intent(IAlixPay.class.getName()).setPackage("com.alipay.android.app"), connection,
 					Context.BIND_AUTO_CREATE);
 		}
 		new Thread(new PayTask(this, orderInfo, what, handler)).start();
