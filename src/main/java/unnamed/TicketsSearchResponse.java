@@ -39,6 +39,7 @@ public class TicketsSearchResponse implements IResponse {
                     // A new adapter is built over the whole accumulated list on every page.
                     activity.scenicAdapter = new ScenicAdapter(activity,
                             activity.scenicList);
+                    TicketsSearchActivity.getRefreshListView(activity).getRefreshableView().setAdapter(activity.scenicAdapter);
                 } else {
                     return;
                 }
@@ -48,7 +49,9 @@ public class TicketsSearchResponse implements IResponse {
                 if (foodList != null) {
                     TicketsSearchActivity.setPageNo(activity, TicketsSearchActivity.getPageNo(activity) + 1);
                     TicketsSearchActivity.getFoodList(activity).addAll(foodList);
-                    TicketsSearchActivity.setFoodsAdapter(activity, new FoodsAdapter(activity, TicketsSearchActivity.getFoodList(activity)));
+                    FoodsAdapter foodsAdapter = new FoodsAdapter(activity, TicketsSearchActivity.getFoodList(activity));
+                    TicketsSearchActivity.setFoodsAdapter(activity, foodsAdapter);
+                    TicketsSearchActivity.getRefreshListView(activity).getRefreshableView().setAdapter(foodsAdapter);
                 } else {
                     return;
                 }

@@ -255,6 +255,7 @@ public class TicketsSearchActivity extends BaseActivity implements
 			List<Food> flist = response.getFoodsList();
 			if (null != flist && flist.size() != 0) {
 				emptyView.setVisibility(View.GONE);
+				pageNo++;
 				foodList.clear();
 				foodList.addAll(flist);
 
