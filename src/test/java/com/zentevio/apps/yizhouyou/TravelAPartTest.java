@@ -3,47 +3,61 @@ package com.zentevio.apps.yizhouyou;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zentevio.apps.AppTestRunner;
 import com.zentevio.apps.R;
-import com.zentevio.apps.yizhouyou.calendar.Cell;
+import com.zentevio.apps.home.activity.HomeActivity;
+import com.zentevio.apps.yizhouyou.calendar.SelectDateActivity;
 import com.zentevio.apps.yizhouyou.city.CitySearchActivity;
 import com.zentevio.apps.yizhouyou.city.CitySelectActivity;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.City;
+import com.zentevio.apps.yizhouyou.entity.Food;
 import com.zentevio.apps.yizhouyou.entity.Scenic;
 import com.zentevio.apps.yizhouyou.entity.Ticket;
 import com.zentevio.apps.yizhouyou.food.FoodActivity;
 import com.zentevio.apps.yizhouyou.food.FoodDetailActivity;
 import com.zentevio.apps.yizhouyou.map.AroundMapGaoDeActivity;
+import com.zentevio.apps.yizhouyou.map.ScenicsMapActivity;
 import com.zentevio.apps.yizhouyou.pay.TicketsOrderDetailsActivity;
 import com.zentevio.apps.yizhouyou.pay.TicketsOrderSecnicPayCompleteActivity;
+import com.zentevio.apps.yizhouyou.pay.TicketsPayActivity;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicActivity;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicInfoActivity;
+import com.zentevio.apps.yizhouyou.scenic.activity.ScenicNearSleepActivity;
+import com.zentevio.apps.yizhouyou.tickets.TicketsOrderActivity;
 import com.zentevio.apps.yizhouyou.tickets.TicketsOrderCompleteActivity;
 import com.zentevio.apps.yizhouyou.tickets.TicketsSearchActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
@@ -102,16 +116,156 @@ public class TravelAPartTest {
 		return StandInServer.requests().stream().anyMatch(r -> r.contains(path));
 	}
 
-	@Test
-	public void scenicListOfTheCityOpensTheSpotsDetail() throws Exception {
-		ScenicActivity scenics = open(ScenicActivity.class, new Intent());
+	/** Home as the app opens it, located in Beijing. */
+	private static HomeActivity openHome() {
+		AppData.nowcityId = "BJS";
+		AppData.nowcityName = "北京";
+		return open(HomeActivity.class, new Intent());
+	}
+
+	/** Lays the screen out at a phone's size, so that touches land on its views. */
+	private static void layOut(Activity a) {
+		View root = a.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 800);
+	}
+
+	private static void touch(View v, int action, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+	}
+
+	/** Home's 景区 tile, then the list's first spot: its detail once loaded. */
+	private static ScenicInfoActivity openFirstSpot(HomeActivity home) throws Exception {
+		home.findViewById(R.id.home_scenic_layout).performClick();
+		ScenicActivity scenics = openNext(home, ScenicActivity.class);
 		ListView rows = list(scenics, R.id.pull_refresh_list);
 		waitFor(() -> count(rows) == 3);
-		// the pull-to-refresh list's row 1 is the first spot
 		rows.performItemClick(null, 1, 0);
 		ScenicInfoActivity info = openNext(scenics, ScenicInfoActivity.class);
-		String first = ((Scenic) ScenicActivity.getScenics(scenics).get(0)).name;
-		waitFor(() -> first.equals(text(info, R.id.title_content)));
+		waitFor(() -> "故宫博物院".equals(text(info, R.id.title_content)));
+		return info;
+	}
+
+	/** The detail's 门票预订, the ticket's row, then the 15th of next month picked in the order page's calendar. */
+	private static TicketsOrderCompleteActivity orderWithADay(ScenicInfoActivity info, String ticket) throws Exception {
+		info.findViewById(R.id.btn_ticket_order).performClick();
+		TicketsOrderActivity tickets = openNext(info, TicketsOrderActivity.class);
+		View root = tickets.getWindow().getDecorView();
+		waitFor(() -> ticketRow(root, ticket) != null);
+		ticketRow(root, ticket).performClick();
+		TicketsOrderCompleteActivity order = openNext(tickets, TicketsOrderCompleteActivity.class);
+		waitFor(() -> asked("/yizhouyou/ticket/reserveinfo.json"));
+		order.findViewById(R.id.tickets_layout_date).performClick();
+		Intent asked = shadowOf(order).getNextStartedActivityForResult().intent;
+		SelectDateActivity dates = open(SelectDateActivity.class, asked);
+		layOut(dates);
+		// next month's calendar: its 15th, in the grid of weeks from Monday under the title and header
+		Calendar next = Calendar.getInstance();
+		next.add(Calendar.MONTH, 1);
+		next.set(Calendar.DAY_OF_MONTH, 1);
+		int cell = (next.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 14;
+		next.set(Calendar.DAY_OF_MONTH, 15);
+		View month = ((ViewGroup) dates.findViewById(R.id.calendar_layout)).getChildAt(1);
+		float cellHeight = dates.getResources().getDimension(R.dimen.calendar_cell_height);
+		float x = month.getWidth() * (cell % 7 + 0.5f) / 7;
+		float y = dates.getResources().getDimension(R.dimen.calendar_title_height)
+				+ dates.getResources().getDimension(R.dimen.calendar_header_height) + (cell / 7 + 0.5f) * cellHeight;
+		touch(month, MotionEvent.ACTION_DOWN, x, y);
+		touch(month, MotionEvent.ACTION_UP, x, y);
+		dates.findViewById(R.id.top_action_btn).performClick();
+		shadowOf(order).receiveResult(asked, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+		shadowOf(order).clearNextStartedActivities();
+		assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(next.getTime()), text(order, R.id.tickets_tv_date));
+		((EditText) order.findViewById(R.id.tickets_et_name)).setText("张三");
+		((EditText) order.findViewById(R.id.tickets_et_tel)).setText("13800138000");
+		return order;
+	}
+
+	@Test
+	public void scenicSpotsOfTheLocatedCityFromTheHomeTile() throws Exception {
+		HomeActivity home = openHome();
+		home.findViewById(R.id.home_scenic_layout).performClick();
+		ScenicActivity scenics = openNext(home, ScenicActivity.class);
+		ListView rows = list(scenics, R.id.pull_refresh_list);
+		// Beijing's three spots, each row showing its name
+		waitFor(() -> count(rows) == 3);
+		View row = rows.getAdapter().getView(1, null, rows);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.scenic_introduction_header_layout).getVisibility());
+		assertEquals("故宫博物院", ((TextView) row.findViewById(R.id.general_list_title_text)).getText().toString());
+		scenics.findViewById(R.id.tv_right_map).performClick();
+		openNext(scenics, ScenicsMapActivity.class);
+
+		rows.performItemClick(null, 1, 0);
+		ScenicInfoActivity info = openNext(scenics, ScenicInfoActivity.class);
+		waitFor(() -> "故宫博物院".equals(text(info, R.id.title_content)));
+		info.findViewById(R.id.relativeLayout2).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		WebView guide = info.findViewById(R.id.web_scenic_info);
+		assertEquals("http://travel.example/trip/scenic/guide.html?id=101", shadowOf(guide).getLastLoadedUrl());
+		// the traffic tab takes the intro's place
+		info.findViewById(R.id.relativeLayout3).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, ((ViewGroup) info.findViewById(R.id.content)).getChildCount());
+		assertNull(info.findViewById(R.id.scenic_near_hotels));
+		info.findViewById(R.id.relativeLayout1).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		info.findViewById(R.id.scenic_near_hotels).performClick();
+		openNext(info, ScenicNearSleepActivity.class);
+	}
+
+	@Test
+	public void ticketPaidAtTheSpotIsReservedForTheDayPickedAndItsOrderShown() throws Exception {
+		// a logged-in member, as the login page leaves it
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("LOGIN_MEMBERID", "M1001").commit();
+		TicketsOrderCompleteActivity order = orderWithADay(openFirstSpot(openHome()), "故宫学生票");
+		order.findViewById(R.id.tickets_plus).performClick();
+		order.findViewById(R.id.tickets_btn_contact).performClick();
+		waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+		TicketsOrderSecnicPayCompleteActivity done = openNext(order, TicketsOrderSecnicPayCompleteActivity.class);
+		String code = done.getIntent().getStringExtra("orderid");
+		assertEquals("订单号：" + code, text(done, R.id.secnic_pay_order_id));
+		com.google.gson.JsonObject booked = StandInServer.state().first("ticketorders", "code", code);
+		assertEquals(text(order, R.id.tickets_tv_date), booked.get("date").getAsString());
+		assertEquals(2, booked.get("count").getAsInt());
+		assertEquals("M1001", booked.get("userid").getAsString());
+		done.findViewById(R.id.secnic_pay_order_detail).performClick();
+		TicketsOrderDetailsActivity detail = openNext(done, TicketsOrderDetailsActivity.class);
+		waitFor(() -> "待确认".equals(text(detail, R.id.txt_atod_status)));
+		assertEquals("故宫学生票", text(detail, R.id.txt_atod_name));
+	}
+
+	@Test
+	public void guestBooksDirectlyAndAlipayAsksForTheSecurePayService() throws Exception {
+		TicketsOrderCompleteActivity order = orderWithADay(openFirstSpot(openHome()), "故宫成人票");
+		order.findViewById(R.id.tickets_btn_contact).performClick();
+		// the guest's dialog: its tip and the two buttons the order page looks up
+		Dialog tip = ShadowDialog.getLatestDialog();
+		assertEquals("您还没有登录，登录后可在会员中心查看订单。 直接预订 登录", shown(tip.getWindow().getDecorView()).trim());
+		tip.findViewById(R.id.button_ok).performClick();
+		waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+		TicketsPayActivity pay = openNext(order, TicketsPayActivity.class);
+		waitFor(() -> text(pay, R.id.tickets_pay_name).equals("故宫成人票"));
+		pay.findViewById(R.id.tickets_pay_button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先安装支付宝安全支付服务"));
+	}
+
+	/** The visible texts under the view, each followed by a space. */
+	private static String shown(View v) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return "";
+		}
+		if (v instanceof TextView) {
+			return ((TextView) v).getText().length() == 0 ? "" : ((TextView) v).getText() + " ";
+		}
+		StringBuilder texts = new StringBuilder();
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			texts.append(shown(((ViewGroup) v).getChildAt(i)));
+		}
+		return texts.toString();
 	}
 
 	@Test
@@ -120,9 +274,9 @@ public class TravelAPartTest {
 		waitFor(() -> "数据为空".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	/** The fragment's price row of the ticket with that name (its tag is the ticket). */
+	/** The ticket list's row of the ticket with that name (its tag is the ticket). */
 	private static View ticketRow(View view, String name) {
-		if (view.getId() == R.id.ticket_item && view.getTag() instanceof Ticket
+		if (view.getId() == R.id.ll_tickets_body && view.getTag() instanceof Ticket
 				&& name.equals(((Ticket) view.getTag()).name)) {
 			return view;
 		}
@@ -135,44 +289,6 @@ public class TravelAPartTest {
 			}
 		}
 		return null;
-	}
-
-	@Test
-	public void ticketPaidAtTheSpotIsReservedAndItsOrderShown() throws Exception {
-		// a logged-in member, as the login page leaves it
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putString("LOGIN_MEMBERID", "M1001").commit();
-		ScenicInfoActivity info = open(ScenicInfoActivity.class, new Intent().putExtra("scenicId", "101"));
-		View root = info.getWindow().getDecorView();
-		waitFor(() -> ticketRow(root, "故宫学生票") != null);
-		ticketRow(root, "故宫学生票").performClick();
-		TicketsOrderCompleteActivity order = openNext(info, TicketsOrderCompleteActivity.class);
-		waitFor(() -> asked("/yizhouyou/ticket/reserveinfo.json"));
-
-		order.findViewById(R.id.tickets_layout_date).performClick();
-		Intent calendar = shadowOf(order).getNextStartedActivityForResult().intent;
-		Cell day = new Cell();
-		day.year = 2030;
-		day.month = 4;
-		day.day = 1;
-		shadowOf(order).receiveResult(calendar, Activity.RESULT_OK, new Intent().putExtra("selectCell", day));
-		shadowOf(order).clearNextStartedActivities();
-		((EditText) order.findViewById(R.id.tickets_et_name)).setText("张三");
-		((EditText) order.findViewById(R.id.tickets_et_tel)).setText("13800138000");
-		order.findViewById(R.id.tickets_plus).performClick();
-		order.findViewById(R.id.tickets_btn_contact).performClick();
-		waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
-		TicketsOrderSecnicPayCompleteActivity done = openNext(order, TicketsOrderSecnicPayCompleteActivity.class);
-		String code = done.getIntent().getStringExtra("orderid");
-		assertEquals("订单号：" + code, text(done, R.id.secnic_pay_order_id));
-		com.google.gson.JsonObject booked = StandInServer.state().first("ticketorders", "code", code);
-		assertEquals("2030-05-01", booked.get("date").getAsString());
-		assertEquals(2, booked.get("count").getAsInt());
-		assertEquals("M1001", booked.get("userid").getAsString());
-		done.findViewById(R.id.secnic_pay_order_detail).performClick();
-		TicketsOrderDetailsActivity detail = openNext(done, TicketsOrderDetailsActivity.class);
-		waitFor(() -> "待确认".equals(text(detail, R.id.txt_atod_status)));
-		assertEquals("故宫学生票", text(detail, R.id.txt_atod_name));
 	}
 
 	@Test
@@ -193,30 +309,50 @@ public class TravelAPartTest {
 	}
 
 	@Test
-	public void foodListOfTheCityOpensTheDetail() throws Exception {
-		FoodActivity food = open(FoodActivity.class, new Intent());
+	public void foodOfTheLocatedCityFilteredByStarsOpensTheDetail() throws Exception {
+		HomeActivity home = openHome();
+		home.findViewById(R.id.home_food_layout).performClick();
+		FoodActivity food = openNext(home, FoodActivity.class);
 		ListView rows = list(food, R.id.pull_refresh_food);
-		waitFor(() -> count(rows) == 2);
+		waitFor(() -> count(rows) == 10);
+		food.findViewById(R.id.yizhouyou_spots_choose_typ_one).performClick();
+		ListView stars = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_items);
+		stars.performItemClick(null, 3, 3);
+		waitFor(() -> count(rows) == 6);
+		for (int i = 1; i <= 6; i++) {
+			assertEquals("3", ((Food) rows.getAdapter().getItem(i)).level);
+		}
 		rows.performItemClick(null, 1, 0);
 		FoodDetailActivity detail = openNext(food, FoodDetailActivity.class);
-		waitFor(() -> text(detail, R.id.fooddetail_tv_title).length() > 0);
-		assertTrue(text(detail, R.id.fooddetail_tv_title).equals("第一市场海鲜加工")
-				|| text(detail, R.id.fooddetail_tv_title).equals("天涯渔家"));
+		waitFor(() -> "护国寺小吃".equals(text(detail, R.id.fooddetail_tv_title)));
 	}
 
 	@Test
-	public void foodSearchFindsTheKeywordAndAnEmptyKeywordSendsNothing() throws Exception {
-		FoodActivity food = open(FoodActivity.class, new Intent());
+	public void foodSearchShowsTheNextPageWhenPulledUpAndAnEmptyKeywordSendsNothing() throws Exception {
+		HomeActivity home = openHome();
+		home.findViewById(R.id.home_food_layout).performClick();
+		FoodActivity food = openNext(home, FoodActivity.class);
 		food.findViewById(R.id.yizhouyou_middle_search_frameLayout).performClick();
 		TicketsSearchActivity search = openNext(food, TicketsSearchActivity.class);
 		int sent = StandInServer.requests().size();
 		search.findViewById(R.id.tv_tickets_search).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(sent, StandInServer.requests().size());
-		((EditText) search.findViewById(R.id.et_search_text)).setText("渔家");
+		((EditText) search.findViewById(R.id.et_search_text)).setText("海鲜");
 		search.findViewById(R.id.tv_tickets_search).performClick();
-		ListView rows = list(search, R.id.tickets_search_list);
-		waitFor(() -> count(rows) == 1);
+		PullToRefreshListView pull = search.findViewById(R.id.tickets_search_list);
+		ListView rows = pull.getRefreshableView();
+		waitFor(() -> count(rows) == 10);
+		// dragged up from the list's end
+		layOut(search);
+		rows.setSelection(rows.getCount() - 1);
+		layOut(search);
+		float x = pull.getWidth() / 2f, y = pull.getHeight() - 10;
+		touch(pull, MotionEvent.ACTION_DOWN, x, y);
+		touch(pull, MotionEvent.ACTION_MOVE, x, y - 50);
+		touch(pull, MotionEvent.ACTION_MOVE, x, y - 400);
+		touch(pull, MotionEvent.ACTION_UP, x, y - 400);
+		waitFor(() -> count(rows) == 11);
 	}
 
 	@Test
