@@ -52,6 +52,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,12 @@ public class TravelAPartTest {
 		AppData.nowcityName = "三亚";
 		AppData.lat = 0;
 		AppData.lng = 0;
+	}
+
+	/** Home's location leaves its city in AppData, where other parts' screens (the weather) read it. */
+	@After
+	public void forgetTheLocatedCity() {
+		AppData.locationCityname = null;
 	}
 
 	/** Runs the main looper until the condition holds (the requests are answered on other threads). */
