@@ -130,6 +130,13 @@ public class TravelAPartTest {
 		return open(HomeActivity.class, new Intent());
 	}
 
+	/** The screen a tile of Home opens. */
+	private static <T extends Activity> T tile(int id, Class<T> type) {
+		HomeActivity home = openHome();
+		home.findViewById(id).performClick();
+		return openNext(home, type);
+	}
+
 	/** Lays the screen out at a phone's size, so that touches land on its views. */
 	private static void layOut(Activity a) {
 		View root = a.getWindow().getDecorView();
@@ -144,9 +151,8 @@ public class TravelAPartTest {
 	}
 
 	/** Home's 景区 tile, then the list's first spot: its detail once loaded. */
-	private static ScenicInfoActivity openFirstSpot(HomeActivity home) throws Exception {
-		home.findViewById(R.id.home_scenic_layout).performClick();
-		ScenicActivity scenics = openNext(home, ScenicActivity.class);
+	private static ScenicInfoActivity openFirstSpot() throws Exception {
+		ScenicActivity scenics = tile(R.id.home_scenic_layout, ScenicActivity.class);
 		ListView rows = list(scenics, R.id.pull_refresh_list);
 		waitFor(() -> count(rows) == 3);
 		rows.performItemClick(null, 1, 0);
@@ -155,8 +161,8 @@ public class TravelAPartTest {
 		return info;
 	}
 
-	/** The detail's 门票预订, the ticket's row, then the 15th of next month picked in the order page's calendar. */
-	private static TicketsOrderCompleteActivity orderWithADay(ScenicInfoActivity info, String ticket) throws Exception {
+	/** The detail's 门票预订, then the ticket's row: its order page. */
+	private static TicketsOrderCompleteActivity orderOf(ScenicInfoActivity info, String ticket) throws Exception {
 		info.findViewById(R.id.btn_ticket_order).performClick();
 		TicketsOrderActivity tickets = openNext(info, TicketsOrderActivity.class);
 		View root = tickets.getWindow().getDecorView();
@@ -164,6 +170,12 @@ public class TravelAPartTest {
 		ticketRow(root, ticket).performClick();
 		TicketsOrderCompleteActivity order = openNext(tickets, TicketsOrderCompleteActivity.class);
 		waitFor(() -> asked("/yizhouyou/ticket/reserveinfo.json"));
+		return order;
+	}
+
+	/** The ticket's order page with the 15th of next month picked in its calendar and the contact typed. */
+	private static TicketsOrderCompleteActivity orderWithADay(ScenicInfoActivity info, String ticket) throws Exception {
+		TicketsOrderCompleteActivity order = orderOf(info, ticket);
 		order.findViewById(R.id.tickets_layout_date).performClick();
 		Intent asked = shadowOf(order).getNextStartedActivityForResult().intent;
 		SelectDateActivity dates = open(SelectDateActivity.class, asked);
@@ -192,9 +204,7 @@ public class TravelAPartTest {
 
 	@Test
 	public void scenicSpotsOfTheLocatedCityFromTheHomeTile() throws Exception {
-		HomeActivity home = openHome();
-		home.findViewById(R.id.home_scenic_layout).performClick();
-		ScenicActivity scenics = openNext(home, ScenicActivity.class);
+		ScenicActivity scenics = tile(R.id.home_scenic_layout, ScenicActivity.class);
 		ListView rows = list(scenics, R.id.pull_refresh_list);
 		// Beijing's three spots, each row showing its name
 		waitFor(() -> count(rows) == 3);
@@ -227,7 +237,7 @@ public class TravelAPartTest {
 		// a logged-in member, as the login page leaves it
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putString("LOGIN_MEMBERID", "M1001").commit();
-		TicketsOrderCompleteActivity order = orderWithADay(openFirstSpot(openHome()), "故宫学生票");
+		TicketsOrderCompleteActivity order = orderWithADay(openFirstSpot(), "故宫学生票");
 		order.findViewById(R.id.tickets_plus).performClick();
 		order.findViewById(R.id.tickets_btn_contact).performClick();
 		waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
@@ -246,7 +256,7 @@ public class TravelAPartTest {
 
 	@Test
 	public void guestBooksDirectlyAndAlipayAsksForTheSecurePayService() throws Exception {
-		TicketsOrderCompleteActivity order = orderWithADay(openFirstSpot(openHome()), "故宫成人票");
+		TicketsOrderCompleteActivity order = orderWithADay(openFirstSpot(), "故宫成人票");
 		order.findViewById(R.id.tickets_btn_contact).performClick();
 		// the guest's dialog: its tip and the two buttons the order page looks up
 		Dialog tip = ShadowDialog.getLatestDialog();
@@ -300,13 +310,7 @@ public class TravelAPartTest {
 
 	@Test
 	public void reservationWithoutADateIsNotSent() throws Exception {
-		Ticket ticket = new Ticket();
-		ticket.id = "1011";
-		ticket.policyid = "P1011";
-		ticket.type = 1;
-		ticket.payType = 1;
-		TicketsOrderCompleteActivity order = open(TicketsOrderCompleteActivity.class,
-				new Intent().putExtra("ticket", ticket));
+		TicketsOrderCompleteActivity order = orderOf(openFirstSpot(), "故宫成人票");
 		((EditText) order.findViewById(R.id.tickets_et_name)).setText("张三");
 		((EditText) order.findViewById(R.id.tickets_et_tel)).setText("13800138000");
 		order.findViewById(R.id.tickets_btn_contact).performClick();
@@ -317,9 +321,7 @@ public class TravelAPartTest {
 
 	@Test
 	public void foodOfTheLocatedCityFilteredByStarsOpensTheDetail() throws Exception {
-		HomeActivity home = openHome();
-		home.findViewById(R.id.home_food_layout).performClick();
-		FoodActivity food = openNext(home, FoodActivity.class);
+		FoodActivity food = tile(R.id.home_food_layout, FoodActivity.class);
 		ListView rows = list(food, R.id.pull_refresh_food);
 		waitFor(() -> count(rows) == 10);
 		food.findViewById(R.id.yizhouyou_spots_choose_typ_one).performClick();
@@ -336,9 +338,7 @@ public class TravelAPartTest {
 
 	@Test
 	public void foodSearchShowsTheNextPageWhenPulledUpAndAnEmptyKeywordSendsNothing() throws Exception {
-		HomeActivity home = openHome();
-		home.findViewById(R.id.home_food_layout).performClick();
-		FoodActivity food = openNext(home, FoodActivity.class);
+		FoodActivity food = tile(R.id.home_food_layout, FoodActivity.class);
 		food.findViewById(R.id.yizhouyou_middle_search_frameLayout).performClick();
 		TicketsSearchActivity search = openNext(food, TicketsSearchActivity.class);
 		int sent = StandInServer.requests().size();
@@ -364,24 +364,24 @@ public class TravelAPartTest {
 
 	@Test
 	public void hotCityAndCitySearchChooseTheSectionsCity() throws Exception {
-		ScenicActivity scenics = open(ScenicActivity.class, new Intent());
+		ScenicActivity scenics = tile(R.id.home_scenic_layout, ScenicActivity.class);
 		scenics.findViewById(R.id.title_city_layout).performClick();
 		Intent picker = shadowOf(scenics).getNextStartedActivityForResult().intent;
 		CitySelectActivity select = open(CitySelectActivity.class, picker);
 		GridView hot = select.findViewById(R.id.city_listview);
 		waitFor(() -> hot.getAdapter() != null && hot.getAdapter().getCount() == 4);
-		int beijing = 0;
-		while (!"北京".equals(((City) hot.getAdapter().getItem(beijing)).name)) {
-			beijing++;
+		int sanya = 0;
+		while (!"三亚".equals(((City) hot.getAdapter().getItem(sanya)).name)) {
+			sanya++;
 		}
-		hot.performItemClick(null, beijing, 0);
+		hot.performItemClick(null, sanya, 0);
 		assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
-		assertEquals("BJS", AppData.getCityId());
+		assertEquals("SYX", AppData.getCityId());
 		shadowOf(scenics).receiveResult(picker, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-		waitFor(() -> ScenicActivity.getScenics(scenics).size() == 3
-				&& "故宫博物院".equals(((Scenic) ScenicActivity.getScenics(scenics).get(0)).name));
+		waitFor(() -> ScenicActivity.getScenics(scenics).size() == 3 && ScenicActivity.getScenics(scenics).stream()
+				.anyMatch(spot -> "天涯海角".equals(((Scenic) spot).name)));
 
-		FoodActivity food = open(FoodActivity.class, new Intent());
+		FoodActivity food = tile(R.id.home_food_layout, FoodActivity.class);
 		food.findViewById(R.id.yizhouyou_spots_list_chooseCityDetail).performClick();
 		select = open(CitySelectActivity.class, shadowOf(food).getNextStartedActivityForResult().intent);
 		select.findViewById(R.id.selectcity_search_button).performClick();
@@ -402,7 +402,7 @@ public class TravelAPartTest {
 	@Test
 	public void nearbyMapListsWhatIsAroundThePlace() throws Exception {
 		// the location stand-in's place: Beijing's centre
-		AroundMapGaoDeActivity map = open(AroundMapGaoDeActivity.class, new Intent());
+		AroundMapGaoDeActivity map = tile(R.id.home_nearby_layout, AroundMapGaoDeActivity.class);
 		waitFor(() -> map.scenics != null);
 		assertEquals(2, map.scenics.size());
 		assertEquals("故宫博物院", map.scenics.get(0).name);
