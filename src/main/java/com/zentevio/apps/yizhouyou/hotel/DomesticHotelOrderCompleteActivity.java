@@ -441,6 +441,9 @@ public class DomesticHotelOrderCompleteActivity extends BaseActivity implements 
 					Toast.LENGTH_LONG).show();
 			return false;
 		}
+		// 提交订单读 contact：联系人取自填写的两栏（通讯录选取也填在这两栏）
+		contact.name = contactName;
+		contact.phone = phoneNumber;
 		return true;
 	}
 
