@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,11 +26,11 @@ import java.util.List;
  */
 class HotelHandlers {
 
-	/** id, city id, name, address, phone, star, lowest price */
+	/** id, city id (as the hotel city picker's city list gives it), name, address, phone, star, lowest price, lat, lng */
 	private static final List<String[]> HOTELS = Arrays.asList(
-			new String[] {"H1001", "0101", "海景大酒店", "滨海路1号", "0898-66000001", "5", "588"},
-			new String[] {"H1002", "0101", "椰林商务酒店", "椰林路18号", "0898-66000002", "3", "268"},
-			new String[] {"H2001", "0201", "古城客栈", "古城街9号", "0871-65000001", "4", "388"});
+			new String[] {"H1001", "BJS", "长安大酒店", "长安街1号", "010-65000001", "5", "588", "39.9087", "116.3975"},
+			new String[] {"H1002", "BJS", "胡同商务酒店", "东四十条18号", "010-65000002", "3", "268", "39.9339", "116.4272"},
+			new String[] {"H2001", "KMG", "古城客栈", "古城街9号", "0871-65000001", "4", "388", "25.0389", "102.7183"});
 
 	/** ghotel: id, city code, name, address, star, lowest price, lat, lng */
 	private static final List<String[]> GHOTELS = Arrays.asList(
@@ -43,7 +44,7 @@ class HotelHandlers {
 		server.rest("/rest/ehotel/detail", r -> hotel(r.param("hotelId")) == null ? envelope("1001", "酒店不存在")
 				: withData(ok(), obj("id", r.param("hotelId"), "desc", hotel(r.param("hotelId"))[2])));
 		server.rest("/rest/ehotel/rooms", HotelHandlers::rooms);
-		server.rest("/rest/ehotel/validateOrder", r -> ok());
+		server.rest("/rest/ehotel/validateOrder", HotelHandlers::validateOrder);
 		server.rest("/rest/card/list", r -> withData(ok(), new JsonArray()));
 		server.rest("/rest/ehotel/addOrder", HotelHandlers::addOrder);
 		server.rest("/rest/ehotel/orderList", HotelHandlers::orderList);
@@ -52,6 +53,10 @@ class HotelHandlers {
 		server.rest("/rest/ehotel/orderDelete", HotelHandlers::deleteOrder);
 		server.rest("/web/phone/pay/netPhonePay.jsp", r -> isPaid(r.param("orderCode")) ? "0000" : "not paid");
 		server.rest("/web/phone/pay/alipayWapPay.jsp", r -> isPaid(r.param("orderNum")) ? "paid" : "not paid");
+		// the Alipay client way: the trade number of the order asked, then the order string signed; the Alipay
+		// service stand-in answers "not paid"
+		server.rest("/web/phone/pay/fPhonePay.jsp", r -> payOrder(r.param("orderCode")) == null ? "" : r.param("orderCode"));
+		server.rest("/web/phone/pay/fPhonePaySign.jsp", HotelHandlers::paySign);
 		server.rest("/rest/des/getData", r -> r.param("data.encryptParam").matches("\\d{12,19}")
 				? withData(ok(), obj("encryptParam", r.param("data.encryptParam")))
 				: withData(envelope("1001", "卡号有误"), "卡号有误"));
@@ -162,6 +167,9 @@ class HotelHandlers {
 		order.addProperty("numberOfRooms", r.param("RoomNum"));
 		order.addProperty("contact.name", r.param("ContactPersonName"));
 		order.addProperty("contact.mobile", r.param("MobileTelephone"));
+		order.addProperty("total", r.param("Total"));
+		order.addProperty("createdate", java.time.LocalDate.now().toString());
+		order.add("customers", arr(obj("name", r.param("ghRoomTypes[0].GuestName"))));
 		order.addProperty("status", "1");
 		order.addProperty("showStatus", "待确认");
 		order.addProperty("paid", "0");
@@ -235,12 +243,7 @@ class HotelHandlers {
 		if (h == null || !roomId.matches(".*-[SK]")) {
 			return retcode(1, "已满房");
 		}
-		long nights;
-		try {
-			nights = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(r.param("idate")), java.time.LocalDate.parse(r.param("odate")));
-		} catch (RuntimeException e) {
-			nights = 0;
-		}
+		long nights = nights(r.param("idate"), r.param("odate"));
 		if (count < 1 || nights < 1 || r.param("guestname").isEmpty() || r.param("mobile").isEmpty()) {
 			return retcode(2, "预订信息不完整");
 		}
@@ -257,10 +260,40 @@ class HotelHandlers {
 		return retcode(0, obj("id", id));
 	}
 
+	/** Nights between two dates yyyy-MM-dd (0 when either is not a date). */
+	private static long nights(String in, String out) {
+		try {
+			return java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(in), java.time.LocalDate.parse(out));
+		} catch (RuntimeException e) {
+			return 0;
+		}
+	}
+
+	/** The section's own order or a hotel order (ehotel, ghotel) with that number. */
+	private static JsonObject payOrder(String id) {
+		JsonObject o = state().first("appHotelOrders", "id", id);
+		return o != null || id.isEmpty() ? o : state().first("hotelOrders", "id", id);
+	}
+
+	/** The order string sent ("plain", quoted) signed with the pay service's key. */
+	private static Object paySign(StandInServer.Request r) throws Exception {
+		java.security.Signature signature = java.security.Signature.getInstance("SHA1withRSA");
+		signature.initSign(PaymentHandlers.alipayKey().getPrivate());
+		signature.update(r.param("plain").replaceAll("^\"|\"$", "").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+		return java.util.Base64.getEncoder().encodeToString(signature.sign());
+	}
+
+	/** The order to pay, the section's own or a hotel order, as the pay screen reads it. */
 	private static JsonObject appOrderInfo(StandInServer.Request r) {
-		JsonObject o = state().first("appHotelOrders", "id", r.param("id"));
+		JsonObject o = payOrder(r.param("id"));
 		if (o == null) {
 			return retcode(1, "订单不存在");
+		}
+		if (!o.has("idate")) {
+			return retcode(0, obj("id", text(o, "id"), "name", text(o, "name"), "roomtype", text(o, "roomtype"),
+					"checkin", text(o, "arrivalDate"), "checkout", text(o, "departureDate"), "count", text(o, "numberOfRooms"),
+					"contact", text(o, "contact.name"), "phone", text(o, "contact.mobile"), "total", text(o, "total"),
+					"actualprice", text(o, "total"), "currency", "RMB", "status", text(o, "status")));
 		}
 		return retcode(0, obj("id", text(o, "id"), "name", text(o, "name"), "roomtype", text(o, "roomtype"),
 				"checkin", text(o, "idate"), "checkout", text(o, "odate"), "count", o.get("count").getAsInt(),
@@ -291,7 +324,7 @@ class HotelHandlers {
 		for (String[] h : HOTELS) {
 			if (h[1].equals(r.param("cityId"))) {
 				hotels.add(obj("id", h[0], "name", h[2], "address", h[3], "phone", h[4], "type", h[5],
-						"lowestprice", h[6], "currencyCode", "RMB", "distanceDesc", "", "lat", "20.02", "lng", "110.35",
+						"lowestprice", h[6], "currencyCode", "RMB", "distanceDesc", "", "lat", h[7], "lng", h[8],
 						"arrivalDate", r.param("arrivalDate"), "departureDate", r.param("departureDate")));
 			}
 		}
@@ -320,10 +353,42 @@ class HotelHandlers {
 		return a;
 	}
 
+	/**
+	 * Checks the room asked (OK, or NoRoom for another hotel's room or more than five rooms); more than one room or
+	 * an arrival after 18:00 needs a guarantee of the first night of every room.
+	 */
+	private static JsonObject validateOrder(StandInServer.Request r) {
+		String hotelId = r.param("hotelId");
+		int rooms = r.param("numberOfRooms").matches("\\d+") ? Integer.parseInt(r.param("numberOfRooms")) : 0;
+		boolean ok = hotel(hotelId) != null && r.param("roomTypeId").startsWith(hotelId + "-") && rooms >= 1 && rooms <= 5;
+		boolean late = r.param("latestArrivalTime").compareTo(r.param("arrivalDate") + " 18:00") > 0;
+		JsonObject answer = ok();
+		answer.addProperty("resultCode", ok ? "OK" : "NoRoom");
+		answer.addProperty("needCuarantee", rooms > 1 || late);
+		answer.addProperty("cuaranteeAmount", new BigDecimal("0" + r.param("ratePlanRate")).multiply(BigDecimal.valueOf(rooms)).toPlainString());
+		answer.addProperty("currencyCode", "RMB");
+		answer.addProperty("cancelTime", r.param("arrivalDate") + " 18:00:00");
+		answer.addProperty("changeRule", "NeedSomeDay");
+		answer.addProperty("changeRuleDesc", "入住当日18:00前可免费变更/取消");
+		return answer;
+	}
+
 	private static JsonObject addOrder(StandInServer.Request r) {
 		JsonObject order = State.copy(new JsonObject(), r.params, "hotelId", "roomTypeId", "ratePlanId", "numberOfRooms",
-				"arrivalDate", "departureDate", "contact.name", "contact.mobile", "creditCard.Number",
-				"creditCard.HolderName", "auth.memberId");
+				"arrivalDate", "departureDate", "creditCard.Number", "creditCard.HolderName", "auth.memberId");
+		// the contact as the app sends it, under the names the order detail reads
+		order.addProperty("contact.name", r.param("contact.Name"));
+		order.addProperty("contact.mobile", r.param("contact.Mobile"));
+		int rooms = r.param("numberOfRooms").matches("\\d+") ? Integer.parseInt(r.param("numberOfRooms")) : 0;
+		JsonArray customers = new JsonArray();
+		for (int i = 0; i < rooms; i++) {
+			customers.add(obj("name", r.param("rooms[" + i + "].Customers[0].Name")));
+		}
+		order.add("customers", customers);
+		order.addProperty("roomtype", r.param("rooms[0].roomName"));
+		BigDecimal rate = new BigDecimal("0" + r.param("ratePlanRate"));
+		order.addProperty("total", rate.multiply(BigDecimal.valueOf(rooms * nights(r.param("arrivalDate"), r.param("departureDate")))).toPlainString());
+		order.addProperty("createdate", java.time.LocalDate.now().toString());
 		String[] h = hotel(r.param("hotelId"));
 		String orderNum = "HO" + state().nextId();
 		order.addProperty("id", orderNum);
@@ -335,7 +400,8 @@ class HotelHandlers {
 		JsonObject answer = ok();
 		answer.addProperty("orderNum", orderNum);
 		answer.addProperty("currencyCode", "RMB");
-		answer.addProperty("cuaranteeAmount", "0");
+		// a guaranteed order holds the first night of every room on the card
+		answer.addProperty("cuaranteeAmount", r.param("creditCard.Number").isEmpty() ? "" : rate.multiply(BigDecimal.valueOf(rooms)).toPlainString());
 		return answer;
 	}
 
@@ -344,6 +410,7 @@ class HotelHandlers {
 		for (JsonObject o : state().find("hotelOrders", "status", r.param("validStatus"))) {
 			hotels.add(obj("id", text(o, "id"), "name", text(o, "name"), "count", text(o, "numberOfRooms"),
 					"status", text(o, "status"), "showStatus", text(o, "showStatus"), "date", text(o, "arrivalDate"),
+					"createdate", text(o, "createdate"), "total", text(o, "total"), "actualprice", text(o, "total"),
 					"currency", "RMB", "dORg", "d"));
 		}
 		return withData(ok(), obj("hotels", hotels));
@@ -354,9 +421,13 @@ class HotelHandlers {
 		if (o == null) {
 			return envelope("1001", "订单不存在");
 		}
+		// cancelStatus "1": the order can still be cancelled
 		return withData(ok(), obj("id", text(o, "id"), "name", text(o, "name"), "checkin", text(o, "arrivalDate"),
 				"checkout", text(o, "departureDate"), "contact", text(o, "contact.name"), "phone", text(o, "contact.mobile"),
-				"count", text(o, "numberOfRooms"), "status", text(o, "status"), "showStatus", text(o, "showStatus")));
+				"count", text(o, "numberOfRooms"), "status", text(o, "status"), "showStatus", text(o, "showStatus"),
+				"cancelStatus", "1".equals(text(o, "status")) ? "1" : "0", "createdate", text(o, "createdate"),
+				"roomtype", text(o, "roomtype"), "customers", o.has("customers") ? o.get("customers") : new JsonArray(),
+				"total", text(o, "total"), "actualprice", text(o, "total"), "currency", "RMB"));
 	}
 
 	private static JsonObject cancelOrder(StandInServer.Request r) {

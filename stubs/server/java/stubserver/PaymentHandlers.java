@@ -75,7 +75,7 @@ class PaymentHandlers {
 				|| (o != null && text(o, "status").equals("PAID"));
 	}
 
-	private static synchronized KeyPair alipayKey() throws Exception {
+	static synchronized KeyPair alipayKey() throws Exception {
 		if (alipayKey == null) {
 			KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
 			generator.initialize(1024);
