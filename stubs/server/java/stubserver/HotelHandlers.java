@@ -354,8 +354,8 @@ class HotelHandlers {
 	}
 
 	/**
-	 * Checks the room asked (OK, or NoRoom for another hotel's room or more than five rooms); more than one room or
-	 * an arrival after 18:00 needs a guarantee of the first night of every room.
+	 * Checks the room asked (OK, or NoRoom for another hotel's room or more than five rooms); a room kept later than
+	 * 18:00 needs a guarantee of the first night of every room.
 	 */
 	private static JsonObject validateOrder(StandInServer.Request r) {
 		String hotelId = r.param("hotelId");
@@ -364,7 +364,7 @@ class HotelHandlers {
 		boolean late = r.param("latestArrivalTime").compareTo(r.param("arrivalDate") + " 18:00") > 0;
 		JsonObject answer = ok();
 		answer.addProperty("resultCode", ok ? "OK" : "NoRoom");
-		answer.addProperty("needCuarantee", rooms > 1 || late);
+		answer.addProperty("needCuarantee", late);
 		answer.addProperty("cuaranteeAmount", new BigDecimal("0" + r.param("ratePlanRate")).multiply(BigDecimal.valueOf(rooms)).toPlainString());
 		answer.addProperty("currencyCode", "RMB");
 		answer.addProperty("cancelTime", r.param("arrivalDate") + " 18:00:00");
