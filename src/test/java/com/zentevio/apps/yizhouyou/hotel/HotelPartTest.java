@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -17,18 +22,28 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.zentevio.apps.R;
+import com.zentevio.apps.home.activity.HomeActivity;
 import com.zentevio.apps.member.activity.LoginPage;
 import com.zentevio.apps.order.activity.HotelOrderListActivity;
+import com.zentevio.apps.order.activity.OrderCategoryActivity;
+import com.zentevio.apps.unitest.HotelInternalOrderComplete;
+import com.zentevio.apps.yizhouyou.calendar.CalendarView;
 import com.zentevio.apps.yizhouyou.calendar.Cell;
 import com.zentevio.apps.yizhouyou.calendar.SelectDateActivity;
 import com.zentevio.apps.yizhouyou.common.AppData;
+import com.zentevio.apps.yizhouyou.entity.City;
 import com.zentevio.apps.yizhouyou.entity.DomesticHotel;
 import com.zentevio.apps.yizhouyou.hotel.beans.InternalHotelRoom;
+import com.zentevio.apps.yizhouyou.pay.HotelsOrderDetailsActivity;
 import com.zentevio.apps.yizhouyou.pay.HotelsPayActivity;
 import com.zentevio.apps.yizhouyou.pay.ZhifubaoWapActivity;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView;
 
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -43,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import stubserver.StandInServer;
@@ -72,6 +88,12 @@ public class HotelPartTest {
 		AppData.hotelFirstDay.setDay(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
 		day.add(Calendar.DAY_OF_MONTH, 1);
 		AppData.hotelLastDay.setDay(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+		// Home's city at boot, and what an earlier test's pickers may have changed
+		AppData.nowcityId = "BJS";
+		AppData.nowcityName = "北京";
+		AppData.isChinaArea = true;
+		AppData.hotelType = 0;
+		AppData.hotelSearchWord = "";
 	}
 
 	private static void logIn() {
@@ -95,47 +117,169 @@ public class HotelPartTest {
 		assertTrue("timed out", condition.getAsBoolean());
 	}
 
-	/** J46: the hotel picked in the list shows its rooms for the dates; booking asks a guest to log in. */
+	/** The hotel search form, opened as Home's 门票 tile opens it. */
+	private static HotelBaseInfoInputActivity openForm() {
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		home.findViewById(R.id.home_ticket_layout).performClick();
+		return openNext(home, HotelBaseInfoInputActivity.class);
+	}
+
+	private static <T extends Activity> T openNext(Activity from, Class<T> type) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertNotNull("nothing started", next);
+		assertEquals(type.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(type, next).setup().visible().get();
+	}
+
+	/** The picker the caller started for a result answers the caller with what it set. */
+	private static void answer(Activity caller, Intent started, Activity picker) {
+		assertTrue(picker.isFinishing());
+		shadowOf(caller).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+	}
+
+	/** Picks the city of that row in the form's city picker (hot cities, or the 全部 tab's). */
+	private static void pickCity(HotelBaseInfoInputActivity form, boolean allTab, String name) throws Exception {
+		form.findViewById(R.id.tv_city).performClick();
+		Intent started = shadowOf(form).peekNextStartedActivity();
+		HotelCityActivity picker = openNext(form, HotelCityActivity.class);
+		ListView cities = picker.findViewById(R.id.city_list);
+		waitFor(() -> HotelCityActivity.getAllCities(picker).size() > 0);
+		if (allTab) {
+			picker.findViewById(R.id.rl_all_city).performClick();
+		}
+		int row = 0;
+		while (!name.equals(((City) HotelCityActivity.getDisplayCities(picker).get(row)).name)) {
+			row++;
+		}
+		cities.performItemClick(null, row, row);
+		answer(form, started, picker);
+	}
+
+	/** Taps the calendar's days as a finger does until that day is chosen, then confirms it. */
+	private static void pickDay(Activity caller, Calendar day) throws Exception {
+		Intent started = shadowOf(caller).peekNextStartedActivity();
+		SelectDateActivity picker = openNext(caller, SelectDateActivity.class);
+		shadowOf(Looper.getMainLooper()).idle();
+		Field selected = SelectDateActivity.class.getDeclaredField("selectedCell");
+		selected.setAccessible(true);
+		List<CalendarView> months = new ArrayList<CalendarView>();
+		collect(picker.getWindow().getDecorView(), months);
+		taps: for (CalendarView month : months) {
+			for (int y = 5; y < month.getHeight(); y += 10) {
+				for (int x = 5; x < month.getWidth(); x += 15) {
+					long t = SystemClock.uptimeMillis();
+					month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+					month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+					Cell cell = (Cell) selected.get(picker);
+					if (cell != null && cell.selecetd && cell.day == day.get(Calendar.DAY_OF_MONTH) && cell.month == day.get(Calendar.MONTH)) {
+						break taps;
+					}
+				}
+			}
+		}
+		picker.findViewById(R.id.top_action_btn).performClick();
+		answer(caller, started, picker);
+	}
+
+	private static void collect(View v, List<CalendarView> into) {
+		if (v instanceof CalendarView) {
+			into.add((CalendarView) v);
+		} else if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				collect(((ViewGroup) v).getChildAt(i), into);
+			}
+		}
+	}
+
+	private static Calendar inDays(int days) {
+		Calendar day = Calendar.getInstance();
+		day.add(Calendar.DAY_OF_MONTH, days);
+		return day;
+	}
+
+	private static String ymd(Calendar day) {
+		return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+	}
+
+	/** J46: a Chinese city and a check-in day picked on the form list the city's hotels; a room is booked for the contact typed. */
 	@Test
-	public void domesticHotelDetailListsRoomsAndBookingNeedsLogin() throws Exception {
-		DomesticHotel hotel = new DomesticHotel();
-		hotel.id = "H1001";
-		hotel.name = "海景大酒店";
-		hotel.lowestprice = "588";
-		AppData.aRoom.hotel = hotel;
-		Activity detail = Robolectric.buildActivity(DomesticHotelDetailsActivity.class).setup().get();
-		assertEquals("海景大酒店", ((TextView) detail.findViewById(R.id.domestic_hotel_name)).getText().toString());
+	public void domesticHotelBookedFromTheSearchForm() throws Exception {
+		logIn();
+		HotelBaseInfoInputActivity form = openForm();
+		pickCity(form, false, "北京");
+		form.findViewById(R.id.value_indate).performClick();
+		pickDay(form, inDays(2));
+		form.findViewById(R.id.iv_stay_days_add).performClick();
+		form.findViewById(R.id.city1listview).performClick();
+		HomeHotelActivity list = openNext(form, HomeHotelActivity.class);
+		waitFor(() -> HomeHotelActivity.getHotels(list).size() == 2);
+		list.listView.performItemClick(null, 1, 1);
+		DomesticHotelDetailsActivity detail = openNext(list, DomesticHotelDetailsActivity.class);
 		LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.domestic_room_list);
 		waitFor(() -> rooms.getChildCount() == 2);
-		assertEquals("RMB 588", ((TextView) rooms.getChildAt(0).findViewById(R.id.domestic_room_price)).getText().toString());
-		rooms.getChildAt(1).findViewById(R.id.domestic_room_reserve).performClick();
-		Intent next = shadowOf(detail).getNextStartedActivity();
-		assertNotNull(next);
-		assertEquals(LoginPage.class.getName(), next.getComponent().getClassName());
+		rooms.getChildAt(0).findViewById(R.id.domestic_room_reserve).performClick();
+		Activity order = openNext(detail, DomesticHotelOrderCompleteActivity.class);
+		type(order, R.id.edit_hotel_guestname1, "张三");
+		type(order, R.id.edit_hotel_contact, "王五");
+		type(order, R.id.edit_hotel_contactphone, "13912345678");
+		order.findViewById(R.id.button_hotel_confirm).performClick();
+		waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+		assertEquals(DomesticHotelOrderCompleteResultActivity.class.getName(),
+				shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+		JsonObject booked = StandInServer.state().first("hotelOrders", "hotelId", "H1001");
+		assertEquals(ymd(inDays(2)), booked.get("arrivalDate").getAsString());
+		assertEquals(ymd(inDays(4)), booked.get("departureDate").getAsString());
+		assertEquals("王五", booked.get("contact.name").getAsString());
+		assertEquals("13912345678", booked.get("contact.mobile").getAsString());
+		assertEquals("1176", booked.get("total").getAsString());
 	}
 
-	/** J49: a booked order is listed under the valid orders; an unknown hotel has no rooms. */
+	/** Rooms kept until 22:00 need a guarantee: validating the order opens the guarantee card screen with the first nights' amount. */
 	@Test
-	public void orderListShowsBookedOrder() throws Exception {
-		JsonObject order = new JsonObject();
-		order.addProperty("id", "HO1");
-		order.addProperty("name", "椰林商务酒店");
-		order.addProperty("status", "1");
-		order.addProperty("showStatus", "待支付");
-		StandInServer.state().add("hotelOrders", order);
-		HotelOrderListActivity list = Robolectric.buildActivity(HotelOrderListActivity.class).setup().get();
-		waitFor(() -> HotelOrderListActivity.getDisplayedOrders(list).size() == 1);
-		assertEquals("椰林商务酒店", HotelOrderListActivity.getDisplayedOrders(list).get(0).name);
+	public void lateArrivalAsksForAGuaranteeCard() throws Exception {
+		logIn();
+		DomesticHotel hotel = new DomesticHotel();
+		hotel.id = "H1002";
+		hotel.name = "胡同商务酒店";
+		AppData.aRoom.hotel = hotel;
+		Activity detail = Robolectric.buildActivity(DomesticHotelDetailsActivity.class).setup().get();
+		LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.domestic_room_list);
+		waitFor(() -> rooms.getChildCount() == 2);
+		rooms.getChildAt(0).findViewById(R.id.domestic_room_reserve).performClick();
+		Activity order = openNext(detail, DomesticHotelOrderCompleteActivity.class);
+		order.findViewById(R.id.btn_hotel_addroom).performClick();
+		type(order, R.id.edit_hotel_guestname1, "张三");
+		type(order, R.id.edit_hotel_guestname2, "李四");
+		type(order, R.id.edit_hotel_contact, "王五");
+		type(order, R.id.edit_hotel_contactphone, "13912345678");
+		order.findViewById(R.id.rel_hotel_keeptime).performClick();
+		Intent started = shadowOf(order).peekNextStartedActivity();
+		Activity keepTime = openNext(order, HotelKeepTimeDialog.class);
+		keepTime.findViewById(R.id.hotel_keeptime_2).performClick();
+		answer(order, started, keepTime);
+		assertEquals("18:00-22:00", text(order, R.id.tv_hotel_keepTime));
+		order.findViewById(R.id.button_hotel_confirm).performClick();
+		waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+		Activity card = openNext(order, CuaranteeCard.class);
+		assertEquals("￥536", text(card, R.id.cuarantee_need_num));
+		assertTrue(StandInServer.requests().stream().noneMatch(r -> r.contains("ehotel/addOrder")));
 	}
 
-	/** J47: the ghotel list answers for the city chosen and the star level filtered; the hotel picked opens its detail with its address. */
-	@Test
-	public void ghotelListOpensDetail() throws Exception {
-		AppData.hotelCityId = "HKG";
-		AppData.hotelCityName = "香港";
-		AppData.hotelSearchWord = "";
-		HotelInternalActivity list = Robolectric.buildActivity(HotelInternalActivity.class).setup().get();
+	/** The ghotel list, reached as a user does: the form's city picker, its 全部 tab, 香港, search. */
+	private static HotelInternalActivity openGhotelList() throws Exception {
+		HotelBaseInfoInputActivity form = openForm();
+		pickCity(form, true, "香港");
+		form.findViewById(R.id.city1listview).performClick();
+		HotelInternalActivity list = openNext(form, HotelInternalActivity.class);
 		waitFor(() -> HotelInternalActivity.getHotels(list).size() == 2);
+		return list;
+	}
+
+	/** J47: a hotel of an overseas city, filtered by stars, is booked with a card from its detail's rooms. */
+	@Test
+	public void ghotelBookedFromTheCityPickersOverseasTab() throws Exception {
+		logIn();
+		HotelInternalActivity list = openGhotelList();
 		list.findViewById(R.id.yizy_hotel_star_tv).performClick();
 		ListView stars = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
 				.getContentView().findViewById(R.id.lv_items);
@@ -143,55 +287,96 @@ public class HotelPartTest {
 		waitFor(() -> HotelInternalActivity.getHotels(list).size() == 1);
 		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.yizy_filter_list_lv)).getRefreshableView();
 		rows.performItemClick(null, 1, 1);
-		Intent next = shadowOf(list).getNextStartedActivity();
-		assertEquals(HotelInternalDetailsActivity.class.getName(), next.getComponent().getClassName());
-		Activity detail = Robolectric.buildActivity(HotelInternalDetailsActivity.class, next).setup().get();
+		Activity detail = openNext(list, HotelInternalDetailsActivity.class);
 		waitFor(() -> "九龙尖沙咀梳士巴利道18号".equals(text(detail, R.id.h_detail_address)));
+		ViewGroup roomList = detail.findViewById(R.id.HotelRoomListLayout);
+		waitFor(() -> roomList.getChildCount() > 0);
+		roomList.getChildAt(0).findViewById(R.id.btnBookingNow).performClick();
+		Activity order = openNext(detail, HotelInternalOrderComplete.class);
+		ViewGroup guest = (ViewGroup) ((ViewGroup) order.findViewById(R.id.input_room_container)).getChildAt(0);
+		((TextView) guest.findViewById(R.id.last_name)).setText("ZHANG");
+		((TextView) guest.findViewById(R.id.first_name)).setText("SAN");
+		type(order, R.id.contact_name, "王五");
+		type(order, R.id.contact_phone, "13912345678");
+		type(order, R.id.contact_email, "wangwu@example.com");
+		order.findViewById(R.id.next_button).performClick();
+		type(order, R.id.input_bank_name, "招商银行");
+		type(order, R.id.input_card_numer, "6225880012345678");
+		type(order, R.id.input_verify_code, "123");
+		type(order, R.id.input_expire_month, "08");
+		type(order, R.id.input_expire_year, "29");
+		type(order, R.id.card_holder, "ZHANG SAN");
+		type(order, R.id.cardCertId, "E12345678");
+		order.findViewById(R.id.submit_button).performClick();
+		waitFor(() -> !StandInServer.state().find("hotelOrders", "HotelID", "G3001").isEmpty());
+		assertEquals("6225880012345678", StandInServer.state().first("hotelOrders", "HotelID", "G3001").get("CreditCardNO").getAsString());
 	}
 
-	/** J48: a room of the section's own hotel is reserved with what the user typed; the pay screen shows its total and pays by the way picked. */
+	/** J48: the ghotel list's search finds the section's own hotel; a later check-out picked on its rooms tab is reserved and the pay screen shows its total. */
 	@Test
-	public void ownHotelRoomReservedAndPayScreenShowsTotal() throws Exception {
+	public void ownHotelFoundReservedAndPayScreenShowsTotal() throws Exception {
 		logIn();
-		Activity detail = Robolectric.buildActivity(HotelDetailsActivity.class,
-				new Intent().putExtra(HotelDetailsActivity.HOTEL_ID, "7401")).setup().get();
-		waitFor(() -> "天涯海景酒店".equals(text(detail, R.id.hotel_details_hotel_name)));
+		HotelInternalActivity list = openGhotelList();
+		list.findViewById(R.id.hotel_title_search).performClick();
+		Activity search = openNext(list, HotelSearchActivity.class);
+		type(search, R.id.editText1, "酒店");
+		search.findViewById(R.id.button2).performClick();
+		ListView found = search.findViewById(R.id.listView1);
+		waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+		found.performItemClick(null, 0, 0);
+		Activity detail = openNext(search, HotelDetailsActivity.class);
+		waitFor(() -> "前门胡同酒店".equals(text(detail, R.id.hotel_details_hotel_name)));
 		LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_details_room_list_outter);
 		waitFor(() -> rooms.getChildCount() == 3);
 		// a later check-out picked on the rooms tab: the rooms are asked again for it, and the order counts two nights
 		detail.findViewById(R.id.whole_list_until_layout).performClick();
-		Intent picker = shadowOf(detail).getNextStartedActivity();
-		assertEquals(SelectDateActivity.class.getName(), picker.getComponent().getClassName());
-		Calendar day = Calendar.getInstance();
-		day.add(Calendar.DAY_OF_MONTH, 2);
-		Cell out = new Cell();
-		out.year = day.get(Calendar.YEAR);
-		out.month = day.get(Calendar.MONTH);
-		out.day = day.get(Calendar.DAY_OF_MONTH);
-		shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selectCell", out));
+		pickDay(detail, inDays(2));
 		waitFor(() -> StandInServer.requests().stream().filter(q -> q.contains("rooms.json")).count() == 2);
 		waitFor(() -> rooms.getChildCount() == 3);
 		rooms.getChildAt(2).findViewById(R.id.hotel_details_room_reserve_btn).performClick();
-		Intent next = shadowOf(detail).getNextStartedActivity();
-		assertEquals(HotelInternalOrderCompleteActivity.class.getName(), next.getComponent().getClassName());
-		Activity order = Robolectric.buildActivity(HotelInternalOrderCompleteActivity.class, next).setup().get();
-		assertEquals("￥1440", text(order, R.id.price));
+		Activity order = openNext(detail, HotelInternalOrderCompleteActivity.class);
+		assertEquals("￥1320", text(order, R.id.price));
 		type(order, R.id.guestName, "张三");
 		type(order, R.id.contactPerson, "李四");
 		type(order, R.id.mobile, "13800000000");
 		order.findViewById(R.id.reserve).performClick();
 		waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
-		Intent pay = shadowOf(order).getNextStartedActivity();
-		assertEquals(HotelsPayActivity.class.getName(), pay.getComponent().getClassName());
-		JsonObject booked = StandInServer.state().first("appHotelOrders", "id", pay.getStringExtra("id"));
-		assertEquals("7401-K", booked.get("roomid").getAsString());
-		assertEquals("张三", booked.get("guestname").getAsString());
-		Activity payScreen = Robolectric.buildActivity(HotelsPayActivity.class, pay).setup().get();
-		waitFor(() -> "￥1440".equals(text(payScreen, R.id.txt_ahpl_paymentText)));
+		Activity payScreen = openNext(order, HotelsPayActivity.class);
+		assertEquals("张三", StandInServer.state().first("appHotelOrders", "roomid", "7102-K").get("guestname").getAsString());
+		waitFor(() -> "￥1320".equals(text(payScreen, R.id.txt_ahpl_paymentText)));
 		// the second way, Alipay on the web (child 1 is the line between the ways)
 		((ViewGroup) payScreen.findViewById(R.id.ll_ahpl_payWayContainer)).getChildAt(2).performClick();
 		payScreen.findViewById(R.id.btn_est_pay).performClick();
 		assertEquals(ZhifubaoWapActivity.class.getName(), shadowOf(payScreen).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** J49: the 酒店 row of the orders tab lists a booked order; its detail shows the total, cancels it and opens the pay screen with the amount. */
+	@Test
+	public void hotelOrderDetailCancelsAndPays() throws Exception {
+		logIn();
+		JsonObject order = StandInServer.obj("id", "HO1", "hotelId", "H1002", "name", "胡同商务酒店", "arrivalDate", "2026-12-20",
+				"departureDate", "2026-12-22", "numberOfRooms", "1", "roomtype", "标准间", "total", "536", "contact.name", "王五",
+				"contact.mobile", "13912345678", "status", "1", "showStatus", "待支付", "paid", "0");
+		JsonArray customers = new JsonArray();
+		customers.add(StandInServer.obj("name", "张三"));
+		order.add("customers", customers);
+		StandInServer.state().add("hotelOrders", order);
+		OrderCategoryActivity orders = Robolectric.buildActivity(OrderCategoryActivity.class).setup().get();
+		ListView categories = orders.findViewById(R.id.order_category_list);
+		categories.performItemClick(null, 2, 2);
+		HotelOrderListActivity list = openNext(orders, HotelOrderListActivity.class);
+		waitFor(() -> HotelOrderListActivity.getDisplayedOrders(list).size() == 1);
+		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.hotel_order_refreshableview)).getRefreshableView();
+		rows.performItemClick(null, 1, 1);
+		Activity detail = openNext(list, HotelsOrderDetailsActivity.class);
+		waitFor(() -> "￥536".equals(text(detail, R.id.txt_ahod_price)));
+		assertEquals("张三", text(detail, R.id.customersname));
+		detail.findViewById(R.id.btn_dialog_cancel).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> "0".equals(StandInServer.state().first("hotelOrders", "id", "HO1").get("status").getAsString()));
+		detail.findViewById(R.id.btn_est_pay).performClick();
+		Activity pay = openNext(detail, HotelsPayActivity.class);
+		waitFor(() -> "￥536".equals(text(pay, R.id.txt_ahpl_paymentText)));
 	}
 
 	/** The reserve form opens the guests page; its rules: a bad mobile stops it before any request; a guest asked to log in goes to login. */
