@@ -27,6 +27,7 @@ import com.zentevio.apps.member.activity.LoginPage;
 import com.zentevio.apps.order.activity.HotelOrderListActivity;
 import com.zentevio.apps.order.activity.OrderCategoryActivity;
 import com.zentevio.apps.unitest.HotelInternalOrderComplete;
+import com.zentevio.apps.unitest.HotelInternalRoomInfo;
 import com.zentevio.apps.yizhouyou.calendar.CalendarView;
 import com.zentevio.apps.yizhouyou.calendar.Cell;
 import com.zentevio.apps.yizhouyou.calendar.SelectDateActivity;
@@ -308,8 +309,9 @@ public class HotelPartTest {
 		type(order, R.id.card_holder, "ZHANG SAN");
 		type(order, R.id.cardCertId, "E12345678");
 		order.findViewById(R.id.submit_button).performClick();
-		waitFor(() -> !StandInServer.state().find("hotelOrders", "HotelID", "G3001").isEmpty());
+		waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
 		assertEquals("6225880012345678", StandInServer.state().first("hotelOrders", "HotelID", "G3001").get("CreditCardNO").getAsString());
+		openNext(order, HotelInternalRoomInfo.class);
 	}
 
 	/** J48: the ghotel list's search finds the section's own hotel; a later check-out picked on its rooms tab is reserved and the pay screen shows its total. */
