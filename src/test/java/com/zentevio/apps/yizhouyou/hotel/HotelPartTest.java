@@ -55,6 +55,7 @@ import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewGroup;
@@ -346,8 +347,14 @@ public class HotelPartTest {
 		Activity payScreen = openNext(order, HotelsPayActivity.class);
 		assertEquals("张三", StandInServer.state().first("appHotelOrders", "roomid", "7102-K").get("guestname").getAsString());
 		waitFor(() -> "￥1320".equals(text(payScreen, R.id.txt_ahpl_paymentText)));
+		// the Alipay client: the trade number and signature are fetched, then the secure-pay service is asked for where installed
+		ViewGroup ways = payScreen.findViewById(R.id.ll_ahpl_payWayContainer);
+		ways.getChildAt(0).performClick();
+		payScreen.findViewById(R.id.btn_est_pay).performClick();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertEquals("请先安装支付宝安全支付服务", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		// the second way, Alipay on the web (child 1 is the line between the ways)
-		((ViewGroup) payScreen.findViewById(R.id.ll_ahpl_payWayContainer)).getChildAt(2).performClick();
+		ways.getChildAt(2).performClick();
 		payScreen.findViewById(R.id.btn_est_pay).performClick();
 		assertEquals(ZhifubaoWapActivity.class.getName(), shadowOf(payScreen).getNextStartedActivity().getComponent().getClassName());
 	}
