@@ -296,6 +296,8 @@ public class CheckInPartTest {
 
 	@Test
 	public void weatherShowsTheForecastOfTheCity() throws Exception {
+		// no located city (a test that opened Home leaves the one it located): the page's default, 北京
+		AppData.locationCityname = null;
 		AssistantWeather weather = open(AssistantWeather.class, new Intent());
 		TextView today = weather.findViewById(R.id.tv_condition);
 		waitFor(() -> today.getText().length() > 0);
