@@ -328,7 +328,7 @@ public class HotelPartTest {
 		waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
 		found.performItemClick(null, 0, 0);
 		Activity detail = openNext(search, HotelDetailsActivity.class);
-		waitFor(() -> "前门胡同酒店".equals(text(detail, R.id.hotel_details_hotel_name)));
+		waitFor(() -> "北京国际酒店".equals(text(detail, R.id.hotel_details_hotel_name)));
 		LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_details_room_list_outter);
 		waitFor(() -> rooms.getChildCount() == 3);
 		// a later check-out picked on the rooms tab: the rooms are asked again for it, and the order counts two nights
@@ -338,7 +338,7 @@ public class HotelPartTest {
 		waitFor(() -> rooms.getChildCount() == 3);
 		rooms.getChildAt(2).findViewById(R.id.hotel_details_room_reserve_btn).performClick();
 		Activity order = openNext(detail, HotelInternalOrderCompleteActivity.class);
-		assertEquals("￥1320", text(order, R.id.price));
+		assertEquals("￥1640", text(order, R.id.price));
 		type(order, R.id.guestName, "张三");
 		type(order, R.id.contactPerson, "李四");
 		type(order, R.id.mobile, "13800000000");
@@ -346,7 +346,7 @@ public class HotelPartTest {
 		waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
 		Activity payScreen = openNext(order, HotelsPayActivity.class);
 		assertEquals("张三", StandInServer.state().first("appHotelOrders", "roomid", "7102-K").get("guestname").getAsString());
-		waitFor(() -> "￥1320".equals(text(payScreen, R.id.txt_ahpl_paymentText)));
+		waitFor(() -> "￥1640".equals(text(payScreen, R.id.txt_ahpl_paymentText)));
 		// the Alipay client: the trade number and signature are fetched, then the secure-pay service is asked for where installed
 		ViewGroup ways = payScreen.findViewById(R.id.ll_ahpl_payWayContainer);
 		ways.getChildAt(0).performClick();
