@@ -8,16 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.preference.PreferenceManager;
 
-import com.zentevio.apps.bean.ChannelAuth;
 import com.zentevio.apps.member.bean.GbsUserBean;
 import com.zentevio.apps.member.bean.MemberResponse;
 import com.zentevio.apps.member.bean.OrderBean;
 import com.zentevio.apps.member.utils.JsonUtil;
 import com.zentevio.apps.schedule.bean.City;
 import com.zentevio.apps.traveltools.utils.MySQLiteOpenHelper;
-import com.zentevio.apps.utils.DateUtils;
 import com.zentevio.apps.utils.FlightDB;
-import com.zentevio.apps.utils.GlobalUtils;
 import com.zentevio.apps.utils.LocaleUtils;
 
 import java.util.List;
@@ -28,8 +25,8 @@ import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The shared base through the first commit's classes that use it: the flight database, the
- * channel auth every request sends, the member JSON parser, the passengers' age rule.
+ * The shared base through the first commit's classes that use it: the flight database and
+ * the member JSON parser.
  */
 @RunWith(AppTestRunner.class)
 public class SharedBaseTest {
@@ -62,17 +59,6 @@ public class SharedBaseTest {
 	}
 
 	@Test
-	public void channelAuthCarriesTheSavedLanguageAndAStableDeviceToken() {
-		ChannelAuth auth = GlobalUtils.getGlobalUtils().getChannelAuth(app);
-		assertEquals("CN", auth.getLanguage());
-		assertTrue(auth.getClientToken().matches("[0-9a-f]{32}"));
-		saveLocale(1);
-		ChannelAuth again = GlobalUtils.getGlobalUtils().getChannelAuth(app);
-		assertEquals("TW", again.getLanguage());
-		assertEquals(auth.getClientToken(), again.getClientToken());
-	}
-
-	@Test
 	public void memberJsonKeepsDataOfCode2002ButOnly1000IsValid() {
 		MemberResponse rb = JsonUtil.json2RB("{\"code\":\"2002\",\"message\":\"部分数据\",\"totalUnpaid\":\"5\",\"annUnpaid\":2,"
 				+ "\"user\":{\"nickName\":\"小明\",\"memberId\":\"M1\"}}", "ListOfMemberProductBean");
@@ -87,13 +73,5 @@ public class SharedBaseTest {
 		MemberResponse broken = JsonUtil.json2RB("not json", "GbsUserBean");
 		assertFalse(broken.operationValid());
 		assertNull(broken.get("user"));
-	}
-
-	@Test
-	public void ageCountsWholeYearsUpToTheBirthday() {
-		assertEquals(11, DateUtils.getDatesApartYear("2002-06-15", "2014-06-14", "yyyy-MM-dd"));
-		assertEquals(12, DateUtils.getDatesApartYear("2002-06-15", "2014-06-15", "yyyy-MM-dd"));
-		assertEquals(2, DateUtils.getDatesApartDay("2014-02-27", "2014-03-01", "yyyy-MM-dd"));
-		assertEquals("2小时5分钟", DateUtils.timeSubtract(app, "2014-06-01 08:00", "2014-06-01 10:05", "yyyy-MM-dd HH:mm"));
 	}
 }

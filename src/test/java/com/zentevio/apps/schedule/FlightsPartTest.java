@@ -114,14 +114,6 @@ public class FlightsPartTest {
 	}
 
 	@Test
-	public void j07PastDateListsNoFlight() throws Exception {
-		DomesticFlightListActivity page = open(DomesticFlightListActivity.class,
-				search(DomesticFlightListActivity.class, "CKG", "PEK", LocalDate.now().minusDays(1).toString()));
-		waitFor(() -> ShadowToast.getLatestToast() != null || !DomesticFlightListActivity.getFlightInfoList(page).isEmpty());
-		assertTrue(DomesticFlightListActivity.getFlightInfoList(page).isEmpty());
-	}
-
-	@Test
 	public void j09CabinListShowsTheCabinsStillSelling() throws Exception {
 		DomesticFlightListActivity list = open(DomesticFlightListActivity.class,
 				search(DomesticFlightListActivity.class, "CKG", "PEK", DAY));

@@ -24,7 +24,7 @@ public class ResultChecker {
 	}
 
 	/**
-	 * 用支付宝公钥检查（一周游的支付页不从服务器取公钥）
+	 * 用支付宝公钥检查（旅途的支付页不从服务器取公钥）
 	 */
 	public int checkSign() {
 		return checkSign(ALIPAY_PUBLIC);

@@ -28,7 +28,7 @@ public class AppData {
 	/** 定位到的城市名 */
 	public static String locationCityname;
 
-	/** 当前城市（一周游城市id、名称；首页城市的数字id） */
+	/** 当前城市（旅途城市id、名称；首页城市的数字id） */
 	public static String nowcityId;
 	public static String nowcityName;
 	public static String nowcityid;
@@ -66,7 +66,7 @@ public class AppData {
 	}
 
 	/**
-	 * 登录会员（会员登录即开通一周游），未登录时为null
+	 * 登录会员（会员登录即开通旅途），未登录时为null
 	 */
 	public static User getUser(Context context) {
 		MemberState state = MemberState.current(context.getApplicationContext());

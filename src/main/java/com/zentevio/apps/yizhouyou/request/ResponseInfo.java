@@ -864,8 +864,7 @@ public class ResponseInfo {
             try {
                 JSONObject obj = new JSONObject(result);
                 // This method reads "code" rather than "retcode" and compares it with RET_OK (0).
-                // getDomesticHotelsList hits the same URLs but expects 1000, so a given response
-                // succeeds in at most one of the two.
+                // getDomesticHotelsList shares only the personal URL with it and expects 1000.
                 int retCode = obj.getInt("code");
 
                 if (retCode != RET_OK) {
@@ -1636,8 +1635,7 @@ public class ResponseInfo {
         if (url.contains("http://hotel-api.example/rest/ehotel/list") || url.contains("http://api.trip.example/yizhouyou/personal/hotel.json?") || url.contains("http://api.trip.example/yizhouyou/hotel/search.json")) {
             try {
                 JSONObject obj = new JSONObject(result);
-                // Same URLs as getHotelsList, but success here is code 1000 and items map to
-                // DomesticHotel.
+                // Success here is code 1000 and items map to DomesticHotel.
                 int retCode = obj.getInt("code");
                 if (retCode != 1000) {
                     Log.e(logTag, "retcode = " + retCode);
