@@ -21,7 +21,7 @@ public class AlterationClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Intent intent = new Intent(activity, AlterationApplication.class);
-		intent.putExtra("RTResponse", FlightOrderDetailPage.getRtResponse(activity));
+		intent.putExtra("RTResponse", FlightOrderDetailPage.getOrderDetail(activity));
 		intent.putExtra("flight_type", FlightOrderDetailPage.getTripType(activity));
 		intent.putExtra("first_depart_flight", FlightOrderDetailPage.getFirstDepartFlight(activity));
 		intent.putExtra("first_depart_calendar", FlightOrderDetailPage.getFirstDepartCalendar(activity));

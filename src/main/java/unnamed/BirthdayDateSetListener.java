@@ -26,13 +26,13 @@ public class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListen
 		AddCommonPassengerActivity.setBirthdayString(activity,DateUtils.formatCalendar(AddCommonPassengerActivity.getCalendar(activity), "yyyy-MM-dd"));
 		// Compares yyyy-MM-dd strings, which sort like dates; today itself is accepted.
 		if (AddCommonPassengerActivity.getBirthdayString(activity).compareTo(AddCommonPassengerActivity.getToday(activity)) <= 0) {
-			AddCommonPassengerActivity.getPassenger(activity).birthday = AddCommonPassengerActivity.getBirthdayString(activity);
-			int year2 = DateUtils.getDatesApartYear(AddCommonPassengerActivity.getPassenger(activity).birthday, AddCommonPassengerActivity.getToday(activity), "yyyy-MM-dd");
-			LogUtils.e("年龄是------"+year2+"-----"+AddCommonPassengerActivity.getPassenger(activity).type);
+			AddCommonPassengerActivity.getPassengerBean(activity).birthday = AddCommonPassengerActivity.getBirthdayString(activity);
+			int year2 = DateUtils.getDatesApartYear(AddCommonPassengerActivity.getPassengerBean(activity).birthday, AddCommonPassengerActivity.getToday(activity), "yyyy-MM-dd");
+			LogUtils.e("年龄是------"+year2+"-----"+AddCommonPassengerActivity.getPassengerBean(activity).type);
 			// Under 12 with type "1" is rejected; any other type is rejected only under 2. From 12
 			// up, type "2" is rejected.
 			if (year2 < 12) {
-				if (AddCommonPassengerActivity.getPassenger(activity).type.equals("1")) {
+				if (AddCommonPassengerActivity.getPassengerBean(activity).type.equals("1")) {
 					activity.toastLong(R.string.birthday_not_match_type_child);
 					AddCommonPassengerActivity.setBirthdayString(activity,"");
 					// Returning here leaves birthdayText unchanged.
@@ -46,7 +46,7 @@ public class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListen
 				}
 			} else{
 				// No return here, so the emptied string is written to birthdayText below.
-				if(AddCommonPassengerActivity.getPassenger(activity).type.equals("2")) {
+				if(AddCommonPassengerActivity.getPassengerBean(activity).type.equals("2")) {
 					activity.toastLong(R.string.birthday_not_match_type_baby);
 					AddCommonPassengerActivity.setBirthdayString(activity,"");
 				}

@@ -13,12 +13,12 @@ public class CertTypeSelectListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		AddCommonPassengerActivity.getCertText(activity).setText(AddCommonPassengerActivity.getCertNames(activity)[which]);
-		AddCommonPassengerActivity.getPassenger(activity).certName = AddCommonPassengerActivity.getCertNames(activity)[which];
+		AddCommonPassengerActivity.getPassengerBean(activity).certName = AddCommonPassengerActivity.getCertNames(activity)[which];
 		// certNames and certTypes are parallel arrays; which must index both alike.
-		AddCommonPassengerActivity.getPassenger(activity).certType = AddCommonPassengerActivity.getCertTypes(activity)[which];
+		AddCommonPassengerActivity.getPassengerBean(activity).certType = AddCommonPassengerActivity.getCertTypes(activity)[which];
 		dialog.dismiss();
 		// Called after certType is set, so onCertTypeChanged receives the new value.
-		AddCommonPassengerActivity.onCertTypeChanged(activity, AddCommonPassengerActivity.getPassenger(activity).certType);
+		AddCommonPassengerActivity.onCertTypeChanged(activity, AddCommonPassengerActivity.getPassengerBean(activity).certType);
 	}
 
 }

@@ -12,7 +12,7 @@ public class DeletePassengerListener implements DialogInterface.OnClickListener 
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		AddCommonPassengerActivity.deletePassenger(activity,AddCommonPassengerActivity.getPassenger(activity).id);
+		AddCommonPassengerActivity.deletePassenger(activity,AddCommonPassengerActivity.getPassengerBean(activity).id);
 	}
 
 }

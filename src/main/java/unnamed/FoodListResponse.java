@@ -25,7 +25,7 @@ public class FoodListResponse implements IResponse {
                 FoodActivity.getAdapter(activity).addData(tempFoods);
                 FoodActivity.getAdapter(activity).notifyDataSetChanged();
                 activity.dismissLoadingLayout();
-                FoodActivity.getListView(activity).onRefreshComplete();
+                FoodActivity.getRefreshableListView(activity).onRefreshComplete();
             }
         } 
     }

@@ -51,9 +51,9 @@ public class FoodTypesResponse implements IResponse {
             FoodActivity.getAdapter(activity).notifyDataSetChanged();
             
             if(!responseInfo.isFromCache()){
-                FoodActivity.getListView(activity).onHeaderRefreshComplete(time);
+                FoodActivity.getRefreshableListView(activity).onHeaderRefreshComplete(time);
             } else {
-                FoodActivity.getListView(activity).onRefreshComplete();
+                FoodActivity.getRefreshableListView(activity).onRefreshComplete();
             }
         } else if(responseInfo.getUrl().contains("http://api.example/yizhouyou/food/types.json")){
             if(responseInfo.getTypesList() != null){

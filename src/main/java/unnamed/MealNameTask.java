@@ -53,7 +53,7 @@ import java.util.Map;
 		protected String queryMealName(Integer... params) {
 			segmentIndex = params[0];
 			travelerIndex = params[1];
-			String dishNo1 = AnnualTicketUsingDetailPage.getRtResponse(page).specialServiceRequests.get(segmentIndex + ""
+			String dishNo1 = AnnualTicketUsingDetailPage.getOrderDetail(page).specialServiceRequests.get(segmentIndex + ""
 					+ travelerIndex);
 			System.out.println("mealCode:" + dishNo1);
 
@@ -80,28 +80,28 @@ import java.util.Map;
 			HashMap<String, String> record = new HashMap<String, String>();
 			record.put(
 					"name",
-					AnnualTicketUsingDetailPage.getRtResponse(page).airTravelers.get(travelerIndex).surname
+					AnnualTicketUsingDetailPage.getOrderDetail(page).airTravelers.get(travelerIndex).surname
 							+ " "
-							+ AnnualTicketUsingDetailPage.getRtResponse(page).airTravelers.get(travelerIndex).givenName);
+							+ AnnualTicketUsingDetailPage.getOrderDetail(page).airTravelers.get(travelerIndex).givenName);
 			record.put(
 					"tripnum",
-					AnnualTicketUsingDetailPage.getRtResponse(page).originDestinationOptions
+					AnnualTicketUsingDetailPage.getOrderDetail(page).originDestinationOptions
 							.get(0).flightSegments.get(segmentIndex).marketingAirlinecode
-							+ AnnualTicketUsingDetailPage.getRtResponse(page).originDestinationOptions
+							+ AnnualTicketUsingDetailPage.getOrderDetail(page).originDestinationOptions
 									.get(0).flightSegments.get(segmentIndex).flightNumber);
-			record.put("key", AnnualTicketUsingDetailPage.getRtResponse(page).originDestinationOptions
+			record.put("key", AnnualTicketUsingDetailPage.getOrderDetail(page).originDestinationOptions
 					.get(0).flightSegments.get(segmentIndex).flightNumber
-					+ AnnualTicketUsingDetailPage.getRtResponse(page).airTravelers.get(travelerIndex).surname
+					+ AnnualTicketUsingDetailPage.getOrderDetail(page).airTravelers.get(travelerIndex).surname
 					+ " "
-					+ AnnualTicketUsingDetailPage.getRtResponse(page).airTravelers.get(travelerIndex).givenName
-					+ AnnualTicketUsingDetailPage.getRtResponse(page).specialServiceRequests.get(segmentIndex + "" + travelerIndex));
+					+ AnnualTicketUsingDetailPage.getOrderDetail(page).airTravelers.get(travelerIndex).givenName
+					+ AnnualTicketUsingDetailPage.getOrderDetail(page).specialServiceRequests.get(segmentIndex + "" + travelerIndex));
 			// A null name, from the parser, falls back to the page's meal map and then to the
 			// no-meal text when that is missing or empty.
 			if (mealName != null) {
 				record.put("dish", mealName);
 			} else {
 				String dishName = AnnualTicketUsingDetailPage.getMealMap(page).get(
-						AnnualTicketUsingDetailPage.getRtResponse(page).specialServiceRequests.get(segmentIndex + ""
+						AnnualTicketUsingDetailPage.getOrderDetail(page).specialServiceRequests.get(segmentIndex + ""
 								+ travelerIndex));
 				if (dishName == null || dishName.equals("")) {
 					dishName = page.getString(R.string.no_meal);

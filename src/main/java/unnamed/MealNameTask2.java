@@ -94,9 +94,9 @@ public class MealNameTask2 extends AsyncTask<Integer, Integer, String> {
 		}
 
 		orderDetailPage.detailList.add(map);
-		FlightOrderDetailPage.getMealList(orderDetailPage).clear();
-		FlightOrderDetailPage.getMealList(orderDetailPage).addAll(FlightOrderDetailPage.buildMealList(orderDetailPage, orderDetailPage.detailList));
-		FlightOrderDetailPage.getMealAdapter(orderDetailPage).notifyDataSetChanged();
+		FlightOrderDetailPage.getTravelerList(orderDetailPage).clear();
+		FlightOrderDetailPage.getTravelerList(orderDetailPage).addAll(FlightOrderDetailPage.buildTravelerList(orderDetailPage, orderDetailPage.detailList));
+		FlightOrderDetailPage.getTravelerAdapterView(orderDetailPage).notifyDataSetChanged();
 	}
 
 	@Override

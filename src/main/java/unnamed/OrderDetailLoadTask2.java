@@ -38,7 +38,7 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 	protected void onPreExecute() {
 		// b is hidden before loading starts and shown again only in onPostExecute, so a cancelled
 		// task leaves it hidden.
-		DomesticFlightOrderDetailPage.b(this.page).setVisibility(8);
+		DomesticFlightOrderDetailPage.getOrderInfoLayout(this.page).setVisibility(8);
 		this.page.showLoadingLayout();
 		super.onPreExecute();
 	}
@@ -58,14 +58,14 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 	 * run overwrites the memberId and orderNum used by the one before it.
 	 */
 	protected OrderDetailResponse loadOrderDetail(String... params) {
-		DomesticFlightOrderDetailPage.a(this.page,new OrderDetailRequest());
-		DomesticFlightOrderDetailPage.c(this.page).memberId = DomesticFlightOrderDetailPage.d(this.page);
-		DomesticFlightOrderDetailPage.c(this.page).orderNum = DomesticFlightOrderDetailPage.e(this.page);
+		DomesticFlightOrderDetailPage.setOrderDetailRequest(this.page,new OrderDetailRequest());
+		DomesticFlightOrderDetailPage.getOrderDetailRequest(this.page).memberId = DomesticFlightOrderDetailPage.getMemberId(this.page);
+		DomesticFlightOrderDetailPage.getOrderDetailRequest(this.page).orderNum = DomesticFlightOrderDetailPage.getOrderNum(this.page);
 		// This blocking SOAP call is why the work runs in doInBackground; on the main thread
 		// Android would throw NetworkOnMainThreadException.
 		String rs = SoapUtils
 				.sentDomesticOrRequest("getOrderInfo",
-						XmlUtils.getOrderInfoRequestXml(DomesticFlightOrderDetailPage.c(this.page)));
+						XmlUtils.getOrderInfoRequestXml(DomesticFlightOrderDetailPage.getOrderDetailRequest(this.page)));
 		// The whole raw response is written to the debug log, contact details included.
 		LogUtils.d("结果" + rs);
 		// A null result from the parser leads to the toast branch in showOrderDetail.
@@ -79,26 +79,26 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 	protected void showOrderDetail(OrderDetailResponse result) {
 		// b is shown again first, so the page shows its content area whether or not the result is
 		// null.
-		DomesticFlightOrderDetailPage.b(this.page).setVisibility(0);
+		DomesticFlightOrderDetailPage.getOrderInfoLayout(this.page).setVisibility(0);
 		if (result != null) {
 			// The result is stored on the page before the adapter is built, because the adapter
-			// and all reads below take it back through f(page).
-			DomesticFlightOrderDetailPage.a(this.page, result);
-			DomesticFlightOrderDetailPage.a(this.page,new PassengerListAdapter4(this.page,
+			// and all reads below take it back through getOrderDetail(page).
+			DomesticFlightOrderDetailPage.setOrderDetail(this.page, result);
+			DomesticFlightOrderDetailPage.setPassengerAdapter(this.page,new PassengerListAdapter4(this.page,
 					this.page, DomesticFlightOrderDetailPage.getOrderDetail(this.page)));
-			DomesticFlightOrderDetailPage.g(this.page).setAdapter(DomesticFlightOrderDetailPage.h(this.page));
+			DomesticFlightOrderDetailPage.getItemList(this.page).setAdapter(DomesticFlightOrderDetailPage.getPassengerAdapter(this.page));
 			// Everything below runs only when the response code is null. Any other code skips
 			// filling the page but still starts the ticket rule task.
 			if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).code == null) {
-				DomesticFlightOrderDetailPage.i(this.page).setText(
+				DomesticFlightOrderDetailPage.getOrderTimeView(this.page).setText(
 						DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.orderTime);// 下单日期
 				// These two names are fetched before the flight type branches because the share
 				// text at the end needs them. They read segment 0 with no size check, so an empty
 				// segment list throws here, before the size check further down is reached.
-				String departureStr = DomesticFlightOrderDetailPage.j(this.page)
+				String departureStr = DomesticFlightOrderDetailPage.getCityMap(this.page)
 						.get(DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightSegments
 								.get(0).disparture);
-				String arriveStr = DomesticFlightOrderDetailPage.j(this.page).get(
+				String arriveStr = DomesticFlightOrderDetailPage.getCityMap(this.page).get(
 						DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightSegments.get(0).arrival);
 				// Stays null for a flight type other than "0" or "1", and then the share text gets
 				// the literal "null" from StringBuilder.append.
@@ -131,7 +131,7 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 							DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.payStatus);
 					if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.orderStatus
 							.equals("1")) {
-						DomesticFlightOrderDetailPage.k(this.page).setVisibility(View.VISIBLE);
+						DomesticFlightOrderDetailPage.getPayButton(this.page).setVisibility(View.VISIBLE);
 					}
 				} else {
 					orderStr = OrderStatusUtil.domTransforOrderStatus(
@@ -143,7 +143,7 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 							.equals("2")
 							|| DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.payStatus
 									.equals("3")) {
-						DomesticFlightOrderDetailPage.k(this.page).setVisibility(View.VISIBLE);
+						DomesticFlightOrderDetailPage.getPayButton(this.page).setVisibility(View.VISIBLE);
 					}
 				}
 				// Order status "23" reveals the LL5 section. Nothing here hides it again, so it
@@ -153,654 +153,654 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 					((LinearLayout) this.page.findViewById(R.id.order_detail_LL5))
 							.setVisibility(View.VISIBLE);
 				}
-				DomesticFlightOrderDetailPage.l(this.page).setText(orderStr);
-				DomesticFlightOrderDetailPage.m(this.page).setText(payStr);
-				DomesticFlightOrderDetailPage.n(this.page).setText(
+				DomesticFlightOrderDetailPage.getOrderStatusView(this.page).setText(orderStr);
+				DomesticFlightOrderDetailPage.getBookingStatusView(this.page).setText(payStr);
+				DomesticFlightOrderDetailPage.getOrderNoView(this.page).setText(
 						DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.orderNum);// 订单编号
-				// Segments go to the page through a(...) before the per-segment code runs, because
-				// every read below goes back through r(page) rather than the response.
-				DomesticFlightOrderDetailPage.a(this.page, DomesticFlightOrderDetailPage.getOrderDetail(
+				// Segments go to the page through setFlightSegments before the per-segment code runs, because
+				// every read below goes back through getFlightSegments(page) rather than the response.
+				DomesticFlightOrderDetailPage.setFlightSegments(this.page, DomesticFlightOrderDetailPage.getOrderDetail(
 						this.page).flightSegments);
 				/**
 				 * 第一段航班信息
 				 */
 				if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.flightType
 						.equals("0")) {// 单程
-					DomesticFlightOrderDetailPage.o(this.page).setVisibility(View.GONE);
-					DomesticFlightOrderDetailPage.p(this.page).setVisibility(View.GONE);
-					DomesticFlightOrderDetailPage.q(this.page).setText(
+					DomesticFlightOrderDetailPage.getSegmentsLayout(this.page).setVisibility(View.GONE);
+					DomesticFlightOrderDetailPage.getTravelerLayout(this.page).setVisibility(View.GONE);
+					DomesticFlightOrderDetailPage.getSegmentDateView(this.page).setText(
 							DomesticFlightOrderDetailPage
-									.r(this.page).get(0).departureDate);
-					DomesticFlightOrderDetailPage.s(this.page).setText(
-							DomesticFlightOrderDetailPage.j(
+									.getFlightSegments(this.page).get(0).departureDate);
+					DomesticFlightOrderDetailPage.getOriginView(this.page).setText(
+							DomesticFlightOrderDetailPage.getCityMap(
 									this.page)
-									.get(DomesticFlightOrderDetailPage.r(
+									.get(DomesticFlightOrderDetailPage.getFlightSegments(
 											this.page).get(0).disparture));// 起飞地点
-					DomesticFlightOrderDetailPage.t(this.page).setText(
-							DomesticFlightOrderDetailPage.j(
+					DomesticFlightOrderDetailPage.getDestView(this.page).setText(
+							DomesticFlightOrderDetailPage.getCityMap(
 									this.page).get(
-											DomesticFlightOrderDetailPage.r(this.page)
+											DomesticFlightOrderDetailPage.getFlightSegments(this.page)
 													.get(0).arrival));// 降落地点
-					DomesticFlightOrderDetailPage.u(this.page).setText(
-							DomesticFlightOrderDetailPage.r(this.page).get(0).classCode
+					DomesticFlightOrderDetailPage.getCabinView(this.page).setText(
+							DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).classCode
 									+ "舱");// 仓位
 					// The flight number is handed to the page first and read back through x;
 					// substring(0, 2) on that value throws for a flight number shorter than two
 					// characters.
-					DomesticFlightOrderDetailPage.a(this.page,
+					DomesticFlightOrderDetailPage.setFlightNumber(this.page,
 									DomesticFlightOrderDetailPage
-											.r(this.page).get(0).flightNo);
+											.getFlightSegments(this.page).get(0).flightNo);
 					// The first two characters of the flight number are the key for both the logo
 					// drawable and the name lookup in z.
-					DomesticFlightOrderDetailPage.v(this.page).setBackgroundResource(
-							DomesticFlightOrderDetailPage.w(this.page).getDrawableRes(
-									this.page, DomesticFlightOrderDetailPage.x(this.page).substring(0, 2)));// 设置航空公司Logo
-					DomesticFlightOrderDetailPage.y(this.page)
+					DomesticFlightOrderDetailPage.getSegmentArrowIcon(this.page).setBackgroundResource(
+							DomesticFlightOrderDetailPage.getCheckinGlobalUtils(this.page).getDrawableRes(
+									this.page, DomesticFlightOrderDetailPage.getFlightNumber(this.page).substring(0, 2)));// 设置航空公司Logo
+					DomesticFlightOrderDetailPage.getBrandView(this.page)
 							.setText(
 									DomesticFlightOrderDetailPage
-											.z(this.page)
-											.get(DomesticFlightOrderDetailPage.x(this.page).substring(
+											.getAirlineMap(this.page)
+											.get(DomesticFlightOrderDetailPage.getFlightNumber(this.page).substring(
 													0, 2)));
-					DomesticFlightOrderDetailPage.A(this.page)
-							.setText(DomesticFlightOrderDetailPage.x(this.page));
-					DomesticFlightOrderDetailPage.B(this.page).setText(
+					DomesticFlightOrderDetailPage.getFlightNoView(this.page)
+							.setText(DomesticFlightOrderDetailPage.getFlightNumber(this.page));
+					DomesticFlightOrderDetailPage.getDepartureTimeView(this.page).setText(
 							DomesticFlightOrderDetailPage
-									.r(this.page).get(0).departureTime);// 起飞时间
-					DomesticFlightOrderDetailPage.C(this.page).setText(
+									.getFlightSegments(this.page).get(0).departureTime);// 起飞时间
+					DomesticFlightOrderDetailPage.getArrivalTimeView(this.page).setText(
 							DomesticFlightOrderDetailPage
-									.r(this.page).get(0).arrivalTime);// 降落时间
+									.getFlightSegments(this.page).get(0).arrivalTime);// 降落时间
 					// A terminal is added in brackets only when it is non-null, non-empty and not
 					// "--". For example, a name "Pudong" with depTerm "T2" shows "Pudong(T2)",
 					// while "--" shows just "Pudong". The same three-way rule is used for every
 					// departure and arrival terminal below.
-					if (DomesticFlightOrderDetailPage.r(this.page).get(0).depTerm != null
+					if (DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).depTerm != null
 							&& !DomesticFlightOrderDetailPage
-									.r(this.page).get(0).depTerm.equals("")
+									.getFlightSegments(this.page).get(0).depTerm.equals("")
 							&& !DomesticFlightOrderDetailPage
-									.r(this.page).get(0).depTerm.equals("--")) {
-						DomesticFlightOrderDetailPage.D(this.page).setText(
+									.getFlightSegments(this.page).get(0).depTerm.equals("--")) {
+						DomesticFlightOrderDetailPage.getTerminalView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.E(this.page).get(
+										.getAirportMap(this.page).get(
 												DomesticFlightOrderDetailPage
-														.r(this.page).get(0).disparture)
+														.getFlightSegments(this.page).get(0).disparture)
 										+ "("
 										+ DomesticFlightOrderDetailPage
-												.r(this.page).get(0).depTerm
+												.getFlightSegments(this.page).get(0).depTerm
 										+ ")");// 起飞航站楼
 					} else {
-						DomesticFlightOrderDetailPage.D(this.page).setText(
+						DomesticFlightOrderDetailPage.getTerminalView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.E(this.page).get(
+										.getAirportMap(this.page).get(
 												DomesticFlightOrderDetailPage
-														.r(this.page).get(0).disparture));// 起飞航站楼
+														.getFlightSegments(this.page).get(0).disparture));// 起飞航站楼
 					}
 
-					if (DomesticFlightOrderDetailPage.r(this.page).get(0).arrTerm != null
+					if (DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).arrTerm != null
 							&& !DomesticFlightOrderDetailPage
-									.r(this.page).get(0).arrTerm.equals("")
+									.getFlightSegments(this.page).get(0).arrTerm.equals("")
 							&& !DomesticFlightOrderDetailPage
-									.r(this.page).get(0).arrTerm.equals("--")) {
-						DomesticFlightOrderDetailPage.F(this.page).setText(
+									.getFlightSegments(this.page).get(0).arrTerm.equals("--")) {
+						DomesticFlightOrderDetailPage.getGateView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).arrival)
+										.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).arrival)
 										+ "("
 										+ DomesticFlightOrderDetailPage
-												.r(this.page).get(0).arrTerm
+												.getFlightSegments(this.page).get(0).arrTerm
 										+ ")");
 					} else {
-						DomesticFlightOrderDetailPage.F(this.page).setText(
+						DomesticFlightOrderDetailPage.getGateView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).arrival));
+										.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).arrival));
 					}
 					/**
 					 * 第二段航班信息
 					 */
-					if (DomesticFlightOrderDetailPage.r(this.page).size() == 2) {
-						DomesticFlightOrderDetailPage.p(this.page).setVisibility(View.VISIBLE);
-						DomesticFlightOrderDetailPage.G(this.page).setText(
+					if (DomesticFlightOrderDetailPage.getFlightSegments(this.page).size() == 2) {
+						DomesticFlightOrderDetailPage.getTravelerLayout(this.page).setVisibility(View.VISIBLE);
+						DomesticFlightOrderDetailPage.getFirstDate(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(1).departureDate);
-						DomesticFlightOrderDetailPage.H(this.page).setText(
-								DomesticFlightOrderDetailPage.j(
+										.getFlightSegments(this.page).get(1).departureDate);
+						DomesticFlightOrderDetailPage.getRouteView(this.page).setText(
+								DomesticFlightOrderDetailPage.getCityMap(
 										this.page).get(
 												DomesticFlightOrderDetailPage
-														.r(this.page).get(1).disparture));
-						DomesticFlightOrderDetailPage.I(this.page).setText(
-								DomesticFlightOrderDetailPage.j(
+														.getFlightSegments(this.page).get(1).disparture));
+						DomesticFlightOrderDetailPage.getServiceView(this.page).setText(
+								DomesticFlightOrderDetailPage.getCityMap(
 										this.page).get(
-												DomesticFlightOrderDetailPage.r(this.page).get(1).arrival));
-						DomesticFlightOrderDetailPage.J(this.page).setText(
+												DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).arrival));
+						DomesticFlightOrderDetailPage.getSeatClassView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(1).classCode + "舱");// 仓位
-						DomesticFlightOrderDetailPage.b(this.page,
+										.getFlightSegments(this.page).get(1).classCode + "舱");// 仓位
+						DomesticFlightOrderDetailPage.setDepartureCode(this.page,
 										DomesticFlightOrderDetailPage
-												.r(this.page).get(1).flightNo);
-						DomesticFlightOrderDetailPage.K(this.page).setBackgroundResource(
-								DomesticFlightOrderDetailPage.w(this.page).getDrawableRes(
-										this.page, DomesticFlightOrderDetailPage.L(this.page).substring(0, 2)));// 设置航空公司Logo
-						DomesticFlightOrderDetailPage.M(this.page)
+												.getFlightSegments(this.page).get(1).flightNo);
+						DomesticFlightOrderDetailPage.getContactArrowIcon(this.page).setBackgroundResource(
+								DomesticFlightOrderDetailPage.getCheckinGlobalUtils(this.page).getDrawableRes(
+										this.page, DomesticFlightOrderDetailPage.getDepartureCode(this.page).substring(0, 2)));// 设置航空公司Logo
+						DomesticFlightOrderDetailPage.getSegmentTimeView(this.page)
 								.setText(
 										DomesticFlightOrderDetailPage
-												.z(this.page)
-												.get(DomesticFlightOrderDetailPage.L(this.page)
+												.getAirlineMap(this.page)
+												.get(DomesticFlightOrderDetailPage.getDepartureCode(this.page)
 														.substring(0, 2)));
 						// Here N gets the z name joined to the flight number. The round-trip
 						// branch sets N to the flight number only, so the same field reads
 						// differently by flight type.
-						DomesticFlightOrderDetailPage.N(this.page).setText(
+						DomesticFlightOrderDetailPage.getTicketNoView(this.page).setText(
 								DomesticFlightOrderDetailPage
-												.z(this.page).get(
-														DomesticFlightOrderDetailPage.L(this.page)
+												.getAirlineMap(this.page).get(
+														DomesticFlightOrderDetailPage.getDepartureCode(this.page)
 																.substring(0, 2))
-										+ DomesticFlightOrderDetailPage.L(this.page));
-						DomesticFlightOrderDetailPage.O(this.page).setText(
+										+ DomesticFlightOrderDetailPage.getDepartureCode(this.page));
+						DomesticFlightOrderDetailPage.getSegmentArrow(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(1).departureTime);// 起飞时间
-						DomesticFlightOrderDetailPage.P(this.page).setText(
+										.getFlightSegments(this.page).get(1).departureTime);// 起飞时间
+						DomesticFlightOrderDetailPage.getContactArrow(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(1).arrivalTime);// 降落时间
+										.getFlightSegments(this.page).get(1).arrivalTime);// 降落时间
 						if (DomesticFlightOrderDetailPage
-								.r(this.page).get(1).depTerm != null
+								.getFlightSegments(this.page).get(1).depTerm != null
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(1).depTerm
+										.getFlightSegments(this.page).get(1).depTerm
 										.equals("")
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(1).depTerm
+										.getFlightSegments(this.page).get(1).depTerm
 										.equals("--")) {
-							DomesticFlightOrderDetailPage.Q(this.page).setText(
+							DomesticFlightOrderDetailPage.getDetailArrow(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture)
+													.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).disparture)
 													+ "("
 													+ DomesticFlightOrderDetailPage
-															.r(this.page).get(1).depTerm
+															.getFlightSegments(this.page).get(1).depTerm
 													+ ")");// 起飞航站楼
 						} else {// 起飞航站楼
-							DomesticFlightOrderDetailPage.Q(this.page).setText(
+							DomesticFlightOrderDetailPage.getDetailArrow(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture));
+													.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).disparture));
 						}
 
 						if (DomesticFlightOrderDetailPage
-								.r(this.page).get(1).arrTerm != null
+								.getFlightSegments(this.page).get(1).arrTerm != null
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(1).arrTerm
+										.getFlightSegments(this.page).get(1).arrTerm
 										.equals("")
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(1).arrTerm
+										.getFlightSegments(this.page).get(1).arrTerm
 										.equals("--")) {
-							DomesticFlightOrderDetailPage.R(this.page).setText(
+							DomesticFlightOrderDetailPage.getRefundArrow(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival)
+													.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).arrival)
 													+ "("
 													+ DomesticFlightOrderDetailPage
-															.r(this.page).get(1).arrTerm
+															.getFlightSegments(this.page).get(1).arrTerm
 													+ ")");// 降落航站楼
 						} else {
-							DomesticFlightOrderDetailPage.R(this.page).setText(
+							DomesticFlightOrderDetailPage.getRefundArrow(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival));// 降落航站楼
+													.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).arrival));// 降落航站楼
 						}
 					} else {
-						DomesticFlightOrderDetailPage.S(this.page).setVisibility(View.GONE);
+						DomesticFlightOrderDetailPage.getContactLayout(this.page).setVisibility(View.GONE);
 					}
 				} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.flightType
 						.equals("1")) {// 往返
 					// A round trip shows o but does not hide S or p first, so their state depends
 					// on what the layout or an earlier fill left. The fallback branch below hides
 					// both.
-					DomesticFlightOrderDetailPage.o(this.page).setVisibility(View.VISIBLE);
-					DomesticFlightOrderDetailPage.q(this.page).setText(
+					DomesticFlightOrderDetailPage.getSegmentsLayout(this.page).setVisibility(View.VISIBLE);
+					DomesticFlightOrderDetailPage.getSegmentDateView(this.page).setText(
 							DomesticFlightOrderDetailPage
-									.r(this.page).get(0).departureDate);
-					DomesticFlightOrderDetailPage.s(this.page).setText(
-							DomesticFlightOrderDetailPage.j(
-									this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).disparture));// 起飞地点
-					DomesticFlightOrderDetailPage.t(this.page).setText(
-							DomesticFlightOrderDetailPage.j(
-									this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).arrival));// 降落地点
-					DomesticFlightOrderDetailPage.u(this.page).setText(
+									.getFlightSegments(this.page).get(0).departureDate);
+					DomesticFlightOrderDetailPage.getOriginView(this.page).setText(
+							DomesticFlightOrderDetailPage.getCityMap(
+									this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).disparture));// 起飞地点
+					DomesticFlightOrderDetailPage.getDestView(this.page).setText(
+							DomesticFlightOrderDetailPage.getCityMap(
+									this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).arrival));// 降落地点
+					DomesticFlightOrderDetailPage.getCabinView(this.page).setText(
 							DomesticFlightOrderDetailPage
-									.r(this.page).get(0).classCode
+									.getFlightSegments(this.page).get(0).classCode
 									+ "舱");// 仓位
-					DomesticFlightOrderDetailPage.a(this.page,
+					DomesticFlightOrderDetailPage.setFlightNumber(this.page,
 									DomesticFlightOrderDetailPage
-											.r(this.page).get(0).flightNo);
-					DomesticFlightOrderDetailPage.v(this.page).setBackgroundResource(
-							DomesticFlightOrderDetailPage.w(this.page).getDrawableRes(
-									this.page, DomesticFlightOrderDetailPage.x(this.page).substring(0, 2)));// 设置航空公司Logo
-					DomesticFlightOrderDetailPage.y(this.page)
+											.getFlightSegments(this.page).get(0).flightNo);
+					DomesticFlightOrderDetailPage.getSegmentArrowIcon(this.page).setBackgroundResource(
+							DomesticFlightOrderDetailPage.getCheckinGlobalUtils(this.page).getDrawableRes(
+									this.page, DomesticFlightOrderDetailPage.getFlightNumber(this.page).substring(0, 2)));// 设置航空公司Logo
+					DomesticFlightOrderDetailPage.getBrandView(this.page)
 							.setText(
 									DomesticFlightOrderDetailPage
-											.z(this.page)
-											.get(DomesticFlightOrderDetailPage.x(this.page).substring(
+											.getAirlineMap(this.page)
+											.get(DomesticFlightOrderDetailPage.getFlightNumber(this.page).substring(
 													0, 2)));
-					DomesticFlightOrderDetailPage.A(this.page)
-							.setText(DomesticFlightOrderDetailPage.x(this.page));
-					DomesticFlightOrderDetailPage.B(this.page).setText(
+					DomesticFlightOrderDetailPage.getFlightNoView(this.page)
+							.setText(DomesticFlightOrderDetailPage.getFlightNumber(this.page));
+					DomesticFlightOrderDetailPage.getDepartureTimeView(this.page).setText(
 							DomesticFlightOrderDetailPage
-									.r(this.page).get(0).departureTime);// 起飞时间
-					DomesticFlightOrderDetailPage.C(this.page).setText(
+									.getFlightSegments(this.page).get(0).departureTime);// 起飞时间
+					DomesticFlightOrderDetailPage.getArrivalTimeView(this.page).setText(
 							DomesticFlightOrderDetailPage
-									.r(this.page).get(0).arrivalTime);// 降落时间
-					if (DomesticFlightOrderDetailPage.r(this.page).get(0).depTerm != null
+									.getFlightSegments(this.page).get(0).arrivalTime);// 降落时间
+					if (DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).depTerm != null
 							&& !DomesticFlightOrderDetailPage
-									.r(this.page).get(0).depTerm.equals("")
+									.getFlightSegments(this.page).get(0).depTerm.equals("")
 							&& !DomesticFlightOrderDetailPage
-									.r(this.page).get(0).depTerm.equals("--")) {
-						DomesticFlightOrderDetailPage.D(this.page).setText(
+									.getFlightSegments(this.page).get(0).depTerm.equals("--")) {
+						DomesticFlightOrderDetailPage.getTerminalView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).disparture)
+										.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).disparture)
 										+ "("
 										+ DomesticFlightOrderDetailPage
-												.r(this.page).get(0).depTerm
+												.getFlightSegments(this.page).get(0).depTerm
 										+ ")");// 起飞航站楼
 					} else {
-						DomesticFlightOrderDetailPage.D(this.page).setText(
+						DomesticFlightOrderDetailPage.getTerminalView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).disparture));
+										.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).disparture));
 					}
 
-					if (DomesticFlightOrderDetailPage.r(this.page).get(0).arrTerm != null
+					if (DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).arrTerm != null
 							&& !DomesticFlightOrderDetailPage
-									.r(this.page).get(0).arrTerm.equals("")
+									.getFlightSegments(this.page).get(0).arrTerm.equals("")
 							&& !DomesticFlightOrderDetailPage
-									.r(this.page).get(0).arrTerm.equals("--")) {
-						DomesticFlightOrderDetailPage.F(this.page).setText(
+									.getFlightSegments(this.page).get(0).arrTerm.equals("--")) {
+						DomesticFlightOrderDetailPage.getGateView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).arrival)
+										.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).arrival)
 										+ "("
 										+ DomesticFlightOrderDetailPage
-												.r(this.page).get(0).arrTerm
+												.getFlightSegments(this.page).get(0).arrTerm
 										+ ")");
 					} else {
-						DomesticFlightOrderDetailPage.F(this.page).setText(
+						DomesticFlightOrderDetailPage.getGateView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(0).arrival));
+										.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).arrival));
 					}
 					// A round trip takes the four-segment layout only when exactly four segments
 					// come back; any other count falls to the else branch, which reads only
 					// indexes 0 and 1 and shows the second one in the third-segment slots.
-					if (DomesticFlightOrderDetailPage.r(this.page).size() == 4) {
+					if (DomesticFlightOrderDetailPage.getFlightSegments(this.page).size() == 4) {
 						// In the four-segment case, segments 1, 2 and 3 go through b, c and d,
 						// then are read back through L, U and ag. Each setter must run before its
 						// getter, or the logo and name lookups use a stale value.
-						DomesticFlightOrderDetailPage.b(this.page,
+						DomesticFlightOrderDetailPage.setDepartureCode(this.page,
 										DomesticFlightOrderDetailPage
-												.r(this.page).get(1).flightNo);
-						DomesticFlightOrderDetailPage.G(this.page).setText(
+												.getFlightSegments(this.page).get(1).flightNo);
+						DomesticFlightOrderDetailPage.getFirstDate(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(1).departureDate);
-						DomesticFlightOrderDetailPage.H(this.page).setText(
-								DomesticFlightOrderDetailPage.j(
-										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture));
-						DomesticFlightOrderDetailPage.I(this.page).setText(
-								DomesticFlightOrderDetailPage.j(
-										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival));
-						DomesticFlightOrderDetailPage.J(this.page).setText(
+										.getFlightSegments(this.page).get(1).departureDate);
+						DomesticFlightOrderDetailPage.getRouteView(this.page).setText(
+								DomesticFlightOrderDetailPage.getCityMap(
+										this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).disparture));
+						DomesticFlightOrderDetailPage.getServiceView(this.page).setText(
+								DomesticFlightOrderDetailPage.getCityMap(
+										this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).arrival));
+						DomesticFlightOrderDetailPage.getSeatClassView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(1).classCode + "舱");// 仓位
-						DomesticFlightOrderDetailPage.K(this.page).setBackgroundResource(
-								DomesticFlightOrderDetailPage.w(this.page).getDrawableRes(
-										this.page, DomesticFlightOrderDetailPage.L(this.page).substring(0, 2)));// 设置航空公司Logo
-						DomesticFlightOrderDetailPage.M(this.page)
+										.getFlightSegments(this.page).get(1).classCode + "舱");// 仓位
+						DomesticFlightOrderDetailPage.getContactArrowIcon(this.page).setBackgroundResource(
+								DomesticFlightOrderDetailPage.getCheckinGlobalUtils(this.page).getDrawableRes(
+										this.page, DomesticFlightOrderDetailPage.getDepartureCode(this.page).substring(0, 2)));// 设置航空公司Logo
+						DomesticFlightOrderDetailPage.getSegmentTimeView(this.page)
 								.setText(
 										DomesticFlightOrderDetailPage
-												.z(this.page)
-												.get(DomesticFlightOrderDetailPage.L(this.page)
+												.getAirlineMap(this.page)
+												.get(DomesticFlightOrderDetailPage.getDepartureCode(this.page)
 														.substring(0, 2)));
-						DomesticFlightOrderDetailPage.N(
-								this.page).setText(DomesticFlightOrderDetailPage.L(this.page));
-						DomesticFlightOrderDetailPage.O(this.page).setText(
+						DomesticFlightOrderDetailPage.getTicketNoView(
+								this.page).setText(DomesticFlightOrderDetailPage.getDepartureCode(this.page));
+						DomesticFlightOrderDetailPage.getSegmentArrow(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(1).departureTime);// 起飞时间
-						DomesticFlightOrderDetailPage.P(this.page).setText(
+										.getFlightSegments(this.page).get(1).departureTime);// 起飞时间
+						DomesticFlightOrderDetailPage.getContactArrow(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(1).arrivalTime);// 降落时间
+										.getFlightSegments(this.page).get(1).arrivalTime);// 降落时间
 						if (DomesticFlightOrderDetailPage
-								.r(this.page).get(1).depTerm != null
+								.getFlightSegments(this.page).get(1).depTerm != null
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(1).depTerm
+										.getFlightSegments(this.page).get(1).depTerm
 										.equals("")
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(1).depTerm
+										.getFlightSegments(this.page).get(1).depTerm
 										.equals("--")) {
-							DomesticFlightOrderDetailPage.Q(this.page).setText(
+							DomesticFlightOrderDetailPage.getDetailArrow(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture)
+													.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).disparture)
 													+ "("
 													+ DomesticFlightOrderDetailPage
-															.r(this.page).get(1).depTerm
+															.getFlightSegments(this.page).get(1).depTerm
 													+ ")");// 起飞航站楼
 						} else {
-							DomesticFlightOrderDetailPage.Q(this.page).setText(
+							DomesticFlightOrderDetailPage.getDetailArrow(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture));
+													.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).disparture));
 						}
 
 						if (DomesticFlightOrderDetailPage
-								.r(this.page).get(1).arrTerm != null
+								.getFlightSegments(this.page).get(1).arrTerm != null
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(1).arrTerm
+										.getFlightSegments(this.page).get(1).arrTerm
 										.equals("")
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(1).arrTerm
+										.getFlightSegments(this.page).get(1).arrTerm
 										.equals("--")) {
-							DomesticFlightOrderDetailPage.R(this.page).setText(
+							DomesticFlightOrderDetailPage.getRefundArrow(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival)
+													.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).arrival)
 													+ "("
 													+ DomesticFlightOrderDetailPage
-															.r(this.page).get(1).arrTerm
+															.getFlightSegments(this.page).get(1).arrTerm
 													+ ")");// 降落航站楼
 						} else {
-							DomesticFlightOrderDetailPage.R(this.page).setText(
-									DomesticFlightOrderDetailPage.E(
+							DomesticFlightOrderDetailPage.getRefundArrow(this.page).setText(
+									DomesticFlightOrderDetailPage.getAirportMap(
 											this.page)
-											.get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival));// 降落航站楼
+											.get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).arrival));// 降落航站楼
 						}
 						/**
 						 * 第三段航班信息
 						 */
-						DomesticFlightOrderDetailPage.c(this.page,
+						DomesticFlightOrderDetailPage.setArrivalCode(this.page,
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(2).flightNo);
-						DomesticFlightOrderDetailPage.T(this.page).setBackgroundResource(
-								DomesticFlightOrderDetailPage.w(this.page).getDrawableRes(
-										this.page, DomesticFlightOrderDetailPage.U(this.page).substring(0, 2)));// 设置航空公司Logo
-						DomesticFlightOrderDetailPage.V(this.page)
+										.getFlightSegments(this.page).get(2).flightNo);
+						DomesticFlightOrderDetailPage.getDetailArrowIcon(this.page).setBackgroundResource(
+								DomesticFlightOrderDetailPage.getCheckinGlobalUtils(this.page).getDrawableRes(
+										this.page, DomesticFlightOrderDetailPage.getArrivalCode(this.page).substring(0, 2)));// 设置航空公司Logo
+						DomesticFlightOrderDetailPage.getSegmentTimeView2(this.page)
 								.setText(
 										DomesticFlightOrderDetailPage
-												.z(this.page)
-												.get(DomesticFlightOrderDetailPage.U(this.page)
+												.getAirlineMap(this.page)
+												.get(DomesticFlightOrderDetailPage.getArrivalCode(this.page)
 														.substring(0, 2)));
-						DomesticFlightOrderDetailPage.W(this.page).setText(
+						DomesticFlightOrderDetailPage.getSecondDate(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(2).departureDate);
-						DomesticFlightOrderDetailPage.X(this.page).setText(
-								DomesticFlightOrderDetailPage.j(
-										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(2).disparture));
-						DomesticFlightOrderDetailPage.Y(this.page).setText(
-								DomesticFlightOrderDetailPage.j(
-										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(2).arrival));
-						DomesticFlightOrderDetailPage.Z(this.page).setText(
+										.getFlightSegments(this.page).get(2).departureDate);
+						DomesticFlightOrderDetailPage.getFirstNoteView(this.page).setText(
+								DomesticFlightOrderDetailPage.getCityMap(
+										this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(2).disparture));
+						DomesticFlightOrderDetailPage.getSecondNoteView(this.page).setText(
+								DomesticFlightOrderDetailPage.getCityMap(
+										this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(2).arrival));
+						DomesticFlightOrderDetailPage.getBaggageView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(2).classCode + "舱");// 仓位
-						DomesticFlightOrderDetailPage.aa(this.page).setText(
-								DomesticFlightOrderDetailPage.U(this.page));
-						DomesticFlightOrderDetailPage.ab(this.page).setText(
+										.getFlightSegments(this.page).get(2).classCode + "舱");// 仓位
+						DomesticFlightOrderDetailPage.getTicketStatusView(this.page).setText(
+								DomesticFlightOrderDetailPage.getArrivalCode(this.page));
+						DomesticFlightOrderDetailPage.getFeeView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(2).departureTime);// 起飞时间
-						DomesticFlightOrderDetailPage.ac(this.page).setText(
+										.getFlightSegments(this.page).get(2).departureTime);// 起飞时间
+						DomesticFlightOrderDetailPage.getTipView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(2).arrivalTime);// 降落时间
+										.getFlightSegments(this.page).get(2).arrivalTime);// 降落时间
 						if (DomesticFlightOrderDetailPage
-								.r(this.page).get(2).depTerm != null
+								.getFlightSegments(this.page).get(2).depTerm != null
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(2).depTerm
+										.getFlightSegments(this.page).get(2).depTerm
 										.equals("")
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(2).depTerm
+										.getFlightSegments(this.page).get(2).depTerm
 										.equals("--")) {
-							DomesticFlightOrderDetailPage.ad(this.page).setText(
+							DomesticFlightOrderDetailPage.getFeeNoteView(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page)
+													.getAirportMap(this.page)
 													.get(DomesticFlightOrderDetailPage
-															.r(this.page).get(2).disparture)
+															.getFlightSegments(this.page).get(2).disparture)
 													+ "("
-													+ DomesticFlightOrderDetailPage.r(this.page).get(2).depTerm
+													+ DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(2).depTerm
 													+ ")");// 起飞航站楼
 						} else {
-							DomesticFlightOrderDetailPage.ad(this.page).setText(
+							DomesticFlightOrderDetailPage.getFeeNoteView(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(2).disparture));
+													.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(2).disparture));
 						}
 
 						if (DomesticFlightOrderDetailPage
-								.r(this.page).get(2).arrTerm != null
+								.getFlightSegments(this.page).get(2).arrTerm != null
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(2).arrTerm
+										.getFlightSegments(this.page).get(2).arrTerm
 										.equals("")
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(2).arrTerm
+										.getFlightSegments(this.page).get(2).arrTerm
 										.equals("--")) {
-							DomesticFlightOrderDetailPage.ae(this.page).setText(
+							DomesticFlightOrderDetailPage.getFeeTotalView(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page)
+													.getAirportMap(this.page)
 													.get(DomesticFlightOrderDetailPage
-															.r(this.page).get(2).arrival)
+															.getFlightSegments(this.page).get(2).arrival)
 													+ "("
-													+ DomesticFlightOrderDetailPage.r(this.page).get(2).arrTerm
+													+ DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(2).arrTerm
 													+ ")");// 降落航站楼
 						} else {
-							DomesticFlightOrderDetailPage.ae(this.page).setText(
-									DomesticFlightOrderDetailPage.E(
+							DomesticFlightOrderDetailPage.getFeeTotalView(this.page).setText(
+									DomesticFlightOrderDetailPage.getAirportMap(
 											this.page)
-											.get(DomesticFlightOrderDetailPage.r(this.page).get(2).arrival));
+											.get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(2).arrival));
 						}
 
 						/**
 						 * 第四段航班信息
 						 */
-						DomesticFlightOrderDetailPage.d(this.page,
+						DomesticFlightOrderDetailPage.setFlightDate(this.page,
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(3).flightNo);
-						DomesticFlightOrderDetailPage.af(this.page).setBackgroundResource(
-								DomesticFlightOrderDetailPage.w(this.page).getDrawableRes(
-										this.page, DomesticFlightOrderDetailPage.ag(this.page).substring(0, 2)));// 设置航空公司Logo
-						DomesticFlightOrderDetailPage.ah(this.page)
+										.getFlightSegments(this.page).get(3).flightNo);
+						DomesticFlightOrderDetailPage.getRefundArrowIcon(this.page).setBackgroundResource(
+								DomesticFlightOrderDetailPage.getCheckinGlobalUtils(this.page).getDrawableRes(
+										this.page, DomesticFlightOrderDetailPage.getFlightDate(this.page).substring(0, 2)));// 设置航空公司Logo
+						DomesticFlightOrderDetailPage.getSegmentTimeView3(this.page)
 								.setText(
 										DomesticFlightOrderDetailPage
-												.z(this.page)
-												.get(DomesticFlightOrderDetailPage.ag(this.page)
+												.getAirlineMap(this.page)
+												.get(DomesticFlightOrderDetailPage.getFlightDate(this.page)
 														.substring(0, 2)));
-						DomesticFlightOrderDetailPage.ai(this.page).setText(
+						DomesticFlightOrderDetailPage.getThirdDate(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(3).departureDate);
-						DomesticFlightOrderDetailPage.aj(this.page).setText(
-								DomesticFlightOrderDetailPage.j(
-										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(3).disparture));
-						DomesticFlightOrderDetailPage.ak(this.page).setText(
-								DomesticFlightOrderDetailPage.j(
-										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(3).arrival));
-						DomesticFlightOrderDetailPage.al(this.page).setText(
+										.getFlightSegments(this.page).get(3).departureDate);
+						DomesticFlightOrderDetailPage.getThirdNoteView(this.page).setText(
+								DomesticFlightOrderDetailPage.getCityMap(
+										this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(3).disparture));
+						DomesticFlightOrderDetailPage.getTravelerCountView(this.page).setText(
+								DomesticFlightOrderDetailPage.getCityMap(
+										this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(3).arrival));
+						DomesticFlightOrderDetailPage.getPromotionView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(3).classCode + "舱");// 仓位
-						DomesticFlightOrderDetailPage.am(this.page).setText(
+										.getFlightSegments(this.page).get(3).classCode + "舱");// 仓位
+						DomesticFlightOrderDetailPage.getInfoLineView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(3).departureTime);// 起飞时间
-						DomesticFlightOrderDetailPage.an(this.page).setText(
+										.getFlightSegments(this.page).get(3).departureTime);// 起飞时间
+						DomesticFlightOrderDetailPage.getPaymentView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(3).arrivalTime);// 降落时间
+										.getFlightSegments(this.page).get(3).arrivalTime);// 降落时间
 						if (DomesticFlightOrderDetailPage
-								.r(this.page).get(3).depTerm != null
+								.getFlightSegments(this.page).get(3).depTerm != null
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(3).depTerm
+										.getFlightSegments(this.page).get(3).depTerm
 										.equals("")
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(3).depTerm
+										.getFlightSegments(this.page).get(3).depTerm
 										.equals("--")) {
-							DomesticFlightOrderDetailPage.ao(this.page).setText(
+							DomesticFlightOrderDetailPage.getMileageView(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(3).disparture)
+													.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(3).disparture)
 													+ "("
 													+ DomesticFlightOrderDetailPage
-															.r(this.page).get(3).depTerm
+															.getFlightSegments(this.page).get(3).depTerm
 													+ ")");// 起飞航站楼
 						} else {
-							DomesticFlightOrderDetailPage.ao(this.page).setText(
+							DomesticFlightOrderDetailPage.getMileageView(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(3).disparture));// 起飞航站楼
+													.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(3).disparture));// 起飞航站楼
 						}
 
 						if (DomesticFlightOrderDetailPage
-								.r(this.page).get(3).arrTerm != null
+								.getFlightSegments(this.page).get(3).arrTerm != null
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(3).arrTerm
+										.getFlightSegments(this.page).get(3).arrTerm
 										.equals("")
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(3).arrTerm
+										.getFlightSegments(this.page).get(3).arrTerm
 										.equals("--")) {
-							DomesticFlightOrderDetailPage.ap(this.page).setText(
+							DomesticFlightOrderDetailPage.getNoShowFeeView(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(3).arrival)
+													.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(3).arrival)
 													+ "("
 													+ DomesticFlightOrderDetailPage
-															.r(this.page).get(3).arrTerm
+															.getFlightSegments(this.page).get(3).arrTerm
 													+ ")");// 降落航站楼
 						} else {
-							DomesticFlightOrderDetailPage.ap(this.page).setText(
-									DomesticFlightOrderDetailPage.E(
+							DomesticFlightOrderDetailPage.getNoShowFeeView(this.page).setText(
+									DomesticFlightOrderDetailPage.getAirportMap(
 											this.page)
-											.get(DomesticFlightOrderDetailPage.r(this.page).get(3).arrival));// 降落航站楼
+											.get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(3).arrival));// 降落航站楼
 						}
 					} else {
 						/**
 						 * 第三段航班信息
 						 */
-						DomesticFlightOrderDetailPage.S(this.page).setVisibility(View.GONE);
-						DomesticFlightOrderDetailPage.p(this.page).setVisibility(View.GONE);
-						DomesticFlightOrderDetailPage.c(this.page,
+						DomesticFlightOrderDetailPage.getContactLayout(this.page).setVisibility(View.GONE);
+						DomesticFlightOrderDetailPage.getTravelerLayout(this.page).setVisibility(View.GONE);
+						DomesticFlightOrderDetailPage.setArrivalCode(this.page,
 										DomesticFlightOrderDetailPage
-												.r(this.page).get(1).flightNo);
-						DomesticFlightOrderDetailPage.W(this.page).setText(
+												.getFlightSegments(this.page).get(1).flightNo);
+						DomesticFlightOrderDetailPage.getSecondDate(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(1).departureDate);
-						DomesticFlightOrderDetailPage.X(this.page).setText(
-								DomesticFlightOrderDetailPage.j(
-										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture));
-						DomesticFlightOrderDetailPage.Y(this.page).setText(
-								DomesticFlightOrderDetailPage.j(
-										this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival));
-						DomesticFlightOrderDetailPage.Z(this.page).setText(
+										.getFlightSegments(this.page).get(1).departureDate);
+						DomesticFlightOrderDetailPage.getFirstNoteView(this.page).setText(
+								DomesticFlightOrderDetailPage.getCityMap(
+										this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).disparture));
+						DomesticFlightOrderDetailPage.getSecondNoteView(this.page).setText(
+								DomesticFlightOrderDetailPage.getCityMap(
+										this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).arrival));
+						DomesticFlightOrderDetailPage.getBaggageView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(1).classCode + "舱");// 仓位
-						DomesticFlightOrderDetailPage.T(this.page).setBackgroundResource(
-								DomesticFlightOrderDetailPage.w(this.page).getDrawableRes(
-										this.page, DomesticFlightOrderDetailPage.U(this.page).substring(0, 2)));// 设置航空公司Logo
-						DomesticFlightOrderDetailPage.V(this.page)
+										.getFlightSegments(this.page).get(1).classCode + "舱");// 仓位
+						DomesticFlightOrderDetailPage.getDetailArrowIcon(this.page).setBackgroundResource(
+								DomesticFlightOrderDetailPage.getCheckinGlobalUtils(this.page).getDrawableRes(
+										this.page, DomesticFlightOrderDetailPage.getArrivalCode(this.page).substring(0, 2)));// 设置航空公司Logo
+						DomesticFlightOrderDetailPage.getSegmentTimeView2(this.page)
 								.setText(
 										DomesticFlightOrderDetailPage
-												.z(this.page)
-												.get(DomesticFlightOrderDetailPage.U(this.page)
+												.getAirlineMap(this.page)
+												.get(DomesticFlightOrderDetailPage.getArrivalCode(this.page)
 														.substring(0, 2)));
-						DomesticFlightOrderDetailPage.aa(this.page)
-								.setText(DomesticFlightOrderDetailPage.U(this.page));
-						DomesticFlightOrderDetailPage.ab(this.page).setText(
+						DomesticFlightOrderDetailPage.getTicketStatusView(this.page)
+								.setText(DomesticFlightOrderDetailPage.getArrivalCode(this.page));
+						DomesticFlightOrderDetailPage.getFeeView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(1).departureTime);
-						DomesticFlightOrderDetailPage.ac(this.page).setText(
+										.getFlightSegments(this.page).get(1).departureTime);
+						DomesticFlightOrderDetailPage.getTipView(this.page).setText(
 								DomesticFlightOrderDetailPage
-										.r(this.page).get(1).arrivalTime);
+										.getFlightSegments(this.page).get(1).arrivalTime);
 						if (DomesticFlightOrderDetailPage
-								.r(this.page).get(1).depTerm != null
+								.getFlightSegments(this.page).get(1).depTerm != null
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(1).depTerm
+										.getFlightSegments(this.page).get(1).depTerm
 										.equals("")
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(1).depTerm
+										.getFlightSegments(this.page).get(1).depTerm
 										.equals("--")) {
-							DomesticFlightOrderDetailPage.ad(this.page).setText(
+							DomesticFlightOrderDetailPage.getFeeNoteView(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture)
+													.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).disparture)
 													+ "("
 													+ DomesticFlightOrderDetailPage
-															.r(this.page).get(1).depTerm
+															.getFlightSegments(this.page).get(1).depTerm
 													+ ")");// 起飞航站楼
 						} else {// 起飞航站楼
-							DomesticFlightOrderDetailPage.ad(this.page).setText(
+							DomesticFlightOrderDetailPage.getFeeNoteView(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).disparture));
+													.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).disparture));
 						}
 
 						if (DomesticFlightOrderDetailPage
-								.r(this.page).get(1).arrTerm != null
+								.getFlightSegments(this.page).get(1).arrTerm != null
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(1).arrTerm
+										.getFlightSegments(this.page).get(1).arrTerm
 										.equals("")
 								&& !DomesticFlightOrderDetailPage
-										.r(this.page).get(1).arrTerm
+										.getFlightSegments(this.page).get(1).arrTerm
 										.equals("--")) {
-							DomesticFlightOrderDetailPage.ae(this.page).setText(
+							DomesticFlightOrderDetailPage.getFeeTotalView(this.page).setText(
 											DomesticFlightOrderDetailPage
-													.E(this.page).get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival)
+													.getAirportMap(this.page).get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).arrival)
 													+ "("
 													+ DomesticFlightOrderDetailPage
-															.r(this.page).get(1).arrTerm
+															.getFlightSegments(this.page).get(1).arrTerm
 													+ ")");// 降落航站楼
 						} else {
-							DomesticFlightOrderDetailPage.ae(this.page).setText(
-									DomesticFlightOrderDetailPage.E(
+							DomesticFlightOrderDetailPage.getFeeTotalView(this.page).setText(
+									DomesticFlightOrderDetailPage.getAirportMap(
 											this.page)
-											.get(DomesticFlightOrderDetailPage.r(this.page).get(1).arrival));// 降落航站楼
+											.get(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(1).arrival));// 降落航站楼
 						}
 					}
 				}
 				/** 联系人信息 */
 				if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightContactInfo != null) {
-					DomesticFlightOrderDetailPage.aq(this.page).setText(
+					DomesticFlightOrderDetailPage.getPassengerNameView(this.page).setText(
 							DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightContactInfo.contactUsername);
-					DomesticFlightOrderDetailPage.ar(this.page).setText(
+					DomesticFlightOrderDetailPage.getContactPhoneView(this.page).setText(
 							DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightContactInfo.mobilePhone);
-					DomesticFlightOrderDetailPage.as(this.page).setText(
+					DomesticFlightOrderDetailPage.getEmailView(this.page).setText(
 							DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightContactInfo.email);
 				}
 				/** 收件人信息 */
 				if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo != null) {
-					DomesticFlightOrderDetailPage.at(this.page).setText(
+					DomesticFlightOrderDetailPage.getPassengerTypeView(this.page).setText(
 							DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.receiver);
-					DomesticFlightOrderDetailPage.au(this.page).setText(
+					DomesticFlightOrderDetailPage.getInsuranceView(this.page).setText(
 							DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.mobilePhone);
 					// av is always cleared, and aw and ax get the same receiver and phone as at
 					// and au.
-					DomesticFlightOrderDetailPage.av(this.page).setText("");
-					DomesticFlightOrderDetailPage.aw(this.page).setText(
+					DomesticFlightOrderDetailPage.getDetailScroll(this.page).setText("");
+					DomesticFlightOrderDetailPage.getBookingRefView(this.page).setText(
 							DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.receiver);
-					DomesticFlightOrderDetailPage.ax(this.page).setText(
+					DomesticFlightOrderDetailPage.getIssueTimeView(this.page).setText(
 							DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.mobilePhone);
 					// Delivery types other than "-2", "-3", "-4" and "1", and null, all show an
 					// empty label, so new codes from the server appear blank instead of failing.
 					if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryType == null) {
-						DomesticFlightOrderDetailPage.ay(this.page).setText("");
+						DomesticFlightOrderDetailPage.getDepartureView(this.page).setText("");
 					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryType
 							.equals("-2")) {
-						DomesticFlightOrderDetailPage.ay(this.page).setText(
+						DomesticFlightOrderDetailPage.getDepartureView(this.page).setText(
 								this.page.getString(2131166616));
 					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryType
 							.equals("-3")) {
-						DomesticFlightOrderDetailPage.ay(this.page).setText(
+						DomesticFlightOrderDetailPage.getDepartureView(this.page).setText(
 								this.page.getString(2131166617));
 					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryType
 							.equals("-4")) {
-						DomesticFlightOrderDetailPage.ay(this.page).setText(
+						DomesticFlightOrderDetailPage.getDepartureView(this.page).setText(
 								this.page.getString(2131166618));
 					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryType
 							.equals("1")) {
-						DomesticFlightOrderDetailPage.ay(this.page).setText(
+						DomesticFlightOrderDetailPage.getDepartureView(this.page).setText(
 								this.page.getString(2131166619));
 					} else {
-						DomesticFlightOrderDetailPage.ay(this.page).setText("");
+						DomesticFlightOrderDetailPage.getDepartureView(this.page).setText("");
 					}
 
 					// Delivery objects must match exactly; "1,2" is one code of its own, so "2,1"
 					// or "1, 2" shows an empty label.
 					if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryObjects == null) {
-						DomesticFlightOrderDetailPage.az(this.page).setText("");
+						DomesticFlightOrderDetailPage.getPassengerCountView(this.page).setText("");
 					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryObjects
 							.equals("1")) {
-						DomesticFlightOrderDetailPage.az(this.page).setText(
+						DomesticFlightOrderDetailPage.getPassengerCountView(this.page).setText(
 								this.page.getString(2131166611));
 					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryObjects
 							.equals("2")) {
-						DomesticFlightOrderDetailPage.az(this.page).setText(
+						DomesticFlightOrderDetailPage.getPassengerCountView(this.page).setText(
 								this.page.getString(2131166612));
 					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryObjects
 							.equals("1,2")) {
-						DomesticFlightOrderDetailPage.az(this.page).setText(
+						DomesticFlightOrderDetailPage.getPassengerCountView(this.page).setText(
 								this.page.getString(2131166613));
 					} else {
-						DomesticFlightOrderDetailPage.az(this.page).setText("");
+						DomesticFlightOrderDetailPage.getPassengerCountView(this.page).setText("");
 					}
-					DomesticFlightOrderDetailPage.aA(this.page).setText(
+					DomesticFlightOrderDetailPage.getPaymentTypeView(this.page).setText(
 							DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryAddress);
 				} else {
 					((LinearLayout) this.page.getViewById(R.id.order_detail_LL8)).setVisibility(View.GONE);
@@ -821,22 +821,22 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 				}
 				float total = price1 + price2;
 
-				DomesticFlightOrderDetailPage.aB(this.page).setText("￥" + String.valueOf(total));
+				DomesticFlightOrderDetailPage.getTicketPriceView(this.page).setText("￥" + String.valueOf(total));
 				// Amount and taxes go out as the raw strings from the response, so a null shows as
 				// "￥null". Unlike the summed total, they are not parsed.
-				DomesticFlightOrderDetailPage.aC(this.page).setText("￥" + DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.totalAmount);
-				DomesticFlightOrderDetailPage.aD(this.page).setText("￥" + DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.totalTaxes);
+				DomesticFlightOrderDetailPage.getTotalPriceView(this.page).setText("￥" + DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.totalAmount);
+				DomesticFlightOrderDetailPage.getFareTotalView(this.page).setText("￥" + DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.totalTaxes);
 				// The share text is joined from two string resources, the first departure date,
 				// the city names, the trip label and a fixed link, with no separators between the
-				// pieces. It is handed to the page through e(...).
+				// pieces. It is handed to the page through setCabinName.
 				StringBuilder sb = new StringBuilder(
 						this.page.getString(2131166715));
-				sb.append(DomesticFlightOrderDetailPage.r(this.page).get(0).departureDate)
+				sb.append(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).departureDate)
 						.append(departureStr).append("-").append(arriveStr)
 						.append(startEnd)
 						.append(this.page.getString(2131166716))
 						.append("http://download.travelapp.example");
-				DomesticFlightOrderDetailPage.e(this.page,sb.toString());
+				DomesticFlightOrderDetailPage.setCabinName(this.page,sb.toString());
 			}
 			// The rule task starts for every non-null result, even when the code is set and the
 			// page was not filled.

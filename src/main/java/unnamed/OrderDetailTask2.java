@@ -349,10 +349,10 @@ extends AsyncTask {
             // The meal items are built from page.list at this point, right after the tasks above
             // have been started; execute only queues each task and returns, so this line does not
             // wait for them to finish.
-            AnnualTicketUsingDetailPage.getMealItems(this.page).addAll(AnnualTicketUsingDetailPage.buildMealItems(this.page, this.page.list));
+            AnnualTicketUsingDetailPage.getRecords(this.page).addAll(AnnualTicketUsingDetailPage.buildMealItems(this.page, this.page.list));
             // The meal adapter is notified after the new items are added, so the list view redraws
             // with them.
-            AnnualTicketUsingDetailPage.getMealAdapter(this.page).notifyDataSetChanged();
+            AnnualTicketUsingDetailPage.getRecordAdapter(this.page).notifyDataSetChanged();
         }
         super.onPostExecute((Object)response);
     }

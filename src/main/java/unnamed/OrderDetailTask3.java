@@ -267,7 +267,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						}
 						else 
 						{
-							FlightOrderDetailPage.getAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode));	
+							FlightOrderDetailPage.getAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode));	
 							FlightOrderDetailPage.getAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode));	
 						}
 					}
@@ -326,7 +326,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							}
 							else 
 							{
-								FlightOrderDetailPage.getReturnAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode));	
+								FlightOrderDetailPage.getReturnAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode));	
 								FlightOrderDetailPage.getReturnAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode));	
 							}
 						}
@@ -400,7 +400,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						}
 						else 
 						{
-							FlightOrderDetailPage.getAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode));	
+							FlightOrderDetailPage.getAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode));	
 							FlightOrderDetailPage.getAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode));	
 						}
 					}
@@ -466,7 +466,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							}
 							else 
 							{
-								FlightOrderDetailPage.getReturnAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode));	
+								FlightOrderDetailPage.getReturnAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode));	
 								FlightOrderDetailPage.getReturnAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode));	
 							}
 						}
@@ -527,7 +527,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							{
 								// Here only the name is set for other airlines. The logo view
 								// keeps its previous image.
-								FlightOrderDetailPage.getThirdAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode));	
+								FlightOrderDetailPage.getThirdAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode));	
 							}
 						}
 						FlightOrderDetailPage.getThirdDepartureTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).departureDateTime);
@@ -584,7 +584,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							{
 								// Same as the third slot: the fourth logo is changed only for "UO"
 								// and "HX".
-								FlightOrderDetailPage.getFourthAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode));	
+								FlightOrderDetailPage.getFourthAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode));	
 							}
 						}
 						FlightOrderDetailPage.getFourthDepartureTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).departureDateTime);
@@ -647,7 +647,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							}
 							else 
 							{
-								FlightOrderDetailPage.getThirdAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode));	
+								FlightOrderDetailPage.getThirdAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode));	
 							}
 						}
 						FlightOrderDetailPage.getThirdDepartureTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureDateTime);

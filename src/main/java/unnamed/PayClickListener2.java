@@ -19,8 +19,8 @@ public class PayClickListener2 implements View.OnClickListener {
 	public void onClick(View view) {
 		// Only "0" or "2" starts payment; the exclusions for 1, 3, 4 and 5 add nothing beyond that
 		// check. A null payStatus throws an exception.
-		if (!FlightOrderDetailPage.getRtResponse(activity).payStatus.equals("1") && !FlightOrderDetailPage.getRtResponse(activity).payStatus.equals("3") && !FlightOrderDetailPage.getRtResponse(activity).payStatus.equals("4")
-				&& !FlightOrderDetailPage.getRtResponse(activity).payStatus.equals("5") && (FlightOrderDetailPage.getRtResponse(activity).payStatus.equals("0") || FlightOrderDetailPage.getRtResponse(activity).payStatus.equals("2")))
+		if (!FlightOrderDetailPage.getOrderDetail(activity).payStatus.equals("1") && !FlightOrderDetailPage.getOrderDetail(activity).payStatus.equals("3") && !FlightOrderDetailPage.getOrderDetail(activity).payStatus.equals("4")
+				&& !FlightOrderDetailPage.getOrderDetail(activity).payStatus.equals("5") && (FlightOrderDetailPage.getOrderDetail(activity).payStatus.equals("0") || FlightOrderDetailPage.getOrderDetail(activity).payStatus.equals("2")))
 			new PaymentApplyTask2(activity).execute(new String[0]);
 	}
 }

@@ -56,9 +56,9 @@ public class RefundCheckCallback extends RequestCallBack<String> {
                 // refundable ones.
                 DomesticFlightOrderDetailPage.getOrderDetail(page).ticketBeans.removeAll(DomesticFlightOrderDetailPage.getCantRefundTickets(page));
                 // 仅在出票完成或部分退票状态下显示
-                if (DomesticFlightOrderDetailPage.getOrderStatusText(page).getText().equals("出票完成")
-                        || DomesticFlightOrderDetailPage.getOrderStatusText(page).getText().equals("部分退票中")
-                        || DomesticFlightOrderDetailPage.getOrderStatusText(page).getText().equals("部分退票成功")) {
+                if (DomesticFlightOrderDetailPage.getOrderStatusView(page).getText().equals("出票完成")
+                        || DomesticFlightOrderDetailPage.getOrderStatusView(page).getText().equals("部分退票中")
+                        || DomesticFlightOrderDetailPage.getOrderStatusView(page).getText().equals("部分退票成功")) {
                     DomesticFlightOrderDetailPage.getRefundButton(page).setVisibility(
                             View.VISIBLE);
                 } else {

@@ -15,11 +15,11 @@ public class SexSelectListener implements DialogInterface.OnClickListener {
 		AddCommonPassengerActivity.getSexText(activity).setText(AddCommonPassengerActivity.getSexItems(activity)[which]);
 		// The shown label is stored first, then replaced by "1" or "2" for the first two items;
 		// other indexes keep the label.
-		AddCommonPassengerActivity.getPassenger(activity).sex = AddCommonPassengerActivity.getSexItems(activity)[which];
+		AddCommonPassengerActivity.getPassengerBean(activity).sex = AddCommonPassengerActivity.getSexItems(activity)[which];
 		if (which == 0) {
-			AddCommonPassengerActivity.getPassenger(activity).sex = "1";
+			AddCommonPassengerActivity.getPassengerBean(activity).sex = "1";
 		} else if (which == 1) {
-			AddCommonPassengerActivity.getPassenger(activity).sex = "2";
+			AddCommonPassengerActivity.getPassengerBean(activity).sex = "2";
 		}
 		dialog.dismiss();
 

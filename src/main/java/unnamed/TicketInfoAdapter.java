@@ -78,7 +78,7 @@ public class TicketInfoAdapter extends BaseAdapter {
 			viewHolder.airlineView.setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(orderDetailPage).get(
 					dataList.get(position).get("tripnum").substring(0, 2)));
 			viewHolder.airlineLogo.setImageResource(
-					FlightOrderDetailPage.getAirlineResources(orderDetailPage).getDrawableRes(orderDetailPage, dataList.get(position).get("tripnum").substring(0, 2)));
+					FlightOrderDetailPage.getAirlineLogoHelper(orderDetailPage).getDrawableRes(orderDetailPage, dataList.get(position).get("tripnum").substring(0, 2)));
 		}
 		viewHolder.dishView.setText(dataList.get(position).get("dish"));
 		return convertView;

@@ -187,7 +187,7 @@ public class OrdersPartTest {
 		Intent intent = new Intent().putExtra("orderNum", "I20300003").putExtra("currencyType", "CNY")
 				.putExtra("tripType", "oneway");
 		FlightOrderDetailPage detail = open(FlightOrderDetailPage.class, intent);
-		waitFor(() -> FlightOrderDetailPage.getRtResponse(detail) != null);
+		waitFor(() -> FlightOrderDetailPage.getOrderDetail(detail) != null);
 		detail.findViewById(R.id.btn_cancel).performClick();
 		Intent next = shadowOf(detail).getNextStartedActivity();
 		assertEquals(AlterationApplication.class.getName(), next.getComponent().getClassName());

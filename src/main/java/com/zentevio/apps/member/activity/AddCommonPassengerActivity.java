@@ -143,10 +143,6 @@ public class AddCommonPassengerActivity extends BaseActivity implements View.OnC
 	public static final int AAPASSENG_SELECT_AREA = 1010;
 
 	// accessors used by the listener classes
-	public static NewAddPassengerBean getPassenger(AddCommonPassengerActivity activity) {
-		return activity.passengerBean;
-	}
-
 	public static NewAddPassengerBean getPassengerBean(AddCommonPassengerActivity activity) {
 		return activity.passengerBean;
 	}

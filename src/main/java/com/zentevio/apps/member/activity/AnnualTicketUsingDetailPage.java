@@ -565,10 +565,6 @@ public class AnnualTicketUsingDetailPage extends BaseActivity {
 		return page.rtResponse;
 	}
 
-	public static RTResponse getRtResponse(AnnualTicketUsingDetailPage page) {
-		return page.rtResponse;
-	}
-
 	public static PassengerListAdapter2 getPassengerAdapter(AnnualTicketUsingDetailPage page) {
 		return page.dialogHolder;
 	}
@@ -605,16 +601,8 @@ public class AnnualTicketUsingDetailPage extends BaseActivity {
 		return page.utils;
 	}
 
-	public static ArrayList<HashMap<String, String>> getMealItems(AnnualTicketUsingDetailPage page) {
-		return page.records;
-	}
-
 	public static ArrayList<HashMap<String, String>> getRecords(AnnualTicketUsingDetailPage page) {
 		return page.records;
-	}
-
-	public static TripRecordAdapter getMealAdapter(AnnualTicketUsingDetailPage page) {
-		return page.recordAdapter;
 	}
 
 	public static TripRecordAdapter getRecordAdapter(AnnualTicketUsingDetailPage page) {

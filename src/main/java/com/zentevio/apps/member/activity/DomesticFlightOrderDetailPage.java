@@ -158,39 +158,39 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
         return page.globalUtils;
     }
 
-    public static String d(DomesticFlightOrderDetailPage page) {
+    public static String getMemberId(DomesticFlightOrderDetailPage page) {
         return page.memberId;
     }
 
-    public static TextView n(DomesticFlightOrderDetailPage page) {
+    public static TextView getOrderNoView(DomesticFlightOrderDetailPage page) {
         return page.orderNoView;
     }
 
-    public static TextView aw(DomesticFlightOrderDetailPage page) {
+    public static TextView getBookingRefView(DomesticFlightOrderDetailPage page) {
         return page.bookingRefView;
     }
 
-    public static LinearLayout o(DomesticFlightOrderDetailPage page) {
+    public static LinearLayout getSegmentsLayout(DomesticFlightOrderDetailPage page) {
         return page.segmentsLayout;
     }
 
-    public static LinearLayout p(DomesticFlightOrderDetailPage page) {
+    public static LinearLayout getTravelerLayout(DomesticFlightOrderDetailPage page) {
         return page.travelerLayout;
     }
 
-    public static LinearLayout S(DomesticFlightOrderDetailPage page) {
+    public static LinearLayout getContactLayout(DomesticFlightOrderDetailPage page) {
         return page.contactLayout;
     }
 
-    public static TextView aC(DomesticFlightOrderDetailPage page) {
+    public static TextView getTotalPriceView(DomesticFlightOrderDetailPage page) {
         return page.totalPriceView;
     }
 
-    public static TextView ay(DomesticFlightOrderDetailPage page) {
+    public static TextView getDepartureView(DomesticFlightOrderDetailPage page) {
         return page.departureView;
     }
 
-    public static TextView m(DomesticFlightOrderDetailPage page) {
+    public static TextView getBookingStatusView(DomesticFlightOrderDetailPage page) {
         return page.bookingStatusView;
     }
 
@@ -202,51 +202,51 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
         return page.detailLayout;
     }
 
-    public static TextView av(DomesticFlightOrderDetailPage page) {
+    public static TextView getDetailScroll(DomesticFlightOrderDetailPage page) {
         return page.detailScroll;
     }
 
-    public static TextView aq(DomesticFlightOrderDetailPage page) {
+    public static TextView getPassengerNameView(DomesticFlightOrderDetailPage page) {
         return page.passengerNameView;
     }
 
-    public static TextView ax(DomesticFlightOrderDetailPage page) {
+    public static TextView getIssueTimeView(DomesticFlightOrderDetailPage page) {
         return page.issueTimeView;
     }
 
-    public static TextView i(DomesticFlightOrderDetailPage page) {
+    public static TextView getOrderTimeView(DomesticFlightOrderDetailPage page) {
         return page.orderTimeView;
     }
 
-    public static TextView an(DomesticFlightOrderDetailPage page) {
+    public static TextView getPaymentView(DomesticFlightOrderDetailPage page) {
         return page.paymentView;
     }
 
-    public static TextView M(DomesticFlightOrderDetailPage page) {
+    public static TextView getSegmentTimeView(DomesticFlightOrderDetailPage page) {
         return page.segmentTimeView;
     }
 
-    public static TextView H(DomesticFlightOrderDetailPage page) {
+    public static TextView getRouteView(DomesticFlightOrderDetailPage page) {
         return page.routeView;
     }
 
-    public static TextView B(DomesticFlightOrderDetailPage page) {
+    public static TextView getDepartureTimeView(DomesticFlightOrderDetailPage page) {
         return page.departureTimeView;
     }
 
-    public static TextView C(DomesticFlightOrderDetailPage page) {
+    public static TextView getArrivalTimeView(DomesticFlightOrderDetailPage page) {
         return page.arrivalTimeView;
     }
 
-    public static TextView A(DomesticFlightOrderDetailPage page) {
+    public static TextView getFlightNoView(DomesticFlightOrderDetailPage page) {
         return page.flightNoView;
     }
 
-    public static TextView u(DomesticFlightOrderDetailPage page) {
+    public static TextView getCabinView(DomesticFlightOrderDetailPage page) {
         return page.cabinView;
     }
 
-    public static TextView J(DomesticFlightOrderDetailPage page) {
+    public static TextView getSeatClassView(DomesticFlightOrderDetailPage page) {
         return page.seatClassView;
     }
 
@@ -258,179 +258,179 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
         return page.changeFeeView;
     }
 
-    public static TextView ap(DomesticFlightOrderDetailPage page) {
+    public static TextView getNoShowFeeView(DomesticFlightOrderDetailPage page) {
         return page.noShowFeeView;
     }
 
-    public static TextView ao(DomesticFlightOrderDetailPage page) {
+    public static TextView getMileageView(DomesticFlightOrderDetailPage page) {
         return page.mileageView;
     }
 
-    public static TextView y(DomesticFlightOrderDetailPage page) {
+    public static TextView getBrandView(DomesticFlightOrderDetailPage page) {
         return page.brandView;
     }
 
-    public static TextView t(DomesticFlightOrderDetailPage page) {
+    public static TextView getDestView(DomesticFlightOrderDetailPage page) {
         return page.destView;
     }
 
-    public static TextView s(DomesticFlightOrderDetailPage page) {
+    public static TextView getOriginView(DomesticFlightOrderDetailPage page) {
         return page.originView;
     }
 
-    public static TextView ar(DomesticFlightOrderDetailPage page) {
+    public static TextView getContactPhoneView(DomesticFlightOrderDetailPage page) {
         return page.contactPhoneView;
     }
 
-    public static TextView as(DomesticFlightOrderDetailPage page) {
+    public static TextView getEmailView(DomesticFlightOrderDetailPage page) {
         return page.emailView;
     }
 
-    public static TextView q(DomesticFlightOrderDetailPage page) {
+    public static TextView getSegmentDateView(DomesticFlightOrderDetailPage page) {
         return page.segmentDateView;
     }
 
-    public static TextView Z(DomesticFlightOrderDetailPage page) {
+    public static TextView getBaggageView(DomesticFlightOrderDetailPage page) {
         return page.baggageView;
     }
 
-    public static TextView ak(DomesticFlightOrderDetailPage page) {
+    public static TextView getTravelerCountView(DomesticFlightOrderDetailPage page) {
         return page.travelerCountView;
     }
 
-    public static TextView aa(DomesticFlightOrderDetailPage page) {
+    public static TextView getTicketStatusView(DomesticFlightOrderDetailPage page) {
         return page.ticketStatusView;
     }
 
-    public static TextView N(DomesticFlightOrderDetailPage page) {
+    public static TextView getTicketNoView(DomesticFlightOrderDetailPage page) {
         return page.ticketNoView;
     }
 
-    public static TextView aB(DomesticFlightOrderDetailPage page) {
+    public static TextView getTicketPriceView(DomesticFlightOrderDetailPage page) {
         return page.ticketPriceView;
     }
 
-    public static TextView al(DomesticFlightOrderDetailPage page) {
+    public static TextView getPromotionView(DomesticFlightOrderDetailPage page) {
         return page.promotionView;
     }
 
-    public static TextView ab(DomesticFlightOrderDetailPage page) {
+    public static TextView getFeeView(DomesticFlightOrderDetailPage page) {
         return page.feeView;
     }
 
-    public static TextView ac(DomesticFlightOrderDetailPage page) {
+    public static TextView getTipView(DomesticFlightOrderDetailPage page) {
         return page.tipView;
     }
 
-    public static TextView ad(DomesticFlightOrderDetailPage page) {
+    public static TextView getFeeNoteView(DomesticFlightOrderDetailPage page) {
         return page.feeNoteView;
     }
 
-    public static TextView ae(DomesticFlightOrderDetailPage page) {
+    public static TextView getFeeTotalView(DomesticFlightOrderDetailPage page) {
         return page.feeTotalView;
     }
 
-    public static TextView F(DomesticFlightOrderDetailPage page) {
+    public static TextView getGateView(DomesticFlightOrderDetailPage page) {
         return page.gateView;
     }
 
-    public static TextView I(DomesticFlightOrderDetailPage page) {
+    public static TextView getServiceView(DomesticFlightOrderDetailPage page) {
         return page.serviceView;
     }
 
-    public static TextView D(DomesticFlightOrderDetailPage page) {
+    public static TextView getTerminalView(DomesticFlightOrderDetailPage page) {
         return page.terminalView;
     }
 
-    public static ImageView v(DomesticFlightOrderDetailPage page) {
+    public static ImageView getSegmentArrowIcon(DomesticFlightOrderDetailPage page) {
         return page.segmentArrowIcon;
     }
 
-    public static ImageView K(DomesticFlightOrderDetailPage page) {
+    public static ImageView getContactArrowIcon(DomesticFlightOrderDetailPage page) {
         return page.contactArrowIcon;
     }
 
-    public static ImageView T(DomesticFlightOrderDetailPage page) {
+    public static ImageView getDetailArrowIcon(DomesticFlightOrderDetailPage page) {
         return page.detailArrowIcon;
     }
 
-    public static ImageView af(DomesticFlightOrderDetailPage page) {
+    public static ImageView getRefundArrowIcon(DomesticFlightOrderDetailPage page) {
         return page.refundArrowIcon;
     }
 
-    public static TextView O(DomesticFlightOrderDetailPage page) {
+    public static TextView getSegmentArrow(DomesticFlightOrderDetailPage page) {
         return page.segmentArrow;
     }
 
-    public static TextView P(DomesticFlightOrderDetailPage page) {
+    public static TextView getContactArrow(DomesticFlightOrderDetailPage page) {
         return page.contactArrow;
     }
 
-    public static TextView Q(DomesticFlightOrderDetailPage page) {
+    public static TextView getDetailArrow(DomesticFlightOrderDetailPage page) {
         return page.detailArrow;
     }
 
-    public static TextView R(DomesticFlightOrderDetailPage page) {
+    public static TextView getRefundArrow(DomesticFlightOrderDetailPage page) {
         return page.refundArrow;
     }
 
-    public static TextView G(DomesticFlightOrderDetailPage page) {
+    public static TextView getFirstDate(DomesticFlightOrderDetailPage page) {
         return page.firstDate;
     }
 
-    public static TextView W(DomesticFlightOrderDetailPage page) {
+    public static TextView getSecondDate(DomesticFlightOrderDetailPage page) {
         return page.secondDate;
     }
 
-    public static TextView ai(DomesticFlightOrderDetailPage page) {
+    public static TextView getThirdDate(DomesticFlightOrderDetailPage page) {
         return page.thirdDate;
     }
 
-    public static ListView g(DomesticFlightOrderDetailPage page) {
+    public static ListView getItemList(DomesticFlightOrderDetailPage page) {
         return page.itemList;
     }
 
     /**
      * The load task installs the passenger list adapter through this setter, so
-     * h returns null before the first successful load.
+     * getPassengerAdapter returns null before the first successful load.
      */
-    public static void a(DomesticFlightOrderDetailPage page, PassengerListAdapter4 passengerAdapter) {
+    public static void setPassengerAdapter(DomesticFlightOrderDetailPage page, PassengerListAdapter4 passengerAdapter) {
         page.passengerAdapter = passengerAdapter;
     }
 
-    public static PassengerListAdapter4 h(DomesticFlightOrderDetailPage page) {
+    public static PassengerListAdapter4 getPassengerAdapter(DomesticFlightOrderDetailPage page) {
         return page.passengerAdapter;
     }
 
-    public static TextView az(DomesticFlightOrderDetailPage page) {
+    public static TextView getPassengerCountView(DomesticFlightOrderDetailPage page) {
         return page.passengerCountView;
     }
 
-    public static LinearLayout b(DomesticFlightOrderDetailPage page) {
+    public static LinearLayout getOrderInfoLayout(DomesticFlightOrderDetailPage page) {
         return page.orderInfoLayout;
     }
 
-    public static HashMap<String, String> j(DomesticFlightOrderDetailPage page) {
+    public static HashMap<String, String> getCityMap(DomesticFlightOrderDetailPage page) {
         return page.cityMap;
     }
 
-    public static HashMap<String, String> E(DomesticFlightOrderDetailPage page) {
+    public static HashMap<String, String> getAirportMap(DomesticFlightOrderDetailPage page) {
         return page.airportMap;
     }
 
-    public static GlobalUtils w(DomesticFlightOrderDetailPage page) {
+    public static GlobalUtils getCheckinGlobalUtils(DomesticFlightOrderDetailPage page) {
         return page.checkinGlobalUtils;
     }
 
-    public static TextView at(DomesticFlightOrderDetailPage page) {
+    public static TextView getPassengerTypeView(DomesticFlightOrderDetailPage page) {
         return page.passengerTypeView;
     }
 
-    public static TextView au(DomesticFlightOrderDetailPage page) {
+    public static TextView getInsuranceView(DomesticFlightOrderDetailPage page) {
         return page.insuranceView;
     }
 
-    public static TextView l(DomesticFlightOrderDetailPage page) {
+    public static TextView getOrderStatusView(DomesticFlightOrderDetailPage page) {
         return page.orderStatusView;
     }
 
@@ -438,39 +438,39 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
         return page.returnTicketButton;
     }
 
-    public static Button k(DomesticFlightOrderDetailPage page) {
+    public static Button getPayButton(DomesticFlightOrderDetailPage page) {
         return page.payButton;
     }
 
-    public static String L(DomesticFlightOrderDetailPage page) {
+    public static String getDepartureCode(DomesticFlightOrderDetailPage page) {
         return page.departureCode;
     }
 
-    public static void b(DomesticFlightOrderDetailPage page, String departureCode) {
+    public static void setDepartureCode(DomesticFlightOrderDetailPage page, String departureCode) {
         page.departureCode = departureCode;
     }
 
-    public static void c(DomesticFlightOrderDetailPage page, String arrivalCode) {
+    public static void setArrivalCode(DomesticFlightOrderDetailPage page, String arrivalCode) {
         page.arrivalCode = arrivalCode;
     }
 
-    public static String U(DomesticFlightOrderDetailPage page) {
+    public static String getArrivalCode(DomesticFlightOrderDetailPage page) {
         return page.arrivalCode;
     }
 
-    public static String ag(DomesticFlightOrderDetailPage page) {
+    public static String getFlightDate(DomesticFlightOrderDetailPage page) {
         return page.flightDate;
     }
 
-    public static void d(DomesticFlightOrderDetailPage page, String flightDate) {
+    public static void setFlightDate(DomesticFlightOrderDetailPage page, String flightDate) {
         page.flightDate = flightDate;
     }
 
-    public static String x(DomesticFlightOrderDetailPage page) {
+    public static String getFlightNumber(DomesticFlightOrderDetailPage page) {
         return page.flightNumber;
     }
 
-    public static void a(DomesticFlightOrderDetailPage page, String flightNumber) {
+    public static void setFlightNumber(DomesticFlightOrderDetailPage page, String flightNumber) {
         page.flightNumber = flightNumber;
     }
 
@@ -492,35 +492,35 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
         return page.orderNum;
     }
 
-    public static TextView aD(DomesticFlightOrderDetailPage page) {
+    public static TextView getFareTotalView(DomesticFlightOrderDetailPage page) {
         return page.fareTotalView;
     }
 
-    public static TextView aA(DomesticFlightOrderDetailPage page) {
+    public static TextView getPaymentTypeView(DomesticFlightOrderDetailPage page) {
         return page.paymentTypeView;
     }
 
-    public static TextView am(DomesticFlightOrderDetailPage page) {
+    public static TextView getInfoLineView(DomesticFlightOrderDetailPage page) {
         return page.infoLineView;
     }
 
-    public static TextView ah(DomesticFlightOrderDetailPage page) {
+    public static TextView getSegmentTimeView3(DomesticFlightOrderDetailPage page) {
         return page.segmentTimeView3;
     }
 
-    public static TextView V(DomesticFlightOrderDetailPage page) {
+    public static TextView getSegmentTimeView2(DomesticFlightOrderDetailPage page) {
         return page.segmentTimeView2;
     }
 
-    public static void a(DomesticFlightOrderDetailPage page, OrderDetailRequest orderDetailRequest) {
+    public static void setOrderDetailRequest(DomesticFlightOrderDetailPage page, OrderDetailRequest orderDetailRequest) {
         page.orderDetailRequest = orderDetailRequest;
     }
 
-    public static OrderDetailRequest c(DomesticFlightOrderDetailPage page) {
+    public static OrderDetailRequest getOrderDetailRequest(DomesticFlightOrderDetailPage page) {
         return page.orderDetailRequest;
     }
 
-    public static void a(DomesticFlightOrderDetailPage page, OrderDetailResponse orderDetail) {
+    public static void setOrderDetail(DomesticFlightOrderDetailPage page, OrderDetailResponse orderDetail) {
         page.orderDetail = orderDetail;
     }
 
@@ -532,31 +532,31 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
      * The list passed in is stored by reference. It is separate from orderDetail.flightSegments,
      * which fillTicketInfo reads.
      */
-    public static void a(DomesticFlightOrderDetailPage page, List flightSegments) {
+    public static void setFlightSegments(DomesticFlightOrderDetailPage page, List flightSegments) {
         page.flightSegments = flightSegments;
     }
 
-    public static List<FlightSegment> r(DomesticFlightOrderDetailPage page) {
+    public static List<FlightSegment> getFlightSegments(DomesticFlightOrderDetailPage page) {
         return page.flightSegments;
     }
 
-    public static TextView X(DomesticFlightOrderDetailPage page) {
+    public static TextView getFirstNoteView(DomesticFlightOrderDetailPage page) {
         return page.firstNoteView;
     }
 
-    public static TextView Y(DomesticFlightOrderDetailPage page) {
+    public static TextView getSecondNoteView(DomesticFlightOrderDetailPage page) {
         return page.secondNoteView;
     }
 
-    public static TextView aj(DomesticFlightOrderDetailPage page) {
+    public static TextView getThirdNoteView(DomesticFlightOrderDetailPage page) {
         return page.thirdNoteView;
     }
 
-    public static HashMap<String, String> z(DomesticFlightOrderDetailPage page) {
+    public static HashMap<String, String> getAirlineMap(DomesticFlightOrderDetailPage page) {
         return page.airlineMap;
     }
 
-    public static void e(DomesticFlightOrderDetailPage page, String cabinName) {
+    public static void setCabinName(DomesticFlightOrderDetailPage page, String cabinName) {
         page.cabinName = cabinName;
     }
 
@@ -569,20 +569,6 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
 
     public static void resetCantRefundTickets(DomesticFlightOrderDetailPage page) {
         page.refundList.clear();
-    }
-
-    public static TextView getOrderStatusText(DomesticFlightOrderDetailPage page) {
-        return page.orderStatusView;
-    }
-
-    public static String e(DomesticFlightOrderDetailPage page) {
-        return page.orderNum;
-    }
-
-
-
-    public static List<FlightSegment> getSegments(DomesticFlightOrderDetailPage page) {
-        return page.flightSegments;
     }
 
     @Override

@@ -447,11 +447,11 @@ public class FlightOrderDetailPage extends BaseActivity {
         return page.submitButton;
     }
 
-    public static ArrayList<HashMap<String,String>> getMealList(FlightOrderDetailPage page) {
+    public static ArrayList<HashMap<String,String>> getTravelerList(FlightOrderDetailPage page) {
         return page.orderList;
     }
 
-    public static TicketInfoAdapter getMealAdapter(FlightOrderDetailPage page) {
+    public static TicketInfoAdapter getTravelerAdapterView(FlightOrderDetailPage page) {
         return page.orderAdapter;
     }
 
@@ -487,7 +487,7 @@ public class FlightOrderDetailPage extends BaseActivity {
         return page.mealMap;
     }
 
-    public static HashMap<String,String> getAirlineNames(FlightOrderDetailPage page) {
+    public static HashMap<String,String> getAirlineNameMap(FlightOrderDetailPage page) {
         return page.airlineMap;
     }
 
@@ -616,30 +616,6 @@ public class FlightOrderDetailPage extends BaseActivity {
         return page.ticketNumbers;
     }
 
-
-    public static ArrayList<HashMap<String,String>> getTravelerList(FlightOrderDetailPage page) {
-        return page.orderList;
-    }
-
-    public static TicketInfoAdapter getTravelerAdapterView(FlightOrderDetailPage page) {
-        return page.orderAdapter;
-    }
-
-    public static ArrayList<HashMap<String,String>> buildTravelerList(FlightOrderDetailPage page, ArrayList<HashMap<String,String>> orderList) {
-        return page.removeDuplicates(orderList);
-    }
-
-    public static RTResponse getRtResponse(FlightOrderDetailPage page) {
-        return page.response;
-    }
-
-    public static HashMap<String,String> getAirlineNameMap(FlightOrderDetailPage page) {
-        return page.airlineMap;
-    }
-
-    public static GlobalUtils getAirlineResources(FlightOrderDetailPage page) {
-        return page.checkinGlobalUtils;
-    }
 
 
     public static List<TicketBean> getTicketBeans(FlightOrderDetailPage page) {
@@ -836,7 +812,7 @@ public class FlightOrderDetailPage extends BaseActivity {
      * Static bridges like this one expose private members to the helper classes that receive this
      * page as a parameter.
      */
-    public static ArrayList<HashMap<String,String>> buildMealList(FlightOrderDetailPage page, ArrayList<HashMap<String,String>> orderList) {
+    public static ArrayList<HashMap<String,String>> buildTravelerList(FlightOrderDetailPage page, ArrayList<HashMap<String,String>> orderList) {
         return page.removeDuplicates(orderList);
     }
 	

@@ -136,10 +136,6 @@ public class FoodActivity extends BaseActivity implements OnClickListener, OnIte
         activity.adapter = adapter;
     }
 
-    public static PullToRefreshListView getListView(FoodActivity activity) {
-        return activity.refreshableListView;
-    }
-
     public static PullToRefreshListView getRefreshableListView(FoodActivity activity) {
         return activity.refreshableListView;
     }
