@@ -74,7 +74,7 @@ public class PCIKeyTool {
 	}
 
 	/** PEM 文件去掉首尾标记行后的 Base64 正文 */
-	private static String readPem(InputStream is) throws IOException {
+	public static String readPem(InputStream is) throws IOException {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
 		StringBuilder sb = new StringBuilder();
 		String line;

@@ -7,10 +7,10 @@ import android.net.wifi.WifiManager;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 
-import java.security.MessageDigest;
 import java.util.Locale;
 
 import com.zentevio.apps.bean.BaseConfig;
+import com.zentevio.apps.member.utils.StringUtil;
 
 /**
  * 设备与系统信息
@@ -25,7 +25,7 @@ public class SystemUtils {
 		if (deviceid == null) {
 			deviceid = "";
 		}
-		return md5(deviceid + "-" + getMacAddress(context));
+		return StringUtil.encrypt(deviceid + "-" + getMacAddress(context));
 	}
 
 	/**
@@ -58,19 +58,6 @@ public class SystemUtils {
 			return info.versionName;
 		} catch (Exception e) {
 			return "";
-		}
-	}
-
-	private static String md5(String str) {
-		try {
-			byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes("UTF-8"));
-			StringBuilder sb = new StringBuilder();
-			for (byte b : digest) {
-				sb.append(String.format("%02x", b & 0xff));
-			}
-			return sb.toString();
-		} catch (Exception e) {
-			return str;
 		}
 	}
 }

@@ -2,13 +2,13 @@ package com.zentevio.apps.schedule.tools;
 
 import android.util.Base64;
 
-import java.io.BufferedReader;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
+
+import com.brilavia.tools.orgss.PCIKeyTool;
 
 /**
  * 快钱订单签名：init 读入商户私钥（PKCS#8 PEM），sign 以 SHA1withRSA 签名并返回 Base64 串；没有私钥时返回 null
@@ -18,17 +18,8 @@ public class RSATool {
 
 	public static void init(InputStream is) {
 		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
-			StringBuilder sb = new StringBuilder();
-			String line;
-			while ((line = reader.readLine()) != null) {
-				if (!line.startsWith("-----")) {
-					sb.append(line.trim());
-				}
-			}
-			reader.close();
 			privateKey = KeyFactory.getInstance("RSA").generatePrivate(
-					new PKCS8EncodedKeySpec(Base64.decode(sb.toString(), Base64.DEFAULT)));
+					new PKCS8EncodedKeySpec(Base64.decode(PCIKeyTool.readPem(is), Base64.DEFAULT)));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -12,11 +12,12 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import com.zentevio.apps.member.utils.StringUtil;
 
 /**
  * 网络图片：先显示默认图，后台下载（内存及本地缓存，文件名为url的md5），下载后交给回调
@@ -32,16 +33,7 @@ public class ImageUtil {
 	private static final Handler handler = new Handler(Looper.getMainLooper());
 
 	public static String md5(String str) {
-		try {
-			byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes("UTF-8"));
-			StringBuilder sb = new StringBuilder();
-			for (byte b : digest) {
-				sb.append(String.format("%02x", b & 0xff));
-			}
-			return sb.toString();
-		} catch (Exception e) {
-			return String.valueOf(str.hashCode());
-		}
+		return StringUtil.encrypt(str);
 	}
 
 	/**
