@@ -100,7 +100,7 @@ class FlightOrderHandlers {
 			}
 			JsonObject answer = StandInServer.ok();
 			answer.addProperty("supportOtherPay", "0");
-			answer.addProperty("payUrl", "http://api.booking.example/pay/yeepayAction.action?orderNum=" + text(order, "orderNum"));
+			answer.addProperty("payUrl", PaymentHandlers.ALIPAY_WAP + text(order, "orderNum"));
 			return answer;
 		});
 	}
@@ -243,7 +243,7 @@ class FlightOrderHandlers {
 		StandInServer.state().add("orders", order);
 		return "<AddOrderResponse code=\"1000\" message=\"成功\" orderNum=\"" + text(order, "orderNum")
 				+ "\" totalAmount=\"" + xml(text(order, "totalPrice"))
-				+ "\" payUrl=\"http://api.booking.example/pay/yeepayAction.action?orderNum=" + text(order, "orderNum") + "\"/>";
+				+ "\" payUrl=\"" + PaymentHandlers.ALIPAY_WAP + text(order, "orderNum") + "\"/>";
 	}
 
 	static void contact(JsonObject order, String name, String phone, String email) {
@@ -587,7 +587,7 @@ class FlightOrderHandlers {
 				+ xml(q.getAttribute("orderNum")) + "\" currencyType=\"CNY\" newTotalMoney=\""
 				+ (order == null ? "" : xml(text(order, "totalPrice"))) + "\" oldTotalMoney=\""
 				+ (order == null ? "" : xml(text(order, "totalPrice")))
-				+ "\" payUrl=\"http://api.booking.example/pay/yeepayAction.action?orderNum=" + xml(q.getAttribute("orderNum")) + "\"/>";
+				+ "\" payUrl=\"" + PaymentHandlers.ALIPAY_WAP + xml(q.getAttribute("orderNum")) + "\"/>";
 	}
 
 	// ---- contacts ----

@@ -142,13 +142,13 @@ class OrderHandlers {
 		}
 	}
 
-	/** Domestic order and pay status codes: unpaid 1/0, paid (ticketed) 4/1, refunded 11/1, cancelled 10/0. */
+	/** Domestic order and pay status codes: unpaid 1/0, paid (ticketed) 4/1, partly refunded 12/1, refunded 11/1, cancelled 10/0. */
 	private static String[] domesticStatus(JsonObject order) {
 		switch (text(order, "status")) {
 		case "UNPAID": return new String[] {"1", "0"};
 		case "REFUNDED": return new String[] {"11", "1"};
 		case "CANCELLED": return new String[] {"10", "0"};
-		default: return new String[] {"4", "1"};
+		default: return new String[] {order.has("refunds") ? "12" : "4", "1"};
 		}
 	}
 
@@ -208,7 +208,7 @@ class OrderHandlers {
 				.append("\" totalTicketPriceAdu=\"").append(tickets).append("\" totalTicketPriceChd=\"")
 				.append("\" totalPerson=\"").append(passengers.size())
 				.append("\" orderTime=\"").append(xml(text(o, "orderTime")))
-				.append("\" payUrl=\"http://api.booking.example/pay/yeepayAction.action?orderNum=")
+				.append("\" payUrl=\"").append(PaymentHandlers.ALIPAY_WAP)
 				.append(xml(text(o, "orderNum"))).append("\"/>");
 		sb.append("<FlightContacts contactUsername=\"").append(xml(text(o, "contactName")))
 				.append("\" mobilePhone=\"").append(xml(text(o, "contactPhone")))
@@ -286,7 +286,7 @@ class OrderHandlers {
 					.append("\" orderCreateTime=\"").append(xml(text(o, "orderTime")))
 					.append("\" payAmount=\"").append(xml(text(o, "totalPrice")))
 					.append("\" payStatus=\"").append(text(o, "status").equals("UNPAID") ? "0" : "1")
-					.append("\" orderStatus=\"").append(xml(text(o, "status")))
+					.append("\" orderStatus=\"").append(text(o, "status").equals("UNPAID") ? "00" : "01")
 					.append("\" tripType=\"").append(text(o, "flightType").equals("1") ? "RoundTrip" : "oneway")
 					.append("\">");
 			for (JsonObject s : objects(o, "flights")) {

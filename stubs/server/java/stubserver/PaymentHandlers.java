@@ -8,6 +8,7 @@ import static stubserver.State.text;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -30,6 +31,9 @@ import java.util.regex.Pattern;
  */
 class PaymentHandlers {
 
+	/** The Alipay web page of an order (the orders' payUrl). */
+	static final String ALIPAY_WAP = "http://api.booking.example/pay/alipayWap.action?orderNum=";
+
 	/** The Alipay stand-in's key: getConfig hands out its public half, sign signs with it. */
 	private static KeyPair alipayKey;
 
@@ -46,7 +50,8 @@ class PaymentHandlers {
 		server.rest("/rest/wxpay/queryPayUrl", PaymentHandlers::wxPrepay);
 		server.rest("/rest/wxpay/queryPayAmountAndUrl", PaymentHandlers::cardPayAmount);
 		server.rest("/rest/pay/kqCallback", r -> order(r.param("order_no")) == null ? envelope("1001", "订单不存在") : ok());
-		server.rest("/pay/yeepayAction.action", PaymentHandlers::yeePayPage);
+		server.rest("/pay/yeepayAction.action", r -> payPage("易宝支付", r));
+		server.rest("/pay/alipayWap.action", r -> payPage("支付宝网页支付", r));
 		server.soap("flightWebService", "findTripOrderAndPay", PaymentHandlers::orderAndPay);
 		server.rest("mobile.99bill.com/payment", PaymentHandlers::cardService);
 	}
@@ -127,13 +132,15 @@ class PaymentHandlers {
 		if (o == null) {
 			return envelope("1001", "订单不存在");
 		}
-		return obj("code", "1000", "message", "成功", "payAmount", amount(o),
+		// the card module reads the amount in fen
+		return obj("code", "1000", "message", "成功", "payAmount", new BigDecimal(amount(o)).movePointRight(2).toBigInteger().toString(),
 				"callBackUrl", "http://api.booking.example/rest/pay/kqCallback");
 	}
 
-	private static Object yeePayPage(StandInServer.Request r) {
+	/** The pay page of the way named (YeePay, or the Alipay web page the orders give as payUrl). */
+	private static Object payPage(String way, StandInServer.Request r) {
 		JsonObject o = order(r.param("orderNum"));
-		String text = o == null ? "订单不存在" : "订单 " + r.param("orderNum") + " 应付 " + amount(o)
+		String text = o == null ? "订单不存在" : way + " 订单 " + r.param("orderNum") + " 应付 " + amount(o)
 				+ (paid(r.param("orderNum")) ? "，已支付" : "，未支付");
 		return "<html><body><p>" + xml(text) + "</p><a href=\"/pay/cancel.html\">取消</a></body></html>";
 	}
