@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.w3c.dom.Element;
@@ -17,8 +18,8 @@ import org.w3c.dom.NamedNodeMap;
 
 /**
  * Stand-in answers of the booking page's optional steps: the member's delivery addresses (handlDelivery,
- * table "deliveries"), frequent passengers (handlPassenger of the domestic service, table "passengers"; of
- * the international one, table "interPassengers"), and the plane coupons: the member's coupons are the
+ * table "deliveries"), frequent passengers (handlPassenger of the domestic and the international service, table
+ * "passengers", the member pages' own), and the plane coupons: the member's coupons are the
  * "coupons" of stubs/server/flights.json; a coupon used (usePlaneCoupon, upCouponStatus) is kept in the
  * state's "usedCoupons" table.
  */
@@ -101,15 +102,55 @@ class FlightExtraHandlers {
 		return "<PassengerResponse code=\"1000\" message=\"成功\">" + beans("PassengerBeans", list, "MEmberID") + "</PassengerResponse>";
 	}
 
-	/** The international service names its command in the auth bean and answers SP_1001 on success. */
+	/**
+	 * The member pages' passenger fields and the international service's names for them, with their codes
+	 * (member pages: certType 1 ID card, 2 passport; international service: 0 ID card, 1 passport).
+	 */
+	static final String[][] INTER_NAMES = {{"lastName", "MPassengerSurname"}, {"fristName", "MPassengerGivenname"},
+			{"certNo", "MCertNo"}, {"birthday", "MPassengerBirthday"}, {"country", "MPassengerNationality"},
+			{"certEndDate", "MCertExpiredate"}, {"certType", "MCertType", "1", "0", "2", "1"},
+			{"sex", "MPassengerGender", "1", "Male", "2", "Female"}, {"type", "passengerType", "1", "ADT", "2", "CHD"}};
+
+	/** A value under the other name of a pair of INTER_NAMES: codes from index `from` to `to` (0 member, 1 international). */
+	static String code(String[] names, String value, int from) {
+		for (int i = 2; i < names.length; i += 2) {
+			if (names[i + from].equals(value)) {
+				return names[i + 1 - from];
+			}
+		}
+		return value;
+	}
+
+	/**
+	 * The international service names its command in the auth bean and answers SP_1001 on success. Its passengers
+	 * are the member's (table "passengers"), saved under the member pages' names and listed under its own.
+	 */
 	static String interPassengers(StandInServer.Request r) throws Exception {
 		Element auth = StandInServer.xmlRoot(r.param("authxml"));
 		List<Element> beans = FlightOrderHandlers.items(StandInServer.xmlRoot(r.param("requestXml")), "PassengerBeans");
 		if (beans.isEmpty()) {
 			return "<PassengerResponseBody code=\"SP_1002\" message=\"请求有误\"/>";
 		}
+		Element bean = beans.get(0);
 		String command = FlightOrderHandlers.items(auth, "AuthBean").get(0).getAttribute("serviceType");
-		List<JsonObject> list = handle("interPassengers", command, beans.get(0));
+		if (bean.hasAttribute("MPassengerSurname")) {
+			for (String[] names : INTER_NAMES) {
+				bean.setAttribute(names[0], code(names, bean.getAttribute(names[1]), 1));
+				bean.removeAttribute(names[1]);
+			}
+			bean.setAttribute("userName", bean.getAttribute("lastName") + " " + bean.getAttribute("fristName"));
+			bean.setAttribute("source", "2");
+		}
+		List<JsonObject> list = new ArrayList<JsonObject>();
+		for (JsonObject p : handle("passengers", command, bean)) {
+			JsonObject traveler = p.deepCopy();
+			for (String[] names : INTER_NAMES) {
+				if (!text(p, names[0]).isEmpty()) {
+					traveler.addProperty(names[1], code(names, text(p, names[0]), 0));
+				}
+			}
+			list.add(traveler);
+		}
 		return "<PassengerResponseBody code=\"SP_1001\" message=\"成功\">" + beans("PassengerBeans", list, "MEmberID") + "</PassengerResponseBody>";
 	}
 

@@ -592,12 +592,15 @@ class FlightOrderHandlers {
 
 	// ---- contacts ----
 
-	/** handlCommonContact: a bean with a name saves, one with only an id deletes, else the member's contacts are listed. */
+	/**
+	 * handlCommonContact: a bean with a name saves, one with only an id deletes, else the member's contacts are listed;
+	 * success is SCC_1001. The contacts are the member pages' (table "contacts", keyed by MEmberID as both send it).
+	 */
 	static String contacts(StandInServer.Request r) throws Exception {
 		Element q = StandInServer.xmlRoot(r.param("requestXml"));
 		List<Element> beans = items(q, "CommonContactBeans");
 		if (beans.isEmpty()) {
-			return "<CommonContactResponseBody code=\"1001\" message=\"请先登录\"/>";
+			return "<CommonContactResponseBody code=\"SCC_1002\" message=\"请先登录\"/>";
 		}
 		Element bean = beans.get(0);
 		String memberId = bean.getAttribute("MEmberID");
@@ -605,19 +608,19 @@ class FlightOrderHandlers {
 		if (bean.hasAttribute("MSurname")) {
 			JsonObject contact = bean.getAttribute("id").isEmpty() ? null : state.first("contacts", "id", bean.getAttribute("id"));
 			if (contact == null) {
-				contact = state.add("contacts", obj("id", state.nextId(), "memberId", memberId));
+				contact = state.add("contacts", obj("id", state.nextId(), "MEmberID", memberId));
 			}
 			for (String name : new String[] {"MSurname", "MMobile", "countryCode", "MEmail"}) {
 				contact.addProperty(name, bean.getAttribute(name));
 			}
 		} else if (bean.hasAttribute("id")) {
-			JsonObject contact = state.first("contacts", "id", bean.getAttribute("id"), "memberId", memberId);
+			JsonObject contact = state.first("contacts", "id", bean.getAttribute("id"), "MEmberID", memberId);
 			if (contact != null) {
 				state.remove("contacts", contact);
 			}
 		}
-		StringBuilder sb = new StringBuilder("<CommonContactResponseBody code=\"1000\" message=\"成功\"><CommonContactBeans>");
-		for (JsonObject c : state.find("contacts", "memberId", memberId)) {
+		StringBuilder sb = new StringBuilder("<CommonContactResponseBody code=\"SCC_1001\" message=\"成功\"><CommonContactBeans>");
+		for (JsonObject c : state.find("contacts", "MEmberID", memberId)) {
 			sb.append("<CommonContactBeans id=\"").append(xml(text(c, "id"))).append("\" MSurname=\"").append(xml(text(c, "MSurname")))
 					.append("\" MMobile=\"").append(xml(text(c, "MMobile"))).append("\" countryCode=\"").append(xml(text(c, "countryCode")))
 					.append("\" MEmail=\"").append(xml(text(c, "MEmail"))).append("\"/>");

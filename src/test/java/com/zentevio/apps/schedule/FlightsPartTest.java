@@ -172,7 +172,7 @@ public class FlightsPartTest {
 	private static void signIn() {
 		PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
 				.putString("LOGIN_MEMBERID", "13800138000").commit();
-		StandInServer.state().add("contacts", StandInServer.obj("id", "c1", "memberId", "13800138000", "MSurname", "张三",
+		StandInServer.state().add("contacts", StandInServer.obj("id", "c1", "MEmberID", "13800138000", "MSurname", "张三",
 				"MMobile", "13800138000", "countryCode", "86", "MEmail", "a@b.cn"));
 	}
 
