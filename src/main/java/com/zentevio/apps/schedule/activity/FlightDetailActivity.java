@@ -830,7 +830,7 @@ public class FlightDetailActivity extends BaseActivity implements View.OnClickLi
         segmentInfo.actionCode = segment.flightNumber;
         segmentInfo.flightType = flightType;
         segmentInfo.cabin = segment.pricingInfos.get(0).resBookDesigCode;
-        segmentInfo.cabin = segment.pricingInfos.get(0).resBookDesigQuantity;
+        segmentInfo.cabinNum = segment.pricingInfos.get(0).resBookDesigQuantity;
         segmentInfo.departure = segment.departureAirportCode;
         segmentInfo.takeoffTime = segment.departureDateTime;
         segmentInfo.terminal = segment.departureTerm;
