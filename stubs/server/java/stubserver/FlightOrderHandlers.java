@@ -485,7 +485,8 @@ class FlightOrderHandlers {
 
 	/**
 	 * addB2cOrder / addAnnualOrder: the flights and passengers sent, kept as an unpaid order; a ticket
-	 * order is charged the fares of its price check (uniqueCode), a flight with an annual pass nothing.
+	 * order is charged the fares of its price check (uniqueCode), a flight with an annual pass its share of
+	 * the pass's price (price and tax over the pass's number of flights, per flight and passenger).
 	 */
 	static String addInterOrder(StandInServer.Request r, String type) throws Exception {
 		Element q = StandInServer.xmlRoot(r.param("requestXml"));
@@ -502,6 +503,10 @@ class FlightOrderHandlers {
 		JsonObject priced = StandInServer.state().first("priceChecks", "uniqueCode", q.getAttribute("uniqueCode"));
 		if (type.equals("flight") && priced == null) {
 			return "<AirAddOrderResponse code=\"1002\" message=\"价格已失效，请重新查询\"/>";
+		}
+		JsonObject pass = StandInServer.state().first("orders", "orderNum", r.param("annualTktOrderNum"), "type", "annual");
+		if (!type.equals("flight") && pass == null) {
+			return "<AirAddOrderResponse code=\"1003\" message=\"年票订单不存在\"/>";
 		}
 		Element info = items(q, "OrderInfo").isEmpty() ? q : items(q, "OrderInfo").get(0);
 		JsonObject order = order(type.equals("flight") ? "I" : "N", type, q.getAttribute("memberEmail"));
@@ -536,7 +541,11 @@ class FlightOrderHandlers {
 					.append(xml(p.getAttribute("birthday"))).append("\"/>");
 		}
 		order.add("passengers", names);
-		order.addProperty("totalPrice", String.valueOf(type.equals("flight") ? total : 0));
+		if (!type.equals("flight")) {
+			JsonObject t = annualTicket(text(pass, "yearTicketCode"));
+			total = (amount(text(t, "price")) + amount(text(t, "tax"))) * flights.size() * passengers.size() / amount(text(t, "ticketCount"));
+		}
+		order.addProperty("totalPrice", String.valueOf(total));
 		StandInServer.state().add("orders", order);
 		return "<AirAddOrderResponse code=\"1000\" message=\"成功\"><OrderInfo currencyCode=\"CNY\" orderNum=\""
 				+ text(order, "orderNum") + "\" orderStatus=\"0\" issueTimelimit=\"\" ilimitDesc=\"请在30分钟内完成支付\" orderTime=\""
@@ -545,26 +554,37 @@ class FlightOrderHandlers {
 				+ "</PassengerInfos></AirAddOrderResponse>";
 	}
 
-	/** issueTkTApply: an annual-pass flight order is issued at once (nothing to pay), with the pass's flights used and left. */
+	/**
+	 * issueTkTApply: an annual-pass flight order is issued (nothing more to pay) when its pass is paid, not expired
+	 * and has flights left for it (the flights of the pass's issued orders are used), answering the flights used and left.
+	 */
 	static String issueTicket(StandInServer.Request r) throws Exception {
 		Element q = StandInServer.xmlRoot(r.param("requestXml"));
-		JsonObject order = StandInServer.state().first("orders", "orderNum", q.getAttribute("orderNum"));
+		JsonObject order = StandInServer.state().first("orders", "orderNum", q.getAttribute("orderNum"), "type", "annualFlight");
 		if (order == null) {
 			return "<IssueTkTResponse code=\"1001\" message=\"订单不存在\"/>";
 		}
-		order.addProperty("status", "PAID");
 		JsonArray flights = order.getAsJsonArray("flights");
+		JsonObject pass = StandInServer.state().first("orders", "orderNum", text(order, "annualOrderNum"), "type", "annual");
+		JsonObject held = pass == null ? null : OrderHandlers.annualOrder(pass);
+		if (held == null || !"PAID".equals(text(pass, "status")) || !"0".equals(text(held, "expired"))) {
+			return "<IssueTkTResponse code=\"1002\" message=\"年票未支付或已过期\"/>";
+		}
+		int used = 0;
+		for (JsonObject f : StandInServer.state().find("orders", "type", "annualFlight", "annualOrderNum", text(pass, "orderNum"), "status", "PAID")) {
+			used += f == order ? 0 : f.getAsJsonArray("flights").size();
+		}
+		int count = parseInt(text(held, "ticketCount"));
+		if (used + flights.size() > count) {
+			return "<IssueTkTResponse code=\"1003\" message=\"年票剩余次数不足\"/>";
+		}
+		order.addProperty("status", "PAID");
 		JsonObject seg = flights.get(0).getAsJsonObject(), back = flights.get(flights.size() - 1).getAsJsonObject();
 		String round = flights.size() < 2 ? "" : "\" roundDepartureDate=\"" + xml(text(back, "departureDate")) + "\" roundDepartureTime=\""
 				+ xml(text(back, "departureTime")) + "\" roundFlightNum=\"" + xml(text(back, "flightNo"));
-		JsonObject pass = StandInServer.state().first("orders", "orderNum", text(order, "annualOrderNum"), "type", "annual");
-		String counts = "";
-		if (pass != null) {
-			JsonObject held = OrderHandlers.annualOrder(pass);
-			String left = text(held, "remainingNum");
-			counts = " totalCount=\"" + text(held, "ticketCount") + "\" useCount=\"" + (parseInt(text(held, "ticketCount")) - parseInt(left))
-					+ "\" remainingNum=\"" + left + "\" validTo=\"" + text(held, "validTo") + "\"";
-		}
+		used += flights.size();
+		String counts = " totalCount=\"" + count + "\" useCount=\"" + used + "\" remainingNum=\"" + (count - used)
+				+ "\" validTo=\"" + text(held, "validTo") + "\"";
 		StringBuilder passengers = new StringBuilder();
 		for (JsonElement e : order.getAsJsonArray("passengers")) {
 			String[] name = (text(e.getAsJsonObject(), "passengerName") + " ").split(" ", 2);
@@ -667,7 +687,11 @@ class FlightOrderHandlers {
 		return answer;
 	}
 
-	/** Booking a pass: a contact and at least one passenger; the pass is kept as an unpaid order. */
+	/** A pass's passenger as the app sends and reads it (passagerType ADT/CHD, gender M/F). */
+	static final String[] ANNUAL_PASSENGER_FIELDS = {"surname", "firstname", "birthday", "certType", "certNo", "certEffectivedate",
+			"certExpiredate", "gender", "nationality", "nameprefix", "passagerType"};
+
+	/** Booking a pass: a contact and at least one passenger; the pass is kept as an unpaid order, valid from the day booked. */
 	static Object annualBooking(StandInServer.Request r) {
 		JsonObject t = annualTicket(r.param("yearTicketCode"));
 		if (t == null) {
@@ -681,13 +705,15 @@ class FlightOrderHandlers {
 		for (String name : new String[] {"yearTicketCode", "departureCity", "arrivalCity", "travelType", "classType", "ticketCount", "currencyCode"}) {
 			order.addProperty(name, text(t, name));
 		}
-		order.addProperty("departureDate", text(t, "saleValidFrom"));
+		order.addProperty("departureDate", LocalDate.now().toString());
 		contact(order, r.param("contact.surname"), r.param("contact.mobile"), r.param("contact.email"));
 		JsonArray names = new JsonArray();
 		for (int i = 0; !r.param("passengers[" + i + "].certNo").isEmpty(); i++) {
-			names.add(obj("passengerName", r.param("passengers[" + i + "].surname") + " " + r.param("passengers[" + i + "].firstname"),
-					"passagerType", "CHD".equals(r.param("passengers[" + i + "].passagerType")) ? "1" : "0",
-					"certType", r.param("passengers[" + i + "].certType"), "certNo", r.param("passengers[" + i + "].certNo")));
+			JsonObject p = obj("passengerName", r.param("passengers[" + i + "].surname") + " " + r.param("passengers[" + i + "].firstname"));
+			for (String name : ANNUAL_PASSENGER_FIELDS) {
+				p.addProperty(name, r.param("passengers[" + i + "]." + name));
+			}
+			names.add(p);
 		}
 		order.add("passengers", names);
 		order.addProperty("totalPrice", String.valueOf((Long.parseLong(text(t, "price")) + Long.parseLong(text(t, "tax"))) * names.size()));

@@ -601,8 +601,14 @@ class OrderHandlers {
 		JsonArray passengers = new JsonArray();
 		for (JsonObject p : objects(o, "passengers")) {
 			String[] name = text(p, "passengerName").split(" ", 2);
-			passengers.add(StandInServer.obj("surname", name[0], "firstname", name.length > 1 ? name[1] : "",
-					"certType", text(p, "certType"), "certNo", certNo(p), "passagerType", passengerType(p)));
+			JsonObject traveler = StandInServer.obj("surname", name[0], "firstname", name.length > 1 ? name[1] : "",
+					"certType", text(p, "certType"), "certNo", certNo(p), "passagerType", passengerType(p));
+			for (String field : FlightOrderHandlers.ANNUAL_PASSENGER_FIELDS) {
+				if (!traveler.has(field)) {
+					traveler.addProperty(field, text(p, field));
+				}
+			}
+			passengers.add(traveler);
 		}
 		answer.add("passengers", passengers);
 		return answer;
