@@ -68,6 +68,16 @@ class FlightHandlers {
 		return found;
 	}
 
+	/** The flight's cabins cheapest first, the order the list rows and the lowest-fare strip read them in. */
+	static List<JsonObject> cabins(JsonObject flight) {
+		List<JsonObject> cabins = new ArrayList<JsonObject>();
+		for (JsonElement c : flight.getAsJsonArray("cabins")) {
+			cabins.add(c.getAsJsonObject());
+		}
+		cabins.sort((a, b) -> Long.compare(fare(flight, a), fare(flight, b)));
+		return cabins;
+	}
+
 	/** A cabin's fare: the economy (Y) fare times the cabin's discount in percent, to whole tens. */
 	static long fare(JsonObject flight, JsonObject cabin) {
 		long y = flight.get("yprice").getAsLong();
@@ -99,8 +109,8 @@ class FlightHandlers {
 					.append("\" childYprice=\"").append(y / 2)
 					.append("\" allCabinStr=\"\" depTerm=\"").append(xml(text(f, "depTerm")))
 					.append("\" arrTerm=\"").append(xml(text(f, "arrTerm"))).append("\"><ListCabins>");
-			for (JsonElement c : f.getAsJsonArray("cabins")) {
-				sb.append(cabinXml(f, c.getAsJsonObject()));
+			for (JsonObject c : cabins(f)) {
+				sb.append(cabinXml(f, c));
 			}
 			sb.append("</ListCabins></FlightInfos>");
 		}
@@ -155,8 +165,7 @@ class FlightHandlers {
 					classes.add(code.trim());
 				}
 			}
-			for (JsonElement c : f.getAsJsonArray("cabins")) {
-				JsonObject cabin = c.getAsJsonObject();
+			for (JsonObject cabin : cabins(f)) {
 				if (cabin.get("seats").getAsInt() > 0 && (classes.isEmpty() || classes.contains(text(cabin, "seatcode")))) {
 					sb.append(cabinXml(f, cabin));
 				}
