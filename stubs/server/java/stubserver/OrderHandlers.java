@@ -148,7 +148,7 @@ class OrderHandlers {
 		case "UNPAID": return new String[] {"1", "0"};
 		case "REFUNDED": return new String[] {"11", "1"};
 		case "CANCELLED": return new String[] {"10", "0"};
-		default: return new String[] {order.has("refunds") ? "12" : "4", "1"};
+		default: return new String[] {array(order, "refunds").size() > 0 ? "12" : "4", "1"};
 		}
 	}
 
