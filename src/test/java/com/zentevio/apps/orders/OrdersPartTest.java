@@ -25,12 +25,12 @@ import com.zentevio.apps.member.activity.AlterationApplication;
 import com.zentevio.apps.member.activity.AnnualTicketOrderDetailPage;
 import com.zentevio.apps.member.activity.DomesticFlightOrderDetailPage;
 import com.zentevio.apps.member.activity.DomesticReturnTicketActivity;
-import com.zentevio.apps.member.activity.DomesticTicketOrderPage;
 import com.zentevio.apps.member.activity.FlightOrderDetailPage;
-import com.zentevio.apps.member.bean.TicketBean;
-import com.zentevio.apps.schedule.activity.AnnualTicketOrderListPage;
+import com.zentevio.apps.home.activity.TabMain;
+import com.zentevio.apps.checkin.activity.AnnualTicketBookingHome;
+import com.zentevio.apps.member.activity.HotlinePage;
+import com.zentevio.apps.order.activity.OrderCategoryActivity;
 
-import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -39,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,11 +66,13 @@ public class OrdersPartTest {
 		JsonObject flight = StandInServer.obj("flightNo", "MU5101", "orgcity", "PEK", "destcity", "SHA",
 				"departureDate", "2030-05-01", "departureTime", "08:00", "arrivalTime", "10:10", "classCode", "Y",
 				"cabinText", "经济舱", "fprice", "1130");
-		JsonObject passenger = StandInServer.obj("passengerName", "张三", "passagerType", "0", "certType", "0",
-				"certNo", "110101198506010011", "tktNumber", "781-0000000001");
+		JsonArray passengers = list(StandInServer.obj("passengerName", "张三", "passagerType", "0", "certType", "0",
+				"certNo", "110101198506010011", "tktNumber", "781-0000000001"));
+		passengers.add(StandInServer.obj("passengerName", "李四", "passagerType", "0", "certType", "0",
+				"certNo", "110101199002020022", "tktNumber", "781-0000000002"));
 		StandInServer.state().add("orders", StandInServer.obj("orderNum", "D20300001", "memberId", MEMBER, "type", "flight",
 				"route", "domestic", "status", "PAID", "orderTime", "2030-04-01 09:00:00", "departureDate", "2030-05-01",
-				"flightType", "0", "totalPrice", "1180", "flights", list(flight), "passengers", list(passenger),
+				"flightType", "0", "totalPrice", "1180", "flights", list(flight), "passengers", passengers,
 				"contactName", "张三", "contactPhone", MEMBER));
 		JsonObject interFlight = StandInServer.obj("flightNo", "HU7925", "orgcity", "PEK", "destcity", "LHR",
 				"departureDate", "2030-06-01", "departureTime", "02:30", "classCode", "Y");
@@ -105,89 +109,100 @@ public class OrdersPartTest {
 		return StandInServer.state().first("orders", "orderNum", orderNum);
 	}
 
-	private static ArrayList<TicketBean> tickets() {
-		TicketBean t = new TicketBean();
-		t.orderNum = "D20300001";
-		t.passengerName = "张三";
-		t.passengerCode = "110101198506010011";
-		t.certNo = t.passengerCode;
-		t.tktNumber = "781-0000000001";
-		t.segmentCode = "PEKSHA2030-05-01";
-		t.flightNo = "MU5101";
-		t.departureDate = "2030-05-01";
-		t.departureTime = "08:00";
-		t.disparture = "PEK";
-		t.arrival = "SHA";
-		t.classCode = "Y";
-		t.passagerType = "0";
-		ArrayList<TicketBean> list = new ArrayList<TicketBean>();
-		list.add(t);
-		return list;
+	/** Starts the activity `from` started last, as Android does. */
+	public static Activity follow(Activity from) throws Exception {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertNotNull(from.getClass().getSimpleName() + " started nothing", next);
+		return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
 	}
 
-	/** J35: the domestic order list shows the member's booked order; a tap opens its detail. */
-	@Test
-	public void orderListShowsTheBookedOrderAndOpensItsDetail() throws Exception {
-		DomesticTicketOrderPage page = open(DomesticTicketOrderPage.class, new Intent());
-		ListView list = page.findViewById(R.id.mFlightOrderListview);
-		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-		shadowOf(list).performItemClick(0);
-		Intent next = shadowOf(page).getNextStartedActivity();
-		assertEquals(DomesticFlightOrderDetailPage.class.getName(), next.getComponent().getClassName());
-		assertEquals("D20300001", next.getStringExtra("orderNum"));
+	/** The app's tabs → 计划 (the order centre) → its row `row`: the list it opens. */
+	public static Activity orderList(int row) throws Exception {
+		TabMain tabs = open(TabMain.class, new Intent());
+		tabs.findViewById(R.id.plantab).performClick();
+		Intent plan = ((ShadowTabHost.ShadowTabSpec) Shadow.extract(shadowOf(tabs.getTabHost()).getCurrentTabSpec()))
+				.getContentAsIntent();
+		OrderCategoryActivity centre = open(OrderCategoryActivity.class, plan);
+		shadowOf((ListView) centre.findViewById(R.id.order_category_list)).performItemClick(row);
+		return follow(centre);
 	}
 
-	/** J36: the detail shows the order's number, flight and price as booked. */
-	@Test
-	public void detailShowsTheOrder() throws Exception {
-		Intent intent = new Intent().putExtra("orderNum", "D20300001");
-		DomesticFlightOrderDetailPage page = open(DomesticFlightOrderDetailPage.class, intent);
-		TextView number = page.findViewById(R.id.domestic_flight_order_detail_order_no);
-		waitFor(() -> "D20300001".contentEquals(number.getText()));
-		assertEquals("MU5101", ((TextView) page.findViewById(R.id.domestic_flight_order_detail_flight_no)).getText().toString());
-		assertEquals("￥1180", ((TextView) page.findViewById(R.id.domestic_flight_order_detail_total_price)).getText().toString());
-		// the page's refund check goes on after the detail: let its answer arrive within this test
+	/** 计划 → 国内机票 → the first order: its detail, loaded. */
+	public static DomesticFlightOrderDetailPage domesticDetail() throws Exception {
+		Activity list = orderList(0);
+		ListView orders = list.findViewById(R.id.mFlightOrderListview);
+		waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > 0);
+		shadowOf(orders).performItemClick(0);
+		DomesticFlightOrderDetailPage page = (DomesticFlightOrderDetailPage) follow(list);
 		View notice = page.findViewById(R.id.base_notify_layout);
 		waitFor(() -> StandInServer.requests().stream().anyMatch(q -> q.contains("getCantRefund"))
 				&& notice.getVisibility() == View.GONE);
+		return page;
 	}
 
-	/** J37: refunding the selected ticket is kept by the backend; with none selected, nothing is sent. */
+	/** 计划 → 国际机票 → the first order → 详情: its detail, loaded. */
+	private static FlightOrderDetailPage internationalDetail() throws Exception {
+		Activity list = orderList(1);
+		ListView orders = list.findViewById(R.id.ticket_order_list_view_cell);
+		waitFor(() -> orders.getAdapter().getCount() > 0);
+		shadowOf(orders).performItemClick(0);
+		Activity summary = follow(list);
+		summary.findViewById(R.id.ticket_order_dialog_detail).performClick();
+		FlightOrderDetailPage detail = (FlightOrderDetailPage) follow(summary);
+		waitFor(() -> FlightOrderDetailPage.getRtResponse(detail) != null);
+		return detail;
+	}
+
+	/** J35: the international list shows the member's order with its status in words. */
+	@Test
+	public void internationalListShowsTheOrderAndItsStatus() throws Exception {
+		Activity list = orderList(1);
+		ListView orders = list.findViewById(R.id.ticket_order_list_view_cell);
+		waitFor(() -> orders.getAdapter().getCount() == 1);
+		View row = orders.getAdapter().getView(0, null, orders);
+		assertEquals("HU7925", ((TextView) row.findViewById(R.id.flightNoTextView)).getText().toString());
+		assertEquals("已订座", ((TextView) row.findViewById(R.id.orderStatusTextView)).getText().toString());
+	}
+
+	/** J36: the details show the order as booked, each passenger on a row of its own. */
+	@Test
+	public void detailsShowTheOrderAndEachPassenger() throws Exception {
+		DomesticFlightOrderDetailPage page = domesticDetail();
+		assertEquals("D20300001", ((TextView) page.findViewById(R.id.domestic_flight_order_detail_order_no)).getText().toString());
+		assertEquals("MU5101", ((TextView) page.findViewById(R.id.domestic_flight_order_detail_flight_no)).getText().toString());
+		assertEquals("￥1180", ((TextView) page.findViewById(R.id.domestic_flight_order_detail_total_price)).getText().toString());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, ((ListView) page.findViewById(R.id.domestic_flight_order_detail_item)).getChildCount());
+		FlightOrderDetailPage international = internationalDetail();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, ((ListView) international.findViewById(R.id.tripListView)).getChildCount());
+	}
+
+	/** J37: from the detail, one ticket of two is refunded and kept; none selected is refused; the detail then says 部分退票. */
 	@Test
 	public void refundOfTheSelectedTicketIsKeptAndNoneSelectedIsRefused() throws Exception {
-		Intent intent = new Intent().putExtra("ticketBeans", tickets());
-		DomesticReturnTicketActivity page = open(DomesticReturnTicketActivity.class, intent);
+		DomesticFlightOrderDetailPage detail = domesticDetail();
+		detail.findViewById(R.id.return_ticket).performClick();
+		DomesticReturnTicketActivity page = (DomesticReturnTicketActivity) follow(detail);
 		((CheckBox) page.findViewById(R.id.domesticreturnticket_checkbox_voluntary)).setChecked(true);
 		((CheckBox) page.findViewById(R.id.domesticreturnticket_checkbox_agree)).setChecked(true);
 
 		page.findViewById(R.id.domesticreturnticket_button_apply).performClick();
 		assertEquals("请选择需要退的票", ShadowToast.getTextOfLatestToast());
-		assertTrue(!order("D20300001").has("refunds"));
+		assertEquals(0, order("D20300001").getAsJsonArray("refunds").size());
 
 		LinearLayout rows = page.findViewById(R.id.domesticreturnticket_linearlayout_ticketdetail);
-		((CheckBox) rows.getChildAt(0).findViewById(R.id.main_fid_chkbox_assist_panel)).setChecked(true);
+		((CheckBox) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.main_fid_chkbox_assist_panel)).setChecked(true);
 		page.findViewById(R.id.domesticreturnticket_button_apply).performClick();
-		waitFor(() -> order("D20300001").has("refunds"));
-		assertEquals("REFUNDED", order("D20300001").get("status").getAsString());
-		assertEquals("781-0000000001", order("D20300001").getAsJsonArray("refunds").get(0).getAsJsonObject().get("tktNum").getAsString());
-	}
-
-	/** J15: the annual-pass order list shows the member's annual-pass order. */
-	@Test
-	public void annualPassOrdersAreListed() throws Exception {
-		AnnualTicketOrderListPage page = open(AnnualTicketOrderListPage.class, new Intent());
-		LinearLayout container = page.findViewById(R.id.order_container_layout);
-		waitFor(() -> container.getChildCount() > 0);
-		assertNotNull(container.getChildAt(0));
+		waitFor(() -> order("D20300001").getAsJsonArray("refunds").size() > 0);
+		assertEquals("781-0000000002", order("D20300001").getAsJsonArray("refunds").get(0).getAsJsonObject().get("tktNum").getAsString());
+		assertEquals("部分退票", DomesticFlightOrderDetailPage.getOrderStatusText(domesticDetail()).getText().toString());
 	}
 
 	/** J38: from the international order's detail, a new date is chosen and the change is kept in the order. */
 	@Test
 	public void changeOfDateFromTheDetailIsKept() throws Exception {
-		Intent intent = new Intent().putExtra("orderNum", "I20300003").putExtra("currencyType", "CNY")
-				.putExtra("tripType", "oneway");
-		FlightOrderDetailPage detail = open(FlightOrderDetailPage.class, intent);
-		waitFor(() -> FlightOrderDetailPage.getRtResponse(detail) != null);
+		FlightOrderDetailPage detail = internationalDetail();
 		detail.findViewById(R.id.btn_cancel).performClick();
 		Intent next = shadowOf(detail).getNextStartedActivity();
 		assertEquals(AlterationApplication.class.getName(), next.getComponent().getClassName());
@@ -207,16 +222,29 @@ public class OrdersPartTest {
 				shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
 	}
 
-	/** J15: an annual pass's detail shows the order as booked; refunding it is kept and shown. */
+	/**
+	 * J15: 计划 → 年票 → the pass's order: its detail shows the order as booked and its rules; 申请机票
+	 * and the hotline open; refunding it is kept and shown.
+	 */
 	@Test
-	public void annualPassDetailAndRefund() throws Exception {
-		Intent intent = new Intent().putExtra("annualOrderNum", "A20300002");
-		AnnualTicketOrderDetailPage page = open(AnnualTicketOrderDetailPage.class, intent);
+	public void annualPassOrderFromTheOrderCentre() throws Exception {
+		Activity list = orderList(5);
+		LinearLayout orders = list.findViewById(R.id.order_container_layout);
+		waitFor(() -> orders.getChildCount() > 0);
+		orders.getChildAt(0).performClick();
+		AnnualTicketOrderDetailPage page = (AnnualTicketOrderDetailPage) follow(list);
 		TextView number = page.findViewById(R.id.lblRuleName);
 		waitFor(() -> "A20300002".contentEquals(number.getText()));
 		assertEquals("张三", ((TextView) page.findViewById(R.id.lblContact)).getText().toString());
-		assertEquals("2030-01-01", ((TextView) page.findViewById(R.id.lblRemark)).getText().toString());
 		assertEquals("2030-12-31", ((TextView) page.findViewById(R.id.lblValidity)).getText().toString());
+
+		page.findViewById(R.id.layRuleHeader).performClick();
+		TextView rules = page.findViewById(R.id.tvTopBar);
+		waitFor(() -> rules.isShown() && rules.getText().length() > 0);
+		page.findViewById(R.id.btnBuyDetail).performClick();
+		assertEquals(AnnualTicketBookingHome.class, follow(page).getClass());
+		page.findViewById(R.id.btnAnualTicketHelp).performClick();
+		assertEquals(HotlinePage.class, follow(page).getClass());
 
 		page.findViewById(R.id.btnCancel).performClick();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.TabMain;
 import com.zentevio.apps.member.activity.DomesticFlightOrderDetailPage;
+import com.zentevio.apps.orders.OrdersPartTest;
 import com.zentevio.apps.schedule.activity.DomesticOrderInfo;
 import com.zentevio.apps.schedule.activity.OrderInfoActivity;
 import com.zentevio.apps.schedule.activity.PayTypePage;
@@ -31,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import com.zentevio.apps.AppTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,9 +55,11 @@ public class PaymentPartTest {
 		StandInServer.reset();
 		JsonArray segments = new JsonArray();
 		segments.add(StandInServer.obj("flightNo", "MU5101", "orgcity", "PEK", "destcity", "SHA", "departureDate", "2030-05-01"));
+		JsonArray passengers = new JsonArray();
+		passengers.add(StandInServer.obj("passengerName", "张三", "passagerType", "0", "certNo", "110101198506010011"));
 		StandInServer.state().add("orders", StandInServer.obj("orderNum", ORDER, "memberId", "13800138000",
 				"type", "flight", "route", "domestic", "status", "UNPAID", "departureDate", "2030-05-01", "flightType", "0",
-				"totalPrice", "1180", "currency", "CNY", "flights", segments));
+				"totalPrice", "1180", "currency", "CNY", "flights", segments, "passengers", passengers, "contactName", "张三"));
 	}
 
 	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -144,19 +149,25 @@ public class PaymentPartTest {
 	}
 
 	/**
-	 * J12: bank-card pay hands the order to the module (PayService.pay → MyMainActivity), which
-	 * opens the new-card form; a card the bank list accepts goes on to the card details, an
+	 * J12: from the order's detail (计划 → 国内机票 → the order → 订单支付), bank-card pay hands the
+	 * order to the module (PayService.pay → MyMainActivity), which opens the new-card form for the
+	 * order's whole amount; a card the bank list accepts goes on to the card details, an
 	 * unknown one is refused; the SMS code and pay are then answered "not paid".
 	 */
 	@Test
 	public void bankCardPayOpensTheModuleAndChecksTheCardNumber() throws Exception {
-		PayTypePage page = open(PayTypePage.class, payIntent());
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("LOGIN_MEMBERID", "13800138000").commit();
+		DomesticFlightOrderDetailPage detail = OrdersPartTest.domesticDetail();
+		detail.findViewById(R.id.domestic_flight_order_detail_pay).performClick();
+		PayTypePage page = (PayTypePage) OrdersPartTest.follow(detail);
 		page.findViewById(R.id.zhifufangshi_rl_unionpay).performClick();
 		waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
 		Intent form = shadowOf(page).getNextStartedActivity();
 		assertEquals(BrilaviaOrderFormActivity.class.getName(), form.getComponent().getClassName());
 
 		BrilaviaOrderFormActivity formPage = open(BrilaviaOrderFormActivity.class, form);
+		assertEquals("1180.00元", text(formPage, 600002));
 		((EditText) formPage.findViewById(700007)).setText("9999990000001234");
 		formPage.findViewById(700010).performClick();
 		waitFor(() -> alertSays("您填写的银行卡不在受理范围内"));
