@@ -171,11 +171,10 @@ public class OrdersPartTest {
 		assertEquals("D20300001", ((TextView) page.findViewById(R.id.domestic_flight_order_detail_order_no)).getText().toString());
 		assertEquals("MU5101", ((TextView) page.findViewById(R.id.domestic_flight_order_detail_flight_no)).getText().toString());
 		assertEquals("￥1180", ((TextView) page.findViewById(R.id.domestic_flight_order_detail_total_price)).getText().toString());
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(2, ((ListView) page.findViewById(R.id.domestic_flight_order_detail_item)).getChildCount());
-		FlightOrderDetailPage international = internationalDetail();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, ((ListView) international.findViewById(R.id.tripListView)).getChildCount());
+		ListView passengers = page.findViewById(R.id.domestic_flight_order_detail_item);
+		waitFor(() -> passengers.getChildCount() == 2);
+		ListView travellers = internationalDetail().findViewById(R.id.tripListView);
+		waitFor(() -> travellers.getChildCount() == 1);
 	}
 
 	/** J37: from the detail, one ticket of two is refunded and kept; none selected is refused; the detail then says 部分退票. */
