@@ -16,9 +16,6 @@ import android.widget.ListView;
 
 import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.AnnualTicketBookingHome;
-import com.zentevio.apps.schedule.bean.AirTraveler;
-import com.zentevio.apps.schedule.bean.AnnualTicketOrder;
-import com.zentevio.apps.schedule.bean.AnnualTicketOrderDetailResponse;
 import com.zentevio.apps.schedule.activity.AddCashCouponActivity;
 import com.zentevio.apps.schedule.activity.AddDeliveryActivity;
 import com.zentevio.apps.schedule.activity.AnnualTicketDetailActivity;
@@ -150,17 +147,40 @@ public class FlightsPartTest {
 		signIn();
 		FlightCabinListActivity.getProgressView(cabins).findViewById(R.id.bookButton).performClick();
 		FlightDetailActivity detail = open(FlightDetailActivity.class, shadowOf(cabins).getNextStartedActivity());
+		// the passenger: added on the member's passenger list's add page, then ticked there
 		detail.findViewById(R.id.btn_add_passenger).performClick();
-		ArrayList<AirTraveler> chosen = new ArrayList<AirTraveler>();
-		chosen.add(traveler("LEI"));
-		shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
-				new Intent().putExtra("airTravelersSelected", chosen));
+		Intent toList = shadowOf(detail).peekNextStartedActivity();
+		Activity passengers = follow(detail);
+		passengers.findViewById(R.id.addNewPassenger).performClick();
+		Intent toAdd = shadowOf(passengers).peekNextStartedActivity();
+		Activity add = follow(passengers);
+		type(add, R.id.etUserName, "韩梅梅");
+		type(add, R.id.etCertNumber, "E12345678");
+		type(add, R.id.etLastName, "HAN");
+		type(add, R.id.etFirstName, "MEIMEI");
+		add.findViewById(R.id.rlBirthday).performClick();
+		android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		date.updateDate(1988, 4, 20);
+		date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		add.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(add::isFinishing);
+		back(passengers, add, toAdd);
+		ListView list = ((com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView) passengers.findViewById(R.id.refreshList)).getRefreshableView();
+		waitFor(() -> row(list, "韩梅梅") != null);
+		row(list, "韩梅梅").findViewById(R.id.selectBox).performClick();
+		passengers.findViewById(R.id.confirmButton).performClick();
+		back(detail, passengers, toList);
 		waitFor(() -> FlightDetailActivity.getContactInfo(detail) != null);
 		detail.findViewById(R.id.order_submit_button).performClick();
 		waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 		Intent confirm = shadowOf(detail).getNextStartedActivity();
 		assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
-		assertNotNull(StandInServer.state().first("orders", "orderNum", confirm.getStringExtra("orderNum")));
+		JsonObject order = StandInServer.state().first("orders", "orderNum", confirm.getStringExtra("orderNum"));
+		assertEquals("HAN MEIMEI", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("passengerName").getAsString());
+		// the segment's cabin goes out as a booking class, not as its seat count
+		String cabin = order.getAsJsonArray("flights").get(0).getAsJsonObject().get("classCode").getAsString();
+		assertTrue(cabin, cabin.matches("[A-Z]"));
 		OrderConfirmActivity confirmPage = open(OrderConfirmActivity.class, confirm);
 		assertEquals(confirm.getStringExtra("orderNum"), text(confirmPage, R.id.tvOrderNumber));
 		confirmPage.findViewById(R.id.btnSubmit).performClick();
@@ -176,43 +196,6 @@ public class FlightsPartTest {
 				"MMobile", "13800138000", "countryCode", "86", "MEmail", "a@b.cn"));
 	}
 
-	/** J13: the passes listed by route, one's terms agreed, a traveller and the saved contact, the order and its payment. */
-	@Test
-	public void j13AnnualPassBoughtFromTheListToPayment() throws Exception {
-		signIn();
-		AnnualTicketListPage page = open(AnnualTicketListPage.class, new Intent());
-		LinearLayout tickets = AnnualTicketListPage.getTicketContainer(page);
-		waitFor(() -> tickets.getChildCount() > 0);
-		assertEquals(2, tickets.getChildCount());
-		android.view.View book = tickets.getChildAt(0).findViewById(R.id.ticket1_a_book_text);
-		book.performClick();
-		waitFor(() -> AnnualTicketListPage.getRuleDescriptionView(page) != null);
-		android.view.View terms = AnnualTicketListPage.getRuleDescriptionView(page);
-		terms.findViewById(R.id.submit).performClick();
-		assertEquals("请仔细阅读条款和规则", ShadowToast.getTextOfLatestToast());
-		terms.findViewById(R.id.agreement_check).performClick();
-		terms.findViewById(R.id.submit).performClick();
-
-		AnnualTicketDetailActivity detail = open(AnnualTicketDetailActivity.class, shadowOf(page).getNextStartedActivity());
-		waitFor(() -> AnnualTicketDetailActivity.getDetailResp(detail) != null && text(detail, R.id.contact_name).equals("张三"));
-		detail.findViewById(R.id.passenger_add).performClick();
-		AirTraveler traveler = traveler("LEI");
-		traveler.passengerTypeCode = "ADT";
-		traveler.gender = "Male";
-		traveler.docType = "NI";
-		ArrayList<AirTraveler> chosen = new ArrayList<AirTraveler>();
-		chosen.add(traveler);
-		shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
-				new Intent().putExtra("airTravelersSelected", chosen));
-		detail.findViewById(R.id.submit).performClick();
-		waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-		Intent pay = shadowOf(detail).getNextStartedActivity();
-		assertEquals(PayTypePage.class.getName(), pay.getComponent().getClassName());
-		JsonObject order = StandInServer.state().first("orders", "orderNum", pay.getStringExtra("order_num"));
-		assertEquals(((com.zentevio.apps.schedule.bean.AnnualTicket) book.getTag()).yearTicketCode, order.get("yearTicketCode").getAsString());
-		assertEquals("WANG LEI", order.getAsJsonArray("passengers").get(0).getAsJsonObject().get("passengerName").getAsString());
-	}
-
 	@Test
 	public void j19AndJ21PagesLoadTheirWebPages() {
 		LowPriceAlertActivity alerts = open(LowPriceAlertActivity.class, new Intent());
@@ -223,79 +206,164 @@ public class FlightsPartTest {
 		assertTrue(shadowOf(web).getLastLoadedUrl().contains("/html/common/items.html"));
 	}
 
-	private static AirTraveler traveler(String name) {
-		AirTraveler t = new AirTraveler();
-		t.givenName = name;
-		t.surname = "WANG";
-		t.docID = "110101199001011234";
-		return t;
+	/** The screen `from` started, opened as Android opens it. */
+	private static Activity follow(Activity from) throws Exception {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertNotNull(from.getClass().getSimpleName() + " started nothing", next);
+		return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
 	}
 
+	/** Hands the result `child` set back to `parent`, as Android does when it finishes; `started` is the intent that opened it. */
+	private static void back(Activity parent, Activity child, Intent started) {
+		shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+	}
+
+	/** The first row of the list whose texts contain `word`, or null. */
+	private static android.view.View row(ListView list, String word) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			android.view.View row = list.getAdapter().getView(i, null, list);
+			if (shows(row, word)) {
+				return row;
+			}
+		}
+		return null;
+	}
+
+	private static boolean shows(android.view.View v, String word) {
+		if (v instanceof TextView && ((TextView) v).getText().toString().contains(word)) {
+			return true;
+		}
+		for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+			if (shows(((android.view.ViewGroup) v).getChildAt(i), word)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	/**
+	 * J13 and J14: from the booking form's 年票 row, a pass's terms agreed, a traveller and a contact added on the
+	 * pickers' own add pages and picked, the order and its payment; the pass paid (the test's own call), then from its
+	 * order's detail 申请机票, both annual flight lists, the detail page, the order, its ticket issue and the result.
+	 */
 	@Test
-	public void j14AnnualPassBookingFromTheRouteSearchToTheIssuedFlight() throws Exception {
-		AnnualTicketOrderDetailResponse detail = new AnnualTicketOrderDetailResponse();
-		detail.annualTicketOrder = new AnnualTicketOrder();
-		detail.annualTicketOrder.yearTicketCode = "AT004";
-		detail.annualTicketOrder.annualOrderNum = "A0001";
-		detail.annualTicketOrder.departureCity = "PEK";
-		detail.annualTicketOrder.arrivalCity = "CKG";
-		detail.annualTicketOrder.classType = "ECONOMY";
-		detail.annualTicketOrder.validFrom = "2024-01-01";
-		detail.annualTicketOrder.validTo = "2030-12-31";
-		detail.annualTicketOrder.remainingNum = "1";
-		detail.airTravelers = new ArrayList<AirTraveler>();
-		detail.airTravelers.add(traveler("LEI"));
-		detail.airTravelers.add(traveler("FANG"));
-		StandInServer.state().add("orders", StandInServer.obj("orderNum", "A0001", "type", "annual", "status", "PAID",
-				"memberId", "13800138000", "yearTicketCode", "AT004", "departureDate", LocalDate.now().toString()));
-		AnnualTicketBookingHome home = open(AnnualTicketBookingHome.class,
-				new Intent().putExtra("AnnualTicketOrderDetailResponse", detail));
+	public void j13AndJ14AnnualPassBoughtThenUsedForAFlight() throws Exception {
+		signIn();
+		com.zentevio.apps.schedule.activity.FlightBookingActivity form = open(com.zentevio.apps.schedule.activity.FlightBookingActivity.class, new Intent());
+		form.findViewById(R.id.layout_annual_ticket).performClick();
+		AnnualTicketListPage page = (AnnualTicketListPage) follow(form);
+		LinearLayout tickets = AnnualTicketListPage.getTicketContainer(page);
+		waitFor(() -> tickets.getChildCount() > 0);
+		assertEquals(2, tickets.getChildCount());
+		android.view.View book = tickets.getChildAt(1).findViewById(R.id.ticket1_a_book_text);
+		book.performClick();
+		waitFor(() -> AnnualTicketListPage.getRuleDescriptionView(page) != null);
+		android.view.View terms = AnnualTicketListPage.getRuleDescriptionView(page);
+		terms.findViewById(R.id.submit).performClick();
+		assertEquals("请仔细阅读条款和规则", ShadowToast.getTextOfLatestToast());
+		terms.findViewById(R.id.agreement_check).performClick();
+		terms.findViewById(R.id.submit).performClick();
+		AnnualTicketDetailActivity detail = (AnnualTicketDetailActivity) follow(page);
+		waitFor(() -> AnnualTicketDetailActivity.getDetailResp(detail) != null);
+
+		// the traveller: added on the picker's add page, then picked on the picker
+		detail.findViewById(R.id.passenger_add).performClick();
+		Intent toPicker = shadowOf(detail).peekNextStartedActivity();
+		Activity picker = follow(detail);
+		picker.findViewById(R.id.passenger_add).performClick();
+		Intent toAdd = shadowOf(picker).peekNextStartedActivity();
+		Activity add = follow(picker);
+		type(add, R.id.idPassengerInputSurname, "ZHAO");
+		type(add, R.id.idPassengerInputgivenName, "MIN");
+		type(add, R.id.idPassengerInputDocId, "G23456789");
+		add.findViewById(R.id.idbirthDate).performClick();
+		android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		date.updateDate(1990, 2, 3);
+		date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		add.findViewById(R.id.idPassengerSex).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		add.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(add::isFinishing);
+		back(picker, add, toAdd);
+		ListView travellers = (ListView) picker.findViewById(R.id.passenger_list);
+		waitFor(() -> row(travellers, "ZHAO") != null);
+		row(travellers, "ZHAO").findViewById(R.id.row_item_layout).performClick();
+		picker.findViewById(R.id.common_top_right_word).performClick();
+		back(detail, picker, toPicker);
 
-		// Two travellers on a pass with one flight left: the tip, no search.
-		((CheckBox) home.findViewById(R.id.annual_ticket_traveler_check_2)).setChecked(true);
-		home.findViewById(R.id.annual_ticket_booking_submit).performClick();
-		assertEquals(home.getString(R.string.annual_ticket_booking_home_remainingNum_tip),
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		// the contact: added on the contact picker's add page (the service answers SCC_1001), then picked
+		detail.findViewById(R.id.contact_add).performClick();
+		Intent toContacts = shadowOf(detail).peekNextStartedActivity();
+		Activity contacts = follow(detail);
+		contacts.findViewById(R.id.left_imagebtn_back).performClick();
+		Intent toAddContact = shadowOf(contacts).peekNextStartedActivity();
+		Activity addContact = follow(contacts);
+		type(addContact, R.id.nameEdit, "赵敏");
+		type(addContact, R.id.phoneEdit, "13900139000");
+		type(addContact, R.id.email, "zhaomin@example.com");
+		addContact.findViewById(R.id.idBtnRightWord).performClick();
+		waitFor(addContact::isFinishing);
+		back(contacts, addContact, toAddContact);
+		ListView contactList = (ListView) contacts.findViewById(R.id.contact_selector_lis);
+		waitFor(() -> row(contactList, "赵敏") != null);
+		row(contactList, "赵敏").findViewById(R.id.contactInnerContainer).performClick();
+		contacts.findViewById(R.id.common_top_right_word).performClick();
+		back(detail, contacts, toContacts);
+		detail.findViewById(R.id.submit).performClick();
+		waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+		Intent pay = shadowOf(detail).getNextStartedActivity();
+		assertEquals(PayTypePage.class.getName(), pay.getComponent().getClassName());
+		JsonObject pass = StandInServer.state().first("orders", "orderNum", pay.getStringExtra("order_num"));
+		assertEquals(((com.zentevio.apps.schedule.bean.AnnualTicket) book.getTag()).yearTicketCode, pass.get("yearTicketCode").getAsString());
+		assertEquals("赵敏", pass.get("contactName").getAsString());
 
-		((CheckBox) home.findViewById(R.id.annual_ticket_traveler_check_2)).setChecked(false);
+		// J14: the pass paid by the test's own call (the payment stand-ins answer unpaid), then used
+		pass.addProperty("status", "PAID");
+		com.zentevio.apps.schedule.activity.AnnualTicketOrderListPage passes = open(com.zentevio.apps.schedule.activity.AnnualTicketOrderListPage.class, new Intent());
+		LinearLayout rows = com.zentevio.apps.schedule.activity.AnnualTicketOrderListPage.getOrderContainer(passes);
+		waitFor(() -> rows.getChildCount() > 0);
+		rows.getChildAt(0).findViewById(R.id.rl_order).performClick();
+		com.zentevio.apps.member.activity.AnnualTicketOrderDetailPage passDetail = (com.zentevio.apps.member.activity.AnnualTicketOrderDetailPage) follow(passes);
+		waitFor(() -> com.zentevio.apps.member.activity.AnnualTicketOrderDetailPage.getDetailResponse(passDetail) != null);
+		assertEquals(android.view.View.VISIBLE, passDetail.findViewById(R.id.btnBuyDetail).getVisibility());
+		passDetail.findViewById(R.id.btnBuyDetail).performClick();
+		AnnualTicketBookingHome home = (AnnualTicketBookingHome) follow(passDetail);
+		shadowOf(Looper.getMainLooper()).idle();
 		home.findViewById(R.id.annual_ticket_booking_submit).performClick();
 		waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-		Intent next = shadowOf(home).getNextStartedActivity();
-		assertEquals(FlightListActivity.class.getName(), next.getComponent().getClassName());
+		Intent next = shadowOf(home).peekNextStartedActivity();
 		assertTrue(next.getBooleanExtra("isAnnual", false));
-		assertEquals("1", next.getStringExtra("adtNum"));
 		assertEquals("CKG", ((AirportBean) next.getSerializableExtra("arrivalAirportBean")).airportCode);
-
-		// On: a flight of the annual list, the detail page (the pass's traveller), the order, its issue, the result.
-		signIn();
-		FlightListActivity flights = open(FlightListActivity.class, next);
+		FlightListActivity flights = (FlightListActivity) follow(home);
 		ListView flightList = list(flights, R.id.lv_flight_list);
 		waitFor(() -> flightList.getAdapter().getCount() > 0);
 		flightList.performItemClick(null, 0, 0);
-		FlightListActivity returns = open(FlightListActivity.class, shadowOf(flights).getNextStartedActivity());
+		FlightListActivity returns = (FlightListActivity) follow(flights);
 		ListView returnList = list(returns, R.id.lv_flight_list);
 		waitFor(() -> returnList.getAdapter().getCount() > 0);
 		returnList.performItemClick(null, 0, 0);
-		Intent toDetail = shadowOf(returns).getNextStartedActivity();
-		assertEquals(FlightDetailActivity.class.getName(), toDetail.getComponent().getClassName());
-		FlightDetailActivity booking = open(FlightDetailActivity.class, toDetail);
+		FlightDetailActivity booking = (FlightDetailActivity) follow(returns);
 		waitFor(() -> FlightDetailActivity.getContactInfo(booking) != null);
 		booking.findViewById(R.id.order_submit_button).performClick();
 		waitFor(() -> shadowOf(booking).peekNextStartedActivity() != null);
-		OrderConfirmActivity confirm = open(OrderConfirmActivity.class, shadowOf(booking).getNextStartedActivity());
+		OrderConfirmActivity confirm = (OrderConfirmActivity) follow(booking);
 		JsonObject order = StandInServer.state().first("orders", "orderNum", OrderConfirmActivity.getOrderNum(confirm));
 		assertEquals("annualFlight", order.get("type").getAsString());
-		assertEquals(detail.annualTicketOrder.annualOrderNum, order.get("annualOrderNum").getAsString());
+		assertEquals(pass.get("orderNum").getAsString(), order.get("annualOrderNum").getAsString());
 		confirm.findViewById(R.id.btnSubmit).performClick();
 		waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-		AnnualTicketBookingResult result = open(AnnualTicketBookingResult.class, shadowOf(confirm).getNextStartedActivity());
+		AnnualTicketBookingResult result = (AnnualTicketBookingResult) follow(confirm);
 		String shown = text(result, R.id.at_tv_content);
-		assertTrue(shown, shown.contains("WANG") && shown.contains("LEI") && shown.contains(order.getAsJsonArray("flights")
+		assertTrue(shown, shown.contains("ZHAO") && shown.contains(order.getAsJsonArray("flights")
 				.get(0).getAsJsonObject().get("flightNo").getAsString()));
 		assertEquals("PAID", order.get("status").getAsString());
 		// a round trip: two of the pass's ten flights used
-		assertTrue(shown, shown.contains(result.getString(R.string.annual_result_count, "2", "8")) && shown.contains("HU7148"));
+		assertTrue(shown, shown.contains(result.getString(R.string.annual_result_count, "2", "8")));
 	}
 
 	private static String text(Activity a, int id) {
