@@ -158,14 +158,8 @@ public class FlightsPartTest {
 		type(add, R.id.etCertNumber, "E12345678");
 		type(add, R.id.etLastName, "HAN");
 		type(add, R.id.etFirstName, "MEIMEI");
-		add.findViewById(R.id.rlBirthday).performClick();
-		android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-		date.updateDate(1988, 4, 20);
-		date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		add.findViewById(R.id.common_top_right_word).performClick();
-		waitFor(add::isFinishing);
-		back(passengers, add, toAdd);
+		pickDate(add.findViewById(R.id.rlBirthday), 1988, 4, 20);
+		save(passengers, add, toAdd, R.id.common_top_right_word);
 		ListView list = ((com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView) passengers.findViewById(R.id.refreshList)).getRefreshableView();
 		waitFor(() -> row(list, "韩梅梅") != null);
 		row(list, "韩梅梅").findViewById(R.id.selectBox).performClick();
@@ -218,6 +212,21 @@ public class FlightsPartTest {
 		shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
 	}
 
+	/** An add page saved by its button `id`: it closes and its result goes back to `parent`. */
+	private static void save(Activity parent, Activity add, Intent started, int id) throws InterruptedException {
+		add.findViewById(id).performClick();
+		waitFor(add::isFinishing);
+		back(parent, add, started);
+	}
+
+	/** On a picker: the row showing `word` chosen by its view `id`, confirmed by the title's right button and handed back. */
+	private static void pick(Activity parent, Activity picker, Intent started, ListView list, String word, int id) throws InterruptedException {
+		waitFor(() -> row(list, word) != null);
+		row(list, word).findViewById(id).performClick();
+		picker.findViewById(R.id.common_top_right_word).performClick();
+		back(parent, picker, started);
+	}
+
 	/** The first row of the list whose texts contain `word`, or null. */
 	private static android.view.View row(ListView list, String word) {
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -239,6 +248,15 @@ public class FlightsPartTest {
 			}
 		}
 		return false;
+	}
+
+	/** Opens a date picker by its row and sets the date, as a user does. */
+	private static void pickDate(android.view.View row, int year, int month, int day) {
+		row.performClick();
+		android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		date.updateDate(year, month, day);
+		date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static void type(Activity a, int id, String text) {
@@ -280,21 +298,11 @@ public class FlightsPartTest {
 		type(add, R.id.idPassengerInputSurname, "ZHAO");
 		type(add, R.id.idPassengerInputgivenName, "MIN");
 		type(add, R.id.idPassengerInputDocId, "G23456789");
-		add.findViewById(R.id.idbirthDate).performClick();
-		android.app.DatePickerDialog date = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-		date.updateDate(1990, 2, 3);
-		date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		pickDate(add.findViewById(R.id.idbirthDate), 1990, 2, 3);
 		add.findViewById(R.id.idPassengerSex).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		add.findViewById(R.id.common_top_right_word).performClick();
-		waitFor(add::isFinishing);
-		back(picker, add, toAdd);
-		ListView travellers = (ListView) picker.findViewById(R.id.passenger_list);
-		waitFor(() -> row(travellers, "ZHAO") != null);
-		row(travellers, "ZHAO").findViewById(R.id.row_item_layout).performClick();
-		picker.findViewById(R.id.common_top_right_word).performClick();
-		back(detail, picker, toPicker);
+		save(picker, add, toAdd, R.id.common_top_right_word);
+		pick(detail, picker, toPicker, (ListView) picker.findViewById(R.id.passenger_list), "ZHAO", R.id.row_item_layout);
 
 		// the contact: added on the contact picker's add page (the service answers SCC_1001), then picked
 		detail.findViewById(R.id.contact_add).performClick();
@@ -306,14 +314,8 @@ public class FlightsPartTest {
 		type(addContact, R.id.nameEdit, "赵敏");
 		type(addContact, R.id.phoneEdit, "13900139000");
 		type(addContact, R.id.email, "zhaomin@example.com");
-		addContact.findViewById(R.id.idBtnRightWord).performClick();
-		waitFor(addContact::isFinishing);
-		back(contacts, addContact, toAddContact);
-		ListView contactList = (ListView) contacts.findViewById(R.id.contact_selector_lis);
-		waitFor(() -> row(contactList, "赵敏") != null);
-		row(contactList, "赵敏").findViewById(R.id.contactInnerContainer).performClick();
-		contacts.findViewById(R.id.common_top_right_word).performClick();
-		back(detail, contacts, toContacts);
+		save(contacts, addContact, toAddContact, R.id.idBtnRightWord);
+		pick(detail, contacts, toContacts, (ListView) contacts.findViewById(R.id.contact_selector_lis), "赵敏", R.id.contactInnerContainer);
 		detail.findViewById(R.id.submit).performClick();
 		waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 		Intent pay = shadowOf(detail).getNextStartedActivity();
