@@ -8,7 +8,6 @@ import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.entity.HotelOrder;
 import com.zentevio.apps.yizhouyou.pay.HotelsOrderDetailsActivity;
 import com.zentevio.apps.yizhouyou.pay.HotelsPayActivity;
-import com.zentevio.apps.schedule.utils.MobileSecurePayHelper;
 import com.zentevio.apps.schedule.utils.MobileSecurePayer;
 import com.zentevio.apps.yizhouyou.request.IResponse;
 import com.zentevio.apps.yizhouyou.request.ResponseInfo;
@@ -38,10 +37,7 @@ public class PayResponse implements IResponse {
 			String sign = responseInfo.getResult().trim();
 			String orderInfo = HotelsPayActivity.buildAlipayOrderInfo(activity)
 					+ "&sign=\"" + sign + "\"&sign_type=\"RSA\"";
-			// as the flight pay page: the secure-pay service is asked only where it is installed
-			if (new MobileSecurePayHelper(activity).detectMobile_sp()) {
-				new MobileSecurePayer().pay(orderInfo, activity.handler, 1, activity);
-			}
+			new MobileSecurePayer().pay(orderInfo, activity.handler, 1, activity);
 		} else if (url.contains("fPhonePay.jsp")) {
 			activity.outTradeNo = responseInfo.getResult().trim();
 			HotelsPayActivity.requestAlipaySign(activity);

@@ -34,10 +34,14 @@ public class MobileSecurePayer {
 	}
 
 	/**
-	 * 发起支付；正在支付时返回 false
+	 * 发起支付；正在支付或未安装安全支付服务时返回 false
 	 */
 	public boolean pay(String orderInfo, Handler handler, int what, Activity activity) {
 		if (paying) {
+			return false;
+		}
+		// 未安装安全支付服务时与机票支付页相同：提示安装，不发起支付
+		if (payService == null && !new MobileSecurePayHelper(activity).detectMobile_sp()) {
 			return false;
 		}
 		paying = true;

@@ -11,7 +11,6 @@ import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.TicketOrder;
 import com.zentevio.apps.yizhouyou.entity.User;
-import com.zentevio.apps.schedule.utils.MobileSecurePayHelper;
 import com.zentevio.apps.schedule.utils.MobileSecurePayer;
 import com.zentevio.apps.yizhouyou.request.IResponse;
 import com.zentevio.apps.yizhouyou.request.RequestInfo;
@@ -82,10 +81,7 @@ public class TicketsPayActivity extends Activity implements View.OnClickListener
 			orderInfo.append("&out_trade_no=\"").append(orderId).append("\"");
 			orderInfo.append("&subject=\"").append(order.name).append("\"");
 			orderInfo.append("&body=\"").append(order.type).append("\"");
-			// as the flight pay page: the secure-pay service is asked only where it is installed
-			if (new MobileSecurePayHelper(this).detectMobile_sp()) {
-				new MobileSecurePayer().pay(orderInfo.toString(), handler, 1, this);
-			}
+			new MobileSecurePayer().pay(orderInfo.toString(), handler, 1, this);
 			break;
 		default:
 			break;
