@@ -56,7 +56,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
@@ -310,7 +309,6 @@ public class MemberPartTest {
 	 * a tap on its row opens it.
 	 */
 	@Test
-	@Config(qualifiers = "h640dp")
 	public void savedPassengerIsListedBack() throws Exception {
 		login(MOBILE, "abc123");
 		MemberIndexActivity home = open(MemberIndexActivity.class);
@@ -335,7 +333,6 @@ public class MemberPartTest {
 	 * booking page's chosen passenger, opened as its row opens it, comes back as the passenger it reads.
 	 */
 	@Test
-	@Config(qualifiers = "h800dp")
 	public void bookingPickerRowOpensThePassengerAndTheEditGoesBack() throws Exception {
 		login(MOBILE, "abc123");
 		AddCommonPassengerActivity add = open(AddCommonPassengerActivity.class);
