@@ -114,6 +114,14 @@ class OrderHandlers {
 		return field(passenger, "certNo", "idNo");
 	}
 
+	/**
+	 * The domestic booking sends the member pages' document codes (1 ID card, 2 passport, others 3..9); the order
+	 * detail reads 1 passport, 2 ID card, 5 other.
+	 */
+	private static String detailCertType(String bookingCertType) {
+		return "1".equals(bookingCertType) ? "2" : "2".equals(bookingCertType) ? "1" : "5";
+	}
+
 	private static String passengerType(JsonObject passenger) {
 		return field(passenger, "passagerType", "passengerType");
 	}
@@ -218,7 +226,7 @@ class OrderHandlers {
 			sb.append("<FlightPassengers passengerName=\"").append(xml(text(p, "passengerName")))
 					.append("\" passagerType=\"").append(xml(passengerType(p)))
 					.append("\" passengerCode=\"").append(xml(certNo(p)))
-					.append("\" certType=\"").append(xml(text(p, "certType")))
+					.append("\" certType=\"").append(xml(detailCertType(text(p, "certType"))))
 					.append("\" certNo=\"").append(xml(certNo(p)))
 					.append("\" orderNum=\"").append(xml(text(o, "orderNum"))).append("\"></FlightPassengers>");
 		}

@@ -66,9 +66,9 @@ public class OrdersPartTest {
 		JsonObject flight = StandInServer.obj("flightNo", "MU5101", "orgcity", "PEK", "destcity", "SHA",
 				"departureDate", "2030-05-01", "departureTime", "08:00", "arrivalTime", "10:10", "classCode", "Y",
 				"cabinText", "经济舱", "fprice", "1130");
-		JsonArray passengers = list(StandInServer.obj("passengerName", "张三", "passagerType", "0", "certType", "0",
+		JsonArray passengers = list(StandInServer.obj("passengerName", "张三", "passagerType", "0", "certType", "1",
 				"certNo", "110101198506010011", "tktNumber", "781-0000000001"));
-		passengers.add(StandInServer.obj("passengerName", "李四", "passagerType", "0", "certType", "0",
+		passengers.add(StandInServer.obj("passengerName", "李四", "passagerType", "0", "certType", "1",
 				"certNo", "110101199002020022", "tktNumber", "781-0000000002"));
 		StandInServer.state().add("orders", StandInServer.obj("orderNum", "D20300001", "memberId", MEMBER, "type", "flight",
 				"route", "domestic", "status", "PAID", "orderTime", "2030-04-01 09:00:00", "departureDate", "2030-05-01",
@@ -173,6 +173,7 @@ public class OrdersPartTest {
 		assertEquals("￥1180", ((TextView) page.findViewById(R.id.domestic_flight_order_detail_total_price)).getText().toString());
 		ListView passengers = page.findViewById(R.id.domestic_flight_order_detail_item);
 		waitFor(() -> passengers.getChildCount() == 2);
+		assertEquals("身份证:", ((TextView) passengers.getChildAt(0).findViewById(R.id.passenger_cert_type_item)).getText().toString());
 		ListView travellers = internationalDetail().findViewById(R.id.tripListView);
 		waitFor(() -> travellers.getChildCount() == 1);
 	}
