@@ -353,19 +353,29 @@ class HotelHandlers {
 		return a;
 	}
 
+	/** The number of rooms an ehotel order asks (0 when it is not a number). */
+	private static int roomCount(StandInServer.Request r) {
+		return r.param("numberOfRooms").matches("\\d+") ? Integer.parseInt(r.param("numberOfRooms")) : 0;
+	}
+
+	/** The first night of every room asked: the rate plan's rate times the rooms. */
+	private static BigDecimal firstNights(StandInServer.Request r) {
+		return new BigDecimal("0" + r.param("ratePlanRate")).multiply(BigDecimal.valueOf(roomCount(r)));
+	}
+
 	/**
 	 * Checks the room asked (OK, or NoRoom for another hotel's room or more than five rooms); a room kept later than
 	 * 18:00 needs a guarantee of the first night of every room.
 	 */
 	private static JsonObject validateOrder(StandInServer.Request r) {
 		String hotelId = r.param("hotelId");
-		int rooms = r.param("numberOfRooms").matches("\\d+") ? Integer.parseInt(r.param("numberOfRooms")) : 0;
+		int rooms = roomCount(r);
 		boolean ok = hotel(hotelId) != null && r.param("roomTypeId").startsWith(hotelId + "-") && rooms >= 1 && rooms <= 5;
 		boolean late = r.param("latestArrivalTime").compareTo(r.param("arrivalDate") + " 18:00") > 0;
 		JsonObject answer = ok();
 		answer.addProperty("resultCode", ok ? "OK" : "NoRoom");
 		answer.addProperty("needCuarantee", late);
-		answer.addProperty("cuaranteeAmount", new BigDecimal("0" + r.param("ratePlanRate")).multiply(BigDecimal.valueOf(rooms)).toPlainString());
+		answer.addProperty("cuaranteeAmount", firstNights(r).toPlainString());
 		answer.addProperty("currencyCode", "RMB");
 		answer.addProperty("cancelTime", r.param("arrivalDate") + " 18:00:00");
 		answer.addProperty("changeRule", "NeedSomeDay");
@@ -379,15 +389,14 @@ class HotelHandlers {
 		// the contact as the app sends it, under the names the order detail reads
 		order.addProperty("contact.name", r.param("contact.Name"));
 		order.addProperty("contact.mobile", r.param("contact.Mobile"));
-		int rooms = r.param("numberOfRooms").matches("\\d+") ? Integer.parseInt(r.param("numberOfRooms")) : 0;
+		int rooms = roomCount(r);
 		JsonArray customers = new JsonArray();
 		for (int i = 0; i < rooms; i++) {
 			customers.add(obj("name", r.param("rooms[" + i + "].Customers[0].Name")));
 		}
 		order.add("customers", customers);
 		order.addProperty("roomtype", r.param("rooms[0].roomName"));
-		BigDecimal rate = new BigDecimal("0" + r.param("ratePlanRate"));
-		order.addProperty("total", rate.multiply(BigDecimal.valueOf(rooms * nights(r.param("arrivalDate"), r.param("departureDate")))).toPlainString());
+		order.addProperty("total", firstNights(r).multiply(BigDecimal.valueOf(nights(r.param("arrivalDate"), r.param("departureDate")))).toPlainString());
 		order.addProperty("createdate", java.time.LocalDate.now().toString());
 		String[] h = hotel(r.param("hotelId"));
 		String orderNum = "HO" + state().nextId();
@@ -401,7 +410,7 @@ class HotelHandlers {
 		answer.addProperty("orderNum", orderNum);
 		answer.addProperty("currencyCode", "RMB");
 		// a guaranteed order holds the first night of every room on the card
-		answer.addProperty("cuaranteeAmount", r.param("creditCard.Number").isEmpty() ? "" : rate.multiply(BigDecimal.valueOf(rooms)).toPlainString());
+		answer.addProperty("cuaranteeAmount", r.param("creditCard.Number").isEmpty() ? "" : firstNights(r).toPlainString());
 		return answer;
 	}
 
