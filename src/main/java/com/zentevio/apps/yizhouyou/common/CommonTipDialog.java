@@ -11,11 +11,11 @@ import com.zentevio.apps.R;
  * 确认提示框；按钮由调用者在 show() 之后按 id 取出并设监听，只显示调用者取出的按钮
  * （门票下单用 button_ok / button_cancel，酒店支付用 btn_dialog_ok / btn_dialog_cancel，
  * 国内酒店预订用 tv_common_tipdialog_logincancel / tv_common_tipdialog_suretakeoff，酒店预订用 confirm / cancel）
- * 类型：1 未登录，2 未开通一路游，3 取消订单，4 未支付离开，7 酒店预订须知
+ * 类型：1 未登录，2 未开通旅途服务，3 取消订单，4 未支付离开，7 酒店预订须知
  */
 public class CommonTipDialog extends Dialog {
 
-	private static final String[] TIPS = { "", "您还没有登录，登录后可在会员中心查看订单。", "您的账户尚未开通一路游服务，确定继续预订吗？",
+	private static final String[] TIPS = { "", "您还没有登录，登录后可在会员中心查看订单。", "您的账户尚未开通旅途服务，确定继续预订吗？",
 			"确定取消订单吗？", "订单尚未支付，确定离开吗？", "", "", "预订须知：房间保留至入住当日18:00，如需取消或更改请提前联系酒店。" };
 
 	public CommonTipDialog(Context context) {
