@@ -98,13 +98,15 @@ class CheckInHandlers {
 
 	/**
 	 * The booking whose passenger has this number and name and departs from departPort: the number is
-	 * the ticket number for certificateType TN, else the certificate's.
+	 * the ticket number for certificateType TN, else the certificate's; the certificate's is taken for
+	 * either type (the app's only form sends TN whatever the passenger types).
 	 */
 	static Object findBooking(StandInServer.Request r) {
 		String field = "TN".equals(r.param("certificateType")) ? "tktnumber" : "certNumber";
+		String number = r.param("certificateNumber").trim();
 		for (JsonElement e : data().getAsJsonArray("bookings")) {
 			JsonObject b = e.getAsJsonObject();
-			if (text(b, field).equalsIgnoreCase(r.param("certificateNumber").trim())
+			if ((text(b, field).equalsIgnoreCase(number) || text(b, "certNumber").equalsIgnoreCase(number))
 					&& text(b, "lastName").equalsIgnoreCase(r.param("pLastname").trim())
 					&& text(b, "firstName").equalsIgnoreCase(r.param("pFirstname").trim())
 					&& text(b, "departPort").equals(r.param("departPort"))) {

@@ -341,9 +341,8 @@ public class CheckInPartTest {
 	}
 
 	@Test
-	public void checkInWithAnIdNumberForTheTicketNumberShowsTheServersMessage() throws Exception {
-		// the form asks by ticket number (certificateType TN): the passenger's ID number finds nothing
-		CheckInActivity checkIn = checkInForm("110101199001011234", "ZHANG", "SAN");
+	public void checkInWithANumberOfNoBookingShowsTheServersMessage() throws Exception {
+		CheckInActivity checkIn = checkInForm("8809999999999", "ZHANG", "SAN");
 		waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("没有找到可值机的航班"));
 		assertEquals(null, shadowOf(checkIn).getNextStartedActivity());
 	}
