@@ -201,7 +201,7 @@ class HotelHandlers {
 		String key = r.param("key").isEmpty() ? r.param("keyword") : r.param("key");
 		JsonArray hotels = new JsonArray();
 		for (JsonObject h : appHotels()) {
-			if (text(h, "cityid").equals(r.param("cityId")) && text(h, "name").contains(key)) {
+			if (text(h, "cityid").equals(TravelHandlers.cityIdOf(r.param("cityId"))) && text(h, "name").contains(key)) {
 				hotels.add(h);
 			}
 		}

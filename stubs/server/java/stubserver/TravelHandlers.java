@@ -144,13 +144,23 @@ class TravelHandlers {
 		return record("cities", cityId) != null;
 	}
 
+	/** The id of the city a code names (Home's located city is sent as its code), else what was sent. */
+	static String cityIdOf(String idOrCode) {
+		for (JsonObject c : records("cities")) {
+			if (text(c, "code").equals(idOrCode)) {
+				return text(c, "id");
+			}
+		}
+		return idOrCode;
+	}
+
 	/**
-	 * Records of a table matching the request: the city (cityid, when it names a known city), the
+	 * Records of a table matching the request: the city (cityid, by id or code, when it names a known city), the
 	 * type (typeParam against typeField), the keyword (in the name), the distance in km (when a
 	 * place is sent), nearest first when a place is sent.
 	 */
 	private static List<JsonObject> select(StandInServer.Request r, String table, String typeParam, String typeField) {
-		String cityId = r.param("cityid");
+		String cityId = cityIdOf(r.param("cityid"));
 		String type = typeParam == null ? "" : r.param(typeParam);
 		String keyword = r.param("keyword");
 		int distance = (int) number(r, "distance");
@@ -224,7 +234,7 @@ class TravelHandlers {
 		List<JsonObject> found = new ArrayList<JsonObject>();
 		for (JsonObject o : records("foods")) {
 			JsonObject item = withDistance(o, r);
-			if (hasPlace(r) ? item.get("distance").getAsInt() <= 20 : r.param("cityid").equals(text(o, "cityid"))) {
+			if (hasPlace(r) ? item.get("distance").getAsInt() <= 20 : cityIdOf(r.param("cityid")).equals(text(o, "cityid"))) {
 				found.add(item);
 			}
 		}

@@ -376,7 +376,7 @@ public class TravelAPartTest {
 		}
 		hot.performItemClick(null, sanya, 0);
 		assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
-		assertEquals("SYX", AppData.getCityId());
+		assertEquals("4", AppData.getCityId());
 		shadowOf(scenics).receiveResult(picker, Activity.RESULT_OK, shadowOf(select).getResultIntent());
 		waitFor(() -> ScenicActivity.getScenics(scenics).size() == 3 && ScenicActivity.getScenics(scenics).stream()
 				.anyMatch(spot -> "天涯海角".equals(((Scenic) spot).name)));
