@@ -199,9 +199,10 @@ class HotelHandlers {
 	/** Hotels of the city sent, by name for a keyword ("key" or "keyword"); envelope {"code":0,…}. */
 	private static JsonObject appSearch(StandInServer.Request r) {
 		String key = r.param("key").isEmpty() ? r.param("keyword") : r.param("key");
+		String cityId = TravelHandlers.cityIdOf(r.param("cityId"));
 		JsonArray hotels = new JsonArray();
 		for (JsonObject h : appHotels()) {
-			if (text(h, "cityid").equals(TravelHandlers.cityIdOf(r.param("cityId"))) && text(h, "name").contains(key)) {
+			if (text(h, "cityid").equals(cityId) && text(h, "name").contains(key)) {
 				hotels.add(h);
 			}
 		}

@@ -232,9 +232,10 @@ class TravelHandlers {
 	/** Food near the place sent (the scenic spot's), within 20 km, nearest first: data is the list itself. */
 	static Object foodNearby(StandInServer.Request r) {
 		List<JsonObject> found = new ArrayList<JsonObject>();
+		String cityId = cityIdOf(r.param("cityid"));
 		for (JsonObject o : records("foods")) {
 			JsonObject item = withDistance(o, r);
-			if (hasPlace(r) ? item.get("distance").getAsInt() <= 20 : cityIdOf(r.param("cityid")).equals(text(o, "cityid"))) {
+			if (hasPlace(r) ? item.get("distance").getAsInt() <= 20 : cityId.equals(text(o, "cityid"))) {
 				found.add(item);
 			}
 		}
