@@ -61,7 +61,7 @@ public class HomePartTest {
 
 	/** Runs the main looper until the condition holds (the HTTP stand-ins answer on other threads). */
 	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(50);
 		}

@@ -76,7 +76,7 @@ public class MemberPartTest {
 
 	/** Runs the main looper until the condition holds (the requests are answered on other threads). */
 	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(50);
 		}

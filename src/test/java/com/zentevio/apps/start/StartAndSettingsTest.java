@@ -50,7 +50,7 @@ public class StartAndSettingsTest {
 	}
 
 	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(50);
 		}

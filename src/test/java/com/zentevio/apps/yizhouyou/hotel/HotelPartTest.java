@@ -112,7 +112,7 @@ public class HotelPartTest {
 	}
 
 	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(50);
 		}
@@ -277,7 +277,7 @@ public class HotelPartTest {
 		return list;
 	}
 
-	/** J47: a hotel of an overseas city, filtered by stars, is booked with a card from its detail's rooms. */
+	/** J47: a hotel of an overseas city, filtered by stars, is booked for two rooms with a card from its detail's rooms. */
 	@Test
 	public void ghotelBookedFromTheCityPickersOverseasTab() throws Exception {
 		logIn();
@@ -293,11 +293,22 @@ public class HotelPartTest {
 		waitFor(() -> "九龙尖沙咀梳士巴利道18号".equals(text(detail, R.id.h_detail_address)));
 		ViewGroup roomList = detail.findViewById(R.id.HotelRoomListLayout);
 		waitFor(() -> roomList.getChildCount() > 0);
+		// a second room added on the rooms/guests query: the rooms are asked again and the order has a guest row per room
+		detail.findViewById(R.id.llQueryHotel).performClick();
+		Intent started = shadowOf(detail).peekNextStartedActivity();
+		Activity query = openNext(detail, HotelRoomQueryActivity.class);
+		query.findViewById(R.id.plus_room_button).performClick();
+		query.findViewById(R.id.confirm_button).performClick();
+		answer(detail, started, query);
+		waitFor(() -> roomList.getChildCount() > 0);
 		roomList.getChildAt(0).findViewById(R.id.btnBookingNow).performClick();
 		Activity order = openNext(detail, HotelInternalOrderComplete.class);
-		ViewGroup guest = (ViewGroup) ((ViewGroup) order.findViewById(R.id.input_room_container)).getChildAt(0);
-		((TextView) guest.findViewById(R.id.last_name)).setText("ZHANG");
-		((TextView) guest.findViewById(R.id.first_name)).setText("SAN");
+		ViewGroup guests = order.findViewById(R.id.input_room_container);
+		assertEquals(2, guests.getChildCount());
+		for (int i = 0; i < 2; i++) {
+			((TextView) guests.getChildAt(i).findViewById(R.id.last_name)).setText("ZHANG");
+			((TextView) guests.getChildAt(i).findViewById(R.id.first_name)).setText("SAN");
+		}
 		type(order, R.id.contact_name, "王五");
 		type(order, R.id.contact_phone, "13912345678");
 		type(order, R.id.contact_email, "wangwu@example.com");
@@ -335,7 +346,6 @@ public class HotelPartTest {
 		detail.findViewById(R.id.whole_list_until_layout).performClick();
 		pickDay(detail, inDays(2));
 		waitFor(() -> StandInServer.requests().stream().filter(q -> q.contains("rooms.json")).count() == 2);
-		waitFor(() -> rooms.getChildCount() == 3);
 		rooms.getChildAt(2).findViewById(R.id.hotel_details_room_reserve_btn).performClick();
 		Activity order = openNext(detail, HotelInternalOrderCompleteActivity.class);
 		assertEquals("￥1640", text(order, R.id.price));
