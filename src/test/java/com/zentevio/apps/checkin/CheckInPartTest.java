@@ -11,7 +11,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -36,6 +35,7 @@ import com.zentevio.apps.assistant.activity.AirTreads;
 import com.zentevio.apps.assistant.activity.AssistantAirport;
 import com.zentevio.apps.assistant.activity.AssistantSubwayDetail;
 import com.zentevio.apps.assistant.activity.CitySelector;
+import com.zentevio.apps.flightDynamic.activity.FlightDynamicHistoryPage;
 import com.zentevio.apps.flightDynamic.activity.FlightDynamicIndexPage;
 import com.zentevio.apps.flightDynamic.activity.FlightDynamicListPage;
 import com.zentevio.apps.home.activity.HomeActivity;
@@ -131,8 +131,15 @@ public class CheckInPartTest {
 		FlightDynamicListPage list = openNext(index, FlightDynamicListPage.class);
 		ListView rows = list.findViewById(R.id.pullList);
 		waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1);
-		assertTrue(PreferenceManager.getDefaultSharedPreferences(index).getString("FLIGHT_DYNAMIC_SAVE", "")
-				.contains("HU7605,"));
+		EditText number = index.findViewById(R.id.flightno_input);
+		number.setText("");
+		index.findViewById(R.id.common_top_right_word).performClick(); // 历史
+		pick(index, R.id.common_list, "HU7605");
+		assertEquals("HU7605", number.getText().toString());
+		index.findViewById(R.id.common_top_right_word).performClick();
+		ListView history = openNext(index, FlightDynamicHistoryPage.class).findViewById(R.id.common_list);
+		history.getAdapter().getView(0, null, history).findViewById(R.id.history_bottom_layout).performClick();
+		assertEquals(null, history.getAdapter());
 	}
 
 	@Test

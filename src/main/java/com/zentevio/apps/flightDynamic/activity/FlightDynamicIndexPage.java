@@ -85,6 +85,7 @@ implements View.OnClickListener{
         setContentView(R.layout.activity_flightdynamic_index_second);
         setTitle(R.string.title_flightdynamic);
         initTitleBackView();
+        enableRightButton("历史", this);
         init();
     }
     
@@ -258,6 +259,9 @@ implements View.OnClickListener{
         	intent.putExtra("flightdynamictitle", "选择航班出发日期");
         	startActivityForResult(intent, REQUEST_DATE);
         	break;
+        case R.id.common_top_right_word:
+            startActivityForResult(new Intent(this, FlightDynamicHistoryPage.class), HISTORY);
+            break;
         case R.id.btn_search:
             flightStatus = new FlightStatus();
             if (dateMode) {
