@@ -1,5 +1,6 @@
 package com.zentevio.apps.checkin;
 
+import static com.zentevio.apps.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,6 @@ import com.zentevio.apps.utils.GlobalUtils;
 import com.zentevio.apps.yizhouyou.common.AppData;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,15 +74,6 @@ public class CheckInPartTest {
 	@Before
 	public void freshBackend() {
 		StandInServer.reset();
-	}
-
-	/** Runs the main looper until the condition holds (the requests are answered on other threads). */
-	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
-		assertTrue("timed out", condition.getAsBoolean());
 	}
 
 	private static <T extends Activity> T open(Class<T> type, Intent intent) {

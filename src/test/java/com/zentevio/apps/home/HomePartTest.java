@@ -1,11 +1,11 @@
 package com.zentevio.apps.home;
 
+import static com.zentevio.apps.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,7 +32,6 @@ import com.zentevio.apps.member.activity.LoginPage;
 import com.zentevio.apps.yizhouyou.common.AppData;
 
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,15 +56,6 @@ public class HomePartTest {
 	@BeforeClass
 	public static void startBackend() {
 		StandInServer.start();
-	}
-
-	/** Runs the main looper until the condition holds (the HTTP stand-ins answer on other threads). */
-	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
-		assertTrue("timed out", condition.getAsBoolean());
 	}
 
 	private static HomeActivity openHome() {

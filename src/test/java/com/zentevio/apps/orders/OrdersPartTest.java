@@ -1,8 +1,8 @@
 package com.zentevio.apps.orders;
 
+import static com.zentevio.apps.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,8 +30,6 @@ import com.zentevio.apps.home.activity.TabMain;
 import com.zentevio.apps.checkin.activity.AnnualTicketBookingHome;
 import com.zentevio.apps.member.activity.HotlinePage;
 import com.zentevio.apps.order.activity.OrderCategoryActivity;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,14 +89,6 @@ public class OrdersPartTest {
 		JsonArray a = new JsonArray();
 		a.add(item);
 		return a;
-	}
-
-	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
-		assertTrue("timed out", condition.getAsBoolean());
 	}
 
 	private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -1,5 +1,6 @@
 package com.zentevio.apps.schedule;
 
+import static com.zentevio.apps.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,8 +27,6 @@ import com.zentevio.apps.schedule.activity.DomesticOrderInfo;
 import com.zentevio.apps.schedule.activity.OrderInfoActivity;
 import com.zentevio.apps.schedule.activity.PayTypePage;
 import com.zentevio.apps.schedule.activity.YeePayPage;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,14 +59,6 @@ public class PaymentPartTest {
 		StandInServer.state().add("orders", StandInServer.obj("orderNum", ORDER, "memberId", "13800138000",
 				"type", "flight", "route", "domestic", "status", "UNPAID", "departureDate", "2030-05-01", "flightType", "0",
 				"totalPrice", "1180", "currency", "CNY", "flights", segments, "passengers", passengers, "contactName", "张三"));
-	}
-
-	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
-		assertTrue("timed out", condition.getAsBoolean());
 	}
 
 	private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -1,5 +1,6 @@
 package com.zentevio.apps.start;
 
+import static com.zentevio.apps.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,6 @@ import com.zentevio.apps.setting.activity.SettingActivity;
 import com.zentevio.apps.setting.activity.WeiboWebViewPage;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,14 +47,6 @@ public class StartAndSettingsTest {
 	@BeforeClass
 	public static void startBackend() {
 		StandInServer.start();
-	}
-
-	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
-		assertTrue("timed out", condition.getAsBoolean());
 	}
 
 	private static SharedPreferences prefs() {

@@ -1,5 +1,6 @@
 package com.zentevio.apps.yizhouyou;
 
+import static com.zentevio.apps.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,7 +51,6 @@ import com.zentevio.apps.yizhouyou.tickets.TicketsSearchActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,15 +83,6 @@ public class TravelAPartTest {
 	@After
 	public void forgetTheLocatedCity() {
 		AppData.locationCityname = null;
-	}
-
-	/** Runs the main looper until the condition holds (the requests are answered on other threads). */
-	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
-		assertTrue("timed out", condition.getAsBoolean());
 	}
 
 	private static <T extends Activity> T open(Class<T> type, Intent intent) {
