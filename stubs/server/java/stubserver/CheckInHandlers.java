@@ -102,11 +102,11 @@ class CheckInHandlers {
 	 * either type (the app's only form sends TN whatever the passenger types).
 	 */
 	static Object findBooking(StandInServer.Request r) {
-		String field = "TN".equals(r.param("certificateType")) ? "tktnumber" : "certNumber";
+		boolean byTicket = "TN".equals(r.param("certificateType"));
 		String number = r.param("certificateNumber").trim();
 		for (JsonElement e : data().getAsJsonArray("bookings")) {
 			JsonObject b = e.getAsJsonObject();
-			if ((text(b, field).equalsIgnoreCase(number) || text(b, "certNumber").equalsIgnoreCase(number))
+			if ((byTicket && text(b, "tktnumber").equalsIgnoreCase(number) || text(b, "certNumber").equalsIgnoreCase(number))
 					&& text(b, "lastName").equalsIgnoreCase(r.param("pLastname").trim())
 					&& text(b, "firstName").equalsIgnoreCase(r.param("pFirstname").trim())
 					&& text(b, "departPort").equals(r.param("departPort"))) {
