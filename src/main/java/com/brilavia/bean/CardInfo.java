@@ -93,7 +93,7 @@ public class CardInfo implements Serializable{
 	/**
 	 * Two cards are equal when cardBankId and cardShortPan match, whatever the other fields hold.
 	 * Both getters must be non-null on this object or the call throws NullPointerException.
-	 * hashCode is not overridden, so hash-based collections will not treat equal cards as
+	 * hashCode uses the same two fields, so hash-based collections treat equal cards as
 	 * duplicates.
 	 */
 	@Override
@@ -114,6 +114,13 @@ public class CardInfo implements Serializable{
 			}
 		}
 		return equal;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = cardBankId == null ? 0 : cardBankId.hashCode();
+		result = 31 * result + (cardShortPan == null ? 0 : cardShortPan.hashCode());
+		return result;
 	}
 	/**
 	 * cardType must be non-null or this throws. Any value other than "1" prints as a debit card.
