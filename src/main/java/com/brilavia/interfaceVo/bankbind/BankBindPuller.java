@@ -32,10 +32,13 @@ public class BankBindPuller {
 					bankBindResponse = new BankBindResponse();
 					break;
 				case XmlPullParser.START_TAG:
-					// tagName stays set after END_TAG, so whitespace text between tags is credited
-					// to the last opened tag. A later empty-looking TEXT event can therefore
-					// overwrite an earlier value.
+					// tagName is cleared at END_TAG, so whitespace text between tags is not credited
+					// to the last opened tag. Such a TEXT event therefore cannot overwrite an
+					// earlier value.
 					tagName = pullParser.getName();
+					break;
+				case XmlPullParser.END_TAG:
+					tagName = null;
 					break;
 				case XmlPullParser.TEXT:
 					text = pullParser.getText();
