@@ -36,6 +36,9 @@ public class BankBindAndPayMmsPuller {
 				case XmlPullParser.START_TAG:
 					tagName = pullParser.getName();
 					break;
+				case XmlPullParser.END_TAG:
+					tagName = null;
+					break;
 				case XmlPullParser.TEXT:
 					text = pullParser.getText();
 					if ("responseCode".equals(tagName)) {
