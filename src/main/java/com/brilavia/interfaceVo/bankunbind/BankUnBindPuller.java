@@ -56,6 +56,7 @@ public class BankUnBindPuller {
 						response.setBankIds(str);
 					break;
 				case XmlPullParser.END_TAG:
+					tag = null;
 					if ("message".equals(par.getName())) {
 					}
 					break;
