@@ -52,6 +52,7 @@ public class OrderCheckPuller {
 				case XmlPullParser.END_TAG:
 					if ("message".equals(par.getName())) {
 					}
+					tag = null;
 					break;
 				}
 				evt = par.next();
