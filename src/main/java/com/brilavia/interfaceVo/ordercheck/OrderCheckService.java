@@ -30,53 +30,53 @@ public class OrderCheckService extends BaseXmlOaBrokerService<OrderCheckRequest,
 	protected String convertToXml(OrderCheckRequest request) {
 		// Elements follow a fixed order: orderId, amt, productName, total, merchantDisplayName,
 		// unitPrice, merchantOrderTime, orderSign. Null fields are omitted, and values are
-		// appended without escaping.
+		// appended with XML special characters escaped.
 		StringBuilder sb = new StringBuilder();
 		sb.append("<msgContent>");
 		if (request.getOrderId() != null) {
 			sb.append("<orderId>");
-			sb.append(request.getOrderId());
+			sb.append(escapeXml(request.getOrderId()));
 			sb.append("</orderId>");
 		}
 
 		if (request.getAmt() != null) {
 			sb.append("<amt>");
-			sb.append(request.getAmt());
+			sb.append(escapeXml(request.getAmt()));
 			sb.append("</amt>");
 		}
 		if (request.getProductName() != null) {
 			sb.append("<productName>");
-			sb.append(request.getProductName());
+			sb.append(escapeXml(request.getProductName()));
 			sb.append("</productName>");
 		}
 
 		if (request.getTotal() != null) {
 			sb.append("<total>");
-			sb.append(request.getTotal());
+			sb.append(escapeXml(request.getTotal()));
 			sb.append("</total>");
 		}
 
 		if (request.getMerchantDisplayName() != null) {
 			sb.append("<merchantDisplayName>");
-			sb.append(request.getMerchantDisplayName());
+			sb.append(escapeXml(request.getMerchantDisplayName()));
 			sb.append("</merchantDisplayName>");
 		}
 
 		if (request.getUnitPrice() != null) {
 			sb.append("<unitPrice>");
-			sb.append(request.getUnitPrice());
+			sb.append(escapeXml(request.getUnitPrice()));
 			sb.append("</unitPrice>");
 		}
 
 		if (request.getMerchantOrderTime() != null) {
 			sb.append("<merchantOrderTime>");
-			sb.append(request.getMerchantOrderTime());
+			sb.append(escapeXml(request.getMerchantOrderTime()));
 			sb.append("</merchantOrderTime>");
 		}
 
 		if (request.getOrderSign() != null) {
 			sb.append("<orderSign>");
-			sb.append(request.getOrderSign());
+			sb.append(escapeXml(request.getOrderSign()));
 			sb.append("</orderSign>");
 		}
 		sb.append("</msgContent>");
@@ -87,6 +87,11 @@ public class OrderCheckService extends BaseXmlOaBrokerService<OrderCheckRequest,
 		request.setSign(sign);
 		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + "<message  xmlns=\"https://mobile.99bill.com/payment\">"
 				+ request.getPublicMsg() + sb + "</message>";
+	}
+
+	private static String escapeXml(Object value) {
+		String s = String.valueOf(value);
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	@Override
