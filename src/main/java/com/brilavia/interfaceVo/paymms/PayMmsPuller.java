@@ -36,13 +36,14 @@ public class PayMmsPuller {
 					queryCardInfoResponse = new PayMmsResponse();
 					break;
 				case XmlPullParser.START_TAG:
-					// nodeName keeps the last opened tag and is not cleared on END_TAG, so text
-					// after a closing tag is credited to the previous element.
+					// nodeName keeps the last opened tag and is cleared on END_TAG, so text
+					// after a closing tag is not credited to the previous element.
 					nodeName = xmlPullParser.getName();
 					break;
 				case XmlPullParser.END_TAG:
 					if ("message".equals(xmlPullParser.getName())) {
 					}
+					nodeName = null;
 					break;
 				case XmlPullParser.TEXT:
 					String nodeValue = xmlPullParser.getText();
