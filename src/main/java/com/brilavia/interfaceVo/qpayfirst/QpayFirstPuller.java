@@ -29,11 +29,12 @@ public class QpayFirstPuller {
 					queryCardInfoResponse = new QpayFirstResponse();
 					break;
 				case XmlPullParser.START_TAG:
-					// Last opened tag name; not reset on END_TAG, so trailing text maps to the
-					// previous element.
+					// Last opened tag name; reset on END_TAG, so trailing text maps to no
+					// element.
 					nodeName = xmlPullParser.getName();
 					break;
 				case XmlPullParser.END_TAG:
+					nodeName = null;
 					if ("message".equals(xmlPullParser.getName())) {
 					}
 					break;
