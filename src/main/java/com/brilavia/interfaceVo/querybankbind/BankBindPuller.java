@@ -64,6 +64,7 @@ public class BankBindPuller {
 					}
 					break;
 				case XmlPullParser.END_TAG:
+					currentName = null;
 					if ("message".equals(parser.getName())) {
 					}
 					break;
