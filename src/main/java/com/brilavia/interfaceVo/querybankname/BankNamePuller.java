@@ -30,8 +30,8 @@ public class BankNamePuller
             parser.setInput(reader);
             int eventType = parser.getEventType();
             String nextText = null;
-            // Text is routed by the name of the most recently started element. A later value for
-            // the same tag replaces an earlier one.
+            // Text is routed by the name of the most recently started element while it is open. A
+            // later value for the same tag replaces an earlier one.
             while (XmlPullParser.END_DOCUMENT != eventType)
             {
                 switch (eventType)
@@ -42,6 +42,7 @@ public class BankNamePuller
                         
                     case XmlPullParser.END_TAG:
                         item = parser.getName();
+                        nextText = null;
                         if ("message".equals(item))
                         {
                         }
