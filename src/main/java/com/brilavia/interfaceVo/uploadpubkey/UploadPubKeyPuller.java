@@ -40,8 +40,7 @@ public class UploadPubKeyPuller {
 			parser.setInput(sr);
 
 			int eventType = parser.getEventType();
-			// Text is matched against the last start tag seen, not against the element that
-			// encloses it.
+			// Text is matched against the last start tag seen, until an end tag clears it.
 			String strTagName = null;
 			while (XmlPullParser.END_DOCUMENT != eventType) {
 
@@ -77,6 +76,7 @@ public class UploadPubKeyPuller {
 
 				case XmlPullParser.END_TAG:
 					"message".equals(parser.getName());
+					strTagName = null;
 
 					break;
 				default:
