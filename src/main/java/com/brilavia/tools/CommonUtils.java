@@ -150,9 +150,11 @@ public class CommonUtils {
 						dataMap.put(parser.getAttributeName(0), parser.getAttributeValue(0));
 					}
 				} else if (eventType == XmlPullParser.END_TAG) { // 标签结束
-
+					keyOfMap = null;
 				} else if (eventType == XmlPullParser.TEXT) { // 文本
-					dataMap.put(keyOfMap, parser.getText());
+					if (keyOfMap != null) {
+						dataMap.put(keyOfMap, parser.getText());
+					}
 				}
 				eventType = parser.next();
 			}
@@ -209,6 +211,7 @@ public class CommonUtils {
 
 		} catch (ParseException e) {
 			LogUtil.e(TAG, e.getMessage(), e);
+			return result;
 		}
 		result = !date1.after(date2);
 		return result;
