@@ -562,7 +562,9 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
         bankLogoView = (ImageView) findViewById(120004);
         // The logo resource name is "bank_" plus the lowercased bank id under
         // FusionField.mResPath.
-        bankLogoView.setImageBitmap(MyGetPicture.getBitmapPicture(this, FusionField.mResPath + "bank_" + cardInfo.getCardBankId().toLowerCase()));
+        if (cardInfo != null) {
+            bankLogoView.setImageBitmap(MyGetPicture.getBitmapPicture(this, FusionField.mResPath + "bank_" + cardInfo.getCardBankId().toLowerCase()));
+        }
         cardBankNameView = (TextView) findViewById(120005);
         cardNumberView = (TextView) findViewById(120006);
 
@@ -958,6 +960,8 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
             response = service.getResponse(request, FusionField.mServerUrl);
         } catch (Exception e) {
             e.printStackTrace();
+            sendEmptyMessage(1110);
+            return;
         }
 
         if (response.getResponseCode().equals("00")) {
@@ -1025,6 +1029,8 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
             response = service.getResponse(request, FusionField.mServerUrl);
         } catch (Exception e) {
             e.printStackTrace();
+            sendEmptyMessage(1110);
+            return;
         }
 
         if (response.getResponseCode().equals("00")) {
