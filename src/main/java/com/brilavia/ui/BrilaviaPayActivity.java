@@ -422,6 +422,11 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 			response=service.getResponse(bankBindAndPayMmsRequest, FusionField.mServerUrl);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Message message=new Message();
+			message.obj = "网络连接错误，请稍候重新尝试";
+			message.what=MSG_SMS_FAILED;
+			sendMessage(message);
+			return;
 		}
 		// 卡绑定+绑定支付请求响应
 		if (response.getResponseCode().equals("00")) {
