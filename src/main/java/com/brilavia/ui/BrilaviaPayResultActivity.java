@@ -151,7 +151,7 @@ public class BrilaviaPayResultActivity extends BaseActivity implements
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			Bundle bundle = new Bundle();
 			bundle.putString("orderId",
-					orderInfo.getOrderId());
+					orderInfo != null ? orderInfo.getOrderId() : null);
 			bundle.putString("payResult", payResultCode);
 			intent.putExtras(bundle);
 			startActivity(intent);
