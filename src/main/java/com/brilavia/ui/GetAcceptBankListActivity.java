@@ -102,14 +102,17 @@ public class GetAcceptBankListActivity {
 
     /**
      * initParams must run first because it sets currentActivity, which isNewUser and the waiting
-     * dialog use. The request thread starts whether or not the order check passed. A new user
-     * sends the order and an old user sends null content.
+     * dialog use. For a new user the request thread starts only when the order check passed. A
+     * new user sends the order and an old user sends null content.
      */
     public GetAcceptBankListActivity(PayRequest request,OnRequestListener listener) {
         this.listener=listener;
         initParams(request);
 
         if (CommonUtils.isNewUser(currentActivity)) {
+            if (!TextUtils.isEmpty(checkOrderInfo(orderInfo))) {
+                return;
+            }
             request(orderInfo, MODE_NEW_USER);
             showWaitingDialog("正在获取快钱支持的银行列表，请稍后...");
         } else {
@@ -167,7 +170,7 @@ public class GetAcceptBankListActivity {
         String orderCheck = checkOrderInfo(orderInfo);
         if (!TextUtils.isEmpty(orderCheck)) {
             // For a bad order only a dialog is shown and common data is not initialised. The
-            // constructor still goes on to send the request.
+            // constructor then sends no request for a new user.
             new AlertDialog.Builder(currentActivity).setMessage(orderCheck)
                     .setNegativeButton("确定", null).show();
             return;
