@@ -27,7 +27,7 @@ public class MyKeyBoard {
     /** log标记 **/
     private static final String logTag = ">>>>>MyKeyBoardCVV2<<<<<";
     /** 是否可见 **/
-    private static boolean visible = false;
+    private boolean visible = false;
     private MyKeyBoard.OnKeyboardListener listener; // 监听器
     /** 存放键盘按钮的id **/
     private int[] buttonIds = new int[] { 74, 75, 76, 77, 78, 79, 80, 81, 82,
@@ -67,7 +67,7 @@ public class MyKeyBoard {
      */
     public void createKeyboardAndShow(Activity activity, EditText editText,
             MyKeyBoard.OnKeyboardListener listener, boolean isRandom) {
-        // The visible flag is static, so it is shared by every MyKeyBoard instance.
+        // The visible flag belongs to this MyKeyBoard instance only.
         this.editText = editText;
         this.listener = listener;
 
@@ -157,7 +157,7 @@ public class MyKeyBoard {
 
     /** 显示键盘<br> **/
     private void showKeyboard() {
-        // If any instance already set visible, this call shows nothing and the listener is not
+        // If this keyboard is already visible, this call shows nothing and the listener is not
         // told.
         if (!visible) {
             container.setVisibility(View.VISIBLE);
