@@ -58,7 +58,7 @@ public class AirTreads extends BaseActivity{
 	 */
 	private City departCity = new City();
 	private City arriveCity = new City();
-	private final String dateFormat = "YYYY-MM-DD";
+	private final String dateFormat = "yyyy-MM-dd";
 	/**
 	 * Request codes let onActivityResult tell which city picker returned; the two values must stay
 	 * distinct.
