@@ -702,7 +702,7 @@ public class AnnualTicketBookingHome extends BaseActivity{
 								 returnCalendar.set(Calendar.DAY_OF_MONTH, returnCalendar.get(Calendar.DAY_OF_MONTH) + 1);
 								 returnDate = DateUtils.formatCalendar(returnCalendar, "yyyy-MM-dd");
 								 //如果返回日期落在某批日期内，就顺延到该批最后一天的后一天
-								 for(NaDate naDate : naResponse.naDates){
+								 if(naResponse != null) for(NaDate naDate : naResponse.naDates){
 									 if(returnDate.compareTo(naDate.dateBegin) >= 0
 											 && returnDate.compareTo(naDate.dateEnd) <= 0){
 										 returnCalendar = DateUtils.parseCalendar(naDate.dateEnd, "yyyy-MM-dd");
@@ -751,12 +751,12 @@ public class AnnualTicketBookingHome extends BaseActivity{
 							 departCalendar = DateUtils.parseCalendar(returnDate, "yyyy-MM-dd");
 							 departCalendar.set(Calendar.DAY_OF_MONTH, departCalendar.get(Calendar.DAY_OF_MONTH) - 1);
 							 departDate = DateUtils.formatCalendar(departCalendar, "yyyy-MM-dd");
-							 //如果出发日期落在某批日期内，就设置成该批最后一天的后一天
-								 for(NaDate naDate : naResponse.naDates){
+							 //如果出发日期落在某批日期内，就设置成该批第一天的前一天
+								 if(naResponse != null) for(NaDate naDate : naResponse.naDates){
 									 if(departDate.compareTo(naDate.dateBegin) >= 0
 											 && departDate.compareTo(naDate.dateEnd) <= 0){
-										 departCalendar = DateUtils.parseCalendar(naDate.dateEnd, "yyyy-MM-dd");
-										 departCalendar.set(Calendar.DAY_OF_MONTH, departCalendar.get(Calendar.DAY_OF_MONTH) + 1);
+										 departCalendar = DateUtils.parseCalendar(naDate.dateBegin, "yyyy-MM-dd");
+										 departCalendar.set(Calendar.DAY_OF_MONTH, departCalendar.get(Calendar.DAY_OF_MONTH) - 1);
 										 departDate = DateUtils.formatCalendar(departCalendar, "yyyy-MM-dd");
 										 break;
 									 }
