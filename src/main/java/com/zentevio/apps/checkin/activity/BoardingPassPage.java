@@ -169,7 +169,7 @@ public class BoardingPassPage extends BaseActivity {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			// 判断弹出窗口是否显示
-			if (v.isShown()) {
+			if (v != null && v.isShown()) {
 				v.dismiss();
 			}
 			break;
