@@ -95,11 +95,11 @@ public class CheckInCountryListPage extends BaseActivity implements
 	}
 
 	/**
-	 * Hides the index overlay. The indexShowing flag makes repeated calls do nothing once it is
+	 * Hides the index overlay. The visibility check makes repeated calls do nothing once it is
 	 * already hidden.
 	 */
 	private void initTvRightWord() {
-		if (indexShowing) {
+		if (indexShowing || indexTextView.getVisibility() == View.VISIBLE) {
 			indexShowing = false;
 			indexTextView.setVisibility(View.GONE);
 		}
