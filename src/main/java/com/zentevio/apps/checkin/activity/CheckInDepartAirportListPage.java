@@ -175,7 +175,7 @@ public class CheckInDepartAirportListPage extends BaseActivity implements AbsLis
 	 * again while already hidden does nothing.
 	 */
 	private void initTvRightWord() {
-		if(indexVisible) {
+		if(indexVisible || (indexTextView != null && indexTextView.getVisibility() == View.VISIBLE)) {
 			indexVisible = false;
 			indexTextView.setVisibility(8);
 		}
