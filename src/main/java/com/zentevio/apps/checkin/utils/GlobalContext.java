@@ -211,8 +211,8 @@ public class GlobalContext {
 	}
 	
 	/**
-	 * Rebuilds the client if it is missing. destroy() does not clear it, so after shutdown the old
-	 * client is still returned.
+	 * Rebuilds the client if it is missing. destroy() clears it, so after shutdown a new client is
+	 * built on the next call.
 	 */
 	public HttpClient getHttpClient() {
 		if (httpClient == null) {
@@ -235,6 +235,9 @@ public class GlobalContext {
 		dataDiskCache.close();
 
 		imageCache.clear();
+
+		httpClient = null;
+		instance = null;
 		
 		log.d("destroy done.");
 	}
