@@ -44,8 +44,37 @@ public class WebImageBuilder {
 			bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return bitmap;
+	}
+
+	private static Bitmap decodeFresh(URL url, BitmapFactory.Options opt) {
+		HttpURLConnection conn = null;
+		InputStream is = null;
+		try {
+			conn = (HttpURLConnection) url.openConnection();
+			is = conn.getInputStream();
+			return BitmapFactory.decodeStream(is, null, opt);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return null;
+		} finally {
+			try {
+				if (is != null)
+					is.close();
+			} catch (IOException e) {
+			}
+			if (conn != null)
+				conn.disconnect();
+		}
 	}
 
 	/**
@@ -83,8 +112,15 @@ public class WebImageBuilder {
 			return bmp;
 		} catch (OutOfMemoryError e) {
 			Log.e("webImageBuilder", "outMemory");
+			try {
+				if (is != null)
+					is.close();
+			} catch (IOException e1) {
+			}
+			if (conn != null)
+				conn.disconnect();
 			System.gc();
-			Bitmap bmp1 = BitmapFactory.decodeStream(is, null, opt);
+			Bitmap bmp1 = decodeFresh(myFileUrl, opt);
 			return bmp1;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -123,8 +159,15 @@ public class WebImageBuilder {
 			return bmp;
 		} catch (OutOfMemoryError e) {
 			Log.e("webImageBuilder", "outMemory");
+			try {
+				if (is != null)
+					is.close();
+			} catch (IOException e1) {
+			}
+			if (conn != null)
+				conn.disconnect();
 			System.gc();
-			Bitmap bmp1 = BitmapFactory.decodeStream(is, null, opt);
+			Bitmap bmp1 = decodeFresh(myFileUrl, opt);
 			return bmp1;
 		} catch (Exception e) {
 			e.printStackTrace();
