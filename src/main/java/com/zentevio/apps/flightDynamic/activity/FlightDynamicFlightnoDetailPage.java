@@ -303,8 +303,8 @@ public class FlightDynamicFlightnoDetailPage extends BaseActivity {
 								.valueOf(deps[1]).intValue());
 
 				// Remaining time is arrival minus the device's current time, wrapped the same way.
-				// The result can go negative once now is past the arrival minute within the same
-				// hour.
+				// A result below zero or above the total time means arrival has passed, so it shows
+				// as zero.
 				if (state.contains("起飞")) {
 					// 求剩餘時間-即達到時間-當前時間
 					int h_1 = Integer.valueOf(arrs[0]).intValue()
@@ -316,6 +316,9 @@ public class FlightDynamicFlightnoDetailPage extends BaseActivity {
 					int jiesheng = h_1 * 60
 							+ (Integer.valueOf(arrs[1]).intValue() - Integer
 									.valueOf(nows[1]).intValue());
+					if (jiesheng < 0 || jiesheng > totalTime) {
+						jiesheng = 0;
+					}
 
 					totalDurationText.setText("全程" + totalTime + "分钟");
 
@@ -341,8 +344,9 @@ public class FlightDynamicFlightnoDetailPage extends BaseActivity {
 		deptCityText.setText(StringUtil.trimAllNull(flightInfo
 				.get("deptCity") + ""));
 		// 状态图片資源
-		stateIconView.setBackgroundResource(this.getStateFlight(StringUtil
-				.trimAllNull(flightInfo.get("flightState") + "")));
+		int stateIcon = this.getStateFlight(StringUtil
+				.trimAllNull(flightInfo.get("flightState") + ""));
+		stateIconView.setBackgroundResource(stateIcon == -1 ? 0 : stateIcon);
 		// 目的城市
 		arrCityText.setText(StringUtil.trimAllNull(flightInfo.get("arrCity")
 				+ ""));
@@ -352,7 +356,8 @@ public class FlightDynamicFlightnoDetailPage extends BaseActivity {
 		// 航班状态的图片背景资源
 		String flightState = StringUtil
 				.trimAllNull(flightInfo.get("flightState") + "");
-		stateText.setBackgroundResource(this.getStateBg(flightState));
+		int stateBg = this.getStateBg(flightState);
+		stateText.setBackgroundResource(stateBg == -1 ? 0 : stateBg);
 		// 计划起飞时间
 		deptTimeText.setText(StringUtil.trimAllNull(flightInfo.get("deptTime")
 				+ ""));
@@ -437,8 +442,8 @@ public class FlightDynamicFlightnoDetailPage extends BaseActivity {
 	 * @return 背景资源，无匹配时为 -1
 	 */
 	public int getStateBg(String state) {
-		// Returns -1 for an invalid state or no match, and that value is then passed straight to
-		// setBackgroundResource.
+		// Returns -1 for an invalid state or no match; the caller then clears the background
+		// instead.
 		if (!StringUtil.valid(state)) {
 			return -1;
 		}
