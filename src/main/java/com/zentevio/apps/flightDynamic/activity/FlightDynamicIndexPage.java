@@ -162,8 +162,8 @@ implements View.OnClickListener{
         if (departAirport != null) {
             departCityText.setText(departAirport.cityName);
             departAirportText.setText(departAirport.airportName);
-            // Carries the international flag onto flightStatus, which onClick later replaces with
-            // a new FlightStatus.
+            // Carries the international flag onto flightStatus; the route search in onClick gives
+            // its new FlightStatus the flag again.
             flightStatus.isInter = departAirport.isInter;
         } else {
         	 departCityText.setText("请选择");
@@ -283,6 +283,7 @@ implements View.OnClickListener{
                 flightStatus.Dep = departAirport.airportCode;
                 flightStatus.Arr = arriveAirport.airportCode;
                 flightStatus.Fltid = "";
+                flightStatus.isInter = departAirport.isInter;
                 intent = new Intent(this, FlightDynamicListPage.class);
                 intent.putExtra("req", flightStatus);
                 if (dateMode) {
