@@ -180,6 +180,7 @@ public class CitySelectActivity extends BaseActivity  implements View.OnClickLis
 			break;
 		case R.id.select_text:{ //热门
 			highlightTab(v.getId());
+			hotSelected = true;
 			requestHotCitys();
 		}break;
 		}
