@@ -36,6 +36,10 @@ public class UMSocialService {
 		listeners.add(listener);
 	}
 
+	public void unregisterListener(SnsPostListener listener) {
+		listeners.remove(listener);
+	}
+
 	public void postShareByCustomPlatform(Context context, String usid, String platform,
 			UMShareMsg shareMsg, SnsPostListener listener) {
 		final List<SnsPostListener> all = new ArrayList<SnsPostListener>(listeners);

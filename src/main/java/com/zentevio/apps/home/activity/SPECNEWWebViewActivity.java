@@ -70,6 +70,7 @@ public class SPECNEWWebViewActivity extends BaseActivity {
 	public boolean finishOnBack = false;
 	public boolean specFlag = false;
 	private ProductShareBean psb;
+	private ShareListener shareListener;
 
 	public static UMSocialService mController = null;
 
@@ -113,7 +114,8 @@ public class SPECNEWWebViewActivity extends BaseActivity {
 		if (mController == null) {
 			mController = UMServiceFactory.getUMSocialService("com.umeng.share");
 		}
-		mController.registerListener(new ShareListener(this));
+		shareListener = new ShareListener(this);
+		mController.registerListener(shareListener);
 
 		Intent intent = getIntent();
 		setTitle(intent.getStringExtra("TITLE"));
@@ -224,5 +226,13 @@ public class SPECNEWWebViewActivity extends BaseActivity {
 			int a = url.indexOf("&memberId=");
 			webView.loadUrl(url.substring(0, a) + "&memberId=" + MemberState.current(getApplicationContext()).getMemberID(this));
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mController != null && shareListener != null) {
+			mController.unregisterListener(shareListener);
+		}
+		super.onDestroy();
 	}
 }
