@@ -60,6 +60,7 @@ public class SPECWebViewActivity extends BaseActivity {
 	public String orderUrl = "";
 	
     public static UMSocialService mController  = null;  
+    private ShareListener2 shareListener;
     public String title = "";
     public ProductShareBean psb;
     public String mainFlag = "";
@@ -115,8 +116,8 @@ public class SPECWebViewActivity extends BaseActivity {
         if(mController == null){
         	mController = UMServiceFactory.getUMSocialService("com.umeng.share"); 
 	    }
-	    ShareListener2 listener = new ShareListener2(this);
-	    mController.registerListener(listener);
+	    shareListener = new ShareListener2(this);
+	    mController.registerListener(shareListener);
         
         Intent intent = getIntent();
         intent.getStringExtra("TITLE");
@@ -332,6 +333,14 @@ public class SPECWebViewActivity extends BaseActivity {
 			LogUtils.e("asdasdf"+bJumpUpLoad);
 			webView.loadUrl(bJumpUpLoad+"&memberId="+MemberState.current(getApplicationContext()).getMemberID(this));
 		}
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mController != null && shareListener != null) {
+            mController.unregisterListener(shareListener);
+        }
+        super.onDestroy();
     }
 
 }
