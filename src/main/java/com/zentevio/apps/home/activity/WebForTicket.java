@@ -120,7 +120,7 @@ public class WebForTicket extends BaseActivity {
 				String bJumpUpLoad = currentUrl.substring(0,a);
 				webView.loadUrl(bJumpUpLoad+"?memberId="+MemberState.current(getApplicationContext()).getMemberID(this));
 			} else {
-				webView.loadUrl(currentUrl+"&memberId="+MemberState.current(getApplicationContext()).getMemberID(this));
+				webView.loadUrl(currentUrl+(currentUrl.contains("?") ? "&" : "?")+"memberId="+MemberState.current(getApplicationContext()).getMemberID(this));
 			}
 		}
     }
@@ -128,7 +128,9 @@ public class WebForTicket extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (webView.getUrl().contains(getIntent().getExtras().getString("URL"))) {
+			String pageUrl = webView.getUrl();
+			String startUrl = getIntent().getStringExtra("URL");
+			if (pageUrl == null || startUrl == null || pageUrl.contains(startUrl)) {
 				finish();
 			} else {
 				webView.loadUrl("javascript:export4App.exit()");
