@@ -56,8 +56,8 @@ public class WebViewPage extends BaseActivity {
     private PullToRefreshWebView pullRefreshView;
     @ViewInject(R.id.tv_right_word)
     private TextView cityView;
-    static int historyIndex = 0;
-    static String currentUrl = "";
+    int historyIndex = 0;
+    String currentUrl = "";
 
 	/** 城市切换 **/
 	private static final int REQUEST_CITY_SELECT = 0x01;
@@ -209,6 +209,10 @@ public class WebViewPage extends BaseActivity {
 
 
 	private void initBtnRightWord() {
+		if (webView == null) {
+			finish();
+			return;
+		}
 		LogUtils.e("webViez22w.getUrl()" + webView.getUrl());
 		if (currentUrl.contains("&memberId=")) {
 			int ip = currentUrl.indexOf("&memberId=");
@@ -231,6 +235,7 @@ public class WebViewPage extends BaseActivity {
 		}else {
 			if (webView.canGoBack() && !skipWebBack) {
                 if(webView.getUrl().contains("car/pay_wait.html")){
+                	historyIndex=-1;
                 	for (int i = 0; i < historyUrls.size(); i++) {
                        	if(historyUrls.get(i).contains("car/order1.html")){
                        		historyIndex=i;
@@ -239,11 +244,12 @@ public class WebViewPage extends BaseActivity {
 					}
                 	if(historyIndex>=0){
                     	webView.loadUrl(historyUrls.get(historyIndex));
-                	}
                 	LogUtils.v("ip = " + historyIndex+"\n"+historyUrls+"\nhistorys.get(ip)="+historyUrls.get(historyIndex));
+                	}
                 	return;
                 }
                 if(webView.getUrl().contains("car/order1.html")){
+                	historyIndex=-1;
                 	for (int i = 0; i < historyUrls.size(); i++) {
                        	if(historyUrls.get(i).contains("car/orders.html")){
                        		historyIndex=i;
@@ -252,8 +258,8 @@ public class WebViewPage extends BaseActivity {
 					}
                 	if(historyIndex>=0){
                     	webView.loadUrl(historyUrls.get(historyIndex));
-                	}
                 	LogUtils.v("ip2 = " + historyIndex+"\n"+historyUrls+"\nhistorys.get(ip)="+historyUrls.get(historyIndex));
+                	}
                 	return;
                 }
 				if (webView.getUrl().contains("wappaygw.alipay.com/cashier/wapcashier_login.htm") || webView.getUrl().contains("wappaygw.alipay.com/cashier/wapcashier_confirm_login.htm")){
@@ -421,7 +427,7 @@ public class WebViewPage extends BaseActivity {
 		case REQUEST_MEMBER_LOGIN:
 			if(resultCode == RESULT_OK){
 				if (!(currentUrl.contains("&memberId=")) && !(currentUrl.contains("?memberId="))) {
-					webView.loadUrl(currentUrl + "&memberId=" + MemberState.current(getApplicationContext()).getMemberID(WebViewPage.this));
+					webView.loadUrl(currentUrl + (currentUrl.contains("?") ? "&" : "?") + "memberId=" + MemberState.current(getApplicationContext()).getMemberID(WebViewPage.this));
 				} else {
 					if (currentUrl.contains("&memberId=")) {
 						int nn = currentUrl.indexOf("&memberId=");
