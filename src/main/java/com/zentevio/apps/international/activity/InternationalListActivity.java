@@ -326,6 +326,7 @@ public class InternationalListActivity extends BaseActivity implements OnClickLi
             // Request code 0 is the city picker started from onClick. On return, paging restarts
             // and the list reloads.
             case 0:
+                cityId = AppData.getCityId();
                 page = 1;
                 requestList(listResponse, true, true);
                 break;
