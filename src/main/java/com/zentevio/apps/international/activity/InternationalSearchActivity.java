@@ -155,14 +155,16 @@ public class InternationalSearchActivity extends BaseActivity implements
 	}
 
 	/**
-	 * An empty or null result only shows the empty-text view. items, pageNumber and the adapter
-	 * stay as they were.
+	 * An empty or null result shows the empty-text view and ends the loading state. items,
+	 * pageNumber and the adapter stay as they were.
 	 */
 	private void handleResponse(ResponseInfo responseInfo) {
 		View emptyText = findViewById(R.id.no_empty_text);
 		List<IntenrnationalBean> itemList = responseInfo.getInterNationalList();
 		if ((itemList == null) || (itemList.size() == 0)) {
 			emptyText.setVisibility(View.VISIBLE);
+			refreshListView.onRefreshComplete();
+			dismissLoadingLayout();
 		} else {
 			emptyText.setVisibility(View.GONE);
 			// pageNumber advances only after a non-empty page, so the next pull asks for the page
