@@ -124,6 +124,7 @@ public class FIntenrnationalAdapter extends BaseAdapter {
 			String beenre = "<font color='#f79708'>"
 					+ TextUtils.htmlEncode(item.beennumber) + "</font>人去过";
 			holder.priceView.setText(Html.fromHtml(beenre));
+			holder.priceView.setVisibility(View.VISIBLE);
 		} else {
 			holder.priceView.setVisibility(View.GONE);
 		}
@@ -138,6 +139,7 @@ public class FIntenrnationalAdapter extends BaseAdapter {
 			String graders = "综合评分<font color='#f79708'>"
 					+ TextUtils.htmlEncode(item.gradescores) + "</font>分";
 			holder.typeView.setText(Html.fromHtml(graders));
+			holder.typeView.setVisibility(View.VISIBLE);
 		} else {
 			holder.typeView.setVisibility(View.GONE);
 		}
@@ -156,6 +158,7 @@ public class FIntenrnationalAdapter extends BaseAdapter {
 			// Truncates to whole kilometres: 1999 m shows as "1km" and 999 m as "0km".
 			int i = (int) (hd / 1000.0);
 			holder.cityView.setText(i + "km");
+			holder.cityView.setVisibility(View.VISIBLE);
 		}
 		// Tagging the view with its photo URL ties the image to this row even when the view is
 		// recycled.
