@@ -104,6 +104,7 @@ public class MyReceiver extends BroadcastReceiver {
 			String version = jpushObject.getString("version");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 		jumpByClickTo(context);
 	}
