@@ -483,7 +483,7 @@ public class AddCommonContactActivity extends BaseActivity {
 
 		if (hasPhoneNumber) {
 			String id = cursor.getString(cursor
-					.getColumnIndex(ContactsContract.CommonDataKinds.Phone._ID));
+					.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
 			Cursor cursor2 = this.getContentResolver().query(
 					ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
 					ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "="
