@@ -347,7 +347,7 @@ public class AddCommonPassengerActivity extends BaseActivity implements View.OnC
 			etCertNumber.setText(passengerBean.certNo);
 			etLastName.setText(passengerBean.lastName);
 			etFirstName.setText(passengerBean.fristName);
-			if (passengerBean.sex != null && passengerBean.sex != "") {
+			if (!TextUtils.isEmpty(passengerBean.sex)) {
 				if (passengerBean.sex.equals("1")) {
 					tvSex.setText("男");
 				} else {
