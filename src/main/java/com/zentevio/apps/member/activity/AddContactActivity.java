@@ -35,7 +35,8 @@ public class AddContactActivity extends BaseActivity{
 	
 	private String name,phone,email;
 	/**
-	 * Changes only when an area-code pick comes back in onActivityResult. Whatever it holds at
+	 * Takes the passed-in contact's code in edit mode, and changes when an area-code pick comes
+	 * back in onActivityResult. Whatever it holds at
 	 * save time is what gets stored in contactInfo.areaCode.
 	 */
 	private String areaCode = "86";
@@ -102,6 +103,7 @@ public class AddContactActivity extends BaseActivity{
 			nameEdit.setText(contactInfo.name);
 			phoneEdit.setText(contactInfo.phone);
 			emailEdit.setText(contactInfo.email);
+			areaCode = contactInfo.areaCode;
 			areaCodeText.setText(globalUtils.transferAreaCode(contactInfo.areaCode));
 		}
 		
