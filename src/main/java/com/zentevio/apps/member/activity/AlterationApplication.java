@@ -237,6 +237,7 @@ public class AlterationApplication extends BaseActivity{
 		departureCalendar.set(Integer.parseInt(segment.departureDate.split("-")[0]), 
 				Integer.parseInt(segment.departureDate.split("-")[1]) - 1, 
 				Integer.parseInt(segment.departureDate.split("-")[2]));
+		departureDate = segment.departureDate;
 		
 		if(flightType.equalsIgnoreCase("oneway")){
 			returnLayout.setVisibility(View.GONE);
@@ -319,6 +320,7 @@ public class AlterationApplication extends BaseActivity{
 			returnCalendar.set(Integer.parseInt(returnSegment.departureDate.split("-")[0]), 
 					Integer.parseInt(returnSegment.departureDate.split("-")[1]) - 1, 
 					Integer.parseInt(returnSegment.departureDate.split("-")[2]));
+			arrivalDate = returnSegment.departureDate;
 			
 			returnLayout.setVisibility(View.VISIBLE);
 			returnRow.setVisibility(View.VISIBLE);
