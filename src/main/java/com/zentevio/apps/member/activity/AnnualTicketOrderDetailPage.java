@@ -157,6 +157,12 @@ public class AnnualTicketOrderDetailPage extends BaseActivity {
         cancelButton.setOnClickListener(clickListener);
         ruleHeader.setOnClickListener(clickListener);
         helpButton.setOnClickListener(clickListener);
+        usingToggleButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                initImageRight();
+            }
+        });
     }
 
     /**
