@@ -414,9 +414,10 @@ public class CommonContactorListActivity extends BaseActivity implements
 			if (isMemberSource) {
 				viewHolder.checkBox.setVisibility(View.GONE);
 			} else {
-				// The checked state is set before the new listener is attached, but the old
-				// listener from a recycled row is still attached here and may fire for that row's
-				// former position.
+				// The checked state is set before the new listener is attached; the old listener
+				// from a recycled row is detached first so it cannot fire for that row's former
+				// position.
+				viewHolder.checkBox.setOnCheckedChangeListener(null);
 				if (contacts.get(position).isselect) {
 					viewHolder.checkBox.setChecked(true);
 					LogUtils.e("true");
