@@ -122,6 +122,7 @@ public class CommonPassengerListActivity$passengerAdapter extends BaseAdapter{
 			// Stores the row position on the checkbox and replaces its listener on every bind,
 			// because a recycled checkbox may still hold a listener for an earlier position.
 			activity.holder.selectBox.setTag(Integer.valueOf(arg0));
+			activity.holder.selectBox.setOnCheckedChangeListener(null);
 			activity.holder.selectBox.setChecked(((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).isSelect);
 			activity.holder.selectBox.setOnCheckedChangeListener(new PassengerCheckListener(this,arg0));	
 			LogUtils.e("addPassengerList.get(arg0).isSelect----"+arg0+"-----"+((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).isSelect);		
