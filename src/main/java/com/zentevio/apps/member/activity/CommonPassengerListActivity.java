@@ -170,7 +170,7 @@ public class CommonPassengerListActivity extends BaseActivity implements View.On
 	private void initTvRightWord() {
 	    Intent intent = getIntent();
 	    source = intent.getStringExtra("Source");
-	    sourceName = intent.getStringExtra("SourceN");
+	    sourceName = intent.getStringExtra("SourceN") != null ? intent.getStringExtra("SourceN") : "";
 		selectedPassengerInfos = (ArrayList<PassengerInfo>) intent
 				.getSerializableExtra("passengerInfosSelected");
 		selectedAirTravelers = (ArrayList<AirTraveler>) intent.getSerializableExtra("airTravelersSelected");
