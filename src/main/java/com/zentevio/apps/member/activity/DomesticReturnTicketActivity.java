@@ -520,14 +520,15 @@ public class DomesticReturnTicketActivity extends BaseActivity implements View.O
 			this.isSdCardMounted();
 
 			for (int i = 0; i < passengerGroups.size(); i++) {
-				// Only groups of one or two tickets get rows; a passenger with three or more
-				// tickets gets none.
+				// Every ticket in a group gets a row; only the first row shows the passenger.
 				if (passengerGroups.get(i).size() == 1) {
 					this.addTicketRow(passengerGroups.get(i).get(0), true);
-				} else if (passengerGroups.get(i).size() == 2) {
+				} else if (passengerGroups.get(i).size() >= 2) {
 					// 同一乘机人的第二张票不重复显示乘机人信息
 					this.addTicketRow(passengerGroups.get(i).get(0), true);
-					this.addTicketRow(passengerGroups.get(i).get(1), false);
+					for (int j = 1; j < passengerGroups.get(i).size(); j++) {
+						this.addTicketRow(passengerGroups.get(i).get(j), false);
+					}
 				}
 			}
 		}
