@@ -1130,8 +1130,12 @@ public class FlightOrderDetailPage extends BaseActivity {
 	        	 // XML.
 	        	 if(response.contactInfos != null && !response.contactInfos.isEmpty()){
 	        		 ticketBean.applicant = response.contactInfos.get(0);
-	        		 ticketBean.applicantPhone = response.contactInfos.get(1);
-	        		 ticketBean.applicantEmail = response.contactInfos.get(2);
+	        		 if(response.contactInfos.size() > 1){
+	        			 ticketBean.applicantPhone = response.contactInfos.get(1);
+	        		 }
+	        		 if(response.contactInfos.size() > 2){
+	        			 ticketBean.applicantEmail = response.contactInfos.get(2);
+	        		 }
 	        	 }
 	        	 LogUtils.d("AAAAAAAAAAAAAAAAAA"+ticketBean);
 	        	 tickets.add(ticketBean);
