@@ -67,10 +67,22 @@ public class MemberChangeDOBPage extends BaseActivity {
 		year = yearText.getText().toString();
 		month = monthText.getText().toString();
 
-		// The error shows only when both year and month fail validPwd; otherwise the click does
-		// nothing more.
-		if (!StringUtil.validPwd(year) && !StringUtil.validPwd(month)) {
+		// The error shows when either the year or the month is not a valid value; otherwise the
+		// click does nothing more.
+		if (!validYear(year) || !validMonth(month)) {
 			toastShort(R.string.passwrod_error);
 		}
+	}
+
+	private boolean validYear(String year) {
+		return year.matches("\\d{4}");
+	}
+
+	private boolean validMonth(String month) {
+		if (!month.matches("\\d{1,2}")) {
+			return false;
+		}
+		int m = Integer.parseInt(month);
+		return m >= 1 && m <= 12;
 	}
 }
