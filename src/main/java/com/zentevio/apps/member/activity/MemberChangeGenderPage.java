@@ -37,7 +37,7 @@ public class MemberChangeGenderPage extends BaseActivity {
 
 	@OnClick({ R.id.tv_male, R.id.tv_female, R.id.tv_secrecy })
 	public void choseSex(View v) {
-		// Stays 0 for tv_secrecy, which has no case below.
+		// Stays 0 only if no case below matches.
 		int sex = 0;
 		switch (v.getId()) {
 		case R.id.tv_male:
@@ -45,6 +45,9 @@ public class MemberChangeGenderPage extends BaseActivity {
 			break;
 		case R.id.tv_female:
 			sex = FEMALE;
+			break;
+		case R.id.tv_secrecy:
+			sex = SECRECY;
 			break;
 		default:
 			break;
