@@ -185,7 +185,7 @@ public class MemberInformationActivity extends BaseActivity {
 		rp.addBodyParameter("nickName", userBeanParam.getNickName());
 		rp.addBodyParameter("sex", userBeanParam.getSex());
 		// The member is identified by mobile number when one is present, and by email otherwise.
-		rp.addBodyParameter("memberId", StringUtil.valid(userBeanParam.getMobile()) ? userBeanParam.getMobile() : userBeanParam.getEmail());
+		rp.addBodyParameter("memberId", StringUtil.valid(userBeanParam.getMobile()) ? userBeanParam.getMobile() : (null != userBean ? userBean.getEmail() : userBeanParam.getEmail()));
 		rp.addBodyParameter("birthday", userBeanParam.getBirthday());
 		Log.v("strbaser",""+avatarBase64);
 		// The avatar is sent only after an image has been encoded. Saves that change only the
@@ -426,7 +426,7 @@ public class MemberInformationActivity extends BaseActivity {
 			if(resultCode == LOCAL){
 				// 打开系统的图库后 选择图片
 				Intent intentFromGallery = new Intent(Intent.ACTION_PICK);
-				intentFromGallery.setData(MediaStore.Images.Media.INTERNAL_CONTENT_URI); // 选择图片地址
+				intentFromGallery.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI); // 选择图片地址
 				startActivityForResult(intentFromGallery, LOCAL);
 			}
 			//拍照
@@ -466,7 +466,7 @@ public class MemberInformationActivity extends BaseActivity {
 			        FileInputStream isa = new FileInputStream(file);
 			         Bitmap bitmap  = new BitmapFactory().decodeStream(isa); 
 			         // The avatar is replaced and a save is attempted only after the bitmap has
-			         // been encoded successfully. Otherwise the bitmap is recycled.
+			         // been encoded successfully. Otherwise any decoded bitmap is recycled.
 			         if(compressAndEncodeBitmap(bitmap)){
 							// 获取裁剪的图像
 							// 用于描述一个可绘制的图形
@@ -474,7 +474,7 @@ public class MemberInformationActivity extends BaseActivity {
 							// 将裁剪的数据加载到界面上
 							avatarImage.setImageBitmap(bitmap);
 							initBtnRightWord();
-			         }else{
+			         }else if(bitmap != null){
 			        	 bitmap.recycle();
 			         }
 			        }
