@@ -429,7 +429,7 @@ public class MemberInformationPage extends BaseActivity{
 				if(resultCode == LOCAL)
 				{
 					Intent intent = new Intent(Intent.ACTION_PICK,
-							MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+							MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 					startActivityForResult(intent, LOCAL);
 				}
 				//选择相机修改头像
@@ -463,7 +463,7 @@ public class MemberInformationPage extends BaseActivity{
 					if (encodeBitmap(bitmap)) {
 						BitmapDrawable drawable = new BitmapDrawable(bitmap);
 						avatarView.setImageBitmap(bitmap);
-					} else {
+					} else if (bitmap != null) {
 						bitmap.recycle();
 					}
 				} catch (FileNotFoundException e) {
