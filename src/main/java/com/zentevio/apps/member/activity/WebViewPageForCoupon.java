@@ -2,6 +2,7 @@ package com.zentevio.apps.member.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.view.KeyEvent;
@@ -46,8 +47,8 @@ public class WebViewPageForCoupon extends BaseActivity {
 		Bundle extras = intent.getExtras();
         url = extras.getString("URL");
 
-        url = url +"?memberId="+memberId;
 		if(!"".equals(url) && url != null ){
+			url = url +"?memberId="+memberId;
 			initTvRightWord();
 			initImageRight();
 		}else{
@@ -99,6 +100,7 @@ public class WebViewPageForCoupon extends BaseActivity {
 
     			// Update the LastUpdatedLabel
     			refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+    			refreshView.onRefreshComplete();
     		}
     	});
 		// 赋值给webView值
@@ -143,6 +145,7 @@ public class WebViewPageForCoupon extends BaseActivity {
                 if(newProgress >= 100){
                     initBtnRightWord();
                     PromptManager.closeProgressDialog();
+                    refreshWebView.onRefreshComplete();
                 }
                 super.onProgressChanged(view, newProgress);
             }
@@ -192,6 +195,11 @@ public class WebViewPageForCoupon extends BaseActivity {
                     intent.putExtra("memberId", params.get("memberId"));
                     startActivity(intent);/**立即领取*/
                 }else{
+                    if(isSameHost(url, WebViewPageForCoupon.this.url)){
+                        view.addJavascriptInterface(WebViewPageForCoupon.this.memberId, "memberId");
+                    }else{
+                        view.removeJavascriptInterface("memberId");
+                    }
                     view.loadUrl(url);
                 }
                 return true;
@@ -204,10 +212,10 @@ public class WebViewPageForCoupon extends BaseActivity {
 
     @Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
 			webView.goBack();
 			return true;
-		}else if((keyCode == KeyEvent.KEYCODE_BACK) && !webView.canGoBack()){
+		}else if((keyCode == KeyEvent.KEYCODE_BACK) && (webView == null || !webView.canGoBack())){
 			setResult(RESULT_OK);
 			finish();
 			return true;
@@ -250,6 +258,11 @@ public class WebViewPageForCoupon extends BaseActivity {
 			}
 		}
 		return params;
+	}
+
+	private boolean isSameHost(String a, String b) {
+		String hostA = Uri.parse(a).getHost();
+		return hostA != null && b != null && hostA.equalsIgnoreCase(Uri.parse(b).getHost());
 	}
 
 	private String extractQuery(String url) {
