@@ -123,6 +123,8 @@ public class HttpUtils {
 					result = EntityUtils.toString(response.getEntity(),
 							"UTF-8");
 					logger.d("response:"+result);
+				}else{
+					request.abort();
 				}
 			} catch (ClientProtocolException e) {
 				logger.e("ClientProtocolException", e);
@@ -177,6 +179,8 @@ public class HttpUtils {
 					result = EntityUtils.toString(response.getEntity(),
 							"UTF-8");
 					logger.d("response:"+result);
+				}else{
+					request.abort();
 				}
 			} catch (ClientProtocolException e) {
 				logger.e("ClientProtocolException", e);
