@@ -215,7 +215,7 @@ public class JsonUtil {
 			rb.code = code;
 			rb.message = message;
 
-			Log.v("json", json);
+			Log.v("json", code + " " + message);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -365,7 +365,7 @@ public class JsonUtil {
 	public static AnnualTicketOrderDetailResponse parseAtOrderDetail(String resp) {
 		AnnualTicketOrderDetailResponse r = null;
 		if (resp != null) {
-			System.out.println("年票订单详情：" + resp);
+			System.out.println("年票订单详情：" + resp.length());
 			r = new AnnualTicketOrderDetailResponse();
 			try {
 				JSONObject obj = new JSONObject(resp);
