@@ -34,6 +34,7 @@ public class OrderListFragment extends ListFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		adapterPending=true;
 		return inflater.inflate(R.layout.ght_fragment_order_list, null);
 	}
 
