@@ -33,11 +33,8 @@ import com.zentevio.apps.widget.ProgressView;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.lidroid.xutils.util.LogUtils;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import org.apache.http.util.EntityUtils;
 
 import unnamed.ServiceTermsSpan;
 import unnamed.InternetBookingTermsSpan;
@@ -559,14 +556,8 @@ public class AnnualTicketDetailActivity extends BaseActivity implements View.OnC
 			params.addBodyParameter("passengers["+i+"].passagerType", airTraveler.passengerTypeCode);
 		}
 		
-		try {
-			LogUtils.d("年票预定："
-					+ ("http://tickets.example/rest/annualTicket/booking")
-					+ "?"
-					+ EntityUtils.toString(params.getEntity()));
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		LogUtils.d("年票预定："
+				+ ("http://tickets.example/rest/annualTicket/booking"));
 		
 		http.send(HttpRequest.HttpMethod.POST,
 				"http://tickets.example/rest/annualTicket/booking",
