@@ -167,6 +167,8 @@ public class CitySelectorActivity extends BaseActivity implements
 			
 			for(String airportCode : domesticHistoryCodes){
 				AirportBean bean = globalUtils.airportBeanMap.get(airportCode);
+				if(bean == null)
+					continue;
 				AirportBean historyBean = new AirportBean(
 						bean.id, 
 						bean.cityName, 
@@ -185,6 +187,8 @@ public class CitySelectorActivity extends BaseActivity implements
 			
 			for(String airportCode : interHistoryCodes){
 				AirportBean bean = globalUtils.airportBeanMap.get(airportCode);
+				if(bean == null)
+					continue;
 				AirportBean historyBean = new AirportBean(
 						bean.id, 
 						bean.cityName, 
