@@ -27,7 +27,7 @@ public class ContactSelectorActivity$GetContactList extends AsyncTask<String, Vo
   protected void onPostExecute(String result)
   {
     ArrayList<CommonContactInfo> contactList = XmlUtils.parseCommonContactInfoResponse(result);
-    if ((contactList != null) && (!contactList.isEmpty()))
+    if ((result != null) && (result.length() > 0))
     {
       ContactSelectorActivity.getContacts(this.activity).clear();
       ContactSelectorActivity.getContacts(this.activity).addAll(contactList);
