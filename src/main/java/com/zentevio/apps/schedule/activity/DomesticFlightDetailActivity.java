@@ -1363,10 +1363,10 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 					deliveryAddressView.setText("");
 					mobileView.setText("");
 					zipCodeView.setText("");
+					totalAmount -= deliveryFee;
 					deliveryFee = 0;
 					deliveryIcon.setVisibility(View.GONE);
 					deliveryRow.setVisibility(View.GONE);
-					totalAmount -= 15;
 					totalAmountView.setText("￥" + totalAmount);
 				}
 				initShareButton();
@@ -1483,7 +1483,8 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		}
 
 		totalAmount = totalAmount + insuranceAmount + deliveryFee
-				+ couponAmount + cashAmount + redPacketDiscount;
+				+ couponAmount + cashAmount
+				+ (redPacketCheckBox.isChecked() ? redPacketDiscount : 0);
 		if (isSubtracting.equals("Y")) {
 			totalAmount = totalAmount
                     - Integer.parseInt(globalUtils.getDecimalPreStr(subAmount));
