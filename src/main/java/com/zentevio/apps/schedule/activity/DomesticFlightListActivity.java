@@ -310,7 +310,7 @@ public class DomesticFlightListActivity extends BaseActivity implements
 		// The filter and sort buttons do nothing until a query response with at least one flight
 		// exists.
 		case R.id.airphoto_filtrate_layout:
-			if (queryResponse.flightInfos == null
+			if (queryResponse == null || queryResponse.flightInfos == null
 					|| queryResponse.flightInfos.isEmpty()) {
 				return;
 			}
@@ -325,7 +325,7 @@ public class DomesticFlightListActivity extends BaseActivity implements
 			startActivityForResult(intent, REQUEST_FILTER);
 			break;
 		case R.id.airphoto_time_layout:
-			if (queryResponse.flightInfos == null
+			if (queryResponse == null || queryResponse.flightInfos == null
 					|| queryResponse.flightInfos.isEmpty()) {
 				return;
 			}
@@ -347,7 +347,7 @@ public class DomesticFlightListActivity extends BaseActivity implements
 			flightAdapter.notifyDataSetChanged();
 			break;
 		case R.id.airphoto_plane_time_layout:
-			if (queryResponse.flightInfos == null
+			if (queryResponse == null || queryResponse.flightInfos == null
 					|| queryResponse.flightInfos.isEmpty()) {
 				return;
 			}
@@ -367,7 +367,7 @@ public class DomesticFlightListActivity extends BaseActivity implements
 			flightAdapter.notifyDataSetChanged();
 			break;
 		case R.id.airphoto_price_layout:
-			if (queryResponse.flightInfos == null
+			if (queryResponse == null || queryResponse.flightInfos == null
 					|| queryResponse.flightInfos.isEmpty()) {
 				return;
 			}
@@ -490,6 +490,7 @@ public class DomesticFlightListActivity extends BaseActivity implements
 		prevDate = DateUtils.formatCalendar(tmpCalendar, "yyyy-MM-dd");
 		prevDateText.setText(globalUtils.interceptMonth(prevDate));
 		prevDatePriceText.setText("- -");
+		tmpCalendar = (Calendar) calendar.clone();
 		tmpCalendar.set(Calendar.DAY_OF_MONTH, calendar
 				.get(Calendar.DAY_OF_MONTH) + 1);
 		nextDate = DateUtils.formatCalendar(tmpCalendar, "yyyy-MM-dd");
@@ -515,9 +516,9 @@ public class DomesticFlightListActivity extends BaseActivity implements
 							"yyyy-MM-dd");
 					showDate(departCalendar, departDate);
 				} else {
-					// In a round trip, departCalendar is only moved while departDate is still
-					// before returnDate.
-					if (departDate.compareTo(returnDate) < 0) {
+					// In a round trip, departCalendar is only moved while the new departDate
+					// stays on or before returnDate.
+					if (days < 0 || nextDate.compareTo(returnDate) <= 0) {
 						departCalendar.set(Calendar.DAY_OF_MONTH,
 								departCalendar.get(Calendar.DAY_OF_MONTH)
 										+ days);
@@ -533,8 +534,8 @@ public class DomesticFlightListActivity extends BaseActivity implements
 			}
 		} else if (selectType.equals("return")) {
 			showDate(returnCalendar, returnDate);
-			// The return date only moves while it is after departDate.
-			if (returnDate.compareTo(departDate) > 0) {
+			// The return date only moves while the new returnDate stays on or after departDate.
+			if (days > 0 || prevDate.compareTo(departDate) >= 0) {
 				returnCalendar.set(Calendar.DAY_OF_MONTH,
 						returnCalendar.get(Calendar.DAY_OF_MONTH) + days);
 				returnDate = DateUtils.formatCalendar(returnCalendar,
@@ -589,13 +590,14 @@ public class DomesticFlightListActivity extends BaseActivity implements
 
 	/**
 	 * CORE_POOL_SIZE equals MAX_POOL_SIZE and the queue is unbounded, so at most 8 threads ever
-	 * run and extra tasks wait in the queue. The 1-second keep-alive has no effect on core threads
-	 * here.
+	 * run and extra tasks wait in the queue. Idle core threads also end after the 1-second
+	 * keep-alive.
 	 */
 	private void initThreadPool() {
 		taskQueue = new LinkedBlockingQueue<Runnable>();
 		threadPool = new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, 1,
 				KEEP_ALIVE_UNIT, taskQueue);
+		threadPool.allowCoreThreadTimeOut(true);
 		// The handler is bound to the main looper, so price results from the pool threads are
 		// handled on the UI thread.
 		uiHandler = new ComparePriceHandler(this, Looper.getMainLooper());
@@ -782,8 +784,10 @@ public class DomesticFlightListActivity extends BaseActivity implements
 
 	private void queryLowPriceCalendar() {
 		HQTRequestParams params = new HQTRequestParams(this);
-		params.addBodyParameter("deptAirPort", "PEK");
-		params.addBodyParameter("arrAirPort", "HKG");
+		params.addBodyParameter("deptAirPort", selectType.equals("return")
+				? arrivalAirport.airportCode : departAirport.airportCode);
+		params.addBodyParameter("arrAirPort", selectType.equals("return")
+				? departAirport.airportCode : arrivalAirport.airportCode);
 		http.send(
 				HttpRequest.HttpMethod.POST,
 				"https://api.booking.example/rest/lowerPriceRemind/queryLowPriceCalendar",
