@@ -343,7 +343,7 @@ public class FlightDetailActivity extends BaseActivity implements View.OnClickLi
 
         // Connecting legs list every cabin offered on each segment and send an empty fare basis.
         // Only direct flights send the chosen fare basis.
-        if (isConnecting) {  // 转机航段：两段分别加入请求，并使用转机布局
+        if (flightSegment2 != null) {  // 转机航段：两段分别加入请求，并使用转机布局
 
             segmentBean.wsProductCabins = new ArrayList<WsProductCabin>();
 
