@@ -455,6 +455,12 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
 		initTvRightWord();
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		taskExecutor.shutdown();
+	}
+
 	@SuppressWarnings("unchecked")
 	private void initTvRightWord() {
 		Intent intent = getIntent();
@@ -564,8 +570,8 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
 						+ globalUtils.getCityName(departFlight.arrivalAirportCode) + " "
 						+ departFlight.airline + departFlight.flightNumber;
 				// Annual tickets show no price in the title. Otherwise the first pricing entry of
-				// the outbound segment supplies the currency and amount.
-				if (!isAnnual) {
+				// the outbound segment, if it has one, supplies the currency and amount.
+				if (!isAnnual && departFlight.pricingInfos != null && !departFlight.pricingInfos.isEmpty()) {
 					String currencyCode = globalUtils.transferCurrencyCode(departFlight.pricingInfos.get(0).currencyCode);
 					title += " " + currencyCode + departFlight.pricingInfos.get(0).amount;
 				}
@@ -846,9 +852,10 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
 		prevDate = DateUtils.formatCalendar(calendar, "yyyy-MM-dd");
 		prevDayDate.setText(globalUtils.interceptMonth(prevDate));
 		prevDayPrice.setText("- -");
-		// The clone already holds depart-1. Setting it from departCalendar's day plus 1 lands on
-		// depart+1, and leniency handles a month change. For example, a depart date of the 30th in
-		// a 30-day month gives the 1st of the next month.
+		// A fresh clone of departCalendar set to its day plus 1 lands on depart+1, and leniency
+		// handles a month change. For example, a depart date of the 30th in a 30-day month gives
+		// the 1st of the next month.
+		calendar = (Calendar) departCalendar.clone();
 		calendar.set(Calendar.DAY_OF_MONTH, departCalendar.get(Calendar.DAY_OF_MONTH) + 1);
 		nextDate = DateUtils.formatCalendar(calendar, "yyyy-MM-dd");
 		nextDayDate.setText(globalUtils.interceptMonth(nextDate));
@@ -888,8 +895,8 @@ public class FlightListActivity extends BaseActivity implements View.OnClickList
 		request.flightType = tripType;
 		request.cabin = classType;// 舱位等级
 		request.adt = adtNum;
-		// request.chd is set from adtNum, not chdNum.
-		request.chd = adtNum;
+		// request.chd is set from chdNum.
+		request.chd = chdNum;
 		request.companyNamePrefTypeCode = "HX";
 		request.language = SystemUtils.getLanguageEnvironment(this);
 		// 如果出发地或者目的地是香港
