@@ -34,9 +34,10 @@ public class PassengerSelectorActivity$GetPassengerList extends AsyncTask<String
     @Override
     protected void onPostExecute(String s)
     {
-        // An empty or unparsable reply leaves the existing lists and adapter as they were.
+        // A failed call (an empty reply) leaves the existing lists and adapter as they were; any
+        // reply, an empty list too, replaces them.
         List list = XmlUtils.parseHPResponse(s);
-        if(list != null && !list.isEmpty())
+        if(s != null && s.length() > 0)
         {
             if(PassengerSelectorActivity.getSelectedPassengers(activity) != null)
             {
