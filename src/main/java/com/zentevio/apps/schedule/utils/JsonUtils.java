@@ -459,10 +459,10 @@ public class JsonUtils {
 						// always gives.
 						airportBean.englishName = toEnglishCityName(airportBean.pinYinQ);
 						// Only a non-null value can come back from getJsonStringByKey, but a
-						// missing or empty "pinYinQ" gives "", and substring(0, 1) on "" throws
-						// StringIndexOutOfBoundsException; a JSONException catch does not stop it,
-						// so it leaves the method.
-						airportBean.firstLetter = airportBean.pinYinQ.substring(0, 1).toUpperCase();
+						// missing or empty "pinYinQ" gives "", which has no first letter, so
+						// firstLetter is "" for it.
+						airportBean.firstLetter = airportBean.pinYinQ.length() > 0
+								? airportBean.pinYinQ.substring(0, 1).toUpperCase() : "";
 						airportBean.cityType = getJsonStringByKey(aAirportBean, "cityType");
 						airportBean.countryType = getJsonStringByKey(aAirportBean, "countryType");
 						response.airportBeans.add(airportBean);
