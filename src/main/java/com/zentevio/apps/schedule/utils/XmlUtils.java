@@ -56,6 +56,7 @@ import com.lidroid.xutils.util.LogUtils;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.StringWriter;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -164,7 +165,7 @@ public class XmlUtils implements BaseConfig {
 		PricingInfo pricingInfo = null;
 		boolean isTaxStart = false, isBaseFareStart = false;
 		boolean isChild = false;
-		int tmpTotalTaxs = 0;
+		BigDecimal tmpTotalTaxs = BigDecimal.ZERO;
 		//return airport list
 		ReturnOriginDestinationInformation returnOriginDestinationInformation = null;
 		RoundTripTransferFlight roundTripTransferFlight = null;// 通程舱
@@ -327,10 +328,12 @@ public class XmlUtils implements BaseConfig {
 					} else if (sTag.equals("Type")) {
 						returnOriginDestinationInformation.type = parser.nextText();
 					} else if (sTag.equalsIgnoreCase("Taxes")) {
-						tmpTotalTaxs = 0;
+						tmpTotalTaxs = BigDecimal.ZERO;
 					} else if (sTag.equalsIgnoreCase("Tax")) {
-						int tax = Integer.parseInt(parser.getAttributeValue(null, "amount"));
-						tmpTotalTaxs += tax;
+						String taxAmount = noNull(parser.getAttributeValue(null, "amount")).trim();
+						if (!taxAmount.equals("")) {
+							tmpTotalTaxs = tmpTotalTaxs.add(new BigDecimal(taxAmount));
+						}
 					}
 					break;
 				case XmlPullParser.END_TAG:
@@ -368,7 +371,7 @@ public class XmlUtils implements BaseConfig {
 						returnOriginDestinationInformation = null;
 					} else if (eTag.equalsIgnoreCase("Taxes")) {
 						if (isBaseFareStart) {
-							pricingInfo.tax = tmpTotalTaxs + "";
+							pricingInfo.tax = tmpTotalTaxs.toPlainString();
 						}
 					}
 					break;
