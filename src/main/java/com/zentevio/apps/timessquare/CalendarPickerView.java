@@ -214,6 +214,13 @@ public class CalendarPickerView extends ListView {
 		cal.setTime(date);
 		if (view.selectionMode == SelectionMode.SINGLE) {
 			view.selectedCals.clear();
+			for (List<List<MonthCellDescriptor>> monthCells : view.cells) {
+				for (List<MonthCellDescriptor> week : monthCells) {
+					for (MonthCellDescriptor other : week) {
+						other.setSelected(false);
+					}
+				}
+			}
 		}
 		view.selectedCals.add(cal);
 		cell.setSelected(true);
