@@ -152,9 +152,10 @@ public class FlightDB {
 		int isFinal = 1;
 		ArrayList<City> itemList = new ArrayList<City>();
 		String orderStr = "map_order asc";
-		// locale-specific column names for the airport name and the city name
-		String airport = null;
-		String cn = null;
+		// locale-specific column names for the airport name and the city name; other locales
+		// fall back to the simplified Chinese columns
+		String airport = "airPartName";
+		String cn = "cityName_sim";
 		if (getLocale().equals(Locale.SIMPLIFIED_CHINESE)) {
 			airport = "airPartName";
 			cn = "cityName_sim";
