@@ -265,7 +265,7 @@ public class GlobalUtils {
             HttpsURLConnection connection = (HttpsURLConnection) url
                     .openConnection();
             // Each call sets a 20 s timeout of its own; it does not use timeoutMs.
-            connection.setDoOutput(true);
+            connection.setDoOutput(false);
             connection.setRequestMethod("GET");
 
             connection.setReadTimeout(20 * 1000);
@@ -330,17 +330,19 @@ public class GlobalUtils {
             URL url = new URL(urlAddress);
             HttpURLConnection connection = (HttpURLConnection) url
                     .openConnection();
-            connection.setDoOutput(true);
+            connection.setDoOutput(method.equals("POST"));
             connection.setRequestMethod(method);
 
             connection.setReadTimeout(20 * 1000);
             connection.setConnectTimeout(20 * 1000);
 
             connection.connect();
-            OutputStream os = connection.getOutputStream();
-            os.write(b);
-            os.flush();
-            os.close();
+            if (method.equals("POST")) {
+                OutputStream os = connection.getOutputStream();
+                os.write(b);
+                os.flush();
+                os.close();
+            }
             InputStream is = connection.getInputStream();
             InputStreamReader isr = new InputStreamReader(is);
             BufferedReader br = new BufferedReader(isr);
