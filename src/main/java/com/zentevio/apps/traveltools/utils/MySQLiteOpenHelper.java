@@ -91,12 +91,15 @@ public class MySQLiteOpenHelper {
                 int length = 0;
                 byte[] buffer = new byte[BUFFER_SIZE];
 
-                FileOutputStream fout = new FileOutputStream(dbFilePath);
+                FileOutputStream fout = new FileOutputStream(dbFilePath + ".tmp");
                 while ((length = in.read(buffer)) > 0) {
                     fout.write(buffer, 0, length);
                 }
                 fout.close();
                 in.close();
+                if (!new File(dbFilePath + ".tmp").renameTo(new File(dbFilePath))) {
+                    throw new IOException("Could not rename database file");
+                }
             }
             database = SQLiteDatabase.openOrCreateDatabase(dbFilePath, null);
         } catch (FileNotFoundException e) {
