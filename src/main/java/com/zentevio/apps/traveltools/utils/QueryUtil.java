@@ -1,6 +1,7 @@
 package com.zentevio.apps.traveltools.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
@@ -482,7 +483,7 @@ public class QueryUtil {
 		String strResult = null;
 		String url = queryBaseUrl + "mod=search";
 		if (searchType.equals("keyword")) {
-			url = url + "&search_type=q&q=" + q + "&start=" + start + "&rows=" + rows;
+			url = url + "&search_type=q&q=" + Uri.encode(q) + "&start=" + start + "&rows=" + rows;
 		} else if (searchType.equals("type")) {
 			url = url + "&search_type=type"
 						+ "&type=" + type
