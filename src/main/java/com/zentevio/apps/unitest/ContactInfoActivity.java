@@ -57,7 +57,7 @@ public class ContactInfoActivity extends FinalActivity {
 				contact = new ContactProfile();
 				// 联系人ID
 				int contactId = cursor.getInt(cursor
-						.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
+						.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
 				String number = cursor
 						.getString(cursor
 								.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -103,7 +103,7 @@ public class ContactInfoActivity extends FinalActivity {
 						.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
 			}
 
-			contactId = c.getString(c.getColumnIndex(ContactsContract.Contacts._ID));
+			contactId = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
 			Cursor phones = getContentResolver().query(
 					ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
 					ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId,
