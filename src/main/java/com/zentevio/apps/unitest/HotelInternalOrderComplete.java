@@ -824,6 +824,7 @@ public class HotelInternalOrderComplete extends FinalActivity implements
 				profile = new ContactProfile();
 				
 				int id = cursor.getInt(cursor.getColumnIndexOrThrow(Phone._ID));
+				long contactId = cursor.getLong(cursor.getColumnIndexOrThrow(Phone.CONTACT_ID));
 				String number = cursor.getString(cursor.getColumnIndexOrThrow(Phone.NUMBER));
 				String displayName = cursor.getString(cursor.getColumnIndexOrThrow(Phone.DISPLAY_NAME));
 						
@@ -831,7 +832,7 @@ public class HotelInternalOrderComplete extends FinalActivity implements
 				profile.setId(String.valueOf(id));
 				profile.setNumber(number);
 				
-				Cursor mobileCursor = resolver.query(Phone.CONTENT_URI, null, Phone.CONTACT_ID + "=" + id, null, null);
+				Cursor mobileCursor = resolver.query(Phone.CONTENT_URI, null, Phone.CONTACT_ID + "=" + contactId, null, null);
 				// Only the first phone of the contact that CommonUtil accepts as a mobile number
 				// is kept. If none qualifies, the phone field stays unset.
 				while(mobileCursor.moveToNext()){
@@ -881,6 +882,9 @@ public class HotelInternalOrderComplete extends FinalActivity implements
 		if(http != null){
 			ClientConnectionManager clientConManager = http.getHttpClient().getConnectionManager();
 			clientConManager.shutdown();
+		}
+		if(handlerThread != null){
+			handlerThread.quit();
 		}
 		super.onDestroy();
 	}
