@@ -253,6 +253,7 @@ public class SelectDateActivity extends Activity implements View.OnClickListener
      * calendar is changed and the same instance is returned.
      */
     private Calendar nextMonth(Calendar calendar) {
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         int month = calendar.get(Calendar.MONTH);
         if (month < 11) {
             month += 1;
