@@ -36,12 +36,12 @@ public class PingYinUtil {
 	    
 	    String output = "";
 		
-	    if(input == null)
+	    if(input == null || input.length == 0)
 	    	return output;
 	    
 	    // When the first character passes this Latin-letter range test, only that letter,
 	    // lower-cased, is returned.
-	    if ((input[0] > 'a' && input[0] < 'z') || (input[0] > 'A' && input[0] < 'Z')) {
+	    if ((input[0] >= 'a' && input[0] <= 'z') || (input[0] >= 'A' && input[0] <= 'Z')) {
 			return String.valueOf(input[0]).toLowerCase();
 		}
 	    
@@ -83,8 +83,10 @@ public class PingYinUtil {
 			// becomes "BJ".
 			if (nameChar[i] > 128) {
 				try {
-					pinyinName += PinyinHelper.toHanyuPinyinStringArray(
-							nameChar[i], defaultFormat)[0].charAt(0);
+					String[] readings = PinyinHelper.toHanyuPinyinStringArray(
+							nameChar[i], defaultFormat);
+					if (readings != null && readings.length > 0)
+						pinyinName += readings[0].charAt(0);
 				} catch (BadHanyuPinyinOutputFormatCombination e) {
 					e.printStackTrace();
 				}
