@@ -70,9 +70,9 @@ public class SideBar extends View {
 		if (height <= 0) {
 			height = getHeight();
 		}
-		// y is cut into bands of height/26 pixels. Clamping sends touches above or below the bar
-		// to '#' or 'Z'.
-		int selectedSection = y / (height / 26);
+		// y is cut into bands of height/letters.length pixels, matching the drawn slots. Clamping
+		// sends touches above or below the bar to '#' or 'Z'.
+		int selectedSection = y / (height / letters.length);
 
 		if (selectedSection >= letters.length){
 			selectedSection = letters.length-1;
