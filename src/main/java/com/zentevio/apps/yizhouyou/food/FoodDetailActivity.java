@@ -119,10 +119,16 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 			title.setText(titleStr);
 		}
 		RatingBar ratingBar = (RatingBar) findViewById(R.id.score);
-		// A null level throws NullPointerException and a non-numeric one throws
-		// NumberFormatException. "4.5" shows four and a half stars.
-		float level = Float.parseFloat(fd.level);
-		ratingBar.setRating(level);
+		// A null or non-numeric level leaves the rating as laid out. "4.5" shows four and a
+		// half stars.
+		if (fd.level != null) {
+			try {
+				float level = Float.parseFloat(fd.level);
+				ratingBar.setRating(level);
+			} catch (NumberFormatException e) {
+				// keep the rating as laid out
+			}
+		}
 		TextView price = (TextView) findViewById(R.id.num);
 		// A price of 0 leaves the price view as laid out. A price of 88 shows "¥88".
 		if (fd.price != 0) {
