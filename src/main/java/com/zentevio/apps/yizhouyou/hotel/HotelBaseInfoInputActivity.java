@@ -156,6 +156,7 @@ public class HotelBaseInfoInputActivity extends Activity implements
 			 AppData.hotelCityId = AppData.nowcityId;
 			 AppData.hotelCityName = AppData.nowcityName;
 			 ((TextView) findViewById(R.id.tv_city)).setText(AppData.nowcityName);
+			 cityName = ((TextView) findViewById(R.id.tv_city)).getText().toString();
 			break;
 		case R.id.tv_city:
 			intent = new Intent(HotelBaseInfoInputActivity.this,
@@ -194,7 +195,8 @@ public class HotelBaseInfoInputActivity extends Activity implements
 			break;
 		case R.id.city1listview:
 			// cityName is set from AppData in onCreate only when AppData.isChinaArea, and
-			// otherwise only after a city is picked, so the search is blocked until then.
+			// otherwise only after a city is picked or the current-location city is taken, so
+			// the search is blocked until then.
 			if (cityName.equals("")) {
 				Toast.makeText(this, "请选择城市", Toast.LENGTH_SHORT).show();
 			} else {
