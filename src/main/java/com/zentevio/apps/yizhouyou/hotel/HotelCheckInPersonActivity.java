@@ -43,6 +43,7 @@ public class HotelCheckInPersonActivity extends Activity implements View.OnClick
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
+		case R.id.title_left:
 		case R.id.title_right:
 			finish();
 			break;
