@@ -58,9 +58,9 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");		
 		Calendar currentCalendar = Calendar.getInstance();		
 		Date sincedate = currentCalendar.getTime();
-		// Defaults to today and tomorrow as yyyy-MM-dd strings. These reach the order screen
+		// Defaults to the AppData stay dates as yyyy-MM-dd strings. These reach the order screen
 		// unless a date is picked.
-		checkInDate = format.format(sincedate);
+		checkInDate = new StringBuilder().append(AppData.hotelFirstDay.year).append("-").append(AppData.hotelFirstDay.month).append("-").append(AppData.hotelFirstDay.day).toString();
 		String sinceStr = sinceFormat.format(sincedate);
 		// Date.getYear counts years since 1900.
 		int sinceYear = sincedate.getYear() + 1900;
@@ -74,7 +74,7 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 		// the 1st.
 		currentCalendar.add(Calendar.DAY_OF_MONTH, 1);
 		Date untilDate= currentCalendar.getTime();
-		checkOutDate = format.format(untilDate);
+		checkOutDate = new StringBuilder().append(AppData.hotelLastDay.year).append("-").append(AppData.hotelLastDay.month).append("-").append(AppData.hotelLastDay.day).toString();
 		String untilStr = sinceFormat.format(untilDate);
 		int untilYear = untilDate.getYear() + 1900;
 		String untilWeekString = weekDayNames[currentCalendar.get(Calendar.DAY_OF_WEEK)];
@@ -84,7 +84,7 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 		((TextView) dateLayout.findViewById(R.id.whole_list_since_day)).setText(
 				AppData.hotelFirstDay.month+"月"+AppData.hotelFirstDay.day+"日");
 		// The displayed dates come from AppData.hotelFirstDay and hotelLastDay, which also drive
-		// the room request. The values computed above only set checkInDate and checkOutDate.
+		// the room request. The today-based values computed above are not shown.
 		StringBuilder dateEdge = new StringBuilder();
 		dateEdge.append(AppData.hotelFirstDay.year).append("  ").append("星期")
 			.append(AppData.hotelFirstDay.getWeekStr());
@@ -129,6 +129,7 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 		if (data.getUrl().contains("http://api.travel.example/app/hotel/rooms.json")) {
 			List<Room> roomList = data.getRoomList();
 			LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.hotel_details_room_list_outter);
+			layout.removeAllViews();
 			for (int n = 0; n < roomList.size(); ++n) {
 				Room room = roomList.get(n);
 				// Each room carries the hotel id, so the screens opened with it know the hotel.
@@ -265,8 +266,8 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 			reserveRoom.setName(info.name);
 			reserveRoom.setPrice(String.valueOf(info.price));
 			intent.putExtra("room", reserveRoom);
-			// The order screen gets the stored yyyy-MM-dd strings, which default to today and
-			// tomorrow.
+			// The order screen gets the stored yyyy-MM-dd strings, which default to the AppData
+			// stay dates.
 			intent.putExtra("idate", this.checkInDate);
 			intent.putExtra("odate", this.checkOutDate);
 			getActivity().startActivity(intent);
