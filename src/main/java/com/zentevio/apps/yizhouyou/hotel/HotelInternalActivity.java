@@ -167,6 +167,7 @@ public class HotelInternalActivity extends BaseActivity implements View.OnClickL
 				holder.distanceView.setVisibility(View.GONE);
 			} else if (AppData.hotelCityName.contains(AppData.locationCityname)
 					|| AppData.locationCityname.contains(AppData.hotelCityName)) {
+				holder.distanceView.setVisibility(View.VISIBLE);
 				holder.distanceView.setText(hotel.getDistance());
 			} else {
 				holder.distanceView.setVisibility(View.GONE);
@@ -200,6 +201,7 @@ public class HotelInternalActivity extends BaseActivity implements View.OnClickL
 							.addListener(new LayerResetListener(this, holder));
 				}
 			}
+			setAnimator.start();
 
 			return convertView;
 		}
