@@ -32,6 +32,8 @@ import com.zentevio.apps.yizhouyou.request.ResponseInfo;
 import com.zentevio.apps.yizhouyou.tickets.ProductInfoActivity;
 import com.zentevio.apps.yizhouyou.util.CommonUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Calendar;
 
 import unnamed.OrderCompleteResponseHandler;
@@ -100,7 +102,7 @@ public class HotelInternalOrderCompleteActivity extends BaseActivity implements 
 		// Calendar months are zero-based, hence the month - 1 above. Both calendars keep the
 		// current time of day, so the difference is whole days. Example: check-in on the 3rd and
 		// check-out on the 5th gives 2 nights.
-		return (int) (last.getTimeInMillis() - first.getTimeInMillis()) / 1000 / 3600 / 24;
+		return (int) ((last.getTimeInMillis() - first.getTimeInMillis()) / 1000 / 3600 / 24);
 	}
 
 	private RequestInfo requestInfo = new RequestInfo();
@@ -254,11 +256,19 @@ public class HotelInternalOrderCompleteActivity extends BaseActivity implements 
 		requestInfo.showDialog = true;
 		requestInfo.method = "POST";
 		requestInfo.json = "roomid=" + room.getId() + "&count=" + roomCount + "&idate=" + firstDay + "&odate=" + lastDay
-				+ "&contact=" + m_contactPerson + "&guestname=" + m_guestName + "&mobile=" + m_mobile
-				+ "&coupon=" + m_coupon + "&userid=" + memberId;
+				+ "&contact=" + encodeParam(m_contactPerson) + "&guestname=" + encodeParam(m_guestName) + "&mobile=" + m_mobile
+				+ "&coupon=" + encodeParam(m_coupon) + "&userid=" + memberId;
 
 		// The response is routed through responseListener, which is built with this activity.
 		RequestManager.newInstance().requestData(this, requestInfo, responseListener);
+	}
+
+	private static String encodeParam(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
 	}
 
 	private boolean initImageRightSecond() {
