@@ -63,7 +63,8 @@ public class HotelRoomQueryActivity extends FinalActivity implements
 	
 	/**
 	 * Room 1 lives in the activity layout itself and is held here. Rooms 2 and up are inflated
-	 * into roomContainer, so the container's child count is always the room count minus one.
+	 * into roomContainer, so the container's child count, less the views still shrinking away, is
+	 * always the room count minus one.
 	 */
 	private RoomViewHolder firstRoomHolder;
 
@@ -80,6 +81,19 @@ public class HotelRoomQueryActivity extends FinalActivity implements
 	
 	@ViewInject(id = R.id.room_container)
 	private LinearLayout roomContainer;
+
+	// Room views whose shrink animation has started and that no longer count as rooms.
+	private final ArrayList<View> pendingRoomViews = new ArrayList<View>();
+
+	private int countLiveRooms() {
+		int count = 0;
+		for (int i = 0; i < roomContainer.getChildCount(); i++) {
+			if (!pendingRoomViews.contains(roomContainer.getChildAt(i))) {
+				count++;
+			}
+		}
+		return count;
+	}
 
 	// Accessors used by the room animation listeners
 	public static ScrollView getScrollView(HotelRoomQueryActivity activity) {
@@ -184,9 +198,14 @@ public class HotelRoomQueryActivity extends FinalActivity implements
 			// number are shrunk, and RoomRemoveListener gets each view once its animation
 			// finishes.
 			int removeCount = Integer.parseInt(roomCount) - 1;
-			int roomCount2 = roomContainer.getChildCount();
-			for (int i = roomCount2; i > removeCount; i--) {
+			int liveCount = countLiveRooms();
+			for (int i = roomContainer.getChildCount(); i > 0 && liveCount > removeCount; i--) {
 				final View view = roomContainer.getChildAt(i - 1);
+				if (pendingRoomViews.contains(view)) {
+					continue;
+				}
+				pendingRoomViews.add(view);
+				liveCount--;
 				view.clearAnimation();
 				ObjectAnimator heightPlateAnimator = ObjectAnimator.ofFloat(view, "ScaleY", 1f, 0.f);
 				heightPlateAnimator.setDuration(300);
@@ -213,7 +232,7 @@ public class HotelRoomQueryActivity extends FinalActivity implements
 			}
 			roomCountText.setText(roomCount3);
 			int addCount = Integer.parseInt(roomCount3) - 1;
-			int roomCount4 = roomContainer.getChildCount();
+			int roomCount4 = countLiveRooms();
 			// New rooms are numbered i + 2, because child i of the container is room i + 2 and
 			// room 1 is the fixed one.
 			for (int i = roomCount4; i < addCount; i++) {
@@ -392,7 +411,7 @@ public class HotelRoomQueryActivity extends FinalActivity implements
 		int childCount = roomContainer.getChildCount();
 		for (int i = 0; i < childCount; i++) {
 			View view = roomContainer.getChildAt(i);
-			if (view != null) {
+			if (view != null && !pendingRoomViews.contains(view)) {
 				RoomViewHolder holder = (RoomViewHolder) view.getTag();
 				// Only inflated room views carry a holder tag. The check skips any container child
 				// without one.
