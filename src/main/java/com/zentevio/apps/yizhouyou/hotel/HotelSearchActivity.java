@@ -94,6 +94,7 @@ public class HotelSearchActivity extends Activity implements OnClickListener,
 	IResponse searchResponse = new SearchResponse(this);
 	private double lng;
 	private double lat;
+	private boolean nearby;
 
 	private void searchHotels() {
 		String key = keyword;
@@ -105,6 +106,7 @@ public class HotelSearchActivity extends Activity implements OnClickListener,
 		}
 		// A new keyword search always restarts at page 1, so footer loads count from there.
 		page = 1;
+		nearby = false;
 		String json = "cityId=" + AppData.getCityId() + "&pageno=" + page
 				+ "&key=" + key;
 		request.url = "http://travel-api.example/app/hotel/search.json";
@@ -131,6 +133,7 @@ public class HotelSearchActivity extends Activity implements OnClickListener,
 		case R.id.button1:
 			// The nearby search sends coordinates, not a keyword. It also leaves showDialog at
 			// whatever an earlier request set.
+			nearby = true;
 			String json = "cityId=" + AppData.getCityId() + "&lat=" + lat
 					+ "&lng=" + lng + "&pageno=" + 1;
 			request.url = "http://travel-api.example/app/hotel/search.json";
@@ -187,10 +190,10 @@ public class HotelSearchActivity extends Activity implements OnClickListener,
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		// Here the keyword goes in a parameter named "keyword", while searchHotels uses "key".
+		// The keyword goes in "key", as in searchHotels, or the coordinates after a nearby search.
 		// Page is not advanced here.
 		String json = "cityId=" + AppData.getCityId() + "&pageno=" + page
-				+ "&keyword=" + key;
+				+ (nearby ? "&lat=" + lat + "&lng=" + lng : "&key=" + key);
 		request.url = "http://travel-api.example/app/hotel/search.json";
 		request.method = "POST";
 		request.json = json;
