@@ -82,9 +82,8 @@ public class InternalRoomParam implements Parcelable,Serializable {
 			internalRoomParam.adultOrderNumber = source.readInt();
 			internalRoomParam.kidOrderNumber = source.readInt();
 			internalRoomParam.roomNumber = source.readInt();
-			// one age per child
-			internalRoomParam.childAges = new int[internalRoomParam.kidOrderNumber];
-			source.readIntArray(internalRoomParam.childAges);
+			// child ages as written
+			internalRoomParam.childAges = source.createIntArray();
 			return internalRoomParam;
 		}
 
