@@ -66,6 +66,12 @@ public class PullToRefreshView extends LinearLayout {
 		return false;
 	}
 
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent e) {
+		onInterceptTouchEvent(e);
+		return super.dispatchTouchEvent(e);
+	}
+
 	public void onHeaderRefreshComplete(String lastUpdated) {
 		refreshing = false;
 	}
