@@ -141,6 +141,7 @@ public class AroundMapGaoDeActivity extends Activity implements OnClickListener,
 			aMap.setOnMarkerClickListener(this);//选则某marker
 			Intent intent = getIntent();
 			foodBeans = intent.getParcelableArrayListExtra("foods");
+			if (foodBeans != null && !foodBeans.isEmpty()) aMap.setOnMapLoadedListener(this);
 			aMap.setMyLocationEnabled(true);// 显示定位层并且可以触发定位,默认是flase
 		}
 
@@ -180,9 +181,9 @@ public class AroundMapGaoDeActivity extends Activity implements OnClickListener,
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		mapView.onDestroy();
-		// Runs after mapView.onDestroy(), so it acts on the map after its view has been torn down.
+		// Runs before mapView.onDestroy(), while the map's view is still alive.
 		aMap.addMarker(new MarkerOptions());
+		mapView.onDestroy();
 	}
 
 	@Override
@@ -315,9 +316,9 @@ public class AroundMapGaoDeActivity extends Activity implements OnClickListener,
 		// between.
 		aMap.moveCamera(CameraUpdateFactory.zoomTo(12f));
 		
-		// Every accepted callback triggers a new around-list request. The latest latitude and
-		// longitude are built into the URL.
-		requestAroundList();
+		// Every callback after the first successful fix triggers a new around-list request. The
+		// latest latitude and longitude are built into the URL.
+		if (latitude != null && longitude != null) requestAroundList();
 		
 	}
 	
@@ -466,6 +467,7 @@ public class AroundMapGaoDeActivity extends Activity implements OnClickListener,
 	public void onPoiSearched(PoiResult result, int rCode) {
 		// Result markers are added on top of whatever is on the map. The tab click has already
 		// cleared the old markers before starting the search.
+		if (rCode != 0 || result == null || result.getPois() == null) return;
 		List<PoiItem> pois = result.getPois();
 		for(int i=0;i<pois.size();i++){
 			View layout = getLayoutInflater().inflate(R.layout.map_fragment_food, null);
