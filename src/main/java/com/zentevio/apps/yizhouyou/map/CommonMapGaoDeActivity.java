@@ -230,8 +230,8 @@ public class CommonMapGaoDeActivity extends Activity implements View.OnClickList
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		mapView.onDestroy();
 		aMap.addMarker(new MarkerOptions());
+		mapView.onDestroy();
 	}
 
 	@Override
@@ -403,6 +403,9 @@ public class CommonMapGaoDeActivity extends Activity implements View.OnClickList
 		
 		// Each result becomes a marker labelled with its title, drawn the same way as the list
 		// markers.
+		if (result == null || result.getPois() == null) {
+			return;
+		}
 		List<PoiItem> pois = result.getPois();
 		
 		for (int i = 0; i < pois.size(); i++) {
@@ -437,6 +440,9 @@ public class CommonMapGaoDeActivity extends Activity implements View.OnClickList
 			}
 		}
 		
+		if (internationalBeans == null || internationalBeans.isEmpty()) {
+			return;
+		}
 		LatLngBounds bounds = latlbBuilder.build();
 		
 		// 10 px of padding is left around the fitted bounds.
