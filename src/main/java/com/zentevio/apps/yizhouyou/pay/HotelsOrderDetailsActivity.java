@@ -84,9 +84,9 @@ public class HotelsOrderDetailsActivity extends BaseActivity implements View.OnC
 	public void updataUI(HotelOrder hotelOrder){
 		
 		TextView orderNumber = (TextView) findViewById(R.id.txt_ahod_number);
-		orderNumber.setText(StringUtil.trimAllNull(hotelOrder.createdate));
-		orderNumber = (TextView) findViewById(R.id.txt_ahod_createtime);
 		orderNumber.setText(StringUtil.trimAllNull(hotelOrder.id));
+		orderNumber = (TextView) findViewById(R.id.txt_ahod_createtime);
+		orderNumber.setText(StringUtil.trimAllNull(hotelOrder.createdate));
 		
 		TextView statusText = (TextView) findViewById(R.id.txt_ahod_status);
 		View resetView = findViewById(R.id.btn_ahod_reset);
