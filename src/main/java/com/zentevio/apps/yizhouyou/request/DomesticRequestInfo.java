@@ -132,7 +132,7 @@ public class DomesticRequestInfo {
 		user.put("name", name);
 		user.put("cardid", cardid);
 		json = "body=" + encodeFormValue(user.toString());
-		Log.i("DomesticRequestInfo", json);
+		Log.i("DomesticRequestInfo", "userinfo body created");
 	}
 
 	/**
