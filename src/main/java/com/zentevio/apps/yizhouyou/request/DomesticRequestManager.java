@@ -312,11 +312,12 @@ public class DomesticRequestManager implements BaseConfig {
 				if (cacheFile.exists())
 					cacheFile.delete();
 				FileOutputStream fileOs = new FileOutputStream(cacheFile);
-				String strLine = "";
-				while ((strLine = bufReader.readLine()) != null) {
-					fileOs.write(strLine.getBytes());
-					fileOs.flush();
+				byte[] buffer = new byte[1024];
+				int len = 0;
+				while ((len = is.read(buffer)) != -1) {
+					fileOs.write(buffer, 0, len);
 				}
+				fileOs.flush();
 				// For downloads the result holds the file path, not the content.
 				dmResponse.result = cacheDir + cacheFileName;
 				fileOs.close();
