@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zentevio.apps.yizhouyou.entity.Contact;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 public class RequestInfo {
@@ -72,7 +74,7 @@ public class RequestInfo {
 
         // 提交参数
         json = "body=" + body.toString();
-        Log.i("dev", json);
+        Log.i("dev", "userinfo body created");
     }
 
     // 创建修改登录密码Body
@@ -113,7 +115,15 @@ public class RequestInfo {
     }
     //绑定手机
     public void createBindingPhoneBody(String userid, String phone, String pwd, String vcode) {
-        json = "userid=" + userid + "&phone=" + phone + "&pwd=" + pwd+"&vcode="+vcode;
+        json = "userid=" + encodeValue(userid) + "&phone=" + encodeValue(phone) + "&pwd=" + encodeValue(pwd)+"&vcode="+encodeValue(vcode);
+    }
+
+    private static String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
     public void createNotifyShareBody(String memberId,String type ,String sign) {
         json = "memberId="+memberId+"&type="+type+"&sign="+sign;
