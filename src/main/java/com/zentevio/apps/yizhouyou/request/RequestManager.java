@@ -303,11 +303,13 @@ public class RequestManager {
 					cacheFile.delete();
 				}
 				FileOutputStream cacheFileFos = new FileOutputStream(cacheFile); 
-				while ((string = br.readLine()) != null) {
-					// Lines are written without separators, in the platform default charset.
-					cacheFileFos.write(string.getBytes());
-					cacheFileFos.flush();
+				byte[] fileBuffer = new byte[1024];
+				int fileReadCount;
+				while ((fileReadCount = dis.read(fileBuffer)) != -1) {
+					// The bytes are written exactly as received.
+					cacheFileFos.write(fileBuffer, 0, fileReadCount);
 				}
+				cacheFileFos.flush();
 				resp.result = cacheDir+downloadFileName;
 				cacheFileFos.close();
 			}
