@@ -276,7 +276,7 @@ public class ScenicActivity extends BaseActivity implements OnClickListener ,OnI
 			startActivity(intent1);
 			break;
 			
-		case 2131427646:
+		case R.id.title_city_layout:
 			Intent intentcity = new Intent(this,CitySelectActivity.class);
 			intentcity.putExtra("tag", "scenic");
 			this.startActivityForResult(intentcity, 0);
