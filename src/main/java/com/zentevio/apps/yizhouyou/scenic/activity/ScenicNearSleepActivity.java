@@ -71,8 +71,11 @@ public class ScenicNearSleepActivity extends Activity implements View.OnClickLis
 		if (b != null) {
 			detail = (ScenicDetail) b.getSerializable("detail");
 		}
-		// Only the views are set up here. Hotels are requested when a filter choice is made.
+		// The views are set up, then the first page of hotels is requested.
 		initViews();
+		if (detail != null) {
+			requestHotels();
+		}
 	}
 
 	private void initViews() {
