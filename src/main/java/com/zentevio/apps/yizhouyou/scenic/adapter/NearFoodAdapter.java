@@ -46,7 +46,7 @@ import unnamed.NearFoodViewHolder;
 		 */
 		public ArrayList<Food> getData(){
 			ArrayList<Food> foods1 = new ArrayList<Food>();
-			for(int i =0; i<foods.size();i++){
+			for(int i =0; foods != null && i<foods.size();i++){
 				foods1.add(foods.get(i));
 			}
 			return foods1;
