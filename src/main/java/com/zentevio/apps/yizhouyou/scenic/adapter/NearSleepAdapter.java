@@ -48,7 +48,7 @@ import unnamed.NearSleepViewHolder;
 		 */
 		public  ArrayList<Hotel> getData(){
 			ArrayList<Hotel> hotels1 =  new ArrayList<Hotel>();
-			for(int i=0;i<hotels.size();i++){
+			for(int i=0;hotels!=null && i<hotels.size();i++){
 				hotels1.add(hotels.get(i));
 			}
 			return hotels1;
