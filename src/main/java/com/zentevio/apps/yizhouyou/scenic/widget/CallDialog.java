@@ -15,14 +15,17 @@ import com.zentevio.apps.R;
  */
 public class CallDialog extends Dialog implements View.OnClickListener {
 	Context context;
+	String tel;
 
 	/**
-	 * The tel argument is not stored, so it does not affect the number that is dialled.
+	 * The tel argument is stored and is the number that is dialled. An empty or null tel, as the
+	 * hotel screens pass, dials the fixed number 010-55550123.
 	 */
 	public CallDialog(Context context, String tel) {
 		super(context, R.style.mydialog);
 
 		this.context = context;
+		this.tel = tel;
 	}
 
 	@Override
@@ -45,10 +48,10 @@ public class CallDialog extends Dialog implements View.OnClickListener {
 		}
 		case R.id.btn_callscenic_yes: {
 			// ACTION_CALL dials straight away without showing the dialer, so the app needs the
-			// CALL_PHONE permission. The number is fixed here rather than taken from the
-			// constructor.
+			// CALL_PHONE permission. The number is the one given to the constructor, or the fixed
+			// one when none was given.
 			Intent intent = new Intent("android.intent.action.CALL",
-					Uri.parse("tel:" + "010-55550123"));
+					Uri.parse("tel:" + (tel == null || tel.length() == 0 ? "010-55550123" : tel)));
 			context.startActivity(intent);
 			break;
 		}
