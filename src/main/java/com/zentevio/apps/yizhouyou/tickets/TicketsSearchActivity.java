@@ -193,8 +193,8 @@ public class TicketsSearchActivity extends BaseActivity implements
 			}
 
 			String cityid = AppData.getCityId();
-			String query = "?pageno=" + pageNo + "&keyword=" + keywd
-					+ "&cityid=" + cityid;
+			String query = "?lat=" + latitude + "&lng=" + longitude + "&pageno="
+					+ pageNo + "&keyword=" + keywd + "&cityid=" + cityid;
 			requestInfo.url = searchUrl + query;
 
 			RequestManager.newInstance().requestData(this, requestInfo,
@@ -248,7 +248,6 @@ public class TicketsSearchActivity extends BaseActivity implements
 
 			} else {
 				emptyView.setVisibility(View.VISIBLE);
-				return;
 			}
 			break;
 		case TYPE_FOOD_SEARCH:
@@ -265,7 +264,6 @@ public class TicketsSearchActivity extends BaseActivity implements
 
 			} else {
 				emptyView.setVisibility(View.VISIBLE);
-				return;
 			}
 			break;
 		}
