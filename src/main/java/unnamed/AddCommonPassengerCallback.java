@@ -28,12 +28,14 @@ public class AddCommonPassengerCallback extends RequestCallBack<String> {
 
 
     /**
-     * A network failure is only logged. The loading layout stays shown and the activity stays
-     * open.
+     * A network failure is logged, the loading layout is hidden and a toast is shown. The
+     * activity stays open.
      */
     @Override
     public void onFailure(HttpException e, String s) {
         LogUtils.e(s, e);
+        activity.dismissLoadingLayout();
+        activity.toastShort("添加失败");
     }
 
     @Override
