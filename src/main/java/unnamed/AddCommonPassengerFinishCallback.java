@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.zentevio.apps.member.activity.AddCommonPassengerActivity;
 import com.lidroid.xutils.exception.HttpException;
@@ -22,11 +23,13 @@ public class AddCommonPassengerFinishCallback extends RequestCallBack<String> {
     }
 
     /**
-     * A network failure is only logged, and the loading layout is not dismissed here.
+     * A network failure is logged, the loading layout is dismissed and the message is shown.
      */
     @Override
     public void onFailure(HttpException e, String s) {
         LogUtils.e(s, e);
+        activity.dismissLoadingLayout();
+        Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
