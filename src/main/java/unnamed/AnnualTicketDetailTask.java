@@ -140,8 +140,8 @@ public class AnnualTicketDetailTask extends AsyncTask<String, Integer, String> {
 						AnnualTicketOrderDetailPage.getRuleInfoPanel(page).addView(listView);
 					}
 					
-					// Progress and panel state change only on the success path; on error the
-					// progress view stays visible and the toggle stays hidden.
+					// The panel opens only on the success path; progress and toggle are reset
+					// after every response.
 					AnnualTicketOrderDetailPage.getUsingProgress(page).setVisibility(View.GONE);
 					AnnualTicketOrderDetailPage.getUsingPanel(page).setVisibility(View.VISIBLE);
 					AnnualTicketOrderDetailPage.getUsingToggleButton(page).setBackgroundResource(R.drawable.list_icon_arrow_up);
@@ -156,6 +156,8 @@ public class AnnualTicketDetailTask extends AsyncTask<String, Integer, String> {
 		}else {
 			page.toastShort(R.string.openwifi_link_error);
 		}
+		AnnualTicketOrderDetailPage.getUsingProgress(page).setVisibility(View.GONE);
+		AnnualTicketOrderDetailPage.getUsingToggleButton(page).setVisibility(View.VISIBLE);
 	}	
 	
 	@Override
