@@ -125,6 +125,11 @@ public class AnnualTicketOrderQueryCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException error, String msg) {
         page.dismissLoadingLayout();
+        page.toastShort(msg);
+        if (AnnualTicketOrderListPage.getCurrentPage(page) != 1) { // 重置页脚
+            AnnualTicketOrderListPage.getFooterView(page).setVisibility(View.GONE);
+            AnnualTicketOrderListPage.getProgressBar(page).setVisibility(View.GONE);
+        }
     }
 
 }
