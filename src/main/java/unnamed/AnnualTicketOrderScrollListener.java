@@ -29,6 +29,9 @@ public class AnnualTicketOrderScrollListener implements LazyScrollView.OnScrollL
     @Override
     public void onBottom() {
         Log.d("LazyScroll", "Scroll to Bottom");
+        if (AnnualTicketOrderListPage.getFooterView(page).getVisibility() == View.VISIBLE) {
+            return; // 上一页仍在加载
+        }
         // Loads the next page only while pages remain; the page number is bumped before the
         // request, which reads it from the page.
         if (AnnualTicketOrderListPage.getCurrentPage(page) < AnnualTicketOrderListPage.getTotalPages(page)) { // 还有下一页
