@@ -26,8 +26,7 @@ public class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListen
 		AddCommonPassengerActivity.setBirthdayString(activity,DateUtils.formatCalendar(AddCommonPassengerActivity.getCalendar(activity), "yyyy-MM-dd"));
 		// Compares yyyy-MM-dd strings, which sort like dates; today itself is accepted.
 		if (AddCommonPassengerActivity.getBirthdayString(activity).compareTo(AddCommonPassengerActivity.getToday(activity)) <= 0) {
-			AddCommonPassengerActivity.getPassengerBean(activity).birthday = AddCommonPassengerActivity.getBirthdayString(activity);
-			int year2 = DateUtils.getDatesApartYear(AddCommonPassengerActivity.getPassengerBean(activity).birthday, AddCommonPassengerActivity.getToday(activity), "yyyy-MM-dd");
+			int year2 = DateUtils.getDatesApartYear(AddCommonPassengerActivity.getBirthdayString(activity), AddCommonPassengerActivity.getToday(activity), "yyyy-MM-dd");
 			LogUtils.e("年龄是------"+year2+"-----"+AddCommonPassengerActivity.getPassengerBean(activity).type);
 			// Under 12 with type "1" is rejected; any other type is rejected only under 2. From 12
 			// up, type "2" is rejected.
@@ -51,6 +50,7 @@ public class BirthdayDateSetListener implements DatePickerDialog.OnDateSetListen
 					AddCommonPassengerActivity.setBirthdayString(activity,"");
 				}
 			}
+			AddCommonPassengerActivity.getPassengerBean(activity).birthday = AddCommonPassengerActivity.getBirthdayString(activity);
 			AddCommonPassengerActivity.getBirthdayText(activity).setText(AddCommonPassengerActivity.getBirthdayString(activity));
 		} else {
 			// Restores the saved date so the calendar does not keep the future pick.
