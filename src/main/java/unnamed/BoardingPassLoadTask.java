@@ -61,7 +61,9 @@ public class BoardingPassLoadTask extends AsyncTask<String, Integer, CheckInDeta
         if (BoardingPassPage.getDetailResponse(page) != null) {
             if (BoardingPassPage.getDetailResponse(page).checkInPassenger != null) {
                 BoardingPassPage.getNameText(page).setText(BoardingPassPage.getDetailResponse(page).checkInPassenger.surname + "/" + BoardingPassPage.getDetailResponse(page).checkInPassenger.firstname);
-                BoardingPassPage.getFlightText(page).setText(BoardingPassPage.getDetailResponse(page).checkInData.etnum);
+                if (BoardingPassPage.getDetailResponse(page).checkInData != null) {
+                    BoardingPassPage.getFlightText(page).setText(BoardingPassPage.getDetailResponse(page).checkInData.etnum);
+                }
                 BoardingPassPage.getStatusText(page).setText(BoardingPassPage.getDetailResponse(page).checkInPassenger.certNo);
                 BoardingPassPage.getDateText(page).setText(BoardingPassPage.getDetailResponse(page).checkInPassenger.seatNo);
                 BoardingPassPage.setMobileNum(page, BoardingPassPage.getDetailResponse(page).checkInPassenger.mobile);
