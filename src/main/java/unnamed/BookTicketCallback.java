@@ -51,8 +51,9 @@ public class BookTicketCallback extends RequestCallBack<String> {
 
 		@Override
 		public void onFailure(HttpException error, String msg) {
-			// Failure hides the loading dialog, not the loading layout used by the other branches.
+			// Failure hides the loading dialog and the loading layout used by the other branches.
 			AnnualTicketDetailActivity.getLoadingDialog(activity).dismiss();
+			activity.dismissLoadingLayout();
 		}
 
 		@Override
