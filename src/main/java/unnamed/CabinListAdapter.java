@@ -73,6 +73,8 @@ public class CabinListAdapter extends BaseAdapter {
 			if (cabinInfo.getBackPrice() != null&& !cabinInfo.getBackPrice().equals("")) {
 				holder.backPrice.setVisibility(View.VISIBLE);
 				holder.backPrice.setText("返￥" + cabinInfo.getBackPriceStr());
+			} else {
+				holder.backPrice.setVisibility(View.GONE);
 			}
 			holder.cabinName.setText(cabinInfo.getCabinText()+ cabinInfo.getSeatcode());
 		} else {
