@@ -27,10 +27,15 @@ public class CancelSearchClickListener implements View.OnClickListener
 		DomesticPassengerSelectorActivity.getBottomLayout(activity).setVisibility(View.VISIBLE);
 		DomesticPassengerSelectorActivity.getEmptyLayout(activity).setVisibility(View.GONE);	
 		DomesticPassengerSelectorActivity.getPassengerListView(activity).setVisibility(View.VISIBLE);
-		// Needs a focused view, because getCurrentFocus() returns null when none has focus.
+		// The keyboard is hidden through the focused view; getCurrentFocus() returns null when none
+		// has focus, and then there is nothing to hide.
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
-				InputMethodManager.HIDE_NOT_ALWAYS);
+		View focused = activity.getCurrentFocus();
+		if (focused != null)
+		{
+			imm.hideSoftInputFromWindow(focused.getWindowToken(),
+					InputMethodManager.HIDE_NOT_ALWAYS);
+		}
 	}
 
 }
