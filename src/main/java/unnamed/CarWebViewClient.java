@@ -30,8 +30,8 @@ public class CarWebViewClient extends WebViewClient {
 			carPage.finish();
 		}
 		WebViewPageForCar.callUpdateTitleForUrl(carPage, view, url);
-		// Matches "tel" without a colon, so any URL containing those letters goes to the dialer.
-		if (url.contains("tel")) {
+		// Only URLs with the tel: scheme go to the dialer.
+		if (url.startsWith("tel:")) {
 			Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			carPage.startActivity(intent);
