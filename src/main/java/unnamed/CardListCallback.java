@@ -21,6 +21,7 @@ public class CardListCallback extends RequestCallBack<String> {
 
     @Override // com.lidroid.xutils.http.callback.RequestCallBack
     public void onFailure(HttpException httpException, String str) {
+        this.activity.dismissLoadingLayout();
         LogUtils.e(str, httpException);
     }
 
