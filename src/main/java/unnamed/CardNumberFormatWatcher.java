@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.text.Editable;
+import android.text.Selection;
+import android.text.Spannable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
@@ -44,6 +46,7 @@ public class CardNumberFormatWatcher implements TextWatcher {
 			// call only sets the flag back to true.
 			BrilaviaOrderFormActivity.setCardNumUnFormated(activity, false);
 			BrilaviaOrderFormActivity.getCardNum(activity).setText(test);
+			Selection.setSelection((Spannable) BrilaviaOrderFormActivity.getCardNum(activity).getText(), test.length());
 		} else {
 			BrilaviaOrderFormActivity.setCardNumUnFormated(activity, true);
 		}
