@@ -23,6 +23,8 @@ public class CardValidateCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException error, String msg) {
         LogUtils.e(msg, error);
+        card.dismissLoadingLayout();
+        card.toastShort(msg);
     }
 
     @Override
