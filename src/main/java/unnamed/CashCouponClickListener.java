@@ -28,9 +28,10 @@ class CashCouponClickListener implements View.OnClickListener {
 			selectedCouponProduct.isSelected = !selectedCouponProduct.isSelected;
 			UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).add(selectedCouponProduct);
 		} else {
-			// While the first selected coupon has type "51", every click only shows the toast and
-			// changes nothing, including deselection.
-			if (UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).get(0).type.equals("51")) {
+			// While the first selected coupon has type "51", clicking an unselected coupon only shows
+			// the toast and changes nothing; the selected coupon can still be deselected.
+			if (!selectedCouponProduct.isSelected
+					&& UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).get(0).type.equals("51")) {
 				this.adapter.activity.toastLong("普通代金券不可与第三方代金券同时使用");
 				return;
 			}
