@@ -20,6 +20,7 @@ public class ChangePwdCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException arg0, String arg1) {
         LogUtils.e(arg1, arg0);
+        page.dismissLoadingLayout();
 
     }
 
