@@ -49,6 +49,8 @@ public class CheckInFlightAdapter extends BaseAdapter {
         RelativeLayout sdate = (RelativeLayout) convertView.findViewById(R.id.sdate);
         if (position == 0) {
             sdate.setVisibility(View.VISIBLE);
+        } else {
+            sdate.setVisibility(View.GONE);
         }
         //--设置信息--------------------------------------------------
         TextView etnum = (TextView) convertView.findViewById(R.id.etnum);
