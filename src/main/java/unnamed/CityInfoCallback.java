@@ -94,8 +94,11 @@ public class CityInfoCallback extends RequestCallBack<String> {
 		String strContent = "";
 		Spanned colorText;
 		for (GbsCityStatBean stat : stats) {
-			strContent = "，<font color='red'>" + stat.getBeans().get(0).getAllNum()
-					+ "</font>个热门";
+			strContent = "";
+			if (stat.getBeans() != null && !stat.getBeans().isEmpty()) {
+				strContent = "，<font color='red'>" + stat.getBeans().get(0).getAllNum()
+						+ "</font>个热门";
+			}
 			switch (stat.getType().intValue()) {
 			case 1:
 				colorText = Html.fromHtml("共<font color='red'>"
