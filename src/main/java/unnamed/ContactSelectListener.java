@@ -18,6 +18,7 @@ class ContactSelectListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         //only one contact can be selected
+        boolean wasSelected = ((CommonContactInfo) view.getTag()).isSelected;
         for (CommonContactInfo commonContactInfo : ContactSelectorActivity.getContacts(adapter.activity)) {
             // Every flag is cleared first, so at most one contact stays selected afterwards.
             commonContactInfo.isSelected = false;
@@ -25,14 +26,14 @@ class ContactSelectListener implements View.OnClickListener {
 
         CommonContactInfo commonContactInfo = (CommonContactInfo) view.getTag();
         int position = (Integer) view.getTag(R.id.key_tag_id);
-        // This reads the flag after the loop cleared it, so it is always false here and the tapped
-        // contact is always selected.
-        if (commonContactInfo.isSelected) {
+        // The flag was read before the loop cleared it, so tapping the selected contact clears the
+        // selection.
+        if (wasSelected) {
             ContactSelectorActivity.setSelectedContact(adapter.activity, null);
         } else {
             ContactSelectorActivity.setSelectedContact(adapter.activity, commonContactInfo);
         }
-        commonContactInfo.isSelected = !commonContactInfo.isSelected;
+        commonContactInfo.isSelected = !wasSelected;
         ContactSelectorActivity.getContacts(adapter.activity).set(position, commonContactInfo);
         ContactSelectorActivity.getContactAdapter(adapter.activity).notifyDataSetChanged();
     }
