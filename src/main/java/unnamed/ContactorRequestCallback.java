@@ -22,6 +22,7 @@ public class ContactorRequestCallback extends RequestCallBack<String>{
 
 	@Override
 	public void onFailure(HttpException error, String msg) {
+		activity.dismissLoadingLayout();
 		LogUtils.e(msg, error);
 	}
 
