@@ -27,10 +27,12 @@ public class CouponWebViewClient extends WebViewClient {
 			Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
 			callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			page.startActivity(callIntent);
+			return true;
 		} else if (url.contains("mailto:")) {
 			Uri uri = Uri.parse(url);
 			Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
 			page.startActivity(intent);
+			return true;
 		} else if (url.contains("spec/hotel_url")) {
 			HashMap<String, String> map = WebViewPageForCoupon
 					.parseParams(page, url);
@@ -38,9 +40,10 @@ public class CouponWebViewClient extends WebViewClient {
 			LogUtils.e(map.get("id") + "-----");
 			intent.putExtra("com.haihang.yizhouyou.hotel.HOTELID", map.get("id"));
 			page.startActivity(intent);
+			return true;
 		}
 		LogUtils.v("url shouldOverrideUrlLoading=" + url);
-		// Every URL, including those handled above, is then loaded here; returning true stops the
+		// Every URL not handled above is then loaded here; returning true stops the
 		// WebView from loading it itself.
 		view.loadUrl(url);
 		return true;
