@@ -20,6 +20,8 @@ public class DeleteContactCallback extends RequestCallBack<String> {
 	@Override
 	public void onFailure(HttpException error, String msg) {
 		LogUtils.e(msg, error);
+		activity.dismissLoadingLayout();
+		activity.toastShort("网络错误");
 	}
 
 	@Override
