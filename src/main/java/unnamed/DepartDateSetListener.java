@@ -22,6 +22,7 @@ class DepartDateSetListener implements DatePickerDialog.OnDateSetListener {
 		int l = FillCheckInInfoPage.getBirthCalendar(listener.page).get(1);
 		int i1 = FillCheckInInfoPage.getBirthCalendar(listener.page).get(2);
 		int j1 = FillCheckInInfoPage.getBirthCalendar(listener.page).get(5);
+		String oldBirthday = FillCheckInInfoPage.getBirthday(listener.page);
 		FillCheckInInfoPage.getBirthCalendar(listener.page).set(i, j, k);
 		FillCheckInInfoPage.setBirthday(listener.page,FillCheckInInfoPage.getDateUtil(listener.page)
 				.calendar2String(FillCheckInInfoPage.getBirthCalendar(listener.page),
@@ -31,8 +32,9 @@ class DepartDateSetListener implements DatePickerDialog.OnDateSetListener {
 		if (FillCheckInInfoPage.getBirthday(listener.page).compareTo(FillCheckInInfoPage.getCurrentDate(listener.page)) <= 0)
 			FillCheckInInfoPage.getBirthdayView(listener.page).setText(FillCheckInInfoPage.getBirthday(listener.page));
 		else {
-			// The calendar is reset, but the birthday string field keeps the rejected value.
+			// The calendar and the birthday string field are both reset to their old values.
 			FillCheckInInfoPage.getBirthCalendar(listener.page).set(l, i1, j1);
+			FillCheckInInfoPage.setBirthday(listener.page, oldBirthday);
 			android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
 					listener.page);
 			builder = builder.setIcon(0x1080027)
