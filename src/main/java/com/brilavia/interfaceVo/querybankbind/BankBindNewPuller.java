@@ -106,6 +106,7 @@ public class BankBindNewPuller {
 								break;
 
 							case XmlPullParser.END_TAG:
+								currentName = null;
 								if ("checkMap".equals(parser.getName())) {
 									// There is no separator: bankId "AB" with cardType "1" gives
 									// "AB1". A missing bankId gives "null1". A later checkMap with
@@ -148,6 +149,7 @@ public class BankBindNewPuller {
 
 					break;
 				case XmlPullParser.END_TAG:
+					currentName = null;
 					if ("message".equals(parser.getName())) {
 					}
 					break;
