@@ -50,6 +50,7 @@ public class QpaySecondPuller {
 					}
 					break;
 				case XmlPullParser.END_TAG:
+					currentName = null;
 					if ("message".equals(parser.getName())) {
 					}
 					break;
