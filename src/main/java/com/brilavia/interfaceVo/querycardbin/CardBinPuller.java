@@ -29,8 +29,8 @@ public class CardBinPuller
             parser.setInput(reader);
             int eventType = parser.getEventType();
             String nextText = null;
-            // Text goes to the field named by the last START_TAG seen. A repeated tag keeps its
-            // last value.
+            // Text goes to the field named by the last START_TAG seen, until its END_TAG. A
+            // repeated tag keeps its last value.
             while (XmlPullParser.END_DOCUMENT != eventType)
             {
                 switch (eventType)
@@ -41,6 +41,7 @@ public class CardBinPuller
                         
                     case XmlPullParser.END_TAG:
                         item = parser.getName();
+                        nextText = null;
                         if ("message".equals(item))
                         {
                         }
