@@ -29,8 +29,8 @@ public class QueryPayResultPuller
             parser.setInput(reader);
             int eventType = parser.getEventType();
             String nextText = null;
-            // Each text event is stored under the most recently opened element name. The last
-            // value for a tag wins.
+            // Each text event is stored under the most recently opened element name, until that
+            // element closes. The last value for a tag wins.
             while (XmlPullParser.END_DOCUMENT != eventType)
             {
                 switch (eventType)
@@ -41,6 +41,7 @@ public class QueryPayResultPuller
                         
                     case XmlPullParser.END_TAG:
                         item = parser.getName();
+                        nextText = null;
                         if ("message".equals(item))
                         {
                         }
