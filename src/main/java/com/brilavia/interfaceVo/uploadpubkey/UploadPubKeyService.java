@@ -1,5 +1,7 @@
 package com.brilavia.interfaceVo.uploadpubkey;
 
+import android.text.TextUtils;
+
 import com.brilavia.base.BaseXmlOaBrokerService;
 import com.brilavia.base.CommException;
 
@@ -48,10 +50,10 @@ public class UploadPubKeyService extends BaseXmlOaBrokerService<UploadPubKeyRequ
 			sb.append("<amt>").append(objRequest.getAmt()).append("</amt>");
 		}
 		if(null != objRequest.getMerchantDisplayName()){
-			sb.append("<merchantDisplayName>").append(objRequest.getMerchantDisplayName()).append("</merchantDisplayName>");
+			sb.append("<merchantDisplayName>").append(TextUtils.htmlEncode(objRequest.getMerchantDisplayName())).append("</merchantDisplayName>");
 		}
 		if(null != objRequest.getProductName()){
-			sb.append("<productName>").append(objRequest.getProductName()).append("</productName>");
+			sb.append("<productName>").append(TextUtils.htmlEncode(objRequest.getProductName())).append("</productName>");
 		}
 		if(null != objRequest.getUnitPrice()){
 			sb.append("<unitPrice>").append(objRequest.getUnitPrice()).append("</unitPrice>");
