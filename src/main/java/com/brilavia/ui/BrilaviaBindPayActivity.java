@@ -581,6 +581,8 @@ public class BrilaviaBindPayActivity extends BaseActivity implements View.OnClic
 							FusionField.mServerUrl);
 		} catch (Exception e) {
 			e.printStackTrace();
+			this.sendEmptyMessage(1110);
+			return;
 		}
 
 		responseCode = bankbindAndPayMmsResponse.getResponseCode();
