@@ -101,13 +101,16 @@ public class GetBindCardsActivity {
 
     /**
      * initParams must run first because it sets currentActivity, which isNewUser and the waiting
-     * dialog use. The request thread starts whether or not the order check passed. A new user
-     * sends the order and an old user sends null content.
+     * dialog use. For a new user the request thread starts only when the order check passed. A
+     * new user sends the order and an old user sends null content.
      */
     public GetBindCardsActivity(PayRequest request) {
         initParams(request);
 
         if (CommonUtils.isNewUser(currentActivity)) {
+            if (!TextUtils.isEmpty(checkOrderInfo(orderInfo))) {
+                return;
+            }
             request(orderInfo, MODE_NEW_USER);
             showWaitingDialog("订单初始化中，请稍候...");
         } else {
@@ -165,7 +168,7 @@ public class GetBindCardsActivity {
         String orderCheck = checkOrderInfo(orderInfo);
         if (!TextUtils.isEmpty(orderCheck)) {
             // For a bad order only a dialog is shown and initCommonData is skipped. The
-            // constructor still sends the request.
+            // constructor then sends no request for a new user.
             new AlertDialog.Builder(currentActivity).setMessage(orderCheck)
                     .setNegativeButton("确定", null).show();
             return;
