@@ -12,6 +12,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -59,6 +60,7 @@ import com.zentevio.apps.AppTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
@@ -298,6 +300,19 @@ public class CheckInPartTest {
 		BoardingPassPage again = openNext(records, BoardingPassPage.class);
 		waitFor(() -> texts(again.getWindow().getDecorView()).contains("ZHANG/SAN | 8801234567890"));
 		assertTrue(texts(again.getWindow().getDecorView()).contains("32A"));
+	}
+
+	@Test
+	public void backOnTheBoardingPassBeforeItHasLoadedLeavesIt() throws Exception {
+		BoardingPassPage pass = checkInOn32A("8801234567890", "ZHANG", "SAN");
+		pass.findViewById(R.id.common_top_title_button).performClick();
+		CheckInRecordPage records = openNext(pass, CheckInRecordPage.class);
+		tapRow(records.findViewById(R.id.seat_check_flight_response), "ZHANG/SAN");
+		ShadowPausedAsyncTask.overrideExecutor(task -> { }); // the pass still loading
+		BoardingPassPage again = openNext(records, BoardingPassPage.class);
+		again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(again.isFinishing());
 	}
 
 	@Test
