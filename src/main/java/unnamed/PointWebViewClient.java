@@ -30,10 +30,12 @@ public class PointWebViewClient extends WebViewClient {
 			Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
 			callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			page.startActivity(callIntent);
+			return true;
 		} else if (url.contains("mailto:")) {
 			Uri uri = Uri.parse(url);
 			Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
 			page.startActivity(intent);
+			return true;
 		} else if (url.contains("spec/hotel_url")) {
 			HashMap<String, String> map = WebViewPageForPoint.parseParams(page,
 					url);
@@ -41,8 +43,9 @@ public class PointWebViewClient extends WebViewClient {
 			LogUtils.e(map.get("id") + "-----");
 			intent.putExtra("com.haihang.yizhouyou.hotel.HOTELID", map.get("id"));
 			page.startActivity(intent);
+			return true;
 		}
-		// Every URL, including those handled above, is then loaded here; returning true stops the
+		// Every URL not handled above is then loaded here; returning true stops the
 		// WebView from loading it itself.
 		view.loadUrl(url);
 		LogUtils.v("url" + url);
