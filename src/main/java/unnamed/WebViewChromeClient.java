@@ -22,11 +22,11 @@ public class WebViewChromeClient extends WebChromeClient {
         return super.onJsAlert(view, url, message, result);
     }
 
-    // 允许网页获取定位
+    // 询问用户是否允许网页获取定位
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin,
                                                    android.webkit.GeolocationPermissions.Callback callback) {
-        callback.invoke(origin, true, false);
+        ChromeClient.askLocation(activity, origin, callback);
         super.onGeolocationPermissionsShowPrompt(origin, callback);
     }
 
