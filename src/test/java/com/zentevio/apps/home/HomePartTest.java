@@ -2,6 +2,7 @@ package com.zentevio.apps.home;
 
 import static com.zentevio.apps.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,6 +197,20 @@ public class HomePartTest {
 		assertEquals("http://web.travelapp.example/html/car/car.html", car.getStringExtra("URL"));
 	}
 
+	/** A link of the car rental page whose address holds the letters "tel" (a hotel page) loads in the page. */
+	@Test
+	public void carPageLoadsItsHotelLinkInThePage() {
+		HomeActivity home = openHome();
+		home.findViewById(R.id.home_car_rent_layout).performClick();
+		WebViewPageForCar car = Robolectric.buildActivity(WebViewPageForCar.class, shadowOf(home).getNextStartedActivity())
+				.setup().get();
+		WebView web = WebViewPageForCar.getPullRefreshView(car).getRefreshableView();
+		String hotel = "http://web.travelapp.example/html/car/hotel.html?city=BJS";
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, hotel);
+		assertEquals(hotel, shadowOf(web).getLastLoadedUrl());
+		assertNull(shadowOf(car).getNextStartedActivity());
+	}
+
 	/** J51: an overseas city picked by its area; its scenic list, an item's detail and the search. */
 	@Test
 	public void overseasCitysScenicListDetailAndSearch() throws Exception {
@@ -245,4 +260,5 @@ public class HomePartTest {
 		assertEquals(SPECWebViewActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals("http://web.travelapp.example/html/holiday/hld.html?productId=P1001", opened.getStringExtra("URL"));
 	}
+
 }
