@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -261,4 +262,17 @@ public class HomePartTest {
 		assertEquals("http://web.travelapp.example/html/holiday/hld.html?productId=P1001", opened.getStringExtra("URL"));
 	}
 
+	/** A push whose jump the backend no longer knows (it answers 9999) opens nothing and does not crash. */
+	@Test
+	public void openedPushWhoseJumpIsGoneOpensNothing() throws Exception {
+		android.app.Application app = RuntimeEnvironment.getApplication();
+		String asking = "POST api.travelapp.example/rest/jpushConfig/getJpushConfig";
+		long asked = StandInServer.requests().stream().filter(asking::equals).count();
+		app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_EXTRA,
+				"{\"restUrl\":\"http://api.travelapp.example/rest/jpushConfig/getJpushConfig?id=J9\"}"));
+		waitFor(() -> StandInServer.requests().stream().filter(asking::equals).count() > asked);
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(app).getNextStartedActivity());
+	}
 }
