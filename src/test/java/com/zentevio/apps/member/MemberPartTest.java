@@ -47,6 +47,7 @@ import com.zentevio.apps.member.activity.WebViewPageForFirearm;
 import com.zentevio.apps.member.activity.WebViewPageForPoint;
 import com.zentevio.apps.member.utils.MemberState;
 import com.zentevio.apps.schedule.bean.PassengerInfo;
+import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshWebView;
 
 import java.time.Duration;
 
@@ -507,5 +508,34 @@ public class MemberPartTest {
 		assertEquals("http://coupons.example/html/coupon/coupon_rule.html",
 				loaded((WebView) opened(coupons, WebViewPageForCouponUseRule.class).findViewById(R.id.member_webview)));
 		backTwice(coupons, web);
+	}
+
+	/**
+	 * Drags a finger down the pull view (or up, with a negative distance) from its middle, and lifts it: the
+	 * events go as the framework hands them while the page inside takes the touch (Robolectric's web view takes none).
+	 */
+	private static void drag(PullToRefreshWebView pull, float distance) {
+		float x = pull.getWidth() / 2f, y = pull.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		pull.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		pull.onInterceptTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, y + distance / 2, 0));
+		pull.onTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, y + distance, 0));
+		pull.onTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x, y + distance, 0));
+	}
+
+	/** J26: the coupon page pulled down reloads and ends its refresh once loaded; pulled up, it ends it at once. */
+	@Test
+	public void couponPagePulledDownOrUpEndsItsRefresh() throws Exception {
+		login(MOBILE, "abc123");
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		WebViewPageForCoupon coupons = open(WebViewPageForCoupon.class, row(home, R.id.bt_coupon, WebViewPageForCoupon.class));
+		WebView web = WebViewPageForCoupon.getWebView(coupons);
+		PullToRefreshWebView pull = WebViewPageForCoupon.getRefreshWebView(coupons);
+		drag(pull, 400);
+		assertTrue(pull.isRefreshing());
+		shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+		assertFalse(pull.isRefreshing());
+		drag(pull, -400);
+		assertFalse(pull.isRefreshing());
 	}
 }
