@@ -32,6 +32,7 @@ import com.zentevio.apps.member.activity.ConditionsCarriagePage;
 import com.zentevio.apps.member.activity.GrabRedEnvelopeView;
 import com.zentevio.apps.member.activity.LoginPage;
 import com.zentevio.apps.member.activity.MemberAccountDialog;
+import com.zentevio.apps.member.activity.MemberChangeGenderPage;
 import com.zentevio.apps.member.activity.MemberChangePwdPage;
 import com.zentevio.apps.member.activity.MemberEditerPage;
 import com.zentevio.apps.member.activity.MemberIndexActivity;
@@ -262,6 +263,28 @@ public class MemberPartTest {
 
 		MemberIndexActivity again = open(MemberIndexActivity.class);
 		waitFor(() -> text(again, R.id.member_main_nickName_id).equals("小张"));
+	}
+
+	/**
+	 * J27: a member signed up by e-mail (no mobile) picks 保密 on the gender page; the profile shows
+	 * it and the backend keeps it for that member.
+	 */
+	@Test
+	public void secretGenderIsSavedForAMemberSignedUpByEmail() throws Exception {
+		String email = "li@example.com";
+		StandInServer.state().add("members", StandInServer.obj("memberId", email, "email", email, "mobile", "",
+				"password", "abc123", "nickName", "小李", "firstname", "", "lastname", "", "sex", "1",
+				"birthday", "", "areaCode", "86"));
+		login(email, "abc123");
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		home.findViewById(R.id.member_main_personalInfo_id).performClick();
+		MemberInformationActivity info = opened(home, MemberInformationActivity.class);
+		info.findViewById(R.id.ll_sex_wrapper).performClick();
+		MemberChangeGenderPage page = opened(info, MemberChangeGenderPage.class);
+		page.findViewById(R.id.tv_secrecy).performClick();
+		closeBackTo(info, page);
+		assertEquals("保密", text(info, R.id.tv_sex));
+		waitFor(() -> member(email).get("sex").getAsString().equals("0"));
 	}
 
 	/** J28: the old password is checked on the page; the new one is the one that logs in next. */
