@@ -26,6 +26,7 @@ import com.zentevio.apps.home.activity.WebForTicket;
 import com.zentevio.apps.home.activity.WebViewPage;
 import com.zentevio.apps.member.activity.AddCommonContactActivity;
 import com.zentevio.apps.member.activity.AddCommonPassengerActivity;
+import com.zentevio.apps.member.activity.AddContactActivity;
 import com.zentevio.apps.member.activity.CommonContactorListActivity;
 import com.zentevio.apps.member.activity.CommonPassengerListActivity;
 import com.zentevio.apps.member.activity.ConditionsCarriagePage;
@@ -47,6 +48,7 @@ import com.zentevio.apps.member.activity.WebViewPageForCouponUseRule;
 import com.zentevio.apps.member.activity.WebViewPageForFirearm;
 import com.zentevio.apps.member.activity.WebViewPageForPoint;
 import com.zentevio.apps.member.utils.MemberState;
+import com.zentevio.apps.schedule.bean.CommonContactInfo;
 import com.zentevio.apps.schedule.bean.PassengerInfo;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshWebView;
 
@@ -394,6 +396,32 @@ public class MemberPartTest {
 		waitFor(() -> list.getContacts().size() == 1);
 		assertEquals("王五", list.getContacts().get(0).MSurname);
 		assertEquals("13700137000", list.getContacts().get(0).MMobile);
+	}
+
+	/**
+	 * The booking's contact picker: a contact with another area code, opened as its row's edit opens
+	 * it and saved without picking an area code, keeps its own.
+	 */
+	@Test
+	public void bookingContactEditedKeepsItsAreaCode() throws Exception {
+		login(MOBILE, "abc123");
+		StandInServer.state().add("contacts", StandInServer.obj("id", "C9", "MEmberID", MOBILE, "MSurname", "陈六",
+				"MMobile", "91234567", "countryCode", "852", "MEmail", ""));
+		CommonContactInfo contact = new CommonContactInfo();
+		contact.id = "C9";
+		contact.name = "陈六";
+		contact.phone = "91234567";
+		contact.areaCode = "852";
+		Intent edit = new Intent(RuntimeEnvironment.getApplication(), AddContactActivity.class)
+				.putExtra("commonContactInfo", contact).putExtra("position", 0).putExtra("isInter", false);
+		AddContactActivity page = open(AddContactActivity.class, edit);
+		assertEquals("+852", text(page, R.id.areaCodeText));
+		type(page, R.id.phoneEdit, "91234568");
+		page.findViewById(R.id.idBtnRightWord).performClick();
+		waitFor(page::isFinishing);
+		JsonObject saved = StandInServer.state().first("contacts", "id", "C9");
+		assertEquals("91234568", saved.get("MMobile").getAsString());
+		assertEquals("852", saved.get("countryCode").getAsString());
 	}
 
 	/** J31: logging out on the account dialog ends the login. */
