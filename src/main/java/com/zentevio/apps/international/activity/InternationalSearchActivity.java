@@ -135,10 +135,12 @@ public class InternationalSearchActivity extends BaseActivity implements
 			InputMethodManager inputMethodManager = (InputMethodManager) this
 					.getSystemService(Context.INPUT_METHOD_SERVICE);
 			// Hides the soft keyboard before closing, so it does not stay on screen over the
-			// previous activity.
-			inputMethodManager.hideSoftInputFromWindow(
-					getCurrentFocus().getWindowToken(),
-					InputMethodManager.HIDE_NOT_ALWAYS);
+			// previous activity; with no view focused there is none to hide.
+			if (getCurrentFocus() != null) {
+				inputMethodManager.hideSoftInputFromWindow(
+						getCurrentFocus().getWindowToken(),
+						InputMethodManager.HIDE_NOT_ALWAYS);
+			}
 			finish();
 			break;
 		case R.id.search_btn:
