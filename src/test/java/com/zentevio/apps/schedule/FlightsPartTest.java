@@ -103,6 +103,16 @@ public class FlightsPartTest {
 	}
 
 	@Test
+	public void j07SearchOnAMonthsFirstDayShowsTheSecondAsTheNextDay() throws Exception {
+		LocalDate first = LocalDate.now().plusMonths(1).withDayOfMonth(1);
+		Calendar calendar = Calendar.getInstance();
+		calendar.set(first.getYear(), first.getMonthValue() - 1, 1);
+		DomesticFlightListActivity page = open(DomesticFlightListActivity.class,
+				search(DomesticFlightListActivity.class, "CKG", "PEK", first.toString()).putExtra("departCalendar", calendar));
+		assertEquals(first.plusDays(1).toString().substring(5), text(page, R.id.ajf_ticket_plus_time));
+	}
+
+	@Test
 	public void j09CabinListShowsTheCabinsStillSelling() throws Exception {
 		DomesticFlightListActivity list = open(DomesticFlightListActivity.class,
 				search(DomesticFlightListActivity.class, "CKG", "PEK", DAY));
