@@ -457,6 +457,33 @@ public class FlightsPartTest {
 		assertEquals("李四", text(detail, R.id.tv_delivery_receiver));
 	}
 
+	/** J09's red packet: one ticked, then the red-packet box unticked; a passenger added after that pays without it. */
+	@Test
+	public void j09RedPacketUntickedStaysOutOfTheTotal() throws Exception {
+		signIn();
+		StandInServer.state().add("redPackets", StandInServer.obj("memberId", "13800138000", "useStatus", "0",
+				"poolCode", "RP1", "quotAmount", "30"));
+		DomesticFlightDetailActivity detail = bookingPage();
+		LinearLayout packets = DomesticFlightDetailActivity.getRedPacketContainer(detail);
+		waitFor(() -> packets.getChildCount() > 0);
+		detail.findViewById(R.id.cb_redPacket).performClick();
+		packets.getChildAt(0).findViewById(R.id.red_packet_check_box).performClick();
+		detail.findViewById(R.id.cb_redPacket).performClick();
+		detail.findViewById(R.id.ibtn_add_passenger).performClick();
+		PassengerInfo passenger = new PassengerInfo();
+		passenger.passengerName = "张三";
+		passenger.passagerType = "0";
+		passenger.certType = "NI";
+		passenger.certName = "身份证";
+		passenger.certNo = "110101198506011234";
+		ArrayList<PassengerInfo> chosen = new ArrayList<PassengerInfo>();
+		chosen.add(passenger);
+		shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("passengerInfosSelected", chosen));
+		// the fare and the first-order discount (20), no red packet
+		assertEquals("￥" + (DomesticFlightDetailActivity.getDepartTotal(detail) - 20), text(detail, R.id.tv_totalPriceValue));
+	}
+
 	/** J09's coupon step: a code typed on the coupon page is checked and comes back with its money; a listed one is refused. */
 	@Test
 	public void j09CouponCodeCheckedAndReturned() throws Exception {
