@@ -18,6 +18,7 @@ public class ValidateOrderCallback extends RequestCallBack<String> {
 
     @Override // com.lidroid.xutils.http.callback.RequestCallBack
     public void onFailure(HttpException httpException, String str) {
+        this.activity.dismissLoadingLayout();
         LogUtils.e(str, httpException);
     }
 
