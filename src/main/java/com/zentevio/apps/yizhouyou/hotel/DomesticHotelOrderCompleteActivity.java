@@ -294,7 +294,7 @@ public class DomesticHotelOrderCompleteActivity extends BaseActivity implements 
 				+ "&earliestArrivalTime=" + earliestArrivalTime + "&latestArrivalTime=" + latestArrivalTime
 				+ "&currencyCode=" + ratePlan.currencyCode + "&noteToHotel=" + note
 				+ "&noteToElong=" 
-				+ "&contact.Name=" + contact.name + "&contact.Email=" + "&contact.Mobile=" + contact.phone
+				+ "&contact.Name=" + Uri.encode(contact.name) + "&contact.Email=" + "&contact.Mobile=" + contact.phone
 				+ "&contact.Phone=" + contact.phone + "&contact.Fax="+ "&contact.Gender="
 				+ "&changeRule=" + validateResult.changeRule +"&changeRuleDesc=" + validateResult.changeRuleDesc
 				+ "&customerType="+ ratePlan.customerType
@@ -313,7 +313,7 @@ public class DomesticHotelOrderCompleteActivity extends BaseActivity implements 
 			customer.name= guestNameEdits[i].getText().toString();
 			customers.add(customer);
 			requestInfo.json += "&rooms[" + i + "].roomName=" + domesticRoom.name + "&rooms[" + i+ "].bed=" + domesticRoom.bed 
-					+ "&rooms[" + i + "].Customers[0].Name=" + guestNameEdits[i].getText().toString() + "&rooms[" + i + "].Customers[0].Email=" + "&rooms[" + i + "].Customers[0].Mobile="
+					+ "&rooms[" + i + "].Customers[0].Name=" + Uri.encode(guestNameEdits[i].getText().toString()) + "&rooms[" + i + "].Customers[0].Email=" + "&rooms[" + i + "].Customers[0].Mobile="
 					+ "&rooms[" + i + "].Customers[0].Phone=" + "&rooms[" + i + "].Customers[0].Fax=" + "&rooms[" + i + "].Customers[0].Gender=" + "&rooms[" + i + "].Customers[0].Nationality=";
 		}
 		
