@@ -165,7 +165,7 @@ public class DomesticHotelOrderCompleteActivity extends BaseActivity implements 
 		
 		Calendar calendarEnd = Calendar.getInstance();
 		calendarEnd.set(AppData.hotelLastDay.year,AppData.hotelLastDay.month -1,AppData.hotelLastDay.day);
-		int day = (int)(calendarEnd.getTimeInMillis() - calendarBegin.getTimeInMillis())/1000/3600/24;
+		int day = (int)((calendarEnd.getTimeInMillis() - calendarBegin.getTimeInMillis())/1000/3600/24);
 		return day;
 	}
 
