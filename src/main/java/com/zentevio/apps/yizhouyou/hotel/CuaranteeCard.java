@@ -376,8 +376,8 @@ public class CuaranteeCard extends BaseActivity {
 		Calendar cd2 = Calendar.getInstance();
 		cd2.set(AppData.hotelLastDay.year, AppData.hotelLastDay.month - 1,
 				AppData.hotelLastDay.day);
-		return (int) (cd2.getTimeInMillis() - cd.getTimeInMillis()) / 1000
-				/ 3600 / 24;
+		return (int) ((cd2.getTimeInMillis() - cd.getTimeInMillis()) / 1000
+				/ 3600 / 24);
 	}
 
 	@Override
