@@ -381,6 +381,7 @@ public class HotelPartTest {
 		rows.performItemClick(null, 1, 1);
 		Activity detail = openNext(list, HotelsOrderDetailsActivity.class);
 		waitFor(() -> "￥536".equals(text(detail, R.id.txt_ahod_price)));
+		assertEquals("HO1", text(detail, R.id.txt_ahod_number));
 		assertEquals("张三", text(detail, R.id.customersname));
 		detail.findViewById(R.id.btn_dialog_cancel).performClick();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
