@@ -269,6 +269,22 @@ public class HotelPartTest {
 		return list;
 	}
 
+	/** Home's city overseas: the form's current-location button takes it, and the search lists its hotels. */
+	@Test
+	public void overseasCurrentCityTakenByItsButtonIsSearched() throws Exception {
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		// as Home's city picker leaves an overseas city
+		AppData.nowcityId = "HKG";
+		AppData.nowcityName = "香港";
+		AppData.isChinaArea = false;
+		home.findViewById(R.id.home_ticket_layout).performClick();
+		HotelBaseInfoInputActivity form = openNext(home, HotelBaseInfoInputActivity.class);
+		form.findViewById(R.id.hotel_select_city_tv).performClick();
+		form.findViewById(R.id.city1listview).performClick();
+		HotelInternalActivity list = openNext(form, HotelInternalActivity.class);
+		waitFor(() -> HotelInternalActivity.getHotels(list).size() == 2);
+	}
+
 	/** J47: a hotel of an overseas city, filtered by stars, is booked for two rooms with a card from its detail's rooms. */
 	@Test
 	public void ghotelBookedFromTheCityPickersOverseasTab() throws Exception {
