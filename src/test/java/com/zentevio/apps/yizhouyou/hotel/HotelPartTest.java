@@ -407,6 +407,19 @@ public class HotelPartTest {
 		waitFor(() -> "￥536".equals(text(pay, R.id.txt_ahpl_paymentText)));
 	}
 
+	/** A month's stay on the reserve form: the total counts every night. */
+	@Test
+	public void monthLongStayTotalCountsEveryNight() throws Exception {
+		Calendar day = inDays(30);
+		AppData.hotelLastDay.setDay(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+		InternalHotelRoom room = new InternalHotelRoom();
+		room.setId("7401-S");
+		room.setPrice("520");
+		Activity order = Robolectric.buildActivity(HotelInternalOrderCompleteActivity.class,
+				new Intent().putExtra("room", room)).setup().get();
+		assertEquals("￥15600", text(order, R.id.price));
+	}
+
 	/** The reserve form opens the guests page; its rules: a bad mobile stops it before any request; a guest asked to log in goes to login. */
 	@Test
 	public void reserveFormRulesAndLoginDialog() throws Exception {
