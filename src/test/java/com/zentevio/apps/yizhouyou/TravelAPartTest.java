@@ -220,7 +220,9 @@ public class TravelAPartTest {
 		info.findViewById(R.id.relativeLayout1).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		info.findViewById(R.id.scenic_near_hotels).performClick();
-		openNext(info, ScenicNearSleepActivity.class);
+		ScenicNearSleepActivity hotels = openNext(info, ScenicNearSleepActivity.class);
+		// the two hotels within 10 km of the spot, before any filter is chosen
+		waitFor(() -> hotels.adapter != null && hotels.adapter.getCount() == 2);
 	}
 
 	@Test
@@ -328,6 +330,15 @@ public class TravelAPartTest {
 	}
 
 	@Test
+	public void foodShopsCallButtonDialsItsNumber() throws Exception {
+		FoodDetailActivity detail = open(FoodDetailActivity.class, new Intent().putExtra("foodId", "1102"));
+		waitFor(() -> "010-66181705".equals(text(detail, R.id.fooddetail_tv_phone)));
+		detail.findViewById(R.id.imgbtn_call).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_callscenic_yes).performClick();
+		assertEquals("tel:010-66181705", shadowOf(detail).getNextStartedActivity().getDataString());
+	}
+
+	@Test
 	public void foodSearchShowsTheNextPageWhenPulledUpAndAnEmptyKeywordSendsNothing() throws Exception {
 		FoodActivity food = tile(R.id.home_food_layout, FoodActivity.class);
 		food.findViewById(R.id.yizhouyou_middle_search_frameLayout).performClick();
@@ -351,6 +362,8 @@ public class TravelAPartTest {
 		touch(pull, MotionEvent.ACTION_MOVE, x, y - 400);
 		touch(pull, MotionEvent.ACTION_UP, x, y - 400);
 		waitFor(() -> count(rows) == 11);
+		// the next page goes on from the ten nearest shops: the farthest one, not one already shown
+		assertEquals("渔阳海鲜(延庆店)", ((Food) rows.getAdapter().getItem(11)).name);
 	}
 
 	@Test
