@@ -22,6 +22,7 @@ class ReturnDateSetListener implements DatePickerDialog.OnDateSetListener {
 		int l = FillCheckInInfoPage.getValidCalendar(listener.page).get(1);
 		int i1 = FillCheckInInfoPage.getValidCalendar(listener.page).get(2);
 		int j1 = FillCheckInInfoPage.getValidCalendar(listener.page).get(5);
+		String oldDocValidDate = FillCheckInInfoPage.getDocValidDate(listener.page);
 		FillCheckInInfoPage.getValidCalendar(listener.page).set(i, j, k);
 		FillCheckInInfoPage.setDocValidDate(listener.page,
 				FillCheckInInfoPage.getDateUtil(listener.page).calendar2String(
@@ -31,8 +32,9 @@ class ReturnDateSetListener implements DatePickerDialog.OnDateSetListener {
 			FillCheckInInfoPage.getDocValidDateView(listener.page).setText(
 					FillCheckInInfoPage.getDocValidDate(listener.page));
 		else {
-			// The calendar is reset, but the expiry string field keeps the rejected value.
+			// The calendar and the expiry string field are both reset to their old values.
 			FillCheckInInfoPage.getValidCalendar(listener.page).set(l, i1, j1);
+			FillCheckInInfoPage.setDocValidDate(listener.page, oldDocValidDate);
 			android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
 					listener.page);
 			builder = builder.setIcon(0x1080027)
