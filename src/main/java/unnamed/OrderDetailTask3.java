@@ -692,8 +692,10 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 				if (FlightOrderDetailPage.getOrderDetail(this.detailPage).contactInfos.size() > 0) 
 				{
 					FlightOrderDetailPage.getContactView1(this.detailPage).setText(FlightOrderDetailPage.getOrderDetail(this.detailPage).contactInfos.get(0));
-					FlightOrderDetailPage.getContactView2(this.detailPage).setText(FlightOrderDetailPage.getOrderDetail(this.detailPage).contactInfos.get(1));
-					FlightOrderDetailPage.getContactView3(this.detailPage).setText(FlightOrderDetailPage.getOrderDetail(this.detailPage).contactInfos.get(2));
+					if (FlightOrderDetailPage.getOrderDetail(this.detailPage).contactInfos.size() > 1)
+						FlightOrderDetailPage.getContactView2(this.detailPage).setText(FlightOrderDetailPage.getOrderDetail(this.detailPage).contactInfos.get(1));
+					if (FlightOrderDetailPage.getOrderDetail(this.detailPage).contactInfos.size() > 2)
+						FlightOrderDetailPage.getContactView3(this.detailPage).setText(FlightOrderDetailPage.getOrderDetail(this.detailPage).contactInfos.get(2));
 				}
 				
 				/******** 总价 ********/
