@@ -324,12 +324,15 @@ extends AsyncTask {
                     AnnualTicketUsingDetailPage.getReturnFirstToAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalTerm + ")");
                 }
             }
-            // The contact fields are filled only when at least one contact entry is present. Once
-            // that holds, indexes 0, 1 and 2 are read in order.
+            // Each contact field is filled only when its entry (0, 1 or 2) is present.
             if (AnnualTicketUsingDetailPage.getOrderDetail(this.page).contactInfos.size() > 0) {
                 AnnualTicketUsingDetailPage.getFirstContactInfoText(this.page).setText(AnnualTicketUsingDetailPage.getOrderDetail(this.page).contactInfos.get(0));
-                AnnualTicketUsingDetailPage.getSecondContactInfoText(this.page).setText(AnnualTicketUsingDetailPage.getOrderDetail(this.page).contactInfos.get(1));
-                AnnualTicketUsingDetailPage.getThirdContactInfoText(this.page).setText(AnnualTicketUsingDetailPage.getOrderDetail(this.page).contactInfos.get(2));
+                if (AnnualTicketUsingDetailPage.getOrderDetail(this.page).contactInfos.size() > 1) {
+                    AnnualTicketUsingDetailPage.getSecondContactInfoText(this.page).setText(AnnualTicketUsingDetailPage.getOrderDetail(this.page).contactInfos.get(1));
+                }
+                if (AnnualTicketUsingDetailPage.getOrderDetail(this.page).contactInfos.size() > 2) {
+                    AnnualTicketUsingDetailPage.getThirdContactInfoText(this.page).setText(AnnualTicketUsingDetailPage.getOrderDetail(this.page).contactInfos.get(2));
+                }
             }
             // The segment count comes from the first origin-destination option, the same list that
             // was stored with setFlightSegments above.
