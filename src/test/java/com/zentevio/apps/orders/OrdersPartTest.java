@@ -213,7 +213,7 @@ public class OrdersPartTest {
 	}
 
 	/**
-	 * J15: 计划 → 年票 → the pass's order: its detail shows the order as booked and its rules; 申请机票
+	 * J15: 计划 → 年票 → the pass's order: its detail shows the order as booked, its rules and its usage; 申请机票
 	 * and the hotline open; refunding it is kept and shown.
 	 */
 	@Test
@@ -231,6 +231,12 @@ public class OrdersPartTest {
 		page.findViewById(R.id.layRuleHeader).performClick();
 		TextView rules = page.findViewById(R.id.tvTopBar);
 		waitFor(() -> rules.isShown() && rules.getText().length() > 0);
+		// 使用详情: the first tap loads the pass's usage and opens it, the next one closes it
+		page.findViewById(R.id.btnUsingToggle).performClick();
+		waitFor(() -> StandInServer.requests().stream().anyMatch(q -> q.contains("tktDetail"))
+				&& page.findViewById(R.id.btnUsingToggle).getVisibility() == View.VISIBLE);
+		page.findViewById(R.id.btnUsingToggle).performClick();
+		assertEquals(View.GONE, page.findViewById(R.id.layUsingDetails).getVisibility());
 		page.findViewById(R.id.btnBuyDetail).performClick();
 		assertEquals(AnnualTicketBookingHome.class, follow(page).getClass());
 		page.findViewById(R.id.btnAnualTicketHelp).performClick();
