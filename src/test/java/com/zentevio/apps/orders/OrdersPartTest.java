@@ -189,6 +189,21 @@ public class OrdersPartTest {
 		assertEquals("部分退票", DomesticFlightOrderDetailPage.getOrderStatusView(domesticDetail()).getText().toString());
 	}
 
+	/** J37: a journey of three flights: each passenger's three tickets get a row each. */
+	@Test
+	public void refundListsEveryTicketOfAThreeFlightJourney() throws Exception {
+		JsonArray flights = order("D20300001").getAsJsonArray("flights");
+		flights.add(StandInServer.obj("flightNo", "MU5103", "orgcity", "SHA", "destcity", "CAN", "departureDate", "2030-05-02",
+				"departureTime", "09:00", "arrivalTime", "11:30", "classCode", "Y", "cabinText", "经济舱", "fprice", "980"));
+		flights.add(StandInServer.obj("flightNo", "MU5105", "orgcity", "CAN", "destcity", "PEK", "departureDate", "2030-05-03",
+				"departureTime", "13:00", "arrivalTime", "16:10", "classCode", "Y", "cabinText", "经济舱", "fprice", "1250"));
+		DomesticFlightOrderDetailPage detail = domesticDetail();
+		detail.findViewById(R.id.return_ticket).performClick();
+		DomesticReturnTicketActivity page = (DomesticReturnTicketActivity) follow(detail);
+		LinearLayout rows = page.findViewById(R.id.domesticreturnticket_linearlayout_ticketdetail);
+		assertEquals(6, rows.getChildCount());
+	}
+
 	/** J38: from the international order's detail, a new date is chosen and the change is kept in the order. */
 	@Test
 	public void changeOfDateFromTheDetailIsKept() throws Exception {
