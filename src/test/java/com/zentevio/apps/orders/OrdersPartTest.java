@@ -227,6 +227,27 @@ public class OrdersPartTest {
 				shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
 	}
 
+	/** J38: a round trip whose return date alone is changed keeps its outbound flight's date. */
+	@Test
+	public void changeOfTheReturnDateKeepsTheOutboundDate() throws Exception {
+		order("I20300003").addProperty("flightType", "1");
+		order("I20300003").getAsJsonArray("flights").add(StandInServer.obj("flightNo", "HU7926", "orgcity", "LHR",
+				"destcity", "PEK", "departureDate", "2030-06-10", "departureTime", "12:30", "classCode", "Y"));
+		FlightOrderDetailPage detail = internationalDetail();
+		detail.findViewById(R.id.btn_cancel).performClick();
+		AlterationApplication page = (AlterationApplication) follow(detail);
+		page.findViewById(R.id.exchangemileprocess_second_arrivaldate).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(2030, 5, 20);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		page.findViewById(R.id.exchangemileprocess_second).performClick();
+		waitFor(() -> order("I20300003").has("changes"));
+		JsonArray flights = order("I20300003").getAsJsonArray("flights");
+		assertEquals("2030-06-01", flights.get(0).getAsJsonObject().get("departureDate").getAsString());
+		assertEquals("2030-06-20", flights.get(1).getAsJsonObject().get("departureDate").getAsString());
+	}
+
 	/**
 	 * J15: 计划 → 年票 → the pass's order: its detail shows the order as booked, its rules and its usage; 申请机票
 	 * and the hotline open; refunding it is kept and shown.
