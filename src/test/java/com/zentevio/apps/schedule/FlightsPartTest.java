@@ -194,6 +194,21 @@ public class FlightsPartTest {
 		assertTrue(shadowOf(web).getLastLoadedUrl().contains("/html/common/items.html"));
 	}
 
+	/** The booking page's 添加乘机人, answered by the passenger picker with one adult. */
+	private static void addPassenger(Activity detail) {
+		detail.findViewById(R.id.ibtn_add_passenger).performClick();
+		PassengerInfo passenger = new PassengerInfo();
+		passenger.passengerName = "张三";
+		passenger.passagerType = "0";
+		passenger.certType = "NI";
+		passenger.certName = "身份证";
+		passenger.certNo = "110101198506011234";
+		ArrayList<PassengerInfo> chosen = new ArrayList<PassengerInfo>();
+		chosen.add(passenger);
+		shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
+				new Intent().putExtra("passengerInfosSelected", chosen));
+	}
+
 	/** The screen `from` started, opened as Android opens it. */
 	private static Activity follow(Activity from) throws Exception {
 		Intent next = shadowOf(from).getNextStartedActivity();
@@ -393,17 +408,7 @@ public class FlightsPartTest {
 		waitFor(() -> text(detail, R.id.tv_use_cash).equals("可省￥100"));
 		detail.findViewById(R.id.btn_book).performClick();
 		assertEquals(detail.getString(R.string.passenger_add_hint), ShadowToast.getTextOfLatestToast());
-		detail.findViewById(R.id.ibtn_add_passenger).performClick();
-		PassengerInfo passenger = new PassengerInfo();
-		passenger.passengerName = "张三";
-		passenger.passagerType = "0";
-		passenger.certType = "NI";
-		passenger.certName = "身份证";
-		passenger.certNo = "110101198506011234";
-		ArrayList<PassengerInfo> chosen = new ArrayList<PassengerInfo>();
-		chosen.add(passenger);
-		shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
-				new Intent().putExtra("passengerInfosSelected", chosen));
+		addPassenger(detail);
 		int fare = DomesticFlightDetailActivity.getDepartTotal(detail);
 		((CheckBox) detail.findViewById(R.id.cb_insurance_state)).setChecked(true);
 		((CheckBox) detail.findViewById(R.id.cb_use_cash)).setChecked(true);
@@ -469,17 +474,7 @@ public class FlightsPartTest {
 		detail.findViewById(R.id.cb_redPacket).performClick();
 		packets.getChildAt(0).findViewById(R.id.red_packet_check_box).performClick();
 		detail.findViewById(R.id.cb_redPacket).performClick();
-		detail.findViewById(R.id.ibtn_add_passenger).performClick();
-		PassengerInfo passenger = new PassengerInfo();
-		passenger.passengerName = "张三";
-		passenger.passagerType = "0";
-		passenger.certType = "NI";
-		passenger.certName = "身份证";
-		passenger.certNo = "110101198506011234";
-		ArrayList<PassengerInfo> chosen = new ArrayList<PassengerInfo>();
-		chosen.add(passenger);
-		shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
-				new Intent().putExtra("passengerInfosSelected", chosen));
+		addPassenger(detail);
 		// the fare and the first-order discount (20), no red packet
 		assertEquals("￥" + (DomesticFlightDetailActivity.getDepartTotal(detail) - 20), text(detail, R.id.tv_totalPriceValue));
 	}
