@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
+import com.zentevio.apps.member.common.Util;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -67,14 +69,15 @@ public class WebImageBuilder {
 			e.printStackTrace();
 			return null;
 		} finally {
-			try {
-				if (is != null)
-					is.close();
-			} catch (IOException e) {
-			}
-			if (conn != null)
-				conn.disconnect();
+			release(is, conn);
 		}
+	}
+
+	/** Closes the stream and the connection a decode used; either may be null. */
+	private static void release(InputStream is, HttpURLConnection conn) {
+		Util.closeSilently(is);
+		if (conn != null)
+			conn.disconnect();
 	}
 
 	/**
@@ -112,13 +115,7 @@ public class WebImageBuilder {
 			return bmp;
 		} catch (OutOfMemoryError e) {
 			Log.e("webImageBuilder", "outMemory");
-			try {
-				if (is != null)
-					is.close();
-			} catch (IOException e1) {
-			}
-			if (conn != null)
-				conn.disconnect();
+			release(is, conn);
 			System.gc();
 			Bitmap bmp1 = decodeFresh(myFileUrl, opt);
 			return bmp1;
@@ -159,13 +156,7 @@ public class WebImageBuilder {
 			return bmp;
 		} catch (OutOfMemoryError e) {
 			Log.e("webImageBuilder", "outMemory");
-			try {
-				if (is != null)
-					is.close();
-			} catch (IOException e1) {
-			}
-			if (conn != null)
-				conn.disconnect();
+			release(is, conn);
 			System.gc();
 			Bitmap bmp1 = decodeFresh(myFileUrl, opt);
 			return bmp1;
