@@ -19,8 +19,11 @@ public class DomesticKeyboardClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-		// Throws if no view has focus, and then submit is never reached.
-		imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		// Hides the keyboard only if a view has focus, so submit is always reached.
+		View focus = activity.getCurrentFocus();
+		if (focus != null) {
+			imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+		}
 		DomesticAddPassengerActivity.submit(activity);
 	}
 }
