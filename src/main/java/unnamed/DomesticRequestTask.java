@@ -63,6 +63,7 @@ public class DomesticRequestTask extends AsyncTask {
                     DomesticRequestManager.setToast(Toast.makeText(DomesticRequestManager.getContext(this.manager), 2131167973, 1));
                 }
                 DomesticRequestManager.getToast().setText(2131167973);
+                DomesticRequestManager.getToast().show();
                 Log.e("sam", "!!! Failed !!! " + this.response.getUrl());
             } else if (DomesticRequestManager.getResponseHandler(this.manager) != null) {
                 DomesticRequestManager.getResponseHandler(this.manager).handleMessage(this.response);
