@@ -55,6 +55,7 @@ import com.zentevio.apps.schedule.utils.XmlUtils;
 				// 0 is Toast.LENGTH_SHORT.
 				Toast.makeText(activity, R.string.order_info_failure, 0).show();
 				OrderInfoActivity.getProgressDialog(activity).dismiss();
+				activity.dismissLoadingLayout();
 				OrderInfoActivity.getPayButton(activity).setClickable(false);
 			} else {
 
@@ -100,8 +101,8 @@ import com.zentevio.apps.schedule.utils.XmlUtils;
 						OrderInfoActivity.getGlobalUtils(activity).transferCurrencyCode(
 								OrderInfoActivity.getOrderAndPayResponse(activity).MCurrencyType)+
 								OrderInfoActivity.getOrderAndPayResponse(activity).MTotalMoney + "，细节请点击" + "http://app.travel.example/");
-				// The loading layout is dismissed only on success; the failure path dismisses the
-				// progress dialog instead.
+				// The loading layout is dismissed here on success; the failure path dismisses it
+				// along with the progress dialog.
 				activity.dismissLoadingLayout();
 			}
 		}
