@@ -170,7 +170,7 @@ public class FlightQueryTask extends AsyncTask {
 
             // When a flight number was queried, the airport labels come from the first row. This
             // runs before sorting, so that row is the first one in response order.
-            if (StringUtil.valid(FlightDynamicListPage.getFlightQuery().Fltid)) {
+            if (StringUtil.valid(FlightDynamicListPage.getFlightQuery().Fltid) && FlightDynamicListPage.getRows(page).size() > 0) {
                 FlightDynamicListPage.getDepAirportText(page).setText(((HashMap) FlightDynamicListPage.getRows(page).get(0)).get("deptAirport").toString());
                 FlightDynamicListPage.getArrAirportText(page).setText(((HashMap) FlightDynamicListPage.getRows(page).get(0)).get("arrAirport").toString());
             }
