@@ -20,6 +20,7 @@ public class HomeHotelLoadMoreResponseHandler implements IResponse {
         List<DomesticHotel> domesticHotelsList = responseInfo.getDomesticHotelsList();
         // A null list leaves pageNo and the hotels unchanged.
         if (domesticHotelsList == null) {
+            HomeHotelActivity.getRefreshListView(this.activity).onRefreshComplete();
             return;
         }
         // Advanced only after a page arrives, so a failed request asks for the same page again.
