@@ -52,7 +52,7 @@ public class HomeLocationListener implements AMapLocationListener {
 			// Shows the dialog when a saved city is not contained in the located city name, or
 			// when no city name was located. For example, saved "广州" and located "广州市" means no
 			// dialog.
-			if ((StringUtil.valid(isMycity) && !HomeActivity.getCurrentCityName(activity).contains(isMycity)) || !StringUtil.valid(HomeActivity.getCurrentCityName(activity))) {
+			if (!StringUtil.valid(HomeActivity.getCurrentCityName(activity)) || (StringUtil.valid(isMycity) && !HomeActivity.getCurrentCityName(activity).contains(isMycity))) {
 				Intent intent = new Intent(activity, LocationDialog.class);
 				intent.putExtra("name", aMapLocation.getCity());
 				// The request code comes from HomeActivity.initTvRightWord().
