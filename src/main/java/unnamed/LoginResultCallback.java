@@ -25,6 +25,8 @@ public class LoginResultCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException arg0, String arg1) {
         LogUtils.e(arg1, arg0);
+        page.dismissLoadingLayout();
+        page.toastShort(arg1);
     }
 
     @Override
@@ -41,6 +43,7 @@ public class LoginResultCallback extends RequestCallBack<String> {
             LoginPage.updateMemberId(page, nowId);
             AppData.memberId = nowId;
             LoginPage.currentMemberState().saveLoginData(page.getApplicationContext());
+            page.setResult(Activity.RESULT_OK);
             Bundle bundle = page.getIntent().getExtras();
             if (bundle != null) {
                 boolean isFromTab = bundle.getBoolean("ISFROMTAB");
@@ -49,7 +52,6 @@ public class LoginResultCallback extends RequestCallBack<String> {
                     page.setResult(tabId);
                 }
             }
-            page.setResult(Activity.RESULT_OK);
             MobclickAgent.onEvent(page, "visitor-signin-success");
             page.finish();
             LoginPage.refreshPushAlias(page);
