@@ -70,7 +70,7 @@ public class MapEventHandler extends Handler {
 				// null instead.
 				Bitmap screenShot = null;
 				try {
-					screenShot = Bitmap.createBitmap((Bitmap) msg.obj);
+					screenShot = ((Bitmap) msg.obj).copy(Bitmap.Config.ARGB_8888, true);
 				} catch (Exception e) {
 					e.printStackTrace();
 					screenShot = null;
