@@ -248,7 +248,7 @@ public class MapProjection {
 			my = originY - ry * 256 * resolution;
 		} else if (originMode == 1) {
 			ry = (int) ((mapCenter.f() - originY) / (resolution * 256));
-			my = (ry + 1) * 256 * resolution;
+			my = originY + (ry + 1) * 256 * resolution;
 		}
 
 		tileCenter = new ac(my, mx, false);  // 中心瓦片的墨卡托坐标左上角
