@@ -25,6 +25,7 @@ public class MemberInfoPageCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException arg0, String arg1) {
+        page.dismissLoadingLayout();
         LogUtils.e(arg1, arg0);
     }
 
