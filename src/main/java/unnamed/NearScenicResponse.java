@@ -4,10 +4,13 @@ import android.util.Log;
 import android.widget.ListView;
 
 import com.zentevio.apps.R;
+import com.zentevio.apps.yizhouyou.entity.Scenic;
 import com.zentevio.apps.yizhouyou.request.IResponse;
 import com.zentevio.apps.yizhouyou.request.ResponseInfo;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicNearScenicActivity;
 import com.zentevio.apps.yizhouyou.scenic.adapter.ScenicAdapter;
+
+import java.util.ArrayList;
 
 /**
  * Handles nearby scenic replies and scenic type replies for one activity, telling them apart by
@@ -25,9 +28,9 @@ public class NearScenicResponse implements IResponse {
         ListView listView = (ListView) activity.findViewById(R.id.act_nearby_list_view);
         if (r.getUrl().contains("http://api.tripguide.example/trip/around/scenic.json")) {
             ScenicNearScenicActivity.setScenics(activity, r.getScenicList());
-            Log.i("TAG", ScenicNearScenicActivity.getScenics(activity).toString());
+            Log.i("TAG", String.valueOf(ScenicNearScenicActivity.getScenics(activity)));
             ScenicNearScenicActivity.setAdapter(activity, new ScenicAdapter(activity,
-                    r.getScenicList()));
+                    r.getScenicList() == null ? new ArrayList<Scenic>() : r.getScenicList()));
             // The reply replaces the whole list, so the page counter goes back to 1.
             ScenicNearScenicActivity.setPageNo(activity, 1);
             listView.setAdapter(ScenicNearScenicActivity.getAdapter(activity));
