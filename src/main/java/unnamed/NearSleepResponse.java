@@ -6,6 +6,7 @@ import com.zentevio.apps.yizhouyou.request.ResponseInfo;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicNearSleepActivity;
 import com.zentevio.apps.yizhouyou.scenic.adapter.NearSleepAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,6 +23,9 @@ public class NearSleepResponse implements IResponse {
     @Override
     public void handleMessage(ResponseInfo r) {
         List<Hotel> hotelList = r.getNearHotelList();
+        if (hotelList == null) {
+            hotelList = new ArrayList<Hotel>();
+        }
         // A new adapter is built for each reply, so rows from an earlier reply are not kept.
         activity.adapter = new NearSleepAdapter(activity);
         System.out.println(hotelList.toString());
