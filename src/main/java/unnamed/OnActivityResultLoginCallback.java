@@ -21,6 +21,7 @@ public class OnActivityResultLoginCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException arg0, String arg1) {
         LogUtils.e(arg1, arg0);
+        page.dismissLoadingLayout();
     }
 
     @Override
