@@ -23,7 +23,8 @@ public class OnResumeLoginCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        // A failure is only logged, and no member state is changed.
+        // A failure dismisses the loading layout and is logged, and no member state is changed.
+        page.dismissLoadingLayout();
         LogUtils.e(msg, error);
     }
 
