@@ -40,7 +40,7 @@ public class OpenIdLoginCallback extends RequestCallBack<String> {
     @Override
     public void onSuccess(ResponseInfo<String> arg0) {
         page.dismissLoadingLayout();
-        LogUtils.e("arg0.result" + arg0.result);
+        LogUtils.e("arg0.result");
         if (arg0.result != null) {
             LogUtils.e("arg0.result-1");
             JSONObject jsonObject = null;
@@ -75,6 +75,7 @@ public class OpenIdLoginCallback extends RequestCallBack<String> {
                     AppData.memberId = nowId;
                     LoginPage.currentMemberState().setLoginName(userJson.optString("mobile", ""));
                     LoginPage.currentMemberState().saveLoginData(page.getApplicationContext());
+                    page.setResult(Activity.RESULT_OK);
                     Bundle bundle = page.getIntent().getExtras();
                     if (bundle != null) {
                         boolean isFromTab = bundle.getBoolean("ISFROMTAB");
@@ -83,7 +84,6 @@ public class OpenIdLoginCallback extends RequestCallBack<String> {
                             page.setResult(tabId);
                         }
                     }
-                    page.setResult(Activity.RESULT_OK);
                     MobclickAgent.onEvent(page, "visitor-signin-success");
                     LogUtils.e("arg0.result2");
                     page.finish();
