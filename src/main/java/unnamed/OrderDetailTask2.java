@@ -205,7 +205,7 @@ extends AsyncTask {
                 // A code-share segment carries slash-joined codes and numbers. Each code is paired
                 // with the number at the same position. For example, codes "AA/BB" with numbers
                 // "12/34" become "AA12/BB34". Only the first two parts are used.
-                if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode.contains("/")) {
+                if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode != null && ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode.contains("/")) {
                     String[] airlineCodes = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode.split("/");
                     String[] flightNumbers = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).flightNumber.split("/");
                     AnnualTicketUsingDetailPage.setDepartFirstFlightNo(this.page, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
@@ -230,7 +230,7 @@ extends AsyncTask {
                 // slots are hidden.
                 if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).size() == 4) {
                     AnnualTicketUsingDetailPage.setDepartSecondFlightNo(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).flightNumber);
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.contains("/")) {
+                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode != null && ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.contains("/")) {
                         String[] airlineCodes = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.split("/");
                         String[] flightNumbers = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).flightNumber.split("/");
                         AnnualTicketUsingDetailPage.setDepartSecondFlightNo(this.page, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
@@ -253,7 +253,7 @@ extends AsyncTask {
                     AnnualTicketUsingDetailPage.getDepartSecondFromAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureTerm + ")");
                     AnnualTicketUsingDetailPage.getDepartSecondToAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalTerm + ")");
                     AnnualTicketUsingDetailPage.setReturnFirstFlightNo(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).flightNumber);
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode.contains("/")) {
+                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode != null && ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode.contains("/")) {
                         String[] airlineCodes = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode.split("/");
                         String[] flightNumbers = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).flightNumber.split("/");
                         AnnualTicketUsingDetailPage.setReturnFirstFlightNo(this.page, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
@@ -277,7 +277,7 @@ extends AsyncTask {
                     AnnualTicketUsingDetailPage.getReturnFirstFromAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).departureAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).departureTerm + ")");
                     AnnualTicketUsingDetailPage.getReturnFirstToAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).arrivalAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).arrivalTerm + ")");
                     AnnualTicketUsingDetailPage.setReturnSecondFlightNo(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).flightNumber);
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode.contains("/")) {
+                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode != null && ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode.contains("/")) {
                         String[] airlineCodes = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode.split("/");
                         String[] flightNumbers = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).flightNumber.split("/");
                         AnnualTicketUsingDetailPage.setReturnSecondFlightNo(this.page, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
@@ -301,7 +301,7 @@ extends AsyncTask {
                     AnnualTicketUsingDetailPage.getDepartSecondLayout(this.page).setVisibility(8);
                     AnnualTicketUsingDetailPage.getReturnSecondLayout(this.page).setVisibility(8);
                     AnnualTicketUsingDetailPage.setReturnFirstFlightNo(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).flightNumber);
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.contains("/")) {
+                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode != null && ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.contains("/")) {
                         String[] airlineCodes = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.split("/");
                         String[] flightNumbers = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).flightNumber.split("/");
                         AnnualTicketUsingDetailPage.setReturnFirstFlightNo(this.page, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
