@@ -87,9 +87,9 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 	protected void showOrderDetail(String orderDetailXml)
 	{
 		
-		// The full response is written to both standard output and the xUtils log.
-		System.out.println("国际订单详情："+orderDetailXml);
-		LogUtils.d("国际订单详情："+orderDetailXml);
+		// Only the response length is written to both standard output and the xUtils log.
+		System.out.println("国际订单详情："+(orderDetailXml == null ? "null" : String.valueOf(orderDetailXml.length())));
+		LogUtils.d("国际订单详情："+(orderDetailXml == null ? "null" : String.valueOf(orderDetailXml.length())));
 		
 		/******** 解析订单详情 ********/
 		if (orderDetailXml != null)
