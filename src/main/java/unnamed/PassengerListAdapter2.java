@@ -101,8 +101,8 @@ public class PassengerListAdapter2 extends BaseAdapter {
 
 		viewHolder.typeView.setText(docTypeNameStr);
 		viewHolder.docIdView.setText(travelers.get(position).docID);
-		// Names are filled only for adult ("ADT"/"0") or child ("CHD"/"1") codes; other codes keep
-		// whatever text the recycled row had.
+		// Names are filled only for adult ("ADT"/"0") or child ("CHD"/"1") codes; other codes show
+		// no name.
 		if (travelers.get(position).passengerTypeCode.equalsIgnoreCase("ADT") || travelers.get(position).passengerTypeCode.equalsIgnoreCase("0")) {
 			viewHolder.nameView.setText(travelers.get(position).surname + " "
 					+ travelers.get(position).givenName);
@@ -110,6 +110,8 @@ public class PassengerListAdapter2 extends BaseAdapter {
 		} else if(travelers.get(position).passengerTypeCode.equalsIgnoreCase("CHD") || travelers.get(position).passengerTypeCode.equalsIgnoreCase("1")){
 			viewHolder.nameView.setText(travelers.get(position).surname + " "
 					+ travelers.get(position).givenName);
+		} else {
+			viewHolder.nameView.setText(null);
 		}
 		
 		
