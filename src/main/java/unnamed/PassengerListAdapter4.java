@@ -107,11 +107,12 @@ public class PassengerListAdapter4 extends BaseAdapter
       holder.icon.setVisibility(View.GONE);
       holder.cardLayout.setBackgroundResource(2130838182);
     }
-    // Both passenger types set the same name. Any other type leaves a recycled row's old name in
-    // place.
+    // Both passenger types set the same name, and any other type does too.
     if (((PassengerInfo)passengers.get(position)).passagerType.equalsIgnoreCase("0")) {
       holder.nameView.setText(passenger.passengerName);
     } else if (((PassengerInfo)passengers.get(position)).passagerType.equalsIgnoreCase("1")) {
+      holder.nameView.setText(passenger.passengerName);
+    } else {
       holder.nameView.setText(passenger.passengerName);
     }
     // Insurance rows are cleared first, because a recycled row would otherwise keep the previous
@@ -147,16 +148,27 @@ public class PassengerListAdapter4 extends BaseAdapter
       if ((ticketNo != null) && (!ticketNo.equals("")))
         DomesticFlightOrderDetailPage.getTktNumbers(page).add(ticketNo);
     }
-    // Assumes tktInfos lines up with passengers by index. A shorter ticket list throws at
-    // position. When the list is empty, the ticket views keep their recycled state.
-    if (detailResponse.tktInfos.size() != 0)
+    // A row shows its passenger's first ticket: ticketBeans runs in tktInfos' order and names each
+    // ticket's passenger, as the refund page groups them. A passenger without a ticket entry gets
+    // an empty ticket number.
+    int ticket = -1;
+    for (int i = 0; (ticket < 0) && (i < detailResponse.ticketBeans.size()); i++)
+    {
+      if ((passenger.passengerName != null) && passenger.passengerName.equals(detailResponse.ticketBeans.get(i).passengerName))
+        ticket = i;
+    }
+    if (ticket >= 0)
     {
       holder.ticketLayout.setVisibility(View.VISIBLE);
       holder.ticketLabel.setVisibility(View.VISIBLE);
       holder.ticketNumberView.setVisibility(View.VISIBLE);
-      holder.ticketNumberView.setText(detailResponse.tktInfos.get(position).tktNumber);
+      holder.ticketNumberView.setText(detailResponse.tktInfos.get(ticket).tktNumber);
       holder.changeView.setVisibility(View.GONE);
       holder.refundView.setVisibility(View.GONE);
+    }
+    else
+    {
+      holder.ticketNumberView.setText("");
     }
     return convertView;
   }
