@@ -25,6 +25,8 @@ public class PassengerListCallback extends RequestCallBack<String> {
 	@Override
 	public void onFailure(HttpException error, String msg) {
 		LogUtils.e(msg, error);
+		activity.dismissLoadingLayout();
+		activity.toastShort(msg);
 	}
 
 	@Override
@@ -32,6 +34,8 @@ public class PassengerListCallback extends RequestCallBack<String> {
 		// Clearing comes first so a reply with an empty or "[]" list leaves nothing stale on
 		// screen.
 		CommonPassengerListActivity.getDisplayedPassengers(activity).clear();// 清空显示列表,再重新加载
+		CommonPassengerListActivity.getAllPassengers(activity).clear();
+		CommonPassengerListActivity.getAdapter(activity).notifyDataSetChanged();
 		activity.dismissLoadingLayout();
 		String obj = responseInfo.result;
 		try {
