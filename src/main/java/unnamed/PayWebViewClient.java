@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -47,8 +48,9 @@ public class PayWebViewClient extends WebViewClient {
 	                                        String url) {
 
 		System.out.println("shouldOverrideUrlLoading:" + url);
-		// This is a substring match anywhere in the URL, and it is tested before fail.html.
-		if (url.contains("success.html")) {
+		// This is a substring match on the URL path only, and it is tested before fail.html.
+		String path = Uri.parse(url).getPath();
+		if (path != null && path.contains("success.html")) {
 			Intent successIntent = new Intent();
 			successIntent.putExtra("order_num",
 					DomesticPay.getOrderNum(this.pay));
