@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -41,7 +42,8 @@ public class PayWebViewClient2 extends WebViewClient {
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		LogUtils.d("shouldOverrideUrlLoading：" + url);
-		if(url.contains("success.html")){
+		String path = Uri.parse(url).getPath();
+		if(path != null && path.contains("success.html")){
 			//支付成功
 			if(Pay.getPayWhich(activity).equals("International")){
 				Intent intent = new Intent();
