@@ -18,17 +18,18 @@ class ProductCouponClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		// All flags are cleared before the clicked bean is updated, so at most one coupon in the
 		// list is marked.
+		boolean wasSelected = ((CouponProductBean) arg0.getTag()).isSelected;
 		for (CouponProductBean bean2 : UseCouponActivity.getCouponList(this.adapter.activity)) {
 			bean2.isSelected = false;
 		}
 		CouponProductBean bean = (CouponProductBean) arg0.getTag();
 		int position = (int) arg0.getTag(R.id.isOneWay);
-		if (bean.isSelected) {
+		if (wasSelected) {
 			UseCouponActivity.setSelectedCoupon(this.adapter.activity, null);
 		} else {
 			UseCouponActivity.setSelectedCoupon(this.adapter.activity, bean);
 		}
-		bean.isSelected = !bean.isSelected;
+		bean.isSelected = !wasSelected;
 		// notifyDataSetChanged redraws every row, so the cleared checkboxes update as well.
 		UseCouponActivity.getCouponList(this.adapter.activity).set(position, bean);
 		UseCouponActivity.getCouponAdapter(this.adapter.activity).notifyDataSetChanged();
