@@ -57,7 +57,7 @@ public class QrCodeSaveTask extends AsyncTask<String, Integer, Boolean> {
         if (result) {
             page.toastShort(page.getString(R.string.save_to) + "/mnt/sdcard/DCIM/camera/boardingpass" + page.getString(R.string.path));
         } else {
-            page.toastShort(page.getString(R.string.save_to) + "/mnt/sdcard/DCIM/camera/boardingpass" + page.getString(R.string.path));
+            page.toastShort("保存失败");
         }
     }
 }
