@@ -24,6 +24,7 @@ public class RedPacketOrderCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException e, String arg1) {
         LogUtils.e(arg1, e);
+        page.dismissLoadingLayout();
     }
 
     @Override
