@@ -20,7 +20,8 @@ public class RegisterAgreementCallback extends RequestCallBack<String> {
 	@Override
 	public void onFailure(HttpException e, String msg) {
 		LogUtils.e(msg, e);
-		
+		page.dismissLoadingLayout();
+		page.toastShort("错误！");
 	}
 
 	@Override
