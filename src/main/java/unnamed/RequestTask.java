@@ -66,6 +66,7 @@ public class RequestTask extends AsyncTask {
                     RequestManager.setToast(Toast.makeText(RequestManager.getContext(this.manager), 2131167973, 1));
                 }
                 RequestManager.getToast().setText(2131167973);
+                RequestManager.getToast().show();
                 Log.e("sam", "!!! Failed !!! " + this.response.getUrl());
             } else {
                 if (this.requestInfo.showErrInfo) {
