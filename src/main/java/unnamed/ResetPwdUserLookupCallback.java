@@ -20,7 +20,8 @@ public class ResetPwdUserLookupCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        // A network failure leaves the state advanced, unlike the other reset callbacks.
+        // A network failure steps the state back, like the other reset callbacks.
+        --MemberReSetPwdPage.state;
         LogUtils.e(msg, error);
     }
 
