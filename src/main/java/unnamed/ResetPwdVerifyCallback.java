@@ -20,7 +20,8 @@ public class ResetPwdVerifyCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        // The loading layout is not dismissed on a network failure, only on a response.
+        // The loading layout is dismissed on a network failure as well as on a response.
+        page.dismissLoadingLayout();
         --MemberReSetPwdPage.state;
         LogUtils.e(msg, error);
     }
