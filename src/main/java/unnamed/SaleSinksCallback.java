@@ -56,14 +56,14 @@ public class SaleSinksCallback extends RequestCallBack<String> {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			if (ticket.code.equals("1000")) {
-				if(ticket.showFlag.equals("1")){
+			if ("1000".equals(ticket.code)) {
+				if("1".equals(ticket.showFlag)){
 					HomeActivity.getStrategyIcon(activity).setVisibility(View.VISIBLE);
 					HomeActivity.getBitmapUtils(activity).display(HomeActivity.getStrategyIcon(activity), ticket.imageUrl);
 				}else{
 					HomeActivity.getStrategyIcon(activity).setVisibility(View.GONE);
 				}
-				if(ticket.jumpFlag.equals("1")){
+				if("1".equals(ticket.jumpFlag)){
 					HomeActivity.getStrategyIcon(activity).setOnClickListener(new TicketJumpClickListener(this, ticket));
 				}
 			} else {
