@@ -23,6 +23,8 @@ class SaveProfileCallback extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException arg0, String arg1) {
         LogUtils.e(arg1, arg0);
+        profileClick.page.dismissLoadingLayout();
+        profileClick.page.toastShort(arg1);
     }
 
     @Override
