@@ -10,7 +10,7 @@ import com.zentevio.apps.yizhouyou.scenic.activity.ScenicInfoActivity;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicInfoFragment;
 
 /**
- * Stores the detail from a reply. When a detail exists, it refreshes the header and adds the info
+ * Stores the detail from a reply. When a detail exists, it refreshes the header and puts the info
  * fragment on the first tab.
  */
 public class ScenicInfoResponse implements IResponse {
@@ -39,9 +39,9 @@ public class ScenicInfoResponse implements IResponse {
                     args.putSerializable("detail", ScenicInfoActivity.getScenicDetail());
                 }
                 fragment.setArguments(args);
-                // add() is used, not replace(), so each reply seen on tab 0 adds another fragment
-                // to the container.
-                ScenicInfoActivity.getSharedFragmentManager().beginTransaction().add(R.id.content, fragment)
+                // replace() is used, so each reply seen on tab 0 swaps the fragment in the
+                // container.
+                ScenicInfoActivity.getSharedFragmentManager().beginTransaction().replace(R.id.content, fragment)
                         .commit();
             }
         }
