@@ -33,6 +33,10 @@ public class ScenicListResponse implements IResponse {
                 activity.showNoDataTipLayout();
                 ScenicActivity.getRefreshListView(activity).onRefreshComplete();
                 MobclickAgent.onEvent(activity, "scenicspot-loading-failed");
+                if (ScenicActivity.isFirstLoad(activity)) {
+                    activity.dismissLoadingLayout();
+                }
+                ScenicActivity.setFirstLoad(activity, true);
                 return;
             }
             MobclickAgent.onEvent(activity, "scenicspot-loading-success");
