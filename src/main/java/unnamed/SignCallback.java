@@ -21,6 +21,7 @@ public class SignCallback extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException e, String arg1) {
+        page.dismissLoadingLayout();
         LogUtils.e(arg1, e);
     }
 
