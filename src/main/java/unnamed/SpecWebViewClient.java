@@ -85,6 +85,7 @@ public class SpecWebViewClient extends WebViewClient {
                     }
                 }
                 showNoCityInfo("fromSpecToGl");
+                return true;
             }
         } else if (url.contains("fromSpecToJd.html")) {
             Intent i = new Intent();
@@ -125,6 +126,7 @@ public class SpecWebViewClient extends WebViewClient {
                 return true;
             } else {
                 showNoCityInfo("fromSpecToShopping");
+                return true;
             }
         } else if (url.contains("fromSpecToAmu.html")) {
             Intent i = new Intent();
@@ -137,6 +139,7 @@ public class SpecWebViewClient extends WebViewClient {
                 return true;
             } else {
                 showNoCityInfo("fromSpecToAmu");
+                return true;
             }
         }
         if (activity.flag != null && !activity.flag.equals("")
