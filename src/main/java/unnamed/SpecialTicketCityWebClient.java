@@ -45,10 +45,11 @@ public class SpecialTicketCityWebClient extends WebViewClient {
 			intent.putExtra("deptAirPortName", URLDecoder.decode(cityName));
 			activity.setResult(Activity.RESULT_OK, intent);
 			activity.finish();
+			return true;
 		}
 
-		// Every URL is consumed, so the WebView loads none of the links itself.
-		return true;
+		// Only the departure-airport link is consumed; the WebView loads other links itself.
+		return false;
 	}
 
 	@Override
