@@ -29,8 +29,8 @@ public class TicketsSearchResponse implements IResponse {
             case 1:
 
                 list = r.getScenicList();
-                // A null page changes nothing, including the page number. It returns before the
-                // refresh view is completed.
+                // A null page changes nothing, including the page number. It completes the
+                // refresh view and returns.
                 if (list != null) {
                     activity.scenicList.addAll(list);
                     // The page number advances only when a page arrived, so the same page is
@@ -41,6 +41,7 @@ public class TicketsSearchResponse implements IResponse {
                             activity.scenicList);
                     TicketsSearchActivity.getRefreshListView(activity).getRefreshableView().setAdapter(activity.scenicAdapter);
                 } else {
+                    TicketsSearchActivity.getRefreshListView(activity).onRefreshComplete();
                     return;
                 }
                 break;
@@ -53,6 +54,7 @@ public class TicketsSearchResponse implements IResponse {
                     TicketsSearchActivity.setFoodsAdapter(activity, foodsAdapter);
                     TicketsSearchActivity.getRefreshListView(activity).getRefreshableView().setAdapter(foodsAdapter);
                 } else {
+                    TicketsSearchActivity.getRefreshListView(activity).onRefreshComplete();
                     return;
                 }
                 break;
