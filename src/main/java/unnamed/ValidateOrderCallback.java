@@ -20,6 +20,7 @@ public class ValidateOrderCallback extends RequestCallBack<String> {
     public void onFailure(HttpException httpException, String str) {
         this.activity.dismissLoadingLayout();
         LogUtils.e(str, httpException);
+        this.activity.toastShort(str);
     }
 
     @Override // com.lidroid.xutils.http.callback.RequestCallBack
