@@ -31,9 +31,9 @@ public class WeatherQueryCallback extends RequestCallBack<String> {
     	WeatherResponse response = WeatherUtil.parseWeatherResponse(responseInfo.result);
     	// 若返回结果解析有误或者天气为空，则显示toast提示
     	boolean flag = false;
-    	// A null parse result, a null list and an empty list all fall to the failure branch with a
-    	// toast.
-    	if (response != null && response.weatherBeans != null && !response.weatherBeans.isEmpty()) {
+    	// A null parse result, a null list and a list of fewer than two days all fall to the failure
+    	// branch with a toast.
+    	if (response != null && response.weatherBeans != null && response.weatherBeans.size() >= 2) {
     		flag = true;
     	}
     	if (flag) {
