@@ -146,12 +146,13 @@ public class WebViewPageClient extends WebViewClient {
 				&& page.flag.equals("HOMEPRODUCT")) {
 			HashMap<String, String> paramsMap = WebViewPage
 					.callParseQueryParams(page, url);
-			if(url.contains("hld.html")){
+			if(url.contains("hld.html") && paramsMap.get("productName") != null
+					&& paramsMap.get("unitPrice") != null){
 				try {
 					
 					ShareContent shareContent = new ShareContent();
-					// Both productName and unitPrice must be present; a missing one makes decode
-					// throw on null, which this catch does not handle.
+					// Both productName and unitPrice are present here; a page without either one
+					// takes the branch that disables sharing.
 					String content = "旅行需要放肆价格需要克制侠客行爆款抢购优质低价不玩虚的"
 							+ URLDecoder.decode(paramsMap.get("productName"),
 									"UTF-8") + "仅售￥" + URLDecoder.decode(paramsMap.get("unitPrice"),
