@@ -23,8 +23,11 @@ public class WoeidCallback extends RequestCallBack<String> {
         if (responseInfo != null) {
             String woeidXml = responseInfo.result;
             // Takes the text between the first <woeid> and </woeid> tags. A reply without the tag
-            // makes index 1 throw.
+            // is skipped.
             String[] woeidSplit = woeidXml.split("<woeid>");
+            if (woeidSplit.length < 2) {
+                return;
+            }
             String woeid = woeidSplit[1].split("</woeid>")[0];
             DomesticFlightListActivity.queryWeather(activity, cityName, woeid);
         }
