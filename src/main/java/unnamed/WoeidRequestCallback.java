@@ -23,8 +23,12 @@ public class WoeidRequestCallback extends RequestCallBack<String> {
 			// The id is the text between the first woeid tags. For example,
 			// "...<woeid>123</woeid>..." gives "123".
 			String[] strs = responseInfo.result.split("<woeid>");
-			String cityID = strs[1].split("</woeid>")[0];
-			AssistantWeather.loadForecast(weather, cityName, cityID);
+			if (strs.length > 1) {
+				String cityID = strs[1].split("</woeid>")[0];
+				AssistantWeather.loadForecast(weather, cityName, cityID);
+			} else {
+				weather.dismissLoadingLayout();
+			}
 		} else {
 			weather.dismissLoadingLayout();
 		}
@@ -39,8 +43,8 @@ public class WoeidRequestCallback extends RequestCallBack<String> {
 	@Override
 	public void onStart() {
 		super.onStart();
-		// The loading layout shown here is dismissed on failure or when the response is null. On
-		// success, it is left to loadForecast.
+		// The loading layout shown here is dismissed on failure, when the response is null or when it
+		// has no woeid. On success, it is left to loadForecast.
 		weather.showLoadingLayout();
 	}
 	
