@@ -389,6 +389,7 @@ public class LoginPage extends BaseActivity {
 		}
 
 		if (requestCode == REQ_LOGIN_SUCCESS && resultCode == Activity.RESULT_OK) {
+			setResult(RESULT_OK);
 			// Reads the extras this page was started with, not the returned data.
 			Bundle bundle = getIntent().getExtras();
 			if (null != bundle) {
@@ -398,7 +399,6 @@ public class LoginPage extends BaseActivity {
 					setResult(tabNum);
 				}
 			}
-			setResult(RESULT_OK);
 			MobclickAgent.onEvent(this, "visitor-signin-success");
 			finish();
 			// finish() only schedules closing, so the push alias is still refreshed.
