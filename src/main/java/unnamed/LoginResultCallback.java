@@ -33,7 +33,6 @@ public class LoginResultCallback extends RequestCallBack<String> {
     public void onSuccess(ResponseInfo<String> arg0) {
         page.dismissLoadingLayout();
         MemberResponse response = JsonUtil.json2RB(arg0.result, "GbsUserBean");
-        LogUtils.d("登录信息：" + arg0.result);
         if (response.operationValid()) {
             LoginPage.currentMemberState().setLoginName(LoginPage.getAccount(page));
             LoginPage.currentMemberState().setLoginPsw(LoginPage.getPassword(page));
