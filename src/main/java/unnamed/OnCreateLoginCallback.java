@@ -34,7 +34,6 @@ public class OnCreateLoginCallback extends RequestCallBack<String> {
         // is valid.
         page.dismissLoadingLayout();
         MemberResponse r = JsonUtil.json2RB(responseInfo.result, "GbsUserBean");
-        LogUtils.d("登录信息：" + responseInfo.result);
         // State is updated before it is saved and the page is refreshed, so both see the new user.
         // A valid response must carry a "user" bean, because getMemberId is called on it.
         if (r.operationValid()) {
