@@ -34,7 +34,6 @@ public class OnResumeLoginCallback extends RequestCallBack<String> {
         // is valid.
         page.dismissLoadingLayout();
         MemberResponse r = JsonUtil.json2RB(responseInfo.result, "GbsUserBean");
-        LogUtils.d("登录信息：" + responseInfo.result);
         if (r.operationValid()) {
             // The login name is read from the state before the new user bean is stored.
             MemberIndexPage.setLastLoginName(MemberIndexPage.getMemberState().getLoginName());
