@@ -32,8 +32,6 @@ public class OnActivityResultLoginCallback extends RequestCallBack<String> {
         // This response is parsed with JsonUtil, not JsonUtil.
         MemberResponse mR = JsonUtil.json2RB(resI.result, "GbsUserBean");
 
-        LogUtils.d("登录信息：" + resI.result);
-
         // On failure nothing is shown. The loading layout is already gone and no toast appears.
         if (mR.operationValid()) {
 
