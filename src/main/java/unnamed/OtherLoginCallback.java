@@ -39,7 +39,7 @@ public class OtherLoginCallback extends RequestCallBack<String>{
 	@Override
 	public void onSuccess(ResponseInfo<String> arg0) {
 		activity.dismissLoadingLayout();
-		LogUtils.e("arg0.result" + arg0.result);
+		LogUtils.e("arg0.result");
 		if(arg0.result!=null){
 			try {
 				String resultCode="";
