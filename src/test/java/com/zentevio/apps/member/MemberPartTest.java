@@ -155,6 +155,15 @@ public class MemberPartTest {
 		assertTrue(MemberState.current(page).isLogin(page));
 	}
 
+	/** J22 with the network down: the login takes the loading layer off the login page and says so. */
+	@Test
+	public void failedLoginLeavesTheLoginPageUsable() throws Exception {
+		LoginPage[] page = new LoginPage[1];
+		offline(() -> page[0] = login(MOBILE, "abc123"));
+		assertFalse(page[0].isFinishing());
+		assertEquals(View.GONE, page[0].findViewById(R.id.base_notify_layout).getVisibility());
+	}
+
 	private static String toast(LoginPage page) {
 		assertFalse(page.isFinishing());
 		return toast();
