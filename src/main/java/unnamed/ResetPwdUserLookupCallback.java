@@ -22,6 +22,7 @@ public class ResetPwdUserLookupCallback extends RequestCallBack<String> {
     public void onFailure(HttpException error, String msg) {
         // A network failure steps the state back, like the other reset callbacks.
         --MemberReSetPwdPage.state;
+        page.dismissLoadingLayout();
         LogUtils.e(msg, error);
     }
 
