@@ -22,6 +22,7 @@ public class ResetPwdSendCodeCallback extends RequestCallBack<String> {
     public void onFailure(HttpException error, String msg) {
         // accident occured. change back.
         --MemberReSetPwdPage.state;
+        page.dismissLoadingLayout();
         LogUtils.e(msg, error);
 
     }
