@@ -20,6 +20,7 @@ public class SaveContactCallback extends RequestCallBack<String> {
 	@Override
 	public void onFailure(HttpException error, String msg) {
 		LogUtils.e(msg, error);
+		activity.dismissLoadingLayout();
 	}
 
 	@Override
