@@ -247,6 +247,54 @@ public class MemberPartTest {
 		assertTrue(login(MOBILE, "reset123").isFinishing());
 	}
 
+	interface Steps {
+		void run() throws Exception;
+	}
+
+	/** Runs the steps with the network down: every request is refused, as on a phone without a connection. */
+	private static void offline(Steps steps) throws Exception {
+		for (String scheme : new String[] {"http", "https"}) {
+			System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+			System.setProperty(scheme + ".proxyPort", "9");
+		}
+		try {
+			steps.run();
+		} finally {
+			for (String scheme : new String[] {"http", "https"}) {
+				System.clearProperty(scheme + ".proxyHost");
+				System.clearProperty(scheme + ".proxyPort");
+			}
+		}
+	}
+
+	/** Waits until the page's loading layout is down again. */
+	private static void loadingDown(Activity page) throws InterruptedException {
+		waitFor(() -> page.findViewById(R.id.base_notify_layout).getVisibility() == View.GONE);
+	}
+
+	/** J24 with the network down: each step's request fails, the page lifts its loading layout and stays on its step. */
+	@Test
+	public void resetStepsStayWhenTheNetworkFails() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberReSetPwdPage.class);
+		intent.putExtra("state", 1);
+		MemberReSetPwdPage page = open(MemberReSetPwdPage.class, intent);
+		type(page, R.id.edt_reset_pwd, MOBILE);
+		offline(() -> {
+			page.findViewById(R.id.btn_reset_pwd_next).performClick();
+			loadingDown(page);
+		});
+		page.findViewById(R.id.btn_reset_pwd_next).performClick();
+		waitFor(() -> page.findViewById(R.id.edt_reset_pwd_code).getVisibility() == View.VISIBLE);
+
+		type(page, R.id.edt_reset_pwd_code, code(MOBILE));
+		offline(() -> {
+			page.findViewById(R.id.btn_reset_pwd_next).performClick();
+			loadingDown(page);
+		});
+		page.findViewById(R.id.btn_reset_pwd_next).performClick();
+		waitFor(() -> page.findViewById(R.id.edt_reset_pwd_new).getVisibility() == View.VISIBLE);
+	}
+
 	/** Hands the result of a page that closed back to the screen that started it, as Android does. */
 	private static void closeBackTo(Activity parent, Activity child) {
 		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
