@@ -295,6 +295,34 @@ public class MemberPartTest {
 		waitFor(() -> page.findViewById(R.id.edt_reset_pwd_new).getVisibility() == View.VISIBLE);
 	}
 
+	/**
+	 * J27, J29, J30 with the network down: the passenger list, a nickname's save and a contact's save
+	 * each lift their loading layout once the request fails, and the pages stay open.
+	 */
+	@Test
+	public void memberPagesLiftTheirLoadingWhenTheNetworkFails() throws Exception {
+		login(MOBILE, "abc123");
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		home.findViewById(R.id.member_main_personalInfo_id).performClick();
+		MemberInformationActivity info = opened(home, MemberInformationActivity.class);
+		info.findViewById(R.id.ll_nickname_wrapper).performClick();
+		MemberEditerPage editor = opened(info, MemberEditerPage.class);
+		type(editor, R.id.member_profile_editing_input_id, "小张");
+		AddCommonContactActivity contact = open(AddCommonContactActivity.class);
+		AddCommonContactActivity.getNameEdit(contact).setText("王五");
+		AddCommonContactActivity.getPhoneEdit(contact).setText("13700137000");
+		AddCommonContactActivity.getEmailEdit(contact).setText("wang@example.com");
+		offline(() -> {
+			home.findViewById(R.id.member_common_passenger_id).performClick();
+			loadingDown(opened(home, CommonPassengerListActivity.class));
+			editor.findViewById(R.id.common_top_right_word).performClick();
+			loadingDown(editor);
+			contact.findViewById(R.id.common_top_right_word).performClick();
+			loadingDown(contact);
+		});
+		assertFalse(editor.isFinishing() || contact.isFinishing());
+	}
+
 	/** Hands the result of a page that closed back to the screen that started it, as Android does. */
 	private static void closeBackTo(Activity parent, Activity child) {
 		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
