@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -60,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
@@ -428,6 +430,27 @@ public class MemberPartTest {
 
 		tapRow(CommonPassengerListActivity.getRefreshList(list).getRefreshableView(), 1);
 		assertEquals("李四", text(opened(list, AddCommonPassengerActivity.class), R.id.etUserName));
+	}
+
+	/** J29: the only passenger, deleted on its page, leaves the member's passenger list empty. */
+	@Test
+	public void deletedLastPassengerLeavesTheListEmpty() throws Exception {
+		login(MOBILE, "abc123");
+		StandInServer.state().add("passengers", StandInServer.obj("id", "P9", "memberId", MOBILE, "userName", "李四",
+				"certType", "1", "certNo", "110101199001011234", "type", "0"));
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		home.findViewById(R.id.member_common_passenger_id).performClick();
+		CommonPassengerListActivity list = opened(home, CommonPassengerListActivity.class);
+		ListView rows = CommonPassengerListActivity.getRefreshList(list).getRefreshableView();
+		waitFor(() -> CommonPassengerListActivity.getAdapter(list).getCount() == 1);
+		int shown = rows.getCount();
+		tapRow(rows, 1);
+		AddCommonPassengerActivity page = opened(list, AddCommonPassengerActivity.class);
+		page.findViewById(R.id.btnDelete).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(page::isFinishing);
+		closeBackTo(list, page);
+		waitFor(() -> rows.getCount() == shown - 1);
 	}
 
 	/**
