@@ -377,9 +377,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 					// The default flight label is airline code plus number, for example "UO" and
 					// "123" give "UO123".
 					FlightOrderDetailPage.setFlightNumbers1(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).flightNumber);
-					// The airline code must be non-null on this path, because it is read before
-					// the null check further down.
-					if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode.contains("/")) 
+					if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode != null && ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode.contains("/")) 
 					{
 						String[] airlineCodes = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode.split("/");
 						String[] flightNumbers = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).flightNumber.split("/");
@@ -443,7 +441,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						// 设置第二航段航班信息
 						FlightOrderDetailPage.setFlightNumbers2(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode + 
 								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).flightNumber);
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.contains("/")) 
+						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode != null && ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.contains("/")) 
 						{
 							String[] airlineCodes = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.split("/");
 							String[] flightNumbers = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).flightNumber.split("/");
@@ -502,7 +500,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						// 设置第三航段航班信息
 						FlightOrderDetailPage.setFlightNumbers3(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode + 
 								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).flightNumber);
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode.contains("/")) 
+						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode != null && ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode.contains("/")) 
 						{
 							String[] airlineCodes = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode.split("/");
 							String[] flightNumbers = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).flightNumber.split("/");
@@ -560,7 +558,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						
 						/**** 第四航段底单 ****/
 						FlightOrderDetailPage.setFlightNumbers4(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).flightNumber);
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode.contains("/")) 
+						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode != null && ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode.contains("/")) 
 						{
 							String[] airlineCodes = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode.split("/");
 							String[] flightNumbers = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).flightNumber.split("/");
@@ -624,7 +622,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						
 						FlightOrderDetailPage.setFlightNumbers3(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode + 
 								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).flightNumber);
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.contains("/")) 
+						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode != null && ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.contains("/")) 
 						{
 							String[] airlineCodes = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.split("/");
 							String[] flightNumbers = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).flightNumber.split("/");
