@@ -17,7 +17,10 @@ public class AddCouponClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         // The keyboard is hidden before any check, so it closes even when the input is rejected.
-        imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
         String couponCode = AddCashCouponActivity.getCouponInput(activity).getText().toString();
 
         // An empty code shows the resource message and is never checked.
