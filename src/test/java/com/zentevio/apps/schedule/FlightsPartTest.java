@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.AnnualTicketBookingHome;
+import com.zentevio.apps.member.activity.DomesticAddPassengerActivity;
 import com.zentevio.apps.schedule.activity.AddCashCouponActivity;
 import com.zentevio.apps.schedule.activity.AddDeliveryActivity;
 import com.zentevio.apps.schedule.activity.AnnualTicketDetailActivity;
@@ -192,6 +193,20 @@ public class FlightsPartTest {
 		WebView web = (WebView) award.findViewById(R.id.wv);
 		assertNotNull(web);
 		assertTrue(shadowOf(web).getLastLoadedUrl().contains("/html/common/items.html"));
+	}
+
+	/** J09's domestic passenger form: a passenger opened for editing and confirmed untouched (no field focused) comes back. */
+	@Test
+	public void j09DomesticPassengerConfirmedWithNoFieldFocusedComesBack() {
+		PassengerInfo passenger = new PassengerInfo();
+		passenger.passengerName = "张三";
+		passenger.certType = "1";
+		passenger.certName = "身份证";
+		passenger.certNo = "110101198506011234";
+		DomesticAddPassengerActivity add = open(DomesticAddPassengerActivity.class, new Intent().putExtra("PassengerInfo", passenger));
+		add.findViewById(R.id.common_top_right_word).performClick();
+		assertTrue(add.isFinishing());
+		assertEquals("张三", ((PassengerInfo) shadowOf(add).getResultIntent().getSerializableExtra("PassengerInfo")).passengerName);
 	}
 
 	/** The booking page's 添加乘机人, answered by the passenger picker with one adult. */
