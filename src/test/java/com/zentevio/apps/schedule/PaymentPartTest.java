@@ -113,7 +113,7 @@ public class PaymentPartTest {
 		assertEquals("PAY_TIME_OUT", next.getStringExtra("from"));
 	}
 
-	/** J11 result: an order is "not paid" until a payment is recorded; an unknown order fails. */
+	/** J11 result: an order is "not paid" until a payment is recorded; an unknown order fails, its page not left behind the loading overlay. */
 	@Test
 	public void orderInfoShowsNotPaidUntilAPaymentIsRecorded() throws Exception {
 		Intent intent = new Intent().putExtra("order_num", ORDER).putExtra("flight_type", "0");
@@ -125,8 +125,9 @@ public class PaymentPartTest {
 		OrderInfoActivity paid = open(OrderInfoActivity.class, intent);
 		waitFor(() -> "已出票".equals(text(paid, R.id.order_datetime)));
 
-		open(OrderInfoActivity.class, new Intent().putExtra("order_num", "D00000000"));
+		OrderInfoActivity unknown = open(OrderInfoActivity.class, new Intent().putExtra("order_num", "D00000000"));
 		waitFor(() -> "订单信息获取失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(android.view.View.GONE, unknown.findViewById(R.id.base_notify_layout).getVisibility());
 	}
 
 	/** J11 result → J36: the domestic pay result's order detail button opens that order's detail. */
