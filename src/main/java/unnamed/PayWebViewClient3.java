@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -52,7 +53,8 @@ public class PayWebViewClient3 extends WebViewClient {
 		super.onLoadResource(view, url);
 		// Checked for every loaded resource, not only pages. Order types other than International,
 		// AnnualTicket and Domestic stay on the page.
-		if (url.endsWith("success.html")) {
+		String path = Uri.parse(url).getPath();
+		if (path != null && path.endsWith("success.html")) {
 			// getOrderType must not return null, or equals throws here.
 			if (YeePayPage.getPayWhich(this.activity).equals("International")) {
 				Intent intent = new Intent();
