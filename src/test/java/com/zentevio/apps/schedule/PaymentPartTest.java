@@ -2,6 +2,7 @@ package com.zentevio.apps.schedule;
 
 import static com.zentevio.apps.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +27,7 @@ import com.zentevio.apps.home.activity.TabMain;
 import com.zentevio.apps.member.activity.DomesticFlightOrderDetailPage;
 import com.zentevio.apps.orders.OrdersPartTest;
 import com.zentevio.apps.schedule.activity.DomesticOrderInfo;
+import com.zentevio.apps.schedule.activity.DomesticPay;
 import com.zentevio.apps.schedule.activity.OrderInfoActivity;
 import com.zentevio.apps.schedule.activity.PayTypePage;
 import com.zentevio.apps.schedule.activity.YeePayPage;
@@ -111,6 +115,35 @@ public class PaymentPartTest {
 		Intent next = shadowOf(page).getNextStartedActivity();
 		assertEquals(TabMain.class.getName(), next.getComponent().getClassName());
 		assertEquals("PAY_TIME_OUT", next.getStringExtra("from"));
+	}
+
+	/**
+	 * J11: on the web pay pages (Alipay web, YeePay; domestic and international), a gateway address
+	 * that carries the success return address loads as a page and is no payment; the return page
+	 * itself opens the pay result.
+	 */
+	@Test
+	public void webPayPagesTakeOnlyTheReturnPageForPaid() throws Exception {
+		String success = "http://api.booking.example/pay/success.html";
+		String gateway = "http://api.booking.example/pay/alipayWap.action?orderNum=" + ORDER + "&return_url=" + success;
+		for (String payWhich : new String[] {"Domestic", "International"}) {
+			for (int way : new int[] {R.id.zhifufangshi_rl_alipay, R.id.zhifufangshi_rl_yeepay}) {
+				PayTypePage page = open(PayTypePage.class, payIntent().putExtra("payWhich", payWhich));
+				page.findViewById(way).performClick();
+				Intent next = shadowOf(page).getNextStartedActivity();
+				Activity pay = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+						.asSubclass(Activity.class), next).setup().get();
+				WebView web = pay.findViewById(pay instanceof DomesticPay ? R.id.webView : R.id.webview);
+				WebViewClient client = shadowOf(web).getWebViewClient();
+				client.shouldOverrideUrlLoading(web, gateway);
+				client.onLoadResource(web, gateway);
+				assertNull(shadowOf(pay).getNextStartedActivity());
+				client.shouldOverrideUrlLoading(web, success);
+				client.onLoadResource(web, success);
+				assertEquals((payWhich.equals("Domestic") ? DomesticOrderInfo.class : OrderInfoActivity.class).getName(),
+						shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+			}
+		}
 	}
 
 	/** J11 result: an order is "not paid" until a payment is recorded; an unknown order fails, its page not left behind the loading overlay. */
