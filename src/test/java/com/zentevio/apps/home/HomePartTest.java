@@ -151,6 +151,18 @@ public class HomePartTest {
 				&& "BJS".equals(AppData.nowcityId));
 	}
 
+	/** J02: a special-fare answer without its show flag hides the entry; the home page stays up. */
+	@Test
+	public void specialFareAnswerWithoutItsShowFlagHidesTheEntry() throws Exception {
+		StandInServer.state().table("saleSinks").get(0).getAsJsonObject().remove("showFlag");
+		try {
+			HomeActivity home = openHome();
+			waitFor(() -> home.findViewById(R.id.home_strategy_image).getVisibility() == View.GONE);
+		} finally {
+			StandInServer.reset();
+		}
+	}
+
 	@Test
 	public void guideTileOfAnOverseasCityOpensTheGuidePage() {
 		HomeActivity home = openHome();
