@@ -56,8 +56,7 @@ public class WebClient extends WebViewClient {
 					&& StringUtil.valid(homeCityCode)) {
 				if ("0".equals(international)) {
 					// Takes the first city in AppData.gonglueCitysBeans whose code matches. With
-					// no match, a toast is shown and the URL still falls through to the generic
-					// handling below.
+					// no match, a toast is shown and the URL is consumed.
 					for (int i = 0; i < AppData.gonglueCitysBeans.size(); i++) {
 						GbsCityQueryBean bean = AppData.gonglueCitysBeans
 								.get(i);
@@ -82,7 +81,7 @@ public class WebClient extends WebViewClient {
 							return true;
 						}
 					}
-					showNoCityToast("fromSpecToGl");
+					return showNoCityToast("fromSpecToGl");
 				} else {
 					// The international guide uses homeCityId and arrivalCityName from the link
 					// itself rather than the city list. A missing value is appended as the text
@@ -139,10 +138,9 @@ public class WebClient extends WebViewClient {
 			return true;
 		} else if (url.contains("fromSpecToShopping.html")) {
 			Intent intent = new Intent();
-			// The domestic case has no native screen, so it shows a toast and falls through to the
-			// generic handling instead of returning.
+			// The domestic case has no native screen, so it shows a toast and consumes the URL.
 			if ("0".equals(international)) {
-				showNoCityToast("fromSpecToShopping");
+				return showNoCityToast("fromSpecToShopping");
 			} else {
 				intent.setClass(activity, InternationalListActivity.class);
 				intent.putExtra("type", "3");
@@ -154,7 +152,7 @@ public class WebClient extends WebViewClient {
 		} else if (url.contains("fromSpecToAmu.html")) {
 			Intent intent = new Intent();
 			if ("0".equals(international)) {
-				showNoCityToast("fromSpecToAmu");
+				return showNoCityToast("fromSpecToAmu");
 			} else {
 				intent.setClass(activity, InternationalListActivity.class);
 				intent.putExtra("type", "4");
@@ -238,8 +236,7 @@ public class WebClient extends WebViewClient {
 	}
 
 	/**
-	 * Example: "fromSpecToGl" gives "当前城市没有相关攻略信息". A key with no label leaves the gap empty. No
-	 * caller uses the return value.
+	 * Example: "fromSpecToGl" gives "当前城市没有相关攻略信息". A key with no label leaves the gap empty.
 	 */
 	private boolean showNoCityToast(String url) {
 		StringBuilder sb = new StringBuilder("当前城市没有相关");
