@@ -23,8 +23,8 @@ public class ScenicListResponseHandler implements IResponse {
                 ScenicActivity.getScenics(this.activity).addAll(scenics);
                 ScenicActivity.getAdapter(this.activity).addData(scenics);
                 ScenicActivity.getAdapter(this.activity).notifyDataSetChanged();
-                ScenicActivity.getRefreshListView(this.activity).onRefreshComplete();
             }
+            ScenicActivity.getRefreshListView(this.activity).onRefreshComplete();
         }
     }
 
