@@ -25,8 +25,8 @@ public class FoodListResponse implements IResponse {
                 FoodActivity.getAdapter(activity).addData(tempFoods);
                 FoodActivity.getAdapter(activity).notifyDataSetChanged();
                 activity.dismissLoadingLayout();
-                FoodActivity.getRefreshableListView(activity).onRefreshComplete();
             }
+            FoodActivity.getRefreshableListView(activity).onRefreshComplete();
         } 
     }
 
