@@ -26,6 +26,7 @@ public class FoodTypesResponse implements IResponse {
             if(tempFoods == null){
                 activity.showNoDataTipLayout();
                 activity.dismissLoadingLayout();
+                FoodActivity.getRefreshableListView(activity).onRefreshComplete();
                 MobclickAgent.onEvent(activity, "delicacy-loading-failed");
                 return;
             } else {
