@@ -31,7 +31,6 @@ public class OrderDetailsCallback extends RequestCallBack<String> {
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		activity.dismissLoadingLayout();
-		LogUtils.e(responseInfo.result);
 		// Bad JSON or a missing code or data key is only printed and leaves the UI unchanged.
 		try {
 			JSONObject jsObj = new JSONObject(responseInfo.result);
