@@ -18,7 +18,7 @@ public class DepartAirportShowViewRunnable implements Runnable {
     public void run() {
         CheckInDepartAirportListPage.setResumed(page, true);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT,
-                LayoutParams.WRAP_CONTENT, LayoutParams.TYPE_APPLICATION_STARTING,
+                LayoutParams.WRAP_CONTENT, LayoutParams.TYPE_APPLICATION,
                 LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
 
         CheckInDepartAirportListPage.getWindowManager(page).addView(CheckInDepartAirportListPage.getIndexTextView(page), lp);
