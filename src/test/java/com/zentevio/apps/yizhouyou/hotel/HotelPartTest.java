@@ -273,6 +273,13 @@ public class HotelPartTest {
 	@Test
 	public void overseasCurrentCityTakenByItsButtonIsSearched() throws Exception {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		// once Home's located city has come from the network (a cached reply may come first): its
+		// reply sets the current city, then asks for that city's info
+		waitFor(() -> {
+			String asked = String.join("\n", StandInServer.requests());
+			int located = asked.indexOf("citylist.json");
+			return located >= 0 && asked.indexOf("getCityInfo", located) > 0;
+		});
 		// as Home's city picker leaves an overseas city
 		AppData.nowcityId = "HKG";
 		AppData.nowcityName = "香港";
