@@ -11,6 +11,7 @@ import com.zentevio.apps.yizhouyou.scenic.activity.ScenicNearScenicActivity;
 import com.zentevio.apps.yizhouyou.scenic.adapter.ScenicAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Handles nearby scenic replies and scenic type replies for one activity, telling them apart by
@@ -27,10 +28,11 @@ public class NearScenicResponse implements IResponse {
     public void handleMessage(ResponseInfo r) {
         ListView listView = (ListView) activity.findViewById(R.id.act_nearby_list_view);
         if (r.getUrl().contains("http://api.tripguide.example/trip/around/scenic.json")) {
-            ScenicNearScenicActivity.setScenics(activity, r.getScenicList());
-            Log.i("TAG", String.valueOf(ScenicNearScenicActivity.getScenics(activity)));
+            List<Scenic> scenics = r.getScenicList() == null ? new ArrayList<Scenic>() : r.getScenicList();
+            ScenicNearScenicActivity.setScenics(activity, scenics);
+            Log.i("TAG", ScenicNearScenicActivity.getScenics(activity).toString());
             ScenicNearScenicActivity.setAdapter(activity, new ScenicAdapter(activity,
-                    r.getScenicList() == null ? new ArrayList<Scenic>() : r.getScenicList()));
+                    scenics));
             // The reply replaces the whole list, so the page counter goes back to 1.
             ScenicNearScenicActivity.setPageNo(activity, 1);
             listView.setAdapter(ScenicNearScenicActivity.getAdapter(activity));

@@ -88,8 +88,9 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 	{
 		
 		// Only the response length is written to both standard output and the xUtils log.
-		System.out.println("国际订单详情："+(orderDetailXml == null ? "null" : String.valueOf(orderDetailXml.length())));
-		LogUtils.d("国际订单详情："+(orderDetailXml == null ? "null" : String.valueOf(orderDetailXml.length())));
+		String orderDetailLength = orderDetailXml == null ? "null" : String.valueOf(orderDetailXml.length());
+		System.out.println("国际订单详情："+orderDetailLength);
+		LogUtils.d("国际订单详情："+orderDetailLength);
 		
 		/******** 解析订单详情 ********/
 		if (orderDetailXml != null)

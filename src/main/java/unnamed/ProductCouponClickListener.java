@@ -18,11 +18,11 @@ class ProductCouponClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		// All flags are cleared before the clicked bean is updated, so at most one coupon in the
 		// list is marked.
-		boolean wasSelected = ((CouponProductBean) arg0.getTag()).isSelected;
+		CouponProductBean bean = (CouponProductBean) arg0.getTag();
+		boolean wasSelected = bean.isSelected;
 		for (CouponProductBean bean2 : UseCouponActivity.getCouponList(this.adapter.activity)) {
 			bean2.isSelected = false;
 		}
-		CouponProductBean bean = (CouponProductBean) arg0.getTag();
 		int position = (int) arg0.getTag(R.id.isOneWay);
 		if (wasSelected) {
 			UseCouponActivity.setSelectedCoupon(this.adapter.activity, null);
