@@ -170,6 +170,8 @@ public class TravelAPartTest {
 		order.findViewById(R.id.tickets_layout_date).performClick();
 		Intent asked = shadowOf(order).getNextStartedActivityForResult().intent;
 		SelectDateActivity dates = open(SelectDateActivity.class, asked);
+		// the months are built once the backend's current date has come
+		waitFor(() -> ((ViewGroup) dates.findViewById(R.id.calendar_layout)).getChildCount() > 1);
 		layOut(dates);
 		// next month's calendar: its 15th, in the grid of weeks from Monday under the title and header
 		Calendar next = Calendar.getInstance();
