@@ -153,6 +153,8 @@ public class HotelPartTest {
 	private static void pickDay(Activity caller, Calendar day) throws Exception {
 		Intent started = shadowOf(caller).peekNextStartedActivity();
 		SelectDateActivity picker = openNext(caller, SelectDateActivity.class);
+		// the months are built once the backend's current date has come
+		waitFor(() -> ((ViewGroup) picker.findViewById(R.id.calendar_layout)).getChildCount() > 1);
 		shadowOf(Looper.getMainLooper()).idle();
 		Field selected = SelectDateActivity.class.getDeclaredField("selectedCell");
 		selected.setAccessible(true);
