@@ -616,6 +616,9 @@ public class MemberPartTest {
 		rules.performClick();
 		assertEquals("http://htm.travelsite.example/html/Point/redbag_rule.html",
 				opened(redPackets, WebForTicket.class).getIntent().getStringExtra("URL"));
+		// Robolectric keeps each start in a second, newest-first list that row() and the points
+		// page's wait read; the rules page taken above stays there until cleared
+		shadowOf(redPackets).clearNextStartedActivities();
 		assertEquals(HTML + "Point/cashList.html?memberId=" + MOBILE,
 				row(home, R.id.bt_my_money, WebViewPage.class).getStringExtra("URL"));
 
