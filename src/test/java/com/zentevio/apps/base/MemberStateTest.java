@@ -16,7 +16,7 @@ import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * MemberState keeps a login across a restart (issue 4): what it saves is what a new process loads.
+ * MemberState keeps a login across a restart: what it saves is what a new process loads.
  */
 @RunWith(AppTestRunner.class)
 public class MemberStateTest {

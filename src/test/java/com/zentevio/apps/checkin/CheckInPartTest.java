@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInServer;
 
 /**
- * Check-in, flight status, airport guide, weather and currency (J16–J18, J20, J39, J40), against
+ * Check-in, flight status, airport guide, weather and currency, against
  * the stand-in backend.
  */
 @RunWith(AppTestRunner.class)

@@ -49,8 +49,8 @@ import stubserver.StandInServer;
 import unnamed.WebClient;
 
 /**
- * The discover tab and the screens it opens, against the stand-in backend (J02–J06, J51), sharing (J52) and
- * push (J53).
+ * The discover tab and the screens it opens, against the stand-in backend, sharing and
+ * push.
  */
 @RunWith(AppTestRunner.class)
 public class HomePartTest {
@@ -110,7 +110,7 @@ public class HomePartTest {
 		shadowOf(home).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 	}
 
-	/** J02: the located city's statistics, products and banners; each banner opens its page. */
+	/** The located city's statistics, products and banners; each banner opens its page. */
 	@Test
 	public void homeShowsTheLocatedCitysStatsProductsAndBanners() throws Exception {
 		System.setProperty("stub.location.city", "海口市");
@@ -133,7 +133,7 @@ public class HomePartTest {
 		}
 	}
 
-	/** J03: a city picked shows in the title; at the next start the located city is offered and taken. */
+	/** A city picked shows in the title; at the next start the located city is offered and taken. */
 	@Test
 	public void pickedCityShowsAndTheLocatedOneIsOfferedAtTheNextStart() throws Exception {
 		HomeActivity home = openHome();
@@ -151,7 +151,7 @@ public class HomePartTest {
 				&& "BJS".equals(AppData.nowcityId));
 	}
 
-	/** J02: a special-fare answer without its show flag hides the entry; the home page stays up. */
+	/** A special-fare answer without its show flag hides the entry; the home page stays up. */
 	@Test
 	public void specialFareAnswerWithoutItsShowFlagHidesTheEntry() throws Exception {
 		StandInServer.state().table("saleSinks").get(0).getAsJsonObject().remove("showFlag");
@@ -224,7 +224,7 @@ public class HomePartTest {
 		assertNull(shadowOf(car).getNextStartedActivity());
 	}
 
-	/** J51: an overseas city picked by its area; its scenic list, an item's detail and the search. */
+	/** An overseas city picked by its area; its scenic list, an item's detail and the search. */
 	@Test
 	public void overseasCitysScenicListDetailAndSearch() throws Exception {
 		HomeActivity home = openHome();

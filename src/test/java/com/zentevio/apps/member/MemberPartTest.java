@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInServer;
 
 /**
- * Member account (J22–J31, J55) from its screens, against the stand-in backend; the seed's
+ * Member account from its screens, against the stand-in backend; the seed's
  * member is 13800138000 with password abc123.
  */
 @RunWith(AppTestRunner.class)
@@ -132,7 +132,7 @@ public class MemberPartTest {
 	}
 
 	/**
-	 * J22: the 账户 tab's 登录 opens the login page; the account and password are checked on the page,
+	 * The 账户 tab's 登录 opens the login page; the account and password are checked on the page,
 	 * then by the backend; 微博 opens the sign-in through the platform, which the stand-in cancels.
 	 */
 	@Test
@@ -157,7 +157,7 @@ public class MemberPartTest {
 		assertTrue(MemberState.current(page).isLogin(page));
 	}
 
-	/** J22 with the network down: the login takes the loading layer off the login page and says so. */
+	/** With the network down: the login takes the loading layer off the login page and says so. */
 	@Test
 	public void failedLoginLeavesTheLoginPageUsable() throws Exception {
 		LoginPage[] page = new LoginPage[1];
@@ -171,7 +171,7 @@ public class MemberPartTest {
 		return toast();
 	}
 
-	/** J25: the member home shows the member's cash, red packets and name; sign-in counts once a day. */
+	/** The member home shows the member's cash, red packets and name; sign-in counts once a day. */
 	@Test
 	public void memberHomeShowsTheAccountAndSignsInOncePerDay() throws Exception {
 		member(MOBILE).addProperty("cash", "120");
@@ -193,7 +193,7 @@ public class MemberPartTest {
 		assertEquals("亲，每天只能签到一次哦~", toast());
 	}
 
-	/** J23: a mobile registration with the SMS code; the new member can log in. */
+	/** A mobile registration with the SMS code; the new member can log in. */
 	@Test
 	public void registerByMobileWithTheSmsCode() throws Exception {
 		String mobile = "13900139000";
@@ -226,7 +226,7 @@ public class MemberPartTest {
 		return StandInServer.state().first("smsCodes", "account", account).get("code").getAsString();
 	}
 
-	/** J24: a forgotten password is reset with the code sent to the mobile; the new one logs in. */
+	/** A forgotten password is reset with the code sent to the mobile; the new one logs in. */
 	@Test
 	public void forgottenPasswordIsResetWithTheCode() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberReSetPwdPage.class);
@@ -274,7 +274,7 @@ public class MemberPartTest {
 		waitFor(() -> page.findViewById(R.id.base_notify_layout).getVisibility() == View.GONE);
 	}
 
-	/** J24 with the network down: each step's request fails, the page lifts its loading layout and stays on its step. */
+	/** The password reset with the network down: each step's request fails, the page lifts its loading layout and stays on its step. */
 	@Test
 	public void resetStepsStayWhenTheNetworkFails() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberReSetPwdPage.class);
@@ -298,7 +298,7 @@ public class MemberPartTest {
 	}
 
 	/**
-	 * J27, J29, J30 with the network down: the passenger list, a nickname's save and a contact's save
+	 * With the network down: the passenger list, a nickname's save and a contact's save
 	 * each lift their loading layout once the request fails, and the pages stay open.
 	 */
 	@Test
@@ -331,7 +331,7 @@ public class MemberPartTest {
 	}
 
 	/**
-	 * J27: the member home's profile row opens the profile with the member's data; a new nickname
+	 * The member home's profile row opens the profile with the member's data; a new nickname
 	 * saved there is shown on it, and on the member home from the next request.
 	 */
 	@Test
@@ -355,7 +355,7 @@ public class MemberPartTest {
 	}
 
 	/**
-	 * J27: a member signed up by e-mail (no mobile) picks 保密 on the gender page; the profile shows
+	 * A member signed up by e-mail (no mobile) picks 保密 on the gender page; the profile shows
 	 * it and the backend keeps it for that member.
 	 */
 	@Test
@@ -376,7 +376,7 @@ public class MemberPartTest {
 		waitFor(() -> member(email).get("sex").getAsString().equals("0"));
 	}
 
-	/** J28: the old password is checked on the page; the new one is the one that logs in next. */
+	/** The old password is checked on the page; the new one is the one that logs in next. */
 	@Test
 	public void changedPasswordHoldsAtTheNextLogin() throws Exception {
 		login(MOBILE, "abc123");
@@ -409,7 +409,7 @@ public class MemberPartTest {
 	}
 
 	/**
-	 * J29: the member home's 常用乘机人 row opens the passengers; one added there is listed back, and
+	 * The member home's 常用乘机人 row opens the passengers; one added there is listed back, and
 	 * a tap on its row opens it.
 	 */
 	@Test
@@ -432,7 +432,7 @@ public class MemberPartTest {
 		assertEquals("李四", text(opened(list, AddCommonPassengerActivity.class), R.id.etUserName));
 	}
 
-	/** J29: the only passenger, deleted on its page, leaves the member's passenger list empty. */
+	/** The only passenger, deleted on its page, leaves the member's passenger list empty. */
 	@Test
 	public void deletedLastPassengerLeavesTheListEmpty() throws Exception {
 		login(MOBILE, "abc123");
@@ -489,7 +489,7 @@ public class MemberPartTest {
 		assertEquals(0, back.getIntExtra("index", -1));
 	}
 
-	/** J30: a contact saved on the add page is listed back. */
+	/** A contact saved on the add page is listed back. */
 	@Test
 	public void savedContactIsListedBack() throws Exception {
 		login(MOBILE, "abc123");
@@ -532,7 +532,7 @@ public class MemberPartTest {
 		assertEquals("852", saved.get("countryCode").getAsString());
 	}
 
-	/** J31: logging out on the account dialog ends the login. */
+	/** Logging out on the account dialog ends the login. */
 	@Test
 	public void logoutEndsTheLogin() throws Exception {
 		login(MOBILE, "abc123");
@@ -542,7 +542,7 @@ public class MemberPartTest {
 		assertFalse(MemberState.current(dialog).isLogin(dialog));
 	}
 
-	/** J55: the conditions of carriage come from the backend. */
+	/** The conditions of carriage come from the backend. */
 	@Test
 	public void conditionsOfCarriageAreShown() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConditionsCarriagePage.class);
@@ -597,7 +597,7 @@ public class MemberPartTest {
 	}
 
 	/**
-	 * J26: the points, red-packet and cash rows open the member's statements; the points page opens
+	 * The points, red-packet and cash rows open the member's statements; the points page opens
 	 * the scratch-card activity the backend runs, loads its links in itself, and steps back on back.
 	 */
 	@Test
@@ -638,7 +638,7 @@ public class MemberPartTest {
 	}
 
 	/**
-	 * J26: the coupon row opens the member's coupons; the page's links to take a coupon or to a
+	 * The coupon row opens the member's coupons; the page's links to take a coupon or to a
 	 * partner's coupons open their screens, other links load in the page; the rule button opens the rules.
 	 */
 	@Test
@@ -685,7 +685,7 @@ public class MemberPartTest {
 		pull.onTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x, y + distance, 0));
 	}
 
-	/** J26: the coupon page pulled down reloads and ends its refresh once loaded; pulled up, it ends it at once. */
+	/** The coupon page pulled down reloads and ends its refresh once loaded; pulled up, it ends it at once. */
 	@Test
 	public void couponPagePulledDownOrUpEndsItsRefresh() throws Exception {
 		login(MOBILE, "abc123");

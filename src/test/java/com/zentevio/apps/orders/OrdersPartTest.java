@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInServer;
 
 /**
- * The order centre (J35), a domestic order's detail (J36), its refund (J37), a change of an
- * international order (J38) and the annual-pass orders (J15), against the stand-in backend, for a
+ * The order centre, a domestic order's detail, its refund, a change of an
+ * international order and the annual-pass orders, against the stand-in backend, for a
  * logged-in member with booked orders.
  */
 @RunWith(AppTestRunner.class)
@@ -143,7 +143,7 @@ public class OrdersPartTest {
 		return detail;
 	}
 
-	/** J35: the international list shows the member's order with its status in words. */
+	/** The international list shows the member's order with its status in words. */
 	@Test
 	public void internationalListShowsTheOrderAndItsStatus() throws Exception {
 		Activity list = orderList(1);
@@ -154,7 +154,7 @@ public class OrdersPartTest {
 		assertEquals("已订座", ((TextView) row.findViewById(R.id.orderStatusTextView)).getText().toString());
 	}
 
-	/** J36: the details show the order as booked, each passenger on a row of its own. */
+	/** The details show the order as booked, each passenger on a row of its own. */
 	@Test
 	public void detailsShowTheOrderAndEachPassenger() throws Exception {
 		DomesticFlightOrderDetailPage page = domesticDetail();
@@ -168,7 +168,7 @@ public class OrdersPartTest {
 		waitFor(() -> travellers.getChildCount() == 1);
 	}
 
-	/** J37: from the detail, one ticket of two is refunded and kept; none selected is refused; the detail then says 部分退票. */
+	/** From the detail, one ticket of two is refunded and kept; none selected is refused; the detail then says 部分退票. */
 	@Test
 	public void refundOfTheSelectedTicketIsKeptAndNoneSelectedIsRefused() throws Exception {
 		DomesticFlightOrderDetailPage detail = domesticDetail();
@@ -189,7 +189,7 @@ public class OrdersPartTest {
 		assertEquals("部分退票", DomesticFlightOrderDetailPage.getOrderStatusView(domesticDetail()).getText().toString());
 	}
 
-	/** J37: a journey of three flights: each passenger's three tickets get a row each. */
+	/** A journey of three flights: each passenger's three tickets get a row each. */
 	@Test
 	public void refundListsEveryTicketOfAThreeFlightJourney() throws Exception {
 		JsonArray flights = order("D20300001").getAsJsonArray("flights");
@@ -204,7 +204,7 @@ public class OrdersPartTest {
 		assertEquals(6, rows.getChildCount());
 	}
 
-	/** J38: from the international order's detail, a new date is chosen and the change is kept in the order. */
+	/** From the international order's detail, a new date is chosen and the change is kept in the order. */
 	@Test
 	public void changeOfDateFromTheDetailIsKept() throws Exception {
 		FlightOrderDetailPage detail = internationalDetail();
@@ -227,7 +227,7 @@ public class OrdersPartTest {
 				shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
 	}
 
-	/** J38: a round trip whose return date alone is changed keeps its outbound flight's date. */
+	/** A round trip whose return date alone is changed keeps its outbound flight's date. */
 	@Test
 	public void changeOfTheReturnDateKeepsTheOutboundDate() throws Exception {
 		order("I20300003").addProperty("flightType", "1");
@@ -249,7 +249,7 @@ public class OrdersPartTest {
 	}
 
 	/**
-	 * J15: 计划 → 年票 → the pass's order: its detail shows the order as booked, its rules and its usage; 申请机票
+	 * 计划 → 年票 → the pass's order: its detail shows the order as booked, its rules and its usage; 申请机票
 	 * and the hotline open; refunding it is kept and shown.
 	 */
 	@Test

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
 
-/** Flights (J07–J10, J13, J14, J19, J21) through their screens, against the stand-in backend. */
+/** Flights through their screens, against the stand-in backend. */
 @RunWith(AppTestRunner.class)
 public class FlightsPartTest {
 
@@ -94,7 +94,7 @@ public class FlightsPartTest {
 	}
 
 	@Test
-	public void j07DomesticSearchListsTheRoutesFlightsOfThatDay() throws Exception {
+	public void domesticSearchListsTheRoutesFlightsOfThatDay() throws Exception {
 		DomesticFlightListActivity page = open(DomesticFlightListActivity.class,
 				search(DomesticFlightListActivity.class, "CKG", "PEK", DAY));
 		waitFor(() -> list(page, R.id.ajf_domestic_flight_list).getAdapter().getCount() > 0);
@@ -104,7 +104,7 @@ public class FlightsPartTest {
 	}
 
 	@Test
-	public void j07SearchOnAMonthsFirstDayShowsTheSecondAsTheNextDay() throws Exception {
+	public void searchOnAMonthsFirstDayShowsTheSecondAsTheNextDay() throws Exception {
 		LocalDate first = LocalDate.now().plusMonths(1).withDayOfMonth(1);
 		Calendar calendar = Calendar.getInstance();
 		calendar.set(first.getYear(), first.getMonthValue() - 1, 1);
@@ -114,7 +114,7 @@ public class FlightsPartTest {
 	}
 
 	@Test
-	public void j09CabinListShowsTheCabinsStillSelling() throws Exception {
+	public void cabinListShowsTheCabinsStillSelling() throws Exception {
 		DomesticFlightListActivity list = open(DomesticFlightListActivity.class,
 				search(DomesticFlightListActivity.class, "CKG", "PEK", DAY));
 		waitFor(() -> !DomesticFlightListActivity.getFlightInfoList(list).isEmpty());
@@ -126,7 +126,7 @@ public class FlightsPartTest {
 	}
 
 	@Test
-	public void j08AndJ10InternationalSearchThenBookingUpToPayment() throws Exception {
+	public void internationalSearchThenBookingUpToPayment() throws Exception {
 		FlightListActivity page = open(FlightListActivity.class, search(FlightListActivity.class, "PEK", "NRT", DAY));
 		waitFor(() -> !FlightListActivity.getFilteredOptions(page).isEmpty());
 		assertEquals("7915", FlightListActivity.getFilteredOptions(page).get(0).flightSegments.get(0).flightNumber);
@@ -138,7 +138,7 @@ public class FlightsPartTest {
 		FlightCabinListActivity.bookCabin(cabins, 1);
 		waitFor(() -> FlightCabinListActivity.getProgressView(cabins) != null);
 
-		// J10 on: the detail page (signed in, the saved contact), a passenger, the order, its confirm page, payment apply.
+		// Then the booking: the detail page (signed in, the saved contact), a passenger, the order, its confirm page, payment apply.
 		signIn();
 		FlightCabinListActivity.getProgressView(cabins).findViewById(R.id.bookButton).performClick();
 		FlightDetailActivity detail = open(FlightDetailActivity.class, shadowOf(cabins).getNextStartedActivity());
@@ -186,7 +186,7 @@ public class FlightsPartTest {
 	}
 
 	@Test
-	public void j19AndJ21PagesLoadTheirWebPages() {
+	public void lowPriceAlertAndAwardPagesLoadTheirWebPages() {
 		LowPriceAlertActivity alerts = open(LowPriceAlertActivity.class, new Intent());
 		assertTrue(shadowOf(LowPriceAlertActivity.getWebView(alerts)).getLastLoadedUrl().contains("/ticket/add_lowPro.html"));
 		HNAAwardActivity award = open(HNAAwardActivity.class, new Intent());
@@ -195,9 +195,9 @@ public class FlightsPartTest {
 		assertTrue(shadowOf(web).getLastLoadedUrl().contains("/html/common/items.html"));
 	}
 
-	/** J09's domestic passenger form: a passenger opened for editing and confirmed untouched (no field focused) comes back. */
+	/** The domestic passenger form: a passenger opened for editing and confirmed untouched (no field focused) comes back. */
 	@Test
-	public void j09DomesticPassengerConfirmedWithNoFieldFocusedComesBack() {
+	public void domesticPassengerConfirmedWithNoFieldFocusedComesBack() {
 		PassengerInfo passenger = new PassengerInfo();
 		passenger.passengerName = "张三";
 		passenger.certType = "1";
@@ -288,12 +288,12 @@ public class FlightsPartTest {
 	}
 
 	/**
-	 * J13 and J14: from the booking form's 年票 row, a pass's terms agreed, a traveller and a contact added on the
+	 * From the booking form's 年票 row, a pass's terms agreed, a traveller and a contact added on the
 	 * pickers' own add pages and picked, the order and its payment; the pass paid (the test's own call), then from its
 	 * order's detail 申请机票, both annual flight lists, the detail page, the order, its ticket issue and the result.
 	 */
 	@Test
-	public void j13AndJ14AnnualPassBoughtThenUsedForAFlight() throws Exception {
+	public void annualPassBoughtThenUsedForAFlight() throws Exception {
 		signIn();
 		com.zentevio.apps.schedule.activity.FlightBookingActivity form = open(com.zentevio.apps.schedule.activity.FlightBookingActivity.class, new Intent());
 		form.findViewById(R.id.layout_annual_ticket).performClick();
@@ -348,7 +348,7 @@ public class FlightsPartTest {
 		assertEquals(((com.zentevio.apps.schedule.bean.AnnualTicket) book.getTag()).yearTicketCode, pass.get("yearTicketCode").getAsString());
 		assertEquals("赵敏", pass.get("contactName").getAsString());
 
-		// J14: the pass paid by the test's own call (the payment stand-ins answer unpaid), then used
+		// The pass paid by the test's own call (the payment stand-ins answer unpaid), then used
 		pass.addProperty("status", "PAID");
 		com.zentevio.apps.schedule.activity.AnnualTicketOrderListPage passes = open(com.zentevio.apps.schedule.activity.AnnualTicketOrderListPage.class, new Intent());
 		LinearLayout rows = com.zentevio.apps.schedule.activity.AnnualTicketOrderListPage.getOrderContainer(passes);
@@ -414,9 +414,9 @@ public class FlightsPartTest {
 		return detail;
 	}
 
-	/** J09 signed in: cabin, a passenger, the saved contact, insurance and cash, then the order and its confirm page. */
+	/** Signed in: cabin, a passenger, the saved contact, insurance and cash, then the order and its confirm page. */
 	@Test
-	public void j09DomesticBookingFromCabinToOrderConfirm() throws Exception {
+	public void domesticBookingFromCabinToOrderConfirm() throws Exception {
 		signIn();
 		StandInServer.state().first("members", "memberId", "13800138000").addProperty("cash", "100");
 		DomesticFlightDetailActivity detail = bookingPage();
@@ -448,9 +448,9 @@ public class FlightsPartTest {
 		waitFor(() -> ordered.getAdapter() != null && ordered.getAdapter().getCount() == 1);
 	}
 
-	/** J09's delivery step: an address saved on the add page is listed on the selector and comes back to the booking page. */
+	/** The domestic booking's delivery step: an address saved on the add page is listed on the selector and comes back to the booking page. */
 	@Test
-	public void j09DeliverySavedIsListedAndReturnsToTheBookingPage() throws Exception {
+	public void deliverySavedIsListedAndReturnsToTheBookingPage() throws Exception {
 		signIn();
 		DomesticFlightDetailActivity detail = bookingPage();
 		detail.findViewById(R.id.ll_delivery).performClick();
@@ -477,9 +477,9 @@ public class FlightsPartTest {
 		assertEquals("李四", text(detail, R.id.tv_delivery_receiver));
 	}
 
-	/** J09's red packet: one ticked, then the red-packet box unticked; a passenger added after that pays without it. */
+	/** The domestic booking's red packet: one ticked, then the red-packet box unticked; a passenger added after that pays without it. */
 	@Test
-	public void j09RedPacketUntickedStaysOutOfTheTotal() throws Exception {
+	public void redPacketUntickedStaysOutOfTheTotal() throws Exception {
 		signIn();
 		StandInServer.state().add("redPackets", StandInServer.obj("memberId", "13800138000", "useStatus", "0",
 				"poolCode", "RP1", "quotAmount", "30"));
@@ -494,9 +494,9 @@ public class FlightsPartTest {
 		assertEquals("￥" + (DomesticFlightDetailActivity.getDepartTotal(detail) - 20), text(detail, R.id.tv_totalPriceValue));
 	}
 
-	/** J09's coupon step: a code typed on the coupon page is checked and comes back with its money; a listed one is refused. */
+	/** The domestic booking's coupon step: a code typed on the coupon page is checked and comes back with its money; a listed one is refused. */
 	@Test
-	public void j09CouponCodeCheckedAndReturned() throws Exception {
+	public void couponCodeCheckedAndReturned() throws Exception {
 		signIn();
 		AddCashCouponActivity page = open(AddCashCouponActivity.class, new Intent()
 				.putExtra("hasAddedCouponCode", "HQ30B").putExtra("hasAddedCommonCouponCode", "").putExtra("couponNumber", 1));

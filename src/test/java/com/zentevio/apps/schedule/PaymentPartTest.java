@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInServer;
 
 /**
- * Paying a booked domestic order (J11: the ways to pay, the order's pay status, the pay timeout)
- * and the bank-card module it opens (J12), against the stand-in backend, which never answers
+ * Paying a booked domestic order (the ways to pay, the order's pay status, the pay timeout)
+ * and the bank-card module it opens, against the stand-in backend, which never answers
  * "paid" unless the test itself records the payment.
  */
 @RunWith(AppTestRunner.class)
@@ -85,7 +85,7 @@ public class PaymentPartTest {
 		return ((TextView) page.findViewById(id)).getText().toString();
 	}
 
-	/** J11: the pay page shows the order; WeChat and Alipay are not installed, YeePay opens its page. */
+	/** The pay page shows the order; WeChat and Alipay are not installed, YeePay opens its page. */
 	@Test
 	public void choosingAWayToPayShowsWhatEachOneAnswers() throws Exception {
 		PayTypePage page = open(PayTypePage.class, payIntent());
@@ -105,7 +105,7 @@ public class PaymentPartTest {
 				"http://api.booking.example/pay/yeepayAction.action?orderNum=" + ORDER + "&"));
 	}
 
-	/** J11: when the time left runs out, the page says so and its button goes back to the tabs. */
+	/** When the time left runs out, the page says so and its button goes back to the tabs. */
 	@Test
 	public void payTimeoutSendsTheUserBackToTheTabs() throws Exception {
 		PayTypePage page = open(PayTypePage.class, payIntent().putExtra("time_over", 1L));
@@ -118,7 +118,7 @@ public class PaymentPartTest {
 	}
 
 	/**
-	 * J11: on the web pay pages (Alipay web, YeePay; domestic and international), a gateway address
+	 * On the web pay pages (Alipay web, YeePay; domestic and international), a gateway address
 	 * that carries the success return address loads as a page and is no payment; the return page
 	 * itself opens the pay result.
 	 */
@@ -146,7 +146,7 @@ public class PaymentPartTest {
 		}
 	}
 
-	/** J11 result: an order is "not paid" until a payment is recorded; an unknown order fails, its page not left behind the loading overlay. */
+	/** The pay result: an order is "not paid" until a payment is recorded; an unknown order fails, its page not left behind the loading overlay. */
 	@Test
 	public void orderInfoShowsNotPaidUntilAPaymentIsRecorded() throws Exception {
 		Intent intent = new Intent().putExtra("order_num", ORDER).putExtra("flight_type", "0");
@@ -163,7 +163,7 @@ public class PaymentPartTest {
 		assertEquals(android.view.View.GONE, unknown.findViewById(R.id.base_notify_layout).getVisibility());
 	}
 
-	/** J11 result → J36: the domestic pay result's order detail button opens that order's detail. */
+	/** The domestic pay result's order detail button opens that order's detail. */
 	@Test
 	public void domesticPayResultOpensTheOrderDetail() throws Exception {
 		DomesticOrderInfo page = open(DomesticOrderInfo.class, new Intent().putExtra("order_num", ORDER));
@@ -174,7 +174,7 @@ public class PaymentPartTest {
 	}
 
 	/**
-	 * J12: from the order's detail (计划 → 国内机票 → the order → 订单支付), bank-card pay hands the
+	 * From the order's detail (计划 → 国内机票 → the order → 订单支付), bank-card pay hands the
 	 * order to the module (PayService.pay → MyMainActivity), which opens the new-card form for the
 	 * order's whole amount; a card the bank list accepts goes on to the card details, an
 	 * unknown one is refused; the SMS code and pay are then answered "not paid".

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
 
-/** The program's start (J01) and the settings tab (J32, J33, J34, J54), against the stand-in backend. */
+/** The program's start and the settings tab, against the stand-in backend. */
 @RunWith(AppTestRunner.class)
 public class StartAndSettingsTest {
 

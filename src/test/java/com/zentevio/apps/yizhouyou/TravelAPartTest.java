@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StandInServer;
 
 /**
- * Travel section A: scenic spots, tickets, food, search, city and the nearby map (J41–J45, J50),
+ * Travel section A: scenic spots, tickets, food, search, city and the nearby map,
  * against the stand-in backend.
  */
 @RunWith(AppTestRunner.class)

@@ -66,7 +66,7 @@ import com.google.gson.JsonObject;
 import stubserver.StandInServer;
 
 /**
- * Hotels and hotel orders (J46–J49) against the stand-in backend.
+ * Hotels and hotel orders against the stand-in backend.
  */
 @RunWith(AppTestRunner.class)
 @Config(shadows = {HotelPartTest.RealTabHost.class, HotelPartTest.RealTabSpec.class})
@@ -197,7 +197,7 @@ public class HotelPartTest {
 		return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
 	}
 
-	/** J46: a Chinese city and a check-in day picked on the form list the city's hotels; a room is booked for the contact typed. */
+	/** A Chinese city and a check-in day picked on the form list the city's hotels; a room is booked for the contact typed. */
 	@Test
 	public void domesticHotelBookedFromTheSearchForm() throws Exception {
 		logIn();
@@ -294,7 +294,7 @@ public class HotelPartTest {
 		waitFor(() -> HotelInternalActivity.getHotels(list).size() == 2);
 	}
 
-	/** J47: a hotel of an overseas city, filtered by stars, is booked for two rooms with a card from its detail's rooms. */
+	/** A hotel of an overseas city, filtered by stars, is booked for two rooms with a card from its detail's rooms. */
 	@Test
 	public void ghotelBookedFromTheCityPickersOverseasTab() throws Exception {
 		logIn();
@@ -343,7 +343,7 @@ public class HotelPartTest {
 		openNext(order, HotelInternalRoomInfo.class);
 	}
 
-	/** J48: the ghotel list's search finds the section's own hotel; a later check-out picked on its rooms tab is reserved and the pay screen shows its total. */
+	/** The ghotel list's search finds the section's own hotel; a later check-out picked on its rooms tab is reserved and the pay screen shows its total. */
 	@Test
 	public void ownHotelFoundReservedAndPayScreenShowsTotal() throws Exception {
 		logIn();
@@ -386,7 +386,7 @@ public class HotelPartTest {
 		assertEquals(ZhifubaoWapActivity.class.getName(), shadowOf(payScreen).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** J49: the 酒店 row of the orders tab lists a booked order; its detail shows the total, cancels it and opens the pay screen with the amount. */
+	/** The 酒店 row of the orders tab lists a booked order; its detail shows the total, cancels it and opens the pay screen with the amount. */
 	@Test
 	public void hotelOrderDetailCancelsAndPays() throws Exception {
 		logIn();
