@@ -259,7 +259,7 @@ public class AlterationApplication extends BaseActivity{
 			}
 			
 		}else if(flightType.equalsIgnoreCase("RoundTrip")){
-			tripTypeLabel.setText(getString(2131166364));
+			tripTypeLabel.setText(getString(R.string.alteration_outbound_label));
 			
 			FlightSegment returnSegment = segments.get(1);
 			
@@ -281,7 +281,7 @@ public class AlterationApplication extends BaseActivity{
 				firstSegmentLayout.setVisibility(View.VISIBLE);
 				//third Segment
 				FlightSegment thirdSegment = segments.get(3);
-				thirdLabel.setText(getString(2131166365));
+				thirdLabel.setText(getString(R.string.alteration_return_label));
 				thirdDate.setText(thirdSegment.departureDate);
 				thirdFlightNumber.setText(thirdSegment.marketingAirlinecode + thirdSegment.flightNumber);
 				
@@ -296,7 +296,7 @@ public class AlterationApplication extends BaseActivity{
 				thirdSegmentLayout.setVisibility(View.VISIBLE);
 			}
 			
-			returnLabel.setText(getString(2131166365));
+			returnLabel.setText(getString(R.string.alteration_return_label));
 			returnDate.setText(returnSegment.departureDate);
 			returnFlightNumber.setText(returnSegment.marketingAirlinecode + returnSegment.flightNumber);
 			

@@ -86,8 +86,8 @@ public class AnnualTicketOrderDetailPage extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The views must be inflated here, before initBtnRightWord looks them up by id.
-        setContentView(2130903288);
-        setTitle(2131166870);
+        setContentView(R.layout.schedule_annual_ticket_order_detail_layout);
+        setTitle(R.string.annual_order_detail_title);
         initTitleBackView();
         initBtnRightWord();
         // Runs after initBtnRightWord because the task fills the text views and reads the intent
@@ -181,10 +181,10 @@ public class AnnualTicketOrderDetailPage extends BaseActivity {
                 usingPanel.setVisibility(View.GONE);
                 // The icon ids here match those in initImageRightSecond, so both toggles use the
                 // same pair of icons.
-                usingToggleButton.setBackgroundResource(2130838283);
+                usingToggleButton.setBackgroundResource(R.drawable.red_down);
             } else {
                 usingPanel.setVisibility(View.VISIBLE);
-                usingToggleButton.setBackgroundResource(2130838284);
+                usingToggleButton.setBackgroundResource(R.drawable.red_up);
             }
         }
     }
@@ -210,10 +210,10 @@ public class AnnualTicketOrderDetailPage extends BaseActivity {
             // the rule section that the loading code fills.
             if (rulePanel.isShown()) {
                 rulePanel.setVisibility(View.GONE);
-                ruleToggleButton.setBackgroundResource(2130838283);
+                ruleToggleButton.setBackgroundResource(R.drawable.red_down);
             } else {
                 rulePanel.setVisibility(View.VISIBLE);
-                ruleToggleButton.setBackgroundResource(2130838284);
+                ruleToggleButton.setBackgroundResource(R.drawable.red_up);
             }
 
 

@@ -33,11 +33,11 @@ public class AnnualTicketOrderSuccessPage extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903291);
-        setTitle(2131166828);
+        setContentView(R.layout.schedule_annual_ticket_order_successs_layout);
+        setTitle(R.string.annual_success_title);
         // The right-hand title button gets an icon and empty text. Its listener is separate from
         // clickListener, which serves the two page buttons.
-        enableRightButton(2130838452, "", new OrderSuccessHomeClickListener(this));
+        enableRightButton(R.drawable.title_home, "", new OrderSuccessHomeClickListener(this));
         // Must run before the task starts, because OrderDetailTask reads annualOrderNum and writes
         // into the title views.
         initTvRightWord();

@@ -28,7 +28,7 @@ import unnamed.SideBarLetterListener2;
 /**
  * 选择区号
  */
-@ContentView(2130903179)
+@ContentView(R.layout.member_areacode_select_layout)
 public class AreaCodeSelector extends BaseActivity {
     /**
      * "country" selects the country-code title. Any other value gets the general area-code title.
@@ -62,10 +62,10 @@ public class AreaCodeSelector extends BaseActivity {
         // The string is compared as given, with exact case.
         if (selectorType.equals("country")) {
             // 国家区号列表标题
-            setTitle(2131165584);
+            setTitle(R.string.member_select_country);
         } else {
             // 区号列表标题
-            setTitle(2131165583);
+            setTitle(R.string.member_select_areacode);
         }
         // 区号列表
         allAreaCodes = flightDb.queryHkAreaCodeList();
@@ -129,7 +129,7 @@ public class AreaCodeSelector extends BaseActivity {
 
     public View createContentView() {
         // Inflates the same layout as the @ContentView annotation, without a parent view.
-        return layoutInflater.inflate(2130903179, null);
+        return layoutInflater.inflate(R.layout.member_areacode_select_layout, null);
     }
 
     public ListView getListView(){return listView;}

@@ -91,7 +91,7 @@ public class CreditCard extends BaseActivity {
 		}
     }
     
-   @OnClick(2131428348)
+   @OnClick(R.id.credit_card_choose_bank)
    public void choseCard (View v){
 	   Intent intent = new Intent(this, MyBankSelector.class);
        startActivityForResult(intent,CHOSECARD);
@@ -107,7 +107,7 @@ public class CreditCard extends BaseActivity {
    	    dlg.show();
    }
    
-   @OnClick(2131428352)
+   @OnClick(R.id.credit_card_id_type_select)
    public void idType(View v){
 	   CharSequence[] mlistTitle = { "身份证", "护照", "票号" };
 	   AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -117,7 +117,7 @@ public class CreditCard extends BaseActivity {
 	   builder.show();
    }
    
-   @OnClick(2131428355)
+   @OnClick(R.id.credit_card_save)
    public void save(View v){
 	   String bankName = bankNameText.getText().toString();
 	   if (!StringUtil.valid(bankName)) {

@@ -680,7 +680,7 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
         passengerNameView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_info_passenger_name);
         issueTimeView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_info_issue_time);
         orderTimeView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_info_order_time);
-        paymentView = (TextView) this.getViewById(2131428395);
+        paymentView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_payment);
         segmentTimeView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_segment_time1);
         routeView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_route);
         departureTimeView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_departure_time);
@@ -710,8 +710,8 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
         feeNoteView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_fee_note);
         feeTotalView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_fee_total);
         gateView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_segment_checkin);
-        serviceView = (TextView) this.getViewById(2131428433);
-        terminalView = (TextView) this.getViewById(2131428435);
+        serviceView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_service);
+        terminalView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_terminal);
         segmentArrowIcon = (ImageView) this.getViewById(R.id.domestic_flight_order_detail_info_segment_arrow_icon);
         contactArrowIcon = (ImageView) this.getViewById(R.id.domestic_flight_order_detail_info_arrow_icon);
         detailArrowIcon = (ImageView) this.getViewById(R.id.domestic_flight_order_detail_info_fee_arrow_icon);
@@ -723,9 +723,9 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
         firstDate = (TextView) this.getViewById(R.id.domestic_flight_order_detail_segment_date_1);
         secondDate = (TextView) this.getViewById(R.id.domestic_flight_order_detail_segment_date_2);
         thirdDate = (TextView) this.getViewById(R.id.domestic_flight_order_detail_segment_date_3);
-        firstNoteView = (TextView) this.getViewById(2131428456);
-        secondNoteView = (TextView) this.getViewById(2131428459);
-        thirdNoteView = (TextView) this.getViewById(2131428462);
+        firstNoteView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_note1);
+        secondNoteView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_note2);
+        thirdNoteView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_note3);
         itemList = (ListView) this.getViewById(R.id.domestic_flight_order_detail_item);
         passengerCountView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_passengers_count);
         orderStatusView = (TextView) this.getViewById(R.id.domestic_flight_order_detail_pay_status);

@@ -263,14 +263,14 @@ public class DomesticReturnTicketActivity extends BaseActivity implements View.O
 					refundButton.setBackgroundResource(R.drawable.login);
 				} else {
 					refundButton.setEnabled(false);
-					refundButton.setBackgroundResource(2131230731);
+					refundButton.setBackgroundResource(R.color.low_gray);
 				}
 			} else {
 				// The button stays enabled only while one refund type and the agreement are both
 				// checked.
 				if (!involuntaryCheckBox.isChecked()) {
 					refundButton.setEnabled(false);
-					refundButton.setBackgroundResource(2131230731);
+					refundButton.setBackgroundResource(R.color.low_gray);
 				}
 			}
 			break;
@@ -286,12 +286,12 @@ public class DomesticReturnTicketActivity extends BaseActivity implements View.O
 					refundButton.setBackgroundResource(R.drawable.login);
 				} else {
 					refundButton.setEnabled(false);
-					refundButton.setBackgroundResource(2131230731);
+					refundButton.setBackgroundResource(R.color.low_gray);
 				}
 			} else {
 				if (!voluntaryCheckBox.isChecked()) {
 					refundButton.setEnabled(false);
-					refundButton.setBackgroundResource(2131230731);
+					refundButton.setBackgroundResource(R.color.low_gray);
 				}
 			}
 			break;
@@ -303,11 +303,11 @@ public class DomesticReturnTicketActivity extends BaseActivity implements View.O
 					refundButton.setBackgroundResource(R.drawable.login);
 				} else {
 					refundButton.setEnabled(false);
-					refundButton.setBackgroundResource(2131230731);
+					refundButton.setBackgroundResource(R.color.low_gray);
 				}
 			} else {
 				refundButton.setEnabled(false);
-				refundButton.setBackgroundResource(2131230731);
+				refundButton.setBackgroundResource(R.color.low_gray);
 			}
 			break;
 		}

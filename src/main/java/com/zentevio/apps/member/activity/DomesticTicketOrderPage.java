@@ -198,22 +198,22 @@ public class DomesticTicketOrderPage extends BaseActivity {
 	private void initTvRightWord() {
 		// The view IDs and drawables here are raw resource numbers and must match what the
 		// generated R class defines.
-		hiddenLayout = (LinearLayout) this.getViewById(2131428783);
+		hiddenLayout = (LinearLayout) this.getViewById(R.id.order_sort_layout);
 		hiddenLayout.setVisibility(View.GONE);
-		sortFirstLayout = (LinearLayout) this.getViewById(2131428784);
+		sortFirstLayout = (LinearLayout) this.getViewById(R.id.order_sort_first_layout);
 		sortFirstLayout.setOnClickListener(new FirstTabClickListener(this));
-		sortFirstIcon = (ImageView) this.getViewById(2131428785);
-		sortFirstText = (TextView) this.getViewById(2131428786);
-		sortSecondLayout = (LinearLayout) this.getViewById(2131428787);
+		sortFirstIcon = (ImageView) this.getViewById(R.id.order_sort_first_icon);
+		sortFirstText = (TextView) this.getViewById(R.id.order_sort_first_text);
+		sortSecondLayout = (LinearLayout) this.getViewById(R.id.order_sort_second_layout);
 		sortSecondLayout.setOnClickListener(new SecondTabClickListener(this));
-		sortSecondIcon = (ImageView) this.getViewById(2131428788);
-		sortSecondText = (TextView) this.getViewById(2131428789);
+		sortSecondIcon = (ImageView) this.getViewById(R.id.order_sort_second_icon);
+		sortSecondText = (TextView) this.getViewById(R.id.order_sort_second_text);
 		// 默认选中第一个tab
-		sortFirstLayout.setBackgroundResource(2130838219);
-		sortFirstIcon.setImageResource(2130838221);
+		sortFirstLayout.setBackgroundResource(R.drawable.order_list_tab1_bg);
+		sortFirstIcon.setImageResource(R.drawable.order_list_tab1_sel);
 		sortFirstText.setTextColor(Color.GRAY);
-		sortSecondLayout.setBackgroundResource(2130838222);
-		sortSecondIcon.setImageResource(2130838223);
+		sortSecondLayout.setBackgroundResource(R.drawable.order_list_tab2_bg);
+		sortSecondIcon.setImageResource(R.drawable.order_list_tab2_nor);
 		sortSecondText.setTextColor(Color.WHITE);
 
 		noResultLayout = (LinearLayout) this
@@ -266,12 +266,12 @@ public class DomesticTicketOrderPage extends BaseActivity {
 		ArrayList<FlightOrder> flightOrderLists = new ArrayList<FlightOrder>();
 		switch (tabIndex) { // 0为第一个tab，1为第二个tab
 		case 0:
-			sortFirstLayout.setBackgroundResource(2130838219);
-			sortFirstIcon.setImageResource(2130838221);
+			sortFirstLayout.setBackgroundResource(R.drawable.order_list_tab1_bg);
+			sortFirstIcon.setImageResource(R.drawable.order_list_tab1_sel);
 			sortFirstText.setTextColor(Color.GRAY);
 			
-			sortSecondLayout.setBackgroundResource(2130838222);
-			sortSecondIcon.setImageResource(2130838223);
+			sortSecondLayout.setBackgroundResource(R.drawable.order_list_tab2_bg);
+			sortSecondIcon.setImageResource(R.drawable.order_list_tab2_nor);
 			sortSecondText.setTextColor(Color.WHITE);
 			
 			flightOrderLists.addAll(orders);
@@ -284,12 +284,12 @@ public class DomesticTicketOrderPage extends BaseActivity {
 			break;
 		case 1:
 			
-			sortSecondLayout.setBackgroundResource(2130838219);
-			sortSecondIcon.setImageResource(2130838224);
+			sortSecondLayout.setBackgroundResource(R.drawable.order_list_tab1_bg);
+			sortSecondIcon.setImageResource(R.drawable.order_list_tab2_sel);
 			sortSecondText.setTextColor(Color.GRAY);
 			
-			sortFirstLayout.setBackgroundResource(2130838222);
-			sortFirstIcon.setImageResource(2130838220);
+			sortFirstLayout.setBackgroundResource(R.drawable.order_list_tab2_bg);
+			sortFirstIcon.setImageResource(R.drawable.order_list_tab1_nor);
 			sortFirstText.setTextColor(Color.WHITE);
 
 			flightOrderLists.addAll(orders);

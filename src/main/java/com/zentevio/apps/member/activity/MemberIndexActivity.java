@@ -203,7 +203,7 @@ public class MemberIndexActivity extends BaseActivity implements
 	}
 
 	@OnClick({ R.id.member_main_personalInfo_id,
-			2131428491, R.id.member_common_passenger_id,
+			R.id.member_main_login_id, R.id.member_common_passenger_id,
 			R.id.member_common_contact_id })
 	public void clickBtn(View v) {
 		switch (v.getId()) {
@@ -214,7 +214,7 @@ public class MemberIndexActivity extends BaseActivity implements
 				MobclickAgent.onEvent(this, "member-edit");
 			}
 			break;
-		case 2131428491:
+		case R.id.member_main_login_id:
 			startActivityForResult(new Intent(this, LoginPage.class),
 					REQUEST_CODE);
 			break;

@@ -341,7 +341,7 @@ public class MemberInformationPage extends BaseActivity{
 		}
 
 
-		@OnClick(2131428524)
+		@OnClick(R.id.member_info_avatar_layout)
 		public void changePic(View view) {
 			if(!isEditLocked()){
 				Intent intent = new Intent();

@@ -198,7 +198,7 @@ public class RegisterPage extends BaseActivity {
 		codeLayout.setVisibility(View.GONE);
 		passwordLayout.setVisibility(View.VISIBLE);
 		confirmPasswordLayout.setVisibility(View.VISIBLE);
-		registerButton.setText(2131167259);
+		registerButton.setText(R.string.free_register);
 
 		password = passwordField.getText().toString();
 		confirmPassword = confirmPasswordField.getText().toString();
@@ -295,7 +295,7 @@ public class RegisterPage extends BaseActivity {
 		emailLayout.setVisibility(View.VISIBLE);
 		passwordLayout.setVisibility(View.VISIBLE);
 		confirmPasswordLayout.setVisibility(View.VISIBLE);
-		registerButton.setText(getResources().getText(2131167259));
+		registerButton.setText(getResources().getText(R.string.free_register));
 		RegisterPage.registerState = -1;
 
 		if (StringUtil.valid(emailField.getText().toString())
@@ -397,9 +397,9 @@ public class RegisterPage extends BaseActivity {
 		} else if (!StringUtil.validEmail(email)) {
 			toastShort(R.string.check_email_msg);
 		} else if (!StringUtil.validPwd(pwd) || !StringUtil.validPwd(confirmPwd)) {
-			toastShort(2131167265);
+			toastShort(R.string.hint_password);
 		} else if (!pwd.equals(confirmPwd)) {
-			toastShort(2131167266);
+			toastShort(R.string.password_not_match);
 		} else {
 			HQTRequestParams params = new HQTRequestParams(getApplicationContext());
 			if (StringUtil.validMobileNumber(mobile)) {

@@ -322,13 +322,13 @@ public class ReturnTicketActivity extends BaseActivity implements
                         submitButton.setBackgroundResource(R.drawable.order_shape);
                     } else {
                         submitButton.setEnabled(false);
-                        submitButton.setBackgroundResource(2131230731);
+                        submitButton.setBackgroundResource(R.color.low_gray);
                     }
 
                 } else {
                     if (!involuntaryCheckBox.isChecked()) {
                         submitButton.setEnabled(false);
-                        submitButton.setBackgroundResource(2131230731);
+                        submitButton.setBackgroundResource(R.color.low_gray);
                     }
                 }
                 break;
@@ -347,12 +347,12 @@ public class ReturnTicketActivity extends BaseActivity implements
                         submitButton.setBackgroundResource(R.drawable.order_shape);
                     } else {
                         submitButton.setEnabled(false);
-                        submitButton.setBackgroundResource(2131230731);
+                        submitButton.setBackgroundResource(R.color.low_gray);
                     }
                 } else {
                     if (!voluntaryCheckBox.isChecked()) {
                         submitButton.setEnabled(false);
-                        submitButton.setBackgroundResource(2131230731);
+                        submitButton.setBackgroundResource(R.color.low_gray);
                     }
                 }
                 break;
@@ -361,14 +361,14 @@ public class ReturnTicketActivity extends BaseActivity implements
                     // Agreeing without a refund type chosen keeps submit disabled.
                     if (!voluntaryCheckBox.isChecked() && !involuntaryCheckBox.isChecked()) {
                         submitButton.setEnabled(false);
-                        submitButton.setBackgroundResource(2131230731);
+                        submitButton.setBackgroundResource(R.color.low_gray);
                         return;
                     }
                     submitButton.setEnabled(true);
                     submitButton.setBackgroundResource(R.drawable.order_shape);
                 } else {
                     submitButton.setEnabled(false);
-                    submitButton.setBackgroundResource(2131230731);
+                    submitButton.setBackgroundResource(R.color.low_gray);
                 }
                 break;
         }

@@ -12,6 +12,7 @@ import com.umeng.socialize.bean.UMShareMsg;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.media.UMediaObject;
+import com.zentevio.apps.R;
 
 /**
  * Wraps the WeChat SDK so text can be shared to Moments, and records the share with the Umeng
@@ -62,7 +63,7 @@ public class ShareWeiXin  {
 	public void shareWeiXin(String mTtext){
 		//检测是微信是否安装，未安装时不让使用微信进行分享
 		if (!api.isWXAppInstalled()) {
-			Toast.makeText(context, 2131167018, Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, R.string.weixin_not_installed, Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// 检测是否支持微信API，不支持则提示信息
