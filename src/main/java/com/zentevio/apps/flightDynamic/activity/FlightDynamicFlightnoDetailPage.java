@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.utils.GlobalCache;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.member.utils.StringUtil;
@@ -69,13 +70,13 @@ public class FlightDynamicFlightnoDetailPage extends BaseActivity {
 	private final String[] stateNames = { "返航", "延误", "取消", "备降", "计划", "起飞",
 			"到达" };
 
-	private final int[] stateBackgrounds = { 2130837857, 2130837859, 2130837853,
-			2130837858, 2130837856, 2130837854, 2130837852 };
+	private final int[] stateBackgrounds = { R.drawable.flight_dynamic_state_return, R.drawable.flight_dynamic_state_wait, R.drawable.flight_dynamic_state_cancel,
+			R.drawable.flight_dynamic_state_save, R.drawable.flight_dynamic_state_plan, R.drawable.flight_dynamic_state_depart, R.drawable.flight_dynamic_state_arrive };
 
 	/**
 	 * Index 1 is used for arrived, 2 for departed, and 0 for every other valid state.
 	 */
-	private final int[] stateIcons = { 2130837850, 2130837830, 2130837834 };
+	private final int[] stateIcons = { R.drawable.flight_dynamic_start, R.drawable.flight_dynamic_arrive, R.drawable.flight_dynamic_depart };
 
 	private FlightDB db;
 	private static final String TIME_FORMAT = "HH:mm";
@@ -139,7 +140,7 @@ public class FlightDynamicFlightnoDetailPage extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		Log.i(TAG, "onCreate()");
 		super.onCreate(savedInstanceState);
-		setContentView(2130903113);
+		setContentView(R.layout.flight_dynamic_detail_page);
 		queryUtil = QueryUtil.getInstance(this);
 		loadIntentData();
 		handler = new FlightnoPageErrorHandler(this);
@@ -193,29 +194,29 @@ public class FlightDynamicFlightnoDetailPage extends BaseActivity {
 	}
 
 	private void initViews() {
-		airportIcon = (TextView) findViewById(2131427864);
-		companyText = (TextView) findViewById(2131427865);
-		flightNumText = (TextView) findViewById(2131427866);
-		dateText = (TextView) findViewById(2131427885);
-		totalDurationText = (TextView) findViewById(2131427903);
-		remainingText = (TextView) findViewById(2131427904);
-		deptCityText = (TextView) findViewById(2131427889);
-		stateIconView = (ImageView) findViewById(2131427892);
-		arrCityText = (TextView) findViewById(2131427894);
-		stateText = (TextView) findViewById(2131427834);
-		deptTimeText = (TextView) findViewById(2131427869);
-		arrTimeText = (TextView) findViewById(2131427872);
-		realDeptTimeText = (TextView) findViewById(2131427874);
-		realArrTimeText = (TextView) findViewById(2131427875);
-		realDeptTimeLabel = (TextView) findViewById(2131427905);
-		realArrTimeLabel = (TextView) findViewById(2131427876);
-		terminalHText = (TextView) findViewById(2131427891);
-		terminalText = (TextView) findViewById(2131427895);
-		deptAirportText = (TextView) findViewById(2131427906);
-		arrAirportText = (TextView) findViewById(2131427907);
-		prevFlightLayout = (RelativeLayout) findViewById(2131427908);
-		prevFlightText = (TextView) findViewById(2131427909);
-		prevFlightArrow = (TextView) findViewById(2131427910);
+		airportIcon = (TextView) findViewById(R.id.fno_airport_icon);
+		companyText = (TextView) findViewById(R.id.fno_company_text);
+		flightNumText = (TextView) findViewById(R.id.fno_flight_num_text);
+		dateText = (TextView) findViewById(R.id.fno_date_text);
+		totalDurationText = (TextView) findViewById(R.id.fno_total_duration_text);
+		remainingText = (TextView) findViewById(R.id.fno_remaining_text);
+		deptCityText = (TextView) findViewById(R.id.fno_dept_city_text);
+		stateIconView = (ImageView) findViewById(R.id.fno_state_icon);
+		arrCityText = (TextView) findViewById(R.id.fno_arr_city_text);
+		stateText = (TextView) findViewById(R.id.fno_state_text);
+		deptTimeText = (TextView) findViewById(R.id.fno_dept_time_text);
+		arrTimeText = (TextView) findViewById(R.id.fno_arr_time_text);
+		realDeptTimeText = (TextView) findViewById(R.id.fno_real_dept_time_text);
+		realArrTimeText = (TextView) findViewById(R.id.fno_real_arr_time_text);
+		realDeptTimeLabel = (TextView) findViewById(R.id.fno_real_dept_time_label);
+		realArrTimeLabel = (TextView) findViewById(R.id.fno_real_arr_time_label);
+		terminalHText = (TextView) findViewById(R.id.fno_terminal_h_text);
+		terminalText = (TextView) findViewById(R.id.fno_terminal_text);
+		deptAirportText = (TextView) findViewById(R.id.fno_dept_airport_text);
+		arrAirportText = (TextView) findViewById(R.id.fno_arr_airport_text);
+		prevFlightLayout = (RelativeLayout) findViewById(R.id.fno_prev_flight_layout);
+		prevFlightText = (TextView) findViewById(R.id.fno_prev_flight_text);
+		prevFlightArrow = (TextView) findViewById(R.id.fno_prev_flight_arrow);
 	}
 
 	/**

@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.ListView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.flightDynamic.util.ArrayUtils;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.lidroid.xutils.ViewUtils;
@@ -29,9 +30,9 @@ import unnamed.HistoryFooterClickListener;
 /**
  * 历史记录
  */
-@ContentView(2130903116)
+@ContentView(R.layout.flight_dynamic_history_list)
 public class FlightDynamicHistoryPage extends BaseActivity {
-	@ViewInject(2131427553)
+	@ViewInject(R.id.common_list)
 	private ListView listView;
 	private FlightDynamicHistoryPage.MyAdapter adapter;
 	private SharedPreferences prefs;
@@ -175,10 +176,10 @@ public class FlightDynamicHistoryPage extends BaseActivity {
 	    {
 	        // A new row is inflated on every call and convertView is ignored. The view fields below
 	        // therefore hold only the last row built.
-	        View itemView = page.mInflater.inflate(2130903117, null);
-	        titleView = (TextView)itemView.findViewById(2131427919);
-	        topDivider = (LinearLayout)itemView.findViewById(2131427918);
-	        bottomLayout = (LinearLayout)itemView.findViewById(2131427920);
+	        View itemView = page.mInflater.inflate(R.layout.flight_dynamic_history_listitem, null);
+	        titleView = (TextView)itemView.findViewById(R.id.history_title_text);
+	        topDivider = (LinearLayout)itemView.findViewById(R.id.history_top_divider);
+	        bottomLayout = (LinearLayout)itemView.findViewById(R.id.history_bottom_layout);
 	        if(position == 0)
 	            topDivider.setVisibility(LinearLayout.VISIBLE);
 	        else

@@ -193,11 +193,11 @@ public class FlightDynamicIndex extends BaseActivity
                 dateTabIcon.setVisibility(View.GONE);
                 // Colours are given as raw resource ids here; they resolve only while the
                 // generated R values stay the same.
-                dateTabText.setTextColor(getResources().getColor(2131230742));
+                dateTabText.setTextColor(getResources().getColor(R.color.top_tab_text_normal));
                 timeTabIcon.setVisibility(View.GONE);
-                timeTabText.setTextColor(getResources().getColor(2131230742));
+                timeTabText.setTextColor(getResources().getColor(R.color.top_tab_text_normal));
                 flightNoIcon.setVisibility(View.VISIBLE);
-                flightNoText.setTextColor(getResources().getColor(2131230743));
+                flightNoText.setTextColor(getResources().getColor(R.color.top_tab_text_selected));
                 // The flight number tab only hides the panel. dateMode keeps its last value, so
                 // search still follows whichever of date or time was last selected.
                 panelContainer.setVisibility(View.GONE);

@@ -216,7 +216,7 @@ implements View.OnClickListener{
         	dateTabText.setTextColor(getResources().getColor(R.color.white));
         	// Tab backgrounds use a raw drawable id, which is only valid for the current generated
         	// R values.
-        	dateTab.setBackgroundResource(2130837868);
+        	dateTab.setBackgroundResource(R.drawable.flight_radius_blue_bg_blue_border);
         	timeTabText.setTextColor(Color.GRAY);
         	timeTab.setBackgroundDrawable(null);
             dateMode = true;
@@ -225,7 +225,7 @@ implements View.OnClickListener{
             break;
         case R.id.tab_time:
         	timeTabText.setTextColor(Color.WHITE);
-        	timeTab.setBackgroundResource(2130837868);
+        	timeTab.setBackgroundResource(R.drawable.flight_radius_blue_bg_blue_border);
         	dateTabText.setTextColor(Color.GRAY);
         	dateTab.setBackgroundDrawable(null);
             dateMode = false;

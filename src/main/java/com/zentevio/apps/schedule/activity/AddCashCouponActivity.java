@@ -96,7 +96,7 @@ public class AddCashCouponActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903045);
+		setContentView(R.layout.add_cash_coupon_layout);
 		ViewUtils.inject(this);
 		setTitle("添加代金券");
 		initTitleBackView();

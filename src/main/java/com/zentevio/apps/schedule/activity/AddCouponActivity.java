@@ -2,6 +2,7 @@ package com.zentevio.apps.schedule.activity;
 
 import android.os.Bundle;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.BaseActivity;
 
 /**
@@ -17,7 +18,7 @@ public class AddCouponActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903048);
+		setContentView(R.layout.add_coupon_layout);
 	}
 
 }

@@ -91,7 +91,7 @@ public class AddDeliveryActivity extends BaseActivity implements OnClickListener
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903066);
+		setContentView(R.layout.common_add_delivery_layout);
 		// Inject after setContentView and before initTvRightWord, because that method fills the
 		// inputs and attaches saveButton's listener.
 		ViewUtils.inject(this);
@@ -116,7 +116,7 @@ public class AddDeliveryActivity extends BaseActivity implements OnClickListener
 			setTitle("修改配送信息");
 			mode = "EDIT";
 			// Only edit mode gets the right title button, with its own listener.
-			enableRightButton(getString(2131167974), new DeleteDeliveryClickListener(this));
+			enableRightButton(getString(R.string.common_delete), new DeleteDeliveryClickListener(this));
 			receiverInput.setText(deliveryInfo.receiver);
 			mobileInput.setText(deliveryInfo.mobilePhone);
 			zipInput.setText(deliveryInfo.zipCode);

@@ -43,7 +43,7 @@ public class AnnualTicketBookingResult extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903284);
+		setContentView(R.layout.schedule_annual_ticket_booking_result);
 		setTitle("年票使用成功");
 		initTitleBackView();
 		initTitleHomeView();
@@ -67,30 +67,30 @@ public class AnnualTicketBookingResult extends BaseActivity {
 	private void initBtnRightWord() {
 		summaryText = (TextView)this.findViewById(R.id.at_tv_content);
 		String departureText, roundDepartureText, contactText, travelerText, orderNumText,flightText, validText,tipsText1,tipsText2;
-		contactText = String.format(getString(2131166886), issueResponse.contactName);
+		contactText = String.format(getString(R.string.annual_result_contact), issueResponse.contactName);
 		travelerText = "";
 		for (AirTraveler traveler : issueResponse.airTravelers) {
 			String nameStr = traveler.surname + traveler.givenName;
-			nameStr = String.format(getString(2131166887), nameStr);
-			String orderNumStr = String.format(getString(2131166888), traveler.annualOrderNum);
+			nameStr = String.format(getString(R.string.annual_result_traveler), nameStr);
+			String orderNumStr = String.format(getString(R.string.annual_result_order_num), traveler.annualOrderNum);
 			travelerText = travelerText + "\n    " + nameStr + "\n    " + orderNumStr;
 		}
 		// City names come from cityMap by code. A code that is not in the map shows as "null".
 		flightText = cityMap.get(issueResponse.departure) + "-" + cityMap.get(issueResponse.arrival) + " "
 				+ issueResponse.flightNum + " "  + issueResponse.departureDate + " " + issueResponse.departureTime;
 		
-		departureText = String.format(getString(2131166889),flightText);
+		departureText = String.format(getString(R.string.annual_result_departure),flightText);
 		
 		// The return leg swaps the outbound departure and arrival and uses the round-trip flight
 		// fields.
 		roundDepartureText = cityMap.get(issueResponse.arrival) + "-" + cityMap.get(issueResponse.departure) + " "
 				+ issueResponse.roundFlightNum + " "  + issueResponse.roundDepartureDate + " " + issueResponse.roundDepartureTime;
-		roundDepartureText = String.format(getString(2131166890), roundDepartureText);
+		roundDepartureText = String.format(getString(R.string.annual_result_return), roundDepartureText);
 		
-		orderNumText = String.format(getString(2131166891), issueResponse.useCount, issueResponse.remainingNum);
-		validText = String.format(getString(2131166892), orderDetail.annualTicketOrder.validTo);
-		tipsText1 = getString(2131166893);
-		tipsText2 = getString(2131166894);
+		orderNumText = String.format(getString(R.string.annual_result_count), issueResponse.useCount, issueResponse.remainingNum);
+		validText = String.format(getString(R.string.annual_result_valid), orderDetail.annualTicketOrder.validTo);
+		tipsText1 = getString(R.string.annual_result_tips1);
+		tipsText2 = getString(R.string.annual_result_tips2);
 		
 		// Each part after the contact line starts on a new line indented by four spaces.
 		String summaryString = contactText + travelerText + "\n    " + departureText + "\n    " 

@@ -158,7 +158,7 @@ public class AnnualTicketListPage extends BaseActivity {
 		ImageButton closeButton = (ImageButton)popupView.findViewById(R.id.btn_back_layout);
 		TextView titleText = (TextView)popupView.findViewById(R.id.title);
 		ImageView agreeView = (ImageView)popupView.findViewById(R.id.agreement_check);
-		TextView agreementText = (TextView)popupView.findViewById(2131428992);
+		TextView agreementText = (TextView)popupView.findViewById(R.id.ticket_describe_agreement_text);
 		Button agreeButton = (Button)popupView.findViewById(R.id.submit);
 		
 		titleText.setText(describe);

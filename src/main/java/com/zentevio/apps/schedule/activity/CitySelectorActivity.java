@@ -147,7 +147,7 @@ public class CitySelectorActivity extends BaseActivity implements
 		
 		sideBar = (SideBar) findViewById(R.id.sidrbar);
 		sideBar.setSideList(new String[] {
-				getString(2131166261), getString(2131166260), getString(2131166259),"A", "B", "C", "D", "E",
+				getString(R.string.city_index_location), getString(R.string.city_index_history), getString(R.string.city_index_hot),"A", "B", "C", "D", "E",
 				"F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R",
 				"S", "T", "W", "X", "Y", "Z" });
 		sideBar.setOnTouchingLetterChangedListener(new CitySelectorSideBarListener(this));
@@ -177,7 +177,7 @@ public class CitySelectorActivity extends BaseActivity implements
 						bean.pinYinQ, 
 						bean.pinYinJ,
 						bean.englishName,
-						getString(2131166263), 
+						getString(R.string.city_group_history), 
 						bean.cityType, 
 						bean.languageFlag,
 						bean.countryType,
@@ -197,7 +197,7 @@ public class CitySelectorActivity extends BaseActivity implements
 						bean.pinYinQ, 
 						bean.pinYinJ,
 						bean.englishName,
-						getString(2131166263), 
+						getString(R.string.city_group_history), 
 						bean.cityType, 
 						bean.languageFlag,
 						bean.countryType,
@@ -220,7 +220,7 @@ public class CitySelectorActivity extends BaseActivity implements
 							locationAirportBean.pinYinQ, 
 							locationAirportBean.pinYinJ,
 							locationAirportBean.englishName, 
-							getString(2131166264), 
+							getString(R.string.city_group_location), 
 							locationAirportBean.cityType, 
 							locationAirportBean.languageFlag,
 							locationAirportBean.countryType,
@@ -296,9 +296,9 @@ public class CitySelectorActivity extends BaseActivity implements
 		for (int i = 0; i < airportList.size(); i++) {
 			AirportBean airportBean = airportList.get(i);
 			if (airportBean.firstLetter.equals(firstLetter)
-					|| (airportBean.firstLetter.equals(getString(2131166262)) && firstLetter.equals(getString(2131166259)))
-					|| (airportBean.firstLetter.equals(getString(2131166263)) && firstLetter.equals(getString(2131166260)))
-					|| (airportBean.firstLetter.equals(getString(2131166264)) && firstLetter.equals(getString(2131166261)))) {
+					|| (airportBean.firstLetter.equals(getString(R.string.city_group_hot)) && firstLetter.equals(getString(R.string.city_index_hot)))
+					|| (airportBean.firstLetter.equals(getString(R.string.city_group_history)) && firstLetter.equals(getString(R.string.city_index_history)))
+					|| (airportBean.firstLetter.equals(getString(R.string.city_group_location)) && firstLetter.equals(getString(R.string.city_index_location)))) {
 				position = i;
 				break;
 			}

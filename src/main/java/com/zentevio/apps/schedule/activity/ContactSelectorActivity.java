@@ -154,11 +154,11 @@ public class ContactSelectorActivity extends BaseActivity {
 	      if (result.contains("SCC_1001"))
 	        new ContactSelectorActivity$GetContactList(this.activity).execute(new String[0]);
 	      else
-	        this.activity.toastLong(2131166598);
+	        this.activity.toastLong(R.string.contact_list_need_login);
 	    }
 	    else
 	    {
-	      this.activity.toastLong(2131166598);
+	      this.activity.toastLong(R.string.contact_list_need_login);
 	    }
 	    this.activity.dismissLoadingLayout();
 	  }

@@ -453,7 +453,7 @@ public class DatePickerActivity extends BaseActivity implements View.OnClickList
             // month. So the range ends at the start of the month after the one 12 months ahead.
             maxDate.set(Calendar.DATE, maxDate.getActualMaximum(Calendar.DATE) + 1);
         }
-        calendarPicker = (CalendarPickerView) findViewById(2131428816);
+        calendarPicker = (CalendarPickerView) findViewById(R.id.calendar_view);
         // The listeners receive this activity and act on its state through the static accessors.
         calendarPicker.setOnDateSelectedListener(new DatePickerDateListener(this));
         calendarPicker.setDateSelectableFilter(new DatePickerSelectableFilter(this));

@@ -371,10 +371,10 @@ public class FlightFilterActivity extends BaseActivity implements View.OnClickLi
      */
     private void resetFilterTabs() {
 
-        timeFilterLayout.setBackgroundColor(getResources().getColor(2131230726));
-        classFilterLayout.setBackgroundColor(getResources().getColor(2131230726));
-        airComFilterLayout.setBackgroundColor(getResources().getColor(2131230726));
-        cabinFilterLayout.setBackgroundColor(getResources().getColor(2131230726));
+        timeFilterLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
+        classFilterLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
+        airComFilterLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
+        cabinFilterLayout.setBackgroundColor(getResources().getColor(R.color.transparent));
         timeFilterText.setTextColor(getResources().getColor(R.color.common_bg_title_color));
         classFilterText.setTextColor(getResources().getColor(R.color.common_bg_title_color));
         airComFilterText.setTextColor(getResources().getColor(R.color.common_bg_title_color));

@@ -70,7 +70,7 @@ public class LowPriceAlertActivity extends BaseActivity {
         setContentView(R.layout.low_price_alert);
         this.setTitle("添加低价提醒");
         initTitleBackView(new LowPriceBackListener(this));
-        enableWordRightButton(2131230726, "我的提醒", new LowPriceMyAlertListener(this));
+        enableWordRightButton(R.color.transparent, "我的提醒", new LowPriceMyAlertListener(this));
         initTvRightWord();
 
     }

@@ -283,7 +283,7 @@ public class OrderConfirmActivity extends BaseActivity {
         } else if (code.equals("9")) {
             return getString(R.string.doc_type_civil_pass);
         }
-        return getString(2131166459);
+        return getString(R.string.doc_type_other);
     }
 
     @Override

@@ -104,14 +104,14 @@ public class OrderInfoActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(2130903345);
+		setContentView(R.layout.order_info);
 		// the failure path of FindTripOrderTask dismisses this overlay
 		createProgressDialog();
 
 		//初始化顶部标题
-		setTitle(2131166489);   		//设置标题
-		enableRightImageSecond(2130838459,"", new ShareClickListener(this));
-		enableRightImage(2130838452,"", new HomeClickListener(this));
+		setTitle(R.string.order_info_title);   		//设置标题
+		enableRightImageSecond(R.drawable.title_share,"", new ShareClickListener(this));
+		enableRightImage(R.drawable.title_home,"", new HomeClickListener(this));
 
 		// This must run before initTvRightWord, because that method writes orderNum into its view.
 		// If the order is swapped, the view shows the initial empty string.

@@ -103,16 +103,16 @@ public class PassengerSelectorActivity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(2130903348);
+		setContentView(R.layout.schedule_passenger_selector_layout);
 
 		initTitleBackView();
-		setTitle(2131166293);
+		setTitle(R.string.passenger_selector_title);
 
 		createProgressDialog();
 
 		// The confirm button is added before initTvRightWord, so its listener exists while
 		// selectedPassengers is still the empty initial list.
-		enableRightButton(getString(2131167185), new PassengerConfirmClickListener(this));
+		enableRightButton(getString(R.string.done), new PassengerConfirmClickListener(this));
 		initTvRightWord();
 
 		// Guests never load the list. The adapter stays empty and the list keeps its layout
@@ -202,7 +202,7 @@ public class PassengerSelectorActivity extends BaseActivity {
 	            if(s.contains("SP_1001"))
 	                (new PassengerSelectorActivity$GetPassengerList(activity)).execute(new String[0]);
 	            else
-	                activity.toastLong(2131166593);
+	                activity.toastLong(R.string.passenger_list_need_login);
 	        activity.dismissLoadingLayout();
 	    }
 

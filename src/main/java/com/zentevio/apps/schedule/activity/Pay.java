@@ -90,7 +90,7 @@ public class Pay extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(2130903349);
+		setContentView(R.layout.pay);
 		// initTvRightWord must run first. It sets payUrl, which initBtnRightWord loads, and
 		// timeoutMillis, which the timer below uses.
 		initTvRightWord();
@@ -194,10 +194,10 @@ public class Pay extends BaseActivity {
 		// button just closes the dialog.
 		if(keyCode == KeyEvent.KEYCODE_BACK){
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.setTitle(getString(2131167180));
-			builder.setMessage(getString(2131166664));
-			builder.setPositiveButton(getString(2131167182), new FinishClickListener(Pay.this));
-			builder.setNegativeButton(getString(2131167183), null);
+			builder.setTitle(getString(R.string.warn));
+			builder.setMessage(getString(R.string.pay_exit_confirm));
+			builder.setPositiveButton(getString(R.string.leave), new FinishClickListener(Pay.this));
+			builder.setNegativeButton(getString(R.string.cancel), null);
 			builder.create().show();
 
 			return true;
