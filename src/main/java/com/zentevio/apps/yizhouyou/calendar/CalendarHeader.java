@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
+import com.zentevio.apps.R;
+
 import java.util.Calendar;
 
 /**
@@ -21,10 +23,10 @@ public class CalendarHeader extends CalendarParent {
 
     public CalendarHeader(Context context, View view, Calendar calendar) {
         super(context, view, calendar);
-        weekdayColor = resource.getColor(2131230914);
-        weekendColor = resource.getColor(2131230915);
-        weekLabels = resource.getStringArray(2131099673);
-        weekSize = resource.getDimension(2131296335);
+        weekdayColor = resource.getColor(R.color.calendar_weekname_color);
+        weekendColor = resource.getColor(R.color.calendar_sunday_saturday_color);
+        weekLabels = resource.getStringArray(R.array.week_name);
+        weekSize = resource.getDimension(R.dimen.calendar_title_size);
         paint.setTextSize(weekSize);
     }
 

@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.zentevio.apps.R;
+
 import java.util.Calendar;
 
 /**
@@ -49,12 +51,12 @@ public class CalendarParent implements CalendarElement {
         // Copies only the instant. Later changes to the caller's Calendar are not seen here.
         currentCalendar.setTimeInMillis(calendar.getTimeInMillis());
         this.resource = context.getResources();
-        this.titleHeight = resource.getDimension(2131296327);
-        this.headerHeight = resource.getDimension(2131296328);
-        this.cellHeight = resource.getDimension(2131296329);
+        this.titleHeight = resource.getDimension(R.dimen.calendar_title_height);
+        this.headerHeight = resource.getDimension(R.dimen.calendar_header_height);
+        this.cellHeight = resource.getDimension(R.dimen.calendar_cell_height);
 
-        this.common_vertical = context.getResources().getDrawable(2130837787);
-        this.common_horizonal = context.getResources().getDrawable(2130837727);
+        this.common_vertical = context.getResources().getDrawable(R.drawable.common_vertical);
+        this.common_horizonal = context.getResources().getDrawable(R.drawable.common_horizonal);
 
         // Line thickness comes from the drawables' intrinsic size, and subclasses use it in their
         // layout maths.

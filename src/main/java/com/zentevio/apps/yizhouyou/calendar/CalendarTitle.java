@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.zentevio.apps.R;
+
 import java.util.Calendar;
 
 /**
@@ -16,9 +18,9 @@ public class CalendarTitle extends CalendarParent {
 
     public CalendarTitle(Context context, View view, Calendar calendar) {
         super(context, view, calendar);
-        titleSize = resource.getDimension(2131296335);
+        titleSize = resource.getDimension(R.dimen.calendar_title_size);
 
-        titleColor = resource.getColor(2131230913);
+        titleColor = resource.getColor(R.color.calendar_title_color);
 
         paint.setTextSize(titleSize);
         paint.setColor(titleColor);

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.entity.DatePrice;
 
 import java.util.Calendar;
@@ -44,7 +45,7 @@ public class CalendarView extends View {
     protected void onDraw(Canvas canvas) {
         //绘制背景和内容
         Drawable background = context.getResources().getDrawable(
-                2130837790);
+                R.drawable.common_white_box);
         // Starts at minus getLeft() so the background also covers the area left of the view.
         background.setBounds(0 - this.getLeft(), 0, this.getRight(),
                 this.getHeight());

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.entity.DatePrice;
 
 import java.text.SimpleDateFormat;
@@ -88,21 +89,21 @@ public class Grid extends CalendarParent {
 
         // Keeps the caller's Calendar itself. fillCells later changes its date.
         this.displayCalendar = calendar;
-        normalColor = context.getResources().getColor(2131230919);
-        todayColor = context.getResources().getColor(2131230916);
-        disabledColor = context.getResources().getColor(2131230917);
-        selectedTextColor = context.getResources().getColor(2131230918);
-        priceTextColor = context.getResources().getColor(2131230920);
-        selectedBackgroundColor = context.getResources().getColor(2131230921);
+        normalColor = context.getResources().getColor(R.color.calendar_day_color);
+        todayColor = context.getResources().getColor(R.color.calendar_today_color);
+        disabledColor = context.getResources().getColor(R.color.calendar_disable_olor);
+        selectedTextColor = context.getResources().getColor(R.color.calendar_select_color);
+        priceTextColor = context.getResources().getColor(R.color.calendar_price_color);
+        selectedBackgroundColor = context.getResources().getColor(R.color.calendar_select_background_color);
 
 
-        dayTextSize = context.getResources().getDimension(2131296337);
-        smallTextSize = context.getResources().getDimension(2131296336);
-        priceTextSize = context.getResources().getDimension(2131296342);
-        todayLabel = context.getResources().getString(2131167689);
-        reservedLabel = context.getResources().getString(2131167691);
-        soldOutLabel = context.getResources().getString(2131167692);
-        checkInLabel = context.getResources().getString(2131167690);
+        dayTextSize = context.getResources().getDimension(R.dimen.calendar_cell_size);
+        smallTextSize = context.getResources().getDimension(R.dimen.calendar_cell_title_size);
+        priceTextSize = context.getResources().getDimension(R.dimen.calendar_price_size);
+        todayLabel = context.getResources().getString(R.string.calendar_today);
+        reservedLabel = context.getResources().getString(R.string.calendar_stay_in);
+        soldOutLabel = context.getResources().getString(R.string.calendar_leave);
+        checkInLabel = context.getResources().getString(R.string.calendar_play);
 
         this.currentYear = calendar.get(Calendar.YEAR);
         this.currentMonth = calendar.get(Calendar.MONTH);

@@ -100,10 +100,10 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 		((ImageView) findViewById(R.id.imgbtn_call)).setOnClickListener(this);
 		findViewById(R.id.fooddetail_layout_phone).setOnClickListener(this);
 		((ImageView) findViewById(R.id.imgbtn_order)).setImageDrawable(getResources().getDrawable(R.drawable.button_focus_book_bg));
-		((ImageView) findViewById(2131427616)).setImageDrawable(getResources().getDrawable(R.drawable.button_focus_fav_bg));
+		((ImageView) findViewById(R.id.fooddetail_fav_image)).setImageDrawable(getResources().getDrawable(R.drawable.button_focus_fav_bg));
 		
 		((ImageView) findViewById(R.id.imgbtn_fav)).setOnClickListener(this);
-		((ImageView) findViewById(2131427613)).setOnClickListener(this);
+		((ImageView) findViewById(R.id.fooddetail_share)).setOnClickListener(this);
 
 	}
 
@@ -209,13 +209,13 @@ public class FoodDetailActivity extends BaseActivity implements View.OnClickList
 			startActivity(orderIntent);
 			break;
 		case R.id.imgbtn_call:
-		case 2131429099:
+		case R.id.fooddetail_layout_phone:
 			TextView t = (TextView) findViewById(R.id.fooddetail_tv_phone);
 			CallDialog callDialog = new CallDialog(this, t.getText().toString());
 			callDialog.show();
 			MobclickAgent.onEvent(this, "delicacy-calling");
 			break;
-		case 2131427613:// 分享
+		case R.id.fooddetail_share:// 分享
 			// Sharing requires a logged-in member. Otherwise the login page opens with request
 			// code 1 and no share window is shown.
 			MemberState loginState = MemberState.current(getApplicationContext());

@@ -163,7 +163,7 @@ public class HotelCityActivity extends BaseActivity implements View.OnClickListe
 					&& letter.equals(getString(R.string.label_y))){
 				return i;
 			} else if(city.firstchar.toUpperCase().equals(getString(R.string.label_z)) 
-					&& letter.equals(getString(2131166261))){
+					&& letter.equals(getString(R.string.city_index_location))){
 				return i;
 			}
 		}

@@ -76,7 +76,7 @@ public class HotelDetailsActivity extends FragmentActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903141);
+		setContentView(R.layout.hotel_detail);
 		// If the caller put no extra this is null, and String.format below writes it into the URL
 		// as the text "null".
 		hotelId = getIntent().getStringExtra(HOTEL_ID);
@@ -86,10 +86,10 @@ public class HotelDetailsActivity extends FragmentActivity implements
 		initViews();
 		ImageView imageMsgSend = (ImageView) findViewById(R.id.hotel_details_share_btn_img);
 		imageMsgSend.setImageDrawable(getResources().getDrawable(
-				2130837620));
+				R.drawable.bottom_order_pressed));
 		ImageView imageAlert = (ImageView) findViewById(R.id.hotel_details_online_img);
 		imageAlert.setImageDrawable(getResources().getDrawable(
-				2130837617));
+				R.drawable.bottom_comment_pressed));
 		findViewById(R.id.hotel_details_share_btn).setOnClickListener(this);
 		findViewById(R.id.hotel_details_online_service_alert).setOnClickListener(
 				this);
@@ -145,7 +145,7 @@ public class HotelDetailsActivity extends FragmentActivity implements
 			else {
 				ImageUtil.setThumbnailView(lists.get(0), tabHotlePic, this,
 						new HotelDetailsImageCallback(this, tabHotlePic),
-						false, 2130838104);
+						false, R.drawable.list_item_placeholder);
 			}
 
 			TextView textDescription = (TextView) tabHost
@@ -405,27 +405,27 @@ public class HotelDetailsActivity extends FragmentActivity implements
 		tabHost.setup();
 
 		final View roomInfoTabView = LayoutInflater.from(this).inflate(
-				2130903146, tabHost.getTabWidget(), false);
+				R.layout.hotel_detail_tab_indicator, tabHost.getTabWidget(), false);
 		((TextView) roomInfoTabView.findViewById(R.id.tab_name))
-				.setText(getResources().getString(2131167794));
+				.setText(getResources().getString(R.string.hotel_room_info));
 		TabHost.TabSpec tabSpecRoom = tabHost.newTabSpec(roomInfoTabTag);
 		tabSpecRoom.setIndicator(roomInfoTabView);
 		tabSpecRoom.setContent(R.id.hotel_details_room_layout);
 		tabHost.addTab(tabSpecRoom);
 
 		final View introductionTabView = LayoutInflater.from(this).inflate(
-				2130903146, tabHost.getTabWidget(), false);
+				R.layout.hotel_detail_tab_indicator, tabHost.getTabWidget(), false);
 		((TextView) introductionTabView.findViewById(R.id.tab_name))
-				.setText(getResources().getString(2131167795));
+				.setText(getResources().getString(R.string.hotel_introduction_info));
 		TabHost.TabSpec tabSpecDesc = tabHost.newTabSpec(introductionTabTag);
 		tabSpecDesc.setIndicator(introductionTabView);
 		tabSpecDesc.setContent(R.id.hotel_details_introduction_layout);
 		tabHost.addTab(tabSpecDesc);
 
 		final View trafficTabView = LayoutInflater.from(this).inflate(
-				2130903146, tabHost.getTabWidget(), false);
+				R.layout.hotel_detail_tab_indicator, tabHost.getTabWidget(), false);
 		((TextView) trafficTabView.findViewById(R.id.tab_name))
-				.setText(getResources().getString(2131167796));
+				.setText(getResources().getString(R.string.hotel_traffic_info));
 		TabHost.TabSpec tabSpecTraffic = tabHost.newTabSpec(trafficInfoTabTag);
 		tabSpecTraffic.setIndicator(trafficTabView);
 		tabSpecTraffic.setContent(R.id.hotel_details_traffic_layout);

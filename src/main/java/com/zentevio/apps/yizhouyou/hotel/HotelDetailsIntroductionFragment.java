@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.entity.Hotel;
 
 /**
@@ -15,7 +16,7 @@ public class HotelDetailsIntroductionFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View rootView = inflater.inflate(2130903142,
+		View rootView = inflater.inflate(R.layout.hotel_detail_introduction,
 				container, false);
 		return rootView;
 	}

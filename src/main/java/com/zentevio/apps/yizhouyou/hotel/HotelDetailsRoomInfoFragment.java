@@ -49,7 +49,7 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {	
 		this.inflater = inflater;
-		View dateLayout = inflater.inflate(2130903143, container,false);		
+		View dateLayout = inflater.inflate(R.layout.hotel_detail_room_info, container,false);		
 		rootView = dateLayout;
 		// Same key the activity reads, so both requests target the same hotel.
 		hotelId = getActivity().getIntent().getStringExtra(HotelDetailsActivity.HOTEL_ID);			
@@ -135,8 +135,8 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 				// Each room carries the hotel id, so the screens opened with it know the hotel.
 				room.hotelid = hotelId;
 				// A separator is inserted before every row except the first.
-				if(n!=0) layout.addView(inflater.inflate(2130903145, null));
-				View roomLayout = inflater.inflate(2130903144,null);	
+				if(n!=0) layout.addView(inflater.inflate(R.layout.hotel_detail_room_item_line, null));
+				View roomLayout = inflater.inflate(R.layout.hotel_detail_room_info_item,null);	
 				// Id 1 sends row taps to the same onClick branch as the picture layout.
 				roomLayout.setId(1);
 				roomLayout.setTag(room);
@@ -153,8 +153,8 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 				if (urls == null || urls.size() == 0);
 				else{
 					ImageUtil.setThumbnailView(urls.get(0), roomPic, getActivity(),
-							new  HotelDetailsRoomImageCallback(this,roomPic), false, 2130837716);
-					tv.setText(String.format(getResources().getString(2131167817),urls.size()));
+							new  HotelDetailsRoomImageCallback(this,roomPic), false, R.drawable.common_detail_placeholder);
+					tv.setText(String.format(getResources().getString(R.string.RoomPictureBefore),urls.size()));
 				}
 				((TextView) roomLayout.findViewById(R.id.hotel_details_room_name)).setText(room.name);
 				((TextView) roomLayout.findViewById(R.id.hotel_details_room_price)).setText(room.price+"");
@@ -273,7 +273,7 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 			getActivity().startActivity(intent);
 			break;
 		// check-in date selector
-		case 2131428170:
+		case R.id.whole_list_since_layout:
 			// Both selectors open the same picker with DATE_TYPE 4. Only the request code tells
 			// them apart.
 			intent = new Intent(getActivity(), SelectDateActivity.class);
@@ -281,7 +281,7 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 			startActivityForResult(intent,REQUEST_CHECK_IN_DATE);
 			break;
 		// check-out date selector
-		case 2131428172:
+		case R.id.whole_list_until_layout:
 			intent = new Intent(getActivity(), SelectDateActivity.class);
 			intent.putExtra(SelectDateActivity.DATE_TYPE, 4);
 			startActivityForResult(intent,REQUEST_CHECK_OUT_DATE);

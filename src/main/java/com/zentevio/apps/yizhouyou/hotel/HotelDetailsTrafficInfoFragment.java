@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zentevio.apps.R;
+
 /**
  * Holds no state. It only inflates its layout without attaching it to the container.
  */
@@ -14,7 +16,7 @@ public class HotelDetailsTrafficInfoFragment extends Fragment  {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return inflater.inflate(2130903147, container,
+		return inflater.inflate(R.layout.hotel_detail_traffic_info, container,
 				false);
 	}		
 }

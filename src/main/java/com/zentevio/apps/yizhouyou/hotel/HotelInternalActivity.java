@@ -296,7 +296,7 @@ public class HotelInternalActivity extends BaseActivity implements View.OnClickL
 		this.setContentView(R.layout.yizy_hotel);
 		initImageRightSecond(); // 初始化http
 		noDataLayout = findViewById(R.id.yizy_no_data_layout);
-		mapButton = (TextView) findViewById(2131427650);
+		mapButton = (TextView) findViewById(R.id.hotel_title_map);
 		mapButton.setVisibility(View.GONE);
 		refreshList = (PullToRefreshListView) findViewById(R.id.yizy_filter_list_lv);
 		// BOTH allows pulling from the top and the bottom, matching refreshing and loading the
@@ -324,12 +324,12 @@ public class HotelInternalActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void initImageRight() {
-		findViewById(2131427552).setOnClickListener(this);
-        TextView mTitleText = (TextView) findViewById(2131427644);
+		findViewById(R.id.hotel_title_search).setOnClickListener(this);
+        TextView mTitleText = (TextView) findViewById(R.id.hotel_title_text);
         mTitleText.setText("酒店");
         headerTitle = (TextView) findViewById(R.id.header_title);
-        findViewById(2131427648).setVisibility(View.INVISIBLE);
-        ((ImageView) findViewById(2131427643)).setOnClickListener(this);
+        findViewById(R.id.iv_local_city).setVisibility(View.INVISIBLE);
+        ((ImageView) findViewById(R.id.hotel_title_back)).setOnClickListener(this);
         findViewById(R.id.yizy_hotel_star_tv).setOnClickListener(this);
         findViewById(R.id.yizy_hotel_distance_tv).setOnClickListener(this);
         findViewById(R.id.yizy_hotel_order_tv).setOnClickListener(this);
@@ -487,13 +487,13 @@ public class HotelInternalActivity extends BaseActivity implements View.OnClickL
 
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131427643:
+		case R.id.hotel_title_back:
 			finish();
 			break;
-		case 2131427552:
+		case R.id.hotel_title_search:
 			startActivity(new Intent(this, HotelSearchActivity.class));
 			break;
-		case 2131427646:
+		case R.id.title_city_layout:
 			// 选择酒店城市
 			Intent intent = new Intent(HotelInternalActivity.this,
 					CitySelectActivity.class);
@@ -529,7 +529,7 @@ public class HotelInternalActivity extends BaseActivity implements View.OnClickL
             dismissPopups();
             showPopup(orderType, v, 3, orderPopup, orderChoice);
             break;
-        case 2131427650:
+        case R.id.hotel_title_map:
             Intent mapintent = new Intent(this, CommonMapActivity.class);
             mapintent.putExtra("type", 7);
             Bundle mapbundle = new Bundle();
@@ -633,7 +633,7 @@ public class HotelInternalActivity extends BaseActivity implements View.OnClickL
 			BombBox pop, int checked) {
 		if (pop == null) {
 			pop = new BombBox(this, attachWith, it, tag, checked);
-			pop.setWidth(getResources().getDimensionPixelSize(2131296331));
+			pop.setWidth(getResources().getDimensionPixelSize(R.dimen.common_boxlist_width));
 			pop.setTouchable(true);
 			pop.setOutsideTouchable(true);
 			pop.setFocusable(true);

@@ -227,16 +227,16 @@ public class CommonMapActivity extends Activity implements View.OnClickListener{
 		Log.i("TAG", "---->"+type);
 		switch (type) {
 		case 1:
-			mTextView.setText(getResources().getString(2131167858));
+			mTextView.setText(getResources().getString(R.string.around_food));
 			break;
 		case 2:
-			mTextView.setText(getResources().getString(2131167859));
+			mTextView.setText(getResources().getString(R.string.around_hotel));
 			break;
 		case 3:
-			mTextView.setText(getResources().getString(2131167860));
+			mTextView.setText(getResources().getString(R.string.around_shopping));
 			break;
 		case 4:
-			mTextView.setText(getResources().getString(2131167862));
+			mTextView.setText(getResources().getString(R.string.around_entertainment));
 			break;
 		case 5:
 		case 22:

@@ -155,7 +155,7 @@ public class MapNavigationActivity extends Activity implements View.OnClickListe
 		backButton.setOnClickListener(this);
 
 		TextView pageText = (TextView) findViewById(R.id.page_text);
-		pageText.setText(getResources().getString(2131167854));
+		pageText.setText(getResources().getString(R.string.map_navigation_title));
 
 		// 隐藏搜索按钮
 		ImageView searchButton = (ImageView) findViewById(R.id.search_btn);
@@ -170,7 +170,7 @@ public class MapNavigationActivity extends Activity implements View.OnClickListe
 		navButton = (TextView) findViewById(R.id.right_text);
 		navButton.setBackgroundDrawable(null);
 		navButton.setOnClickListener(this);
-		navButton.setText(getResources().getString(2131167855));
+		navButton.setText(getResources().getString(R.string.map_navigation_start));
 
 		prevStepButton = (RelativeLayout) findViewById(R.id.font_button);
 		prevStepButton.setOnClickListener(this);

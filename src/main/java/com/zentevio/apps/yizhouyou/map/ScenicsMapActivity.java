@@ -236,7 +236,7 @@ public class ScenicsMapActivity extends Activity implements View.OnClickListener
 				OverlayItem item = new OverlayItem(rtGps, "覆盖物", "");
 
 				View v = getLayoutInflater().inflate(R.layout.popup_scnic, null)
-						.findViewById(2131427661);
+						.findViewById(R.id.popup_scenic_layout);
 				TextView titleView = (TextView) v
 						.findViewById(R.id.scenic_name);
 				String title = scenics.get(i).name;
@@ -414,7 +414,7 @@ public class ScenicsMapActivity extends Activity implements View.OnClickListener
 			startActivity(intent);
 			break;
 		// This view id opens city selection, tagged "scenicmap".
-		case 2131427646:
+		case R.id.title_city_layout:
 			Intent intent1 = new Intent(this, CitySelectActivity.class);
 			intent1.putExtra("tag", "scenicmap");
 			startActivity(intent1);

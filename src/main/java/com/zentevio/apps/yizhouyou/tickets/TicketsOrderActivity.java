@@ -279,7 +279,7 @@ public class TicketsOrderActivity extends Activity implements View.OnClickListen
 		scenicDetail = (ScenicDetail) this.getIntent().getSerializableExtra(
 				"scenicdetail");
 		// 景区名
-		nameView = (TextView) findViewById(2131428950);
+		nameView = (TextView) findViewById(R.id.txtv_scenicdetail_name);
 		// 判断字段任务空,获取景区名
 		if (scenic.name != null) {
 			nameView.setText(scenic.name);
@@ -312,7 +312,7 @@ public class TicketsOrderActivity extends Activity implements View.OnClickListen
 		addressView.setText(scenic.address);
 
 		// Looks up and sets the same view again, this time without the null check.
-		nameView = (TextView) findViewById(2131428950);
+		nameView = (TextView) findViewById(R.id.txtv_scenicdetail_name);
 		// 景区名称画面展示
 		nameView.setText(scenic.name);
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.Food;
@@ -58,7 +59,7 @@ public class ScenicNearFoodActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		// Every screen in this group shares this layout, so the filter bar, title bar and list are
 		// found by the same view ids.
-		setContentView(2130903275);
+		setContentView(R.layout.scenic_near);
 
 		Bundle b = this.getIntent().getBundleExtra("content");
 		if (b != null) {
@@ -76,38 +77,38 @@ public class ScenicNearFoodActivity extends BaseActivity implements
 
 	private void initTvRightWord() {
 		initBtnRightWord();
-		TextView tvRightWord = (TextView) findViewById(2131429008);
-		tvRightWord.setText(getResources().getString(2131167858));
+		TextView tvRightWord = (TextView) findViewById(R.id.near_top_right_word);
+		tvRightWord.setText(getResources().getString(R.string.around_food));
 
-		TextView tvCenterWord = (TextView) findViewById(2131429009);
+		TextView tvCenterWord = (TextView) findViewById(R.id.near_top_title);
 		
 		if (scenicName != null) {
 			tvCenterWord.setText(scenicName);
 		}
 
-		listView = (ListView) findViewById(2131427553);
-		ImageView mTopImageView = (ImageView) this.findViewById(2131429006);
+		listView = (ListView) findViewById(R.id.common_list);
+		ImageView mTopImageView = (ImageView) this.findViewById(R.id.near_top_back);
 		mTopImageView.setOnClickListener(this);
 		TextView mTopRightTextView = (TextView) this
-				.findViewById(2131429010);
+				.findViewById(R.id.near_top_map);
 		mTopRightTextView.setOnClickListener(this);
 
 	}
 
 	private void initBtnRightWord() {
-		View view03 = this.findViewById(2131427617);
+		View view03 = this.findViewById(R.id.near_filter_type);
 		TextView tvFilterTitle = (TextView) this
-				.findViewById(2131427619);
+				.findViewById(R.id.near_filter_type_text);
 		tvFilterTitle.setText("菜品类型");
 		
-		View view0 = this.findViewById(2131427620);
+		View view0 = this.findViewById(R.id.near_filter_distance);
 		TextView tvFilterTitle0 = (TextView) this
-				.findViewById(2131427622);
+				.findViewById(R.id.near_filter_distance_text);
 		tvFilterTitle0.setText("位置距离");
 		
-		View view1 = this.findViewById(2131427623);
+		View view1 = this.findViewById(R.id.near_filter_sort);
 		TextView tvFilterTitle1 = (TextView) this
-				.findViewById(2131427625);
+				.findViewById(R.id.near_filter_sort_text);
 		tvFilterTitle1.setText("默认排序");
 
 		view03.setOnClickListener(this);
@@ -163,7 +164,7 @@ public class ScenicNearFoodActivity extends BaseActivity implements
 	@Override
 	public void onClick(View mView) {
 		switch (mView.getId()) {
-		case 2131427617:
+		case R.id.near_filter_type:
 			List<String> strs = new ArrayList<String>();
 			strs.add("没给分类");
 			strs.add("没给分类");
@@ -177,7 +178,7 @@ public class ScenicNearFoodActivity extends BaseActivity implements
 			// field is updated.
 			showBombBox(strs, mView, 1, categoryBox, categoryIndex);
 			break;
-		case 2131427620:
+		case R.id.near_filter_distance:
 			List<String> strs2 = new ArrayList<String>();
 			strs2.add("全部");
 			strs2.add("5km内");
@@ -187,7 +188,7 @@ public class ScenicNearFoodActivity extends BaseActivity implements
 			initImageRightSecond();
 			showBombBox(strs2, mView, 2, distanceBox, distanceIndex);
 			break;
-		case 2131427623:
+		case R.id.near_filter_sort:
 			List<String> strs3 = new ArrayList<String>();
 			strs3.add("默认排序");
 			strs3.add("人均由高到低");
@@ -196,10 +197,10 @@ public class ScenicNearFoodActivity extends BaseActivity implements
 			initImageRightSecond();
 			showBombBox(strs3, mView, 3, sortBox, sortIndex);
 			break;
-		case 2131429006:
+		case R.id.near_top_back:
 			finish();
 			break;
-		case 2131429010 : 
+		case R.id.near_top_map : 
 			Intent intent = new Intent(ScenicNearFoodActivity.this, CommonMapActivity.class);
 			intent.putExtra("type", 1);
 			// The map gets the "foods" extra only when the adapter exists and has data. Otherwise
@@ -293,14 +294,14 @@ public class ScenicNearFoodActivity extends BaseActivity implements
 	 */
 	public void showNoDataTipLayout(){
 		if (noDataLayout == null) {
-			noDataLayout = (LinearLayout) this.findViewById(2131427963);
+			noDataLayout = (LinearLayout) this.findViewById(R.id.near_no_data_layout);
 		}
 		noDataLayout.setVisibility(View.VISIBLE);
 	}
 	
 	public void dismissNoDataLayout(){
 		if (noDataLayout == null) {
-			noDataLayout = (LinearLayout) this.findViewById(2131427963);
+			noDataLayout = (LinearLayout) this.findViewById(R.id.near_no_data_layout);
 		}
 		noDataLayout.setVisibility(View.GONE);
 	}

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.Scenic;
@@ -62,7 +63,7 @@ public class ScenicNearScenicActivity extends BaseActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Uses the same layout and view ids as the other nearby screens.
-		setContentView(2130903275);
+		setContentView(R.layout.scenic_near);
 
 		Bundle b = this.getIntent().getBundleExtra("content");
 		if (b != null) {
@@ -92,37 +93,37 @@ public class ScenicNearScenicActivity extends BaseActivity implements
 	private void initBtnRightWord() {
 		initImageRight();
 		TextView mTopRightWord = (TextView) this
-				.findViewById(2131429008);
+				.findViewById(R.id.near_top_right_word);
 		mTopRightWord
-				.setText(getResources().getString(2131167861));
+				.setText(getResources().getString(R.string.around_scenic));
 
-		TextView mTopTitle = (TextView) this.findViewById(2131429009);
+		TextView mTopTitle = (TextView) this.findViewById(R.id.near_top_title);
 		String name = detail.name;
 		if (name != null) {
 			mTopTitle.setText(name);
 		}
 		
-		ImageView mTopImageView = (ImageView) this.findViewById(2131429006);
+		ImageView mTopImageView = (ImageView) this.findViewById(R.id.near_top_back);
 		mTopImageView.setOnClickListener(this);
 		TextView mTopRightTextView = (TextView) this
-				.findViewById(2131429010);
+				.findViewById(R.id.near_top_map);
 		mTopRightTextView.setOnClickListener(this);
 	}
 	
 	private void initImageRight() {
-		View view03 = this.findViewById(2131427617);
+		View view03 = this.findViewById(R.id.near_filter_type);
 		TextView tvFilterTitle = (TextView) this
-				.findViewById(2131427619);
+				.findViewById(R.id.near_filter_type_text);
 		tvFilterTitle.setText("景区类型");
 		
-		View view0 = this.findViewById(2131427620);
+		View view0 = this.findViewById(R.id.near_filter_distance);
 		TextView tvFilterTitle0 = (TextView) this
-				.findViewById(2131427622);
+				.findViewById(R.id.near_filter_distance_text);
 		tvFilterTitle0.setText("位置距离");
 		
-		View view1 = this.findViewById(2131427623);
+		View view1 = this.findViewById(R.id.near_filter_sort);
 		TextView tvFilterTitle1 = (TextView) this
-				.findViewById(2131427625);
+				.findViewById(R.id.near_filter_sort_text);
 		tvFilterTitle1.setText("默认排序");
 
 		view03.setOnClickListener(this);
@@ -187,7 +188,7 @@ public class ScenicNearScenicActivity extends BaseActivity implements
 	@Override
 	public void onClick(View mView) {
 		switch (mView.getId()) {
-		case 2131427617:
+		case R.id.near_filter_type:
 			List<String> strs = new ArrayList<String>();
 			// "全部" is always placed first, so category option i maps to types.get(i - 1). See
 			// onBottomClick.
@@ -201,7 +202,7 @@ public class ScenicNearScenicActivity extends BaseActivity implements
 			initImageRightSecond();
 			showBombBox(strs, mView, 1, categoryBox, categoryIndex);
 			break;
-		case 2131427620:
+		case R.id.near_filter_distance:
 			List<String> strs2 = new ArrayList<String>();
 			strs2.add("全部");
 			strs2.add("5km内");
@@ -211,7 +212,7 @@ public class ScenicNearScenicActivity extends BaseActivity implements
 			initImageRightSecond();
 			showBombBox(strs2, mView, 2, distanceBox, distanceIndex);
 			break;
-		case 2131427623:
+		case R.id.near_filter_sort:
 			List<String> strs3 = new ArrayList<String>();
 			strs3.add("默认排序");
 			strs3.add("人均由高到低");
@@ -220,10 +221,10 @@ public class ScenicNearScenicActivity extends BaseActivity implements
 			initImageRightSecond();
 			showBombBox(strs3, mView, 3, sortBox, sortIndex);
 			break;
-		case 2131429006:
+		case R.id.near_top_back:
 			finish();
 			break;
-		case 2131429010 : 
+		case R.id.near_top_map : 
 			Intent intent = new Intent(ScenicNearScenicActivity.this, CommonMapActivity.class);
 			intent.putExtra("type", 6);
 			// mapScenics may still be null here. The map then opens with type 6 and no scenic
@@ -313,14 +314,14 @@ public class ScenicNearScenicActivity extends BaseActivity implements
 	
 	public void showNoDataTipLayout(){
 		if (noDataLayout == null) {
-			noDataLayout = (LinearLayout) this.findViewById(2131427963);
+			noDataLayout = (LinearLayout) this.findViewById(R.id.near_no_data_layout);
 		}
 		noDataLayout.setVisibility(View.VISIBLE);
 	}
 	
 	public void dismissNoDataLayout(){
 		if (noDataLayout == null) {
-			noDataLayout = (LinearLayout) this.findViewById(2131427963);
+			noDataLayout = (LinearLayout) this.findViewById(R.id.near_no_data_layout);
 		}
 		noDataLayout.setVisibility(View.GONE);
 	}

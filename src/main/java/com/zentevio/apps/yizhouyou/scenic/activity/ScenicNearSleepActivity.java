@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.ScenicDetail;
 import com.zentevio.apps.yizhouyou.hotel.BombBox;
@@ -65,7 +66,7 @@ public class ScenicNearSleepActivity extends Activity implements View.OnClickLis
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903275);
+		setContentView(R.layout.scenic_near);
 
 		Bundle b = this.getIntent().getBundleExtra("content");
 		if (b != null) {
@@ -81,20 +82,20 @@ public class ScenicNearSleepActivity extends Activity implements View.OnClickLis
 	private void initViews() {
 		initFilterLabels();
 		
-		TextView mTopRightWordTextView = (TextView) findViewById(2131429008);
-		mTopRightWordTextView.setText(getResources().getString(2131167859));
-		TextView mTopTitle = (TextView) findViewById(2131429009);
+		TextView mTopRightWordTextView = (TextView) findViewById(R.id.near_top_right_word);
+		mTopRightWordTextView.setText(getResources().getString(R.string.around_hotel));
+		TextView mTopTitle = (TextView) findViewById(R.id.near_top_title);
 		if (detail != null) {
 			String name = detail.name;
 			if (name != null) {
 				mTopTitle.setText(name);
 			}
 		}
-		listView = (ListView) this.findViewById(2131427553);
-		ImageView mTopBtTextView = (ImageView) this.findViewById(2131429006);
+		listView = (ListView) this.findViewById(R.id.common_list);
+		ImageView mTopBtTextView = (ImageView) this.findViewById(R.id.near_top_back);
 		mTopBtTextView.setOnClickListener(this);
 		TextView mTopRightTextView = (TextView) this
-				.findViewById(2131429010);
+				.findViewById(R.id.near_top_map);
 		mTopRightTextView.setOnClickListener(this);
 	}
 	
@@ -121,16 +122,16 @@ public class ScenicNearSleepActivity extends Activity implements View.OnClickLis
 	}
 
 	private void initFilterLabels() {
-		View categoryBoxView = this.findViewById(2131427617);
-		TextView categoryBoxTextView = (TextView) this.findViewById(2131427619);
+		View categoryBoxView = this.findViewById(R.id.near_filter_type);
+		TextView categoryBoxTextView = (TextView) this.findViewById(R.id.near_filter_type_text);
 		categoryBoxTextView.setText("客栈类型");
 		
-		View distanceBoxView = this.findViewById(2131427620);
-		TextView distanceBoxTextView = (TextView) this.findViewById(2131427622);
+		View distanceBoxView = this.findViewById(R.id.near_filter_distance);
+		TextView distanceBoxTextView = (TextView) this.findViewById(R.id.near_filter_distance_text);
 		distanceBoxTextView.setText("位置距离");
 		
-		View sortBoxView = this.findViewById(2131427623);
-		TextView sortBoxTextView = (TextView) this.findViewById(2131427625);
+		View sortBoxView = this.findViewById(R.id.near_filter_sort);
+		TextView sortBoxTextView = (TextView) this.findViewById(R.id.near_filter_sort_text);
 		sortBoxTextView.setText("默认排序");
 
 		categoryBoxView.setOnClickListener(this);
@@ -150,7 +151,7 @@ public class ScenicNearSleepActivity extends Activity implements View.OnClickLis
 	public void onClick(View mView) {
 		List<String> strs = null;
 		switch (mView.getId()) {
-		case 2131427617:
+		case R.id.near_filter_type:
 			strs = new ArrayList<String>();
 			strs.add("没给分类");
 			strs.add("没给分类");
@@ -161,7 +162,7 @@ public class ScenicNearSleepActivity extends Activity implements View.OnClickLis
 			dismissAllBoxes();
 			showBombBox(strs, mView, 1, categoryBox, categoryIndex);
 			break;
-		case 2131427620:
+		case R.id.near_filter_distance:
 			strs = new ArrayList<String>();
 			strs.add("全部");
 			strs.add("5km内");
@@ -171,7 +172,7 @@ public class ScenicNearSleepActivity extends Activity implements View.OnClickLis
 			dismissAllBoxes();
 			showBombBox(strs, mView, 2, distanceBox, distanceIndex);
 			break;
-		case 2131427623:
+		case R.id.near_filter_sort:
 			strs = new ArrayList<String>();
 			strs.add("默认排序");
 			strs.add("价格降序");
@@ -180,10 +181,10 @@ public class ScenicNearSleepActivity extends Activity implements View.OnClickLis
 			dismissAllBoxes();
 			showBombBox(strs, mView, 3, sortBox, sortIndex);
 			break;
-		case 2131429006:
+		case R.id.near_top_back:
 			finish();
 			break;
-		case 2131429010:
+		case R.id.near_top_map:
 			Intent mapIntent = new Intent(ScenicNearSleepActivity.this,
 					CommonMapActivity.class);
 			mapIntent.putExtra("type", 2);
