@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.setting.activity.AboutPageActivity;
 import com.zentevio.apps.setting.activity.HotlinePageActivity;
 import com.zentevio.apps.setting.activity.MemberWeixinPage;
@@ -24,13 +25,13 @@ public class AboutPageClickListener
     {
     default:
       return;
-    case 2131428342:
+    case R.id.btnCheckUpdate:
       this.activity.startActivity(new Intent(paramView.getContext(), HotlinePageActivity.class));
       return;
-    case 2131428344:
+    case R.id.btnShowStatement:
       this.activity.startActivity(new Intent(paramView.getContext(), MemberWeixinPage.class));
       return;
-    case 2131428346:
+    case R.id.btnGuideIntroduction:
     }
     this.activity.startActivity(new Intent(paramView.getContext(), WeiboWebViewPage.class));
   }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.schedule.activity.AddCashCouponActivity;
 
 public class AddCouponClickListener implements View.OnClickListener {
@@ -38,6 +39,6 @@ public class AddCouponClickListener implements View.OnClickListener {
             else
                 AddCashCouponActivity.checkCoupon(activity, couponCode);
         } else
-            activity.toastLong(2131166305);
+            activity.toastLong(R.string.coupon_code_empty);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.bean.ChannelAuth;
 import com.zentevio.apps.schedule.activity.DomesticFlightDetailActivity;
 import com.zentevio.apps.schedule.activity.DomesticOrderConfirmActivity;
@@ -51,7 +52,7 @@ public class AddOrderTask extends AsyncTask<String, String, AddOrderResponse> {
         if (DomesticFlightDetailActivity.getOrderResponse(activity) == null ||
                 DomesticFlightDetailActivity.getOrderResponse(activity).code == null) {
             MobclickAgent.onEvent(activity, "flight-editorder-booknow-failed");
-            activity.toastShort(2131167175);
+            activity.toastShort(R.string.request_failed);
         } else {
             if (DomesticFlightDetailActivity.getOrderResponse(activity).code.equals("1000")) {
                 MobclickAgent.onEvent(activity, "flight-editorder-booknow-success");
@@ -136,7 +137,7 @@ public class AddOrderTask extends AsyncTask<String, String, AddOrderResponse> {
                 // If the server gives no message, a string resource is shown instead.
                 if (DomesticFlightDetailActivity.getOrderResponse(activity).message == null ||
                         DomesticFlightDetailActivity.getOrderResponse(activity).message.equals("")) {
-                    activity.toastShort(2131166640);
+                    activity.toastShort(R.string.book_flight_error);
                 } else {
                     activity.toastShort(DomesticFlightDetailActivity.getOrderResponse(activity).message);
                 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.schedule.activity.AnnualTicketListPage;
 
 /**
@@ -27,14 +28,14 @@ public class AgreementCheckClickListener implements View.OnClickListener {
 			// true.
 			if (AnnualTicketListPage.isAgreed(page)) {
 				AnnualTicketListPage.setAgreed(page,false);
-				imageView.setBackgroundResource(2130838366);
-				button.setBackgroundResource(2130838337);
+				imageView.setBackgroundResource(R.drawable.select_box);
+				button.setBackgroundResource(R.drawable.schedule_annual_btn_gray);
 				button.setFocusable(false);
 				button.setClickable(false);
 			} else {
 				AnnualTicketListPage.setAgreed(page, true);
-				imageView.setBackgroundResource(2130838367);
-				button.setBackgroundResource(2130837695);
+				imageView.setBackgroundResource(R.drawable.select_box_c);
+				button.setBackgroundResource(R.drawable.common_button_bg_selector);
 				button.setFocusable(true);
 				button.setClickable(true);
 			}

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.os.AsyncTask;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.schedule.activity.FlightDetailActivity;
 import com.zentevio.apps.schedule.bean.AirPriceConfirmResponseBody;
 import com.zentevio.apps.schedule.utils.SoapUtils;
@@ -82,10 +83,10 @@ public class AnnualOrderTask extends AsyncTask<String, String, AirPriceConfirmRe
                 LogUtils.d("uniqueCode\uff1a" + FlightDetailActivity.getPriceConfirmResponse(activity).uniqueCode);
             } else {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setTitle(activity.getString(2131167181));
-                builder.setMessage(activity.getString(2131166642));
+                builder.setTitle(activity.getString(R.string.error));
+                builder.setMessage(activity.getString(R.string.annual_order_failed));
                 // The dialog's only button finishes the activity.
-                builder.setPositiveButton(activity.getString(2131167184), new FinishActivityListener(this));
+                builder.setPositiveButton(activity.getString(R.string.confirm_button), new FinishActivityListener(this));
                 builder.create().show();
             }
         }

@@ -67,7 +67,7 @@ public class AnnualTicketListLoader extends AsyncTask {
 				}
 				// Cards are added, never removed, so each new page extends the list.
 				for (int i = 0; i < AnnualTicketListPage.getListResp(page).annualTicketGroups.size(); i++) {
-					View contentView = page.getLayoutInflater().inflate(2130903286, null);
+					View contentView = page.getLayoutInflater().inflate(R.layout.schedule_annual_ticket_list_item_layout, null);
 					TextView routeText = (TextView) contentView.findViewById(R.id.ticket_route_text);
 					LinearLayout ticketCount1Layout = (LinearLayout) contentView.findViewById(R.id.ticket_count_layout1);
 					LinearLayout ticketCount2Layout = (LinearLayout) contentView.findViewById(R.id.ticket_count_layout2);
@@ -167,7 +167,7 @@ public class AnnualTicketListLoader extends AsyncTask {
 				page.toastShort(AnnualTicketListPage.getListResp(page).message);
 			}
 		} else {
-			page.toastShort(2131167175);
+			page.toastShort(R.string.request_failed);
 		}
 		// Page 1 used the full-screen loading layout; later pages used the footer, which is reset
 		// here whether or not the request succeeded.
@@ -175,7 +175,7 @@ public class AnnualTicketListLoader extends AsyncTask {
 			page.dismissLoadingLayout();
 		}else{
 			AnnualTicketListPage.getFooterLayout(page).setVisibility(View.GONE);
-			AnnualTicketListPage.getLoadMoreText(page).setText(2131165747);
+			AnnualTicketListPage.getLoadMoreText(page).setText(R.string.member_tip_loaded);
 			AnnualTicketListPage.getLoadingLayout(page).setVisibility(View.GONE);
 		}
 	}

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.bean.BaseResponse;
 import com.zentevio.apps.member.activity.DomesticReturnTicketActivity;
 import com.zentevio.apps.member.utils.JsonUtil;
@@ -69,7 +70,7 @@ public class ApplyRefundCallBack extends RequestCallBack<String>
     }
     else {
       // An unparseable response shows the same generic error as a network failure.
-      activity.toastLong(2131167175);
+      activity.toastLong(R.string.request_failed);
     }
   }
   
@@ -81,6 +82,6 @@ public class ApplyRefundCallBack extends RequestCallBack<String>
     		View.VISIBLE);
     DomesticReturnTicketActivity.getContentLayout(activity).setVisibility(
     		View.VISIBLE);
-    activity.toastLong(2131167175);
+    activity.toastLong(R.string.request_failed);
   }
 }

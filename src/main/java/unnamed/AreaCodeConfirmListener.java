@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.EditText;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.CheckInActivity;
 
 public class AreaCodeConfirmListener implements OnClickListener {
@@ -25,10 +26,10 @@ public class AreaCodeConfirmListener implements OnClickListener {
 			String phone = input.getText().toString();
 			// The area code is checked before the phone, so only one toast appears.
 			if (areaCode == null || areaCode.equals("")) {
-				activity.toastShort(2131166768);
+				activity.toastShort(R.string.fill_area_code_first);
 			} else {
 				if (phone == null || phone.equals("")) {
-					activity.toastShort(2131166769);
+					activity.toastShort(R.string.fill_phone_number_first);
 				} else {
 					// Stored as area code, hyphen, phone. For example, "1" and "5550100" give
 					// "1-5550100".

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.MyBankCard;
 import com.zentevio.apps.member.bean.CardBean;
 
@@ -43,11 +44,11 @@ public class BankCardAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         if (null == convertView) {
-            convertView = inflater.inflate(2130903200, null);
+            convertView = inflater.inflate(R.layout.member_mybankcard_item, null);
         }
-        TextView bankTime1 = (TextView) convertView.findViewById(2131428566);
+        TextView bankTime1 = (TextView) convertView.findViewById(R.id.member_bankcard_item_time);
         // 代表银行卡信息
-        TextView bankInfo1 = (TextView) convertView.findViewById(2131428567);
+        TextView bankInfo1 = (TextView) convertView.findViewById(R.id.member_bankcard_item_info);
         CardBean cardbean = (CardBean) MyBankCard.getCardList(page).get(position);
         String name = cardbean.getBankName();
         String type = cardbean.getBankType();

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.MemberInformationActivity;
 import com.zentevio.apps.member.common.DateUtil;
 
@@ -54,7 +55,7 @@ public class BirthdaySetListener implements DatePickerDialog.OnDateSetListener {
         	MemberInformationActivity.getCalendar(activity).set(Calendar.DAY_OF_MONTH, oD);
             // After a rejected date, the calendar holds the old day again and the birthday text is
             // unchanged.
-            activity.toastShort(2131166571);
+            activity.toastShort(R.string.birthday_invalid);
         }
 
         // Changes are saved on both paths, including after a rejected date has been restored.

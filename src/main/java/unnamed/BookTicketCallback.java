@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.schedule.activity.AnnualTicketDetailActivity;
 import com.zentevio.apps.schedule.utils.JsonUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -44,7 +45,7 @@ public class BookTicketCallback extends RequestCallBack<String> {
 					activity.dismissLoadingLayout();
 				}
 			} else {
-				activity.toastLong(2131167175);
+				activity.toastLong(R.string.request_failed);
 				activity.dismissLoadingLayout();
 			}
 		}

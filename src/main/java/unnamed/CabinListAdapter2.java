@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.schedule.activity.FlightCabinListActivity;
 import com.zentevio.apps.schedule.bean.PricingInfo;
 
@@ -43,16 +44,16 @@ public class CabinListAdapter2 extends BaseAdapter {
         if (view == null) {
             // On a new row, inflate with no parent, look up the child views once and keep them in
             // a new holder set as the view tag, so recycled rows skip the lookups.
-            view = FlightCabinListActivity.getInflater(activity).inflate(2130903325, null);
+            view = FlightCabinListActivity.getInflater(activity).inflate(R.layout.schedule_flight_cabin_list_item_layout, null);
             FlightCabinListActivity.setCabinRequest(activity, new CabinRequestHandler(activity));
-            FlightCabinListActivity.getCabinRequest(activity).classText = (TextView) view.findViewById(2131429580);
-            FlightCabinListActivity.getCabinRequest(activity).rateText = (TextView) view.findViewById(2131429581);
-            FlightCabinListActivity.getCabinRequest(activity).cabinNumText = (TextView) view.findViewById(2131429513);
-            FlightCabinListActivity.getCabinRequest(activity).selectView = (TextView) view.findViewById(2131429583);
-            FlightCabinListActivity.getCabinRequest(activity).emptyText = (TextView) view.findViewById(2131429584);
-            FlightCabinListActivity.getCabinRequest(activity).hiddenText = (TextView) view.findViewById(2131429585);
-            FlightCabinListActivity.getCabinRequest(activity).priceText = (TextView) view.findViewById(2131429510);
-            FlightCabinListActivity.getCabinRequest(activity).bookButton = (Button) view.findViewById(2131429586);
+            FlightCabinListActivity.getCabinRequest(activity).classText = (TextView) view.findViewById(R.id.cabin_class_text);
+            FlightCabinListActivity.getCabinRequest(activity).rateText = (TextView) view.findViewById(R.id.cabin_rate_text);
+            FlightCabinListActivity.getCabinRequest(activity).cabinNumText = (TextView) view.findViewById(R.id.cabin_num_text);
+            FlightCabinListActivity.getCabinRequest(activity).selectView = (TextView) view.findViewById(R.id.cabin_select_text);
+            FlightCabinListActivity.getCabinRequest(activity).emptyText = (TextView) view.findViewById(R.id.cabin_empty_text);
+            FlightCabinListActivity.getCabinRequest(activity).hiddenText = (TextView) view.findViewById(R.id.cabin_hidden_text);
+            FlightCabinListActivity.getCabinRequest(activity).priceText = (TextView) view.findViewById(R.id.cabin_price_text);
+            FlightCabinListActivity.getCabinRequest(activity).bookButton = (Button) view.findViewById(R.id.cabin_book_button);
             view.setTag(FlightCabinListActivity.getCabinRequest(activity));
         } else {
             // reuse the row's holder stored in the view tag

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.FlightOrderDetailPage;
 import com.zentevio.apps.member.bean.FlightRefundInfoBean;
 import com.zentevio.apps.member.bean.GetCantRefundResponse;
@@ -74,7 +75,7 @@ public class CantRefundCallback extends RequestCallBack<String> {
 				orderDetailPage.toastLong(response.message);
 			}
 		}else{
-			orderDetailPage.toastLong(2131167175);
+			orderDetailPage.toastLong(R.string.request_failed);
 		}
 	}
 

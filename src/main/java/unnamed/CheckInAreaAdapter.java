@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.CheckInActivity;
 import com.zentevio.apps.schedule.bean.AirLine;
 import com.lidroid.xutils.BitmapUtils;
@@ -49,12 +50,12 @@ public class CheckInAreaAdapter extends BaseAdapter {
 		// Recycled rows have their image and text set again on every bind, so no stale content
 		// remains.
 		if (convertView == null) {
-			convertView = activity.getLayoutInflater().inflate(2130903303, null);
+			convertView = activity.getLayoutInflater().inflate(R.layout.schedule_checkin_orther_airlines_list_item_layout, null);
 
 		}
 		ImageView imageview = (ImageView) convertView
-				.findViewById(2131427901);
-		TextView textview = (TextView) convertView.findViewById(2131427902);
+				.findViewById(R.id.airline_logo_image);
+		TextView textview = (TextView) convertView.findViewById(R.id.airline_name_text);
 		// A new BitmapUtils is created for every row bind.
 		BitmapUtils bitmapUtils  =new BitmapUtils(activity);
 		 

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.CheckInActivity;
 import com.zentevio.apps.checkin.activity.CheckInDepartAirportListPage;
 import com.zentevio.apps.checkin.activity.CheckInOrtherAirlinesListPage;
@@ -24,30 +25,30 @@ public class CheckInClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131429381: // show the check-in form tab
+		case R.id.submit_button: // show the check-in form tab
 			// The two tab buttons swap background and text colour so only one looks selected. The
 			// other-airlines case and CheckInLoadTask apply the mirror image of this.
 			CheckInActivity.getSubmitButton(activity).setBackgroundResource(
-					2130837593);
+					R.drawable.bg_panele_left_sel);
 			CheckInActivity.getSubmitButton(activity).setTextColor(
 					Color.WHITE);
 			CheckInActivity.getCancelButton(activity).setBackgroundResource(
-					2130837591);
+					R.drawable.bg_panel_right_nor);
 			CheckInActivity.getCancelButton(activity).setTextColor(
 					Color.rgb(43, 59, 77));
 			CheckInActivity.getScrollView(activity).setVisibility(View.VISIBLE);
 			CheckInActivity.getContentLayout(activity).setVisibility(View.GONE);
 			break;
-		case 2131429382: // show the other airlines tab, loading the list first if needed
+		case R.id.cancel_button: // show the other airlines tab, loading the list first if needed
 			// The tab switches at once only when a response is already cached. Otherwise
 			// CheckInLoadTask fetches the list and makes the same switch itself on success.
 			if (CheckInActivity.getOtherAirlinesResponse(activity) != null) {
 				CheckInActivity.getSubmitButton(activity).setBackgroundResource(
-						2130837590);
+						R.drawable.bg_panel_left_nor);
 				CheckInActivity.getSubmitButton(activity).setTextColor(
 						Color.rgb(43, 59, 77));
 				CheckInActivity.getCancelButton(activity).setBackgroundResource(
-						2130837592);
+						R.drawable.bg_panel_right_sel);
 				CheckInActivity.getCancelButton(activity).setTextColor(
 						Color.WHITE);
 				CheckInActivity.getScrollView(activity).setVisibility(View.GONE);
@@ -57,7 +58,7 @@ public class CheckInClickListener implements OnClickListener {
 			}
 
 			break;
-		case 2131429397: {
+		case R.id.city_layout: {
 				Intent intent = new Intent();
 			 
 				intent.setClass(activity,
@@ -71,17 +72,17 @@ public class CheckInClickListener implements OnClickListener {
 			 
 		}
 			break;
-		case 2131429403: {
+		case R.id.hint_text: {
 			// After the condition message has loaded once, clicks only toggle it and its flag
 			// image. The first click fetches it, and the task then shows it expanded.
 			if (CheckInActivity.getLastVerifyCode(activity) != null) {
 				if(CheckInActivity.getErrorText(activity).isShown()){
 					CheckInActivity.getFlagImage(activity)
-						.setBackgroundResource(2130838273);
+						.setBackgroundResource(R.drawable.rate_red_down);
 					CheckInActivity.getErrorText(activity).setVisibility(View.GONE);
 				}else{
 					CheckInActivity.getFlagImage(activity)
-					.setBackgroundResource(2130838274);
+					.setBackgroundResource(R.drawable.rate_red_up);
 					CheckInActivity.getErrorText(activity).setVisibility(View.VISIBLE);
 				}
 				 
@@ -93,7 +94,7 @@ public class CheckInClickListener implements OnClickListener {
 			 
 		}
 			break;
-		case 2131429408: {
+		case R.id.bottom_layout: {
 			boolean  flag = CheckInActivity.runValidation(activity);
 		 
 			// The verify request is sent only after runValidation passes.
@@ -104,13 +105,13 @@ public class CheckInClickListener implements OnClickListener {
 			 
 		}
 			break;
-		case 2131429405: {
+		case R.id.scan_button: {
 			Intent intent=new Intent(activity,
 					CheckInOrtherAirlinesListPage.class);
 			activity.startActivity(intent);
 		}
 			break;
-		case 2131428973:{
+		case R.id.phone_edit:{
 			CheckInActivity.getProgressView(activity).setVisibility(View.VISIBLE);
 		} break;
 		default:

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.AsyncTask;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.CheckInActivity;
 import com.zentevio.apps.member.utils.JsonUtil;
 import com.zentevio.apps.utils.GlobalUtils;
@@ -58,13 +59,13 @@ public class CheckInConditionTask extends AsyncTask<String, Void, String> {
 			 
 		} else {
 			// 请求失败
-			activity.toastShort(2131167175);
+			activity.toastShort(R.string.request_failed);
 		}
 		// Runs on every path, success or failure: the spinner is hidden and the flag and message
 		// area are shown expanded.
 		CheckInActivity.getProgressBar(activity).setVisibility(View.GONE);
 		CheckInActivity.getFlagImage(activity).setVisibility(View.VISIBLE);
-		CheckInActivity.getFlagImage(activity).setBackgroundResource(2130838274);
+		CheckInActivity.getFlagImage(activity).setBackgroundResource(R.drawable.rate_red_up);
 		CheckInActivity.getErrorText(activity).setVisibility(View.VISIBLE);
 	}
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.CheckInRecordPage;
 import com.zentevio.apps.checkin.bean.CheckInFlight;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
@@ -138,7 +139,7 @@ public class CheckInListTask extends
 									page));
 							CheckInRecordPage.getListView(page).setAdapter(CheckInRecordPage.getAdapter(page));
 						} else {
-							page.toastShort(2131166788);
+							page.toastShort(R.string.checkin_record_empty);
 							page.finish();
 						}
 					}
@@ -151,7 +152,7 @@ public class CheckInListTask extends
 				e.printStackTrace();
 			}
 		} else {
-			page.toastShort(2131167175);
+			page.toastShort(R.string.request_failed);
 			page.finish();
 		}
 	}

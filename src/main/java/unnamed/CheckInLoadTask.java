@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.AsyncTask;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.CheckInActivity;
 import com.zentevio.apps.checkin.utils.JsonUtils;
 import com.zentevio.apps.utils.GlobalUtils;
@@ -55,11 +56,11 @@ public class CheckInLoadTask extends AsyncTask<String, Void, String> {
 							CheckInActivity.getOtherAirlinesResponse(activity).airLines));
 					CheckInActivity.getListView(activity).setAdapter(CheckInActivity.getAdapter(activity));
 					CheckInActivity.getSubmitButton(activity).setBackgroundResource(
-							2130837590);
+							R.drawable.bg_panel_left_nor);
 					CheckInActivity.getSubmitButton(activity).setTextColor(
 							Color.rgb(43, 59, 77));
 					CheckInActivity.getCancelButton(activity).setBackgroundResource(
-							2130837592);
+							R.drawable.bg_panel_right_sel);
 					CheckInActivity.getCancelButton(activity).setTextColor(
 							Color.WHITE);
 					CheckInActivity.getScrollView(activity).setVisibility(View.GONE);
@@ -72,7 +73,7 @@ public class CheckInLoadTask extends AsyncTask<String, Void, String> {
 			}
 
 		} else {
-			activity.toastShort(2131167175);
+			activity.toastShort(R.string.request_failed);
 		}
 	}
 

@@ -50,21 +50,21 @@ public class CheckInRecordAdapter extends BaseAdapter {
 		// reset below.
 		if (view == null)
 			view = page.getLayoutInflater().inflate(
-					2130903296, null);
+					R.layout.schedule_check_in_item_layout, null);
 		TextView textView = (TextView) view
-				.findViewById(2131429308);
+				.findViewById(R.id.record_date_text);
 		TextView departTime = (TextView) view
-				.findViewById(2131429371);
+				.findViewById(R.id.record_depart_time_text);
 		TextView tktName = (TextView) view
-				.findViewById(2131429372);
+				.findViewById(R.id.record_tkt_name_text);
 		TextView flightNum = (TextView) view
-				.findViewById(2131429374);
+				.findViewById(R.id.record_flight_num_text);
 		TextView tvDepartCity = (TextView) view
-				.findViewById(2131429375);
+				.findViewById(R.id.record_depart_city_text);
 		TextView tvArrivalCity = (TextView) view
-				.findViewById(2131429376);
+				.findViewById(R.id.record_arrival_city_text);
 		ImageView ivAirLogo = (ImageView) view
-				.findViewById(2131429373);
+				.findViewById(R.id.record_air_logo);
 		RelativeLayout rlDelete = (RelativeLayout) view.findViewById(R.id.rlDelete);
 		rlDelete.setVisibility(View.VISIBLE);
 		// The first two characters of the flight number are used as the airline code; a flight

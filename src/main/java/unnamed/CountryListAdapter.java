@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.CheckInCountryListPage;
 import com.zentevio.apps.checkin.bean.AreaCode;
 
@@ -56,23 +57,23 @@ public class CountryListAdapter extends BaseAdapter {
 		View first_layer = null;
 		// entries starting with "+" are letter section headers
 		if (selected.getFirstLetter().startsWith("+")) {
-			first_layer = CheckInCountryListPage.getInflater(page).inflate(2130903306, null);
+			first_layer = CheckInCountryListPage.getInflater(page).inflate(R.layout.schedule_city_list_item_city_index, null);
 			TextView header_text = (TextView) first_layer
-					.findViewById(2131429413);
+					.findViewById(R.id.city_index_text);
 			// Throws if a header's first letter is shorter than two characters.
 			header_text.setText(selected.getFirstLetter().subSequence(1, 2));
 		} else {
 			first_layer = page
-					.getLayoutInflater().inflate(2130903305,
+					.getLayoutInflater().inflate(R.layout.schedule_city_list_item_city,
 							null);
 			TextView text = (TextView) first_layer
-					.findViewById(2131429411);
+					.findViewById(R.id.city_name_text);
 			text.setText(selected.getCountry() + "(" + selected.getCountry_code() + ")");
 			// A check mark appears when the country code matches the preselected code, compared
 			// case-insensitively.
 			if (CheckInCountryListPage.getPreselectedAreaCode(page) != null && CheckInCountryListPage.getPreselectedAreaCode(page).equalsIgnoreCase(selected.getCountry_code())) {
 				ImageView selected = (ImageView) first_layer
-						.findViewById(2131429410);
+						.findViewById(R.id.city_selected_image);
 				selected.setVisibility(View.VISIBLE);
 			}
 		}

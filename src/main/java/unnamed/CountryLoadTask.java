@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.CheckInCountryListPage;
 import com.zentevio.apps.checkin.bean.CheckInCountryResponse;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
@@ -68,7 +69,7 @@ public class CountryLoadTask extends AsyncTask<String, Void, CheckInCountryRespo
 				CheckInCountryListPage.getAdapter(page).notifyDataSetChanged();
 			}
 		} else {
-			page.toastShort(2131167175);
+			page.toastShort(R.string.request_failed);
 		}
 	}
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.FillCheckInInfoPage;
 
 /**
@@ -38,9 +39,9 @@ class DepartDateSetListener implements DatePickerDialog.OnDateSetListener {
 			android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
 					listener.page);
 			builder = builder.setIcon(0x1080027)
-					.setTitle(2131166355)
-					.setMessage(listener.page.getString(2131166571))
-					.setNeutralButton(2131166356, null);
+					.setTitle(R.string.date_dialog_title)
+					.setMessage(listener.page.getString(R.string.birthday_invalid))
+					.setNeutralButton(R.string.date_dialog_ok, null);
 			builder.show();
 		}
 	}

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.international.activity.InternationalDetailActivity;
 
 public class DescriptionToggleListener implements View.OnClickListener {
@@ -22,13 +23,13 @@ public class DescriptionToggleListener implements View.OnClickListener {
         	activity.introText.setMaxLines(1000);
             activity.introText.setEllipsize(null);
             activity.titleText.setText("收起");
-            activity.arrowImage.setBackgroundResource(2130838090);
+            activity.arrowImage.setBackgroundResource(R.drawable.international_up_icon);
         } else {//更多
         	InternationalDetailActivity.setInfoLoaded(activity, true);
         	activity.introText.setMaxLines(3);
             activity.introText.setEllipsize(TextUtils.TruncateAt.END);
             activity.titleText.setText("更多");
-            activity.arrowImage.setBackgroundResource(2130838085);
+            activity.arrowImage.setBackgroundResource(R.drawable.international_down_icon);
         }
 	}
 

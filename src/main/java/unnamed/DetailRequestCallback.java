@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
 import com.zentevio.apps.schedule.activity.AnnualTicketDetailActivity;
 import com.zentevio.apps.schedule.utils.JsonUtils;
@@ -46,7 +47,7 @@ public class DetailRequestCallback extends RequestCallBack<String> {
 									AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.classType)
 							+ " "
 							+ AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.ticketCount
-							+ activity.getString(2131166279));
+							+ activity.getString(R.string.annual_ticket_count_unit));
 					AnnualTicketDetailActivity.getPriceView(activity).setText(AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.currencyCode
 							+ StringUtil.getDecimalPreStr(AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.price));
 					AnnualTicketDetailActivity.getTaxView(activity).setText(AnnualTicketDetailActivity.getDetailResp(activity).annualTicket.currencyCode
@@ -64,7 +65,7 @@ public class DetailRequestCallback extends RequestCallBack<String> {
 							+ AnnualTicketDetailActivity.getGlobalUtils(activity).getClassTypeText(activity, AnnualTicketDetailActivity.getAnnualTicket(activity).classType)
 							+ " "
 							+ AnnualTicketDetailActivity.getAnnualTicket(activity).ticketCount
-							+ activity.getString(2131166279));
+							+ activity.getString(R.string.annual_ticket_count_unit));
 				}
 			} else {
 				activity.toastLong(AnnualTicketDetailActivity.getDetailResp(activity).message);
@@ -72,7 +73,7 @@ public class DetailRequestCallback extends RequestCallBack<String> {
 		} else {
 			// A null parse result means the body could not be read, so a fixed string resource is
 			// shown instead of a server message.
-			activity.toastLong(2131167175);
+			activity.toastLong(R.string.request_failed);
 		}
 	}
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.DomesticFlightOrderDetailPage;
 
 /**
@@ -22,12 +23,12 @@ public class DetailToggleClickListener implements View.OnClickListener
     if (DomesticFlightOrderDetailPage.getDetailLayout(page).getVisibility() == View.VISIBLE)
     {
       DomesticFlightOrderDetailPage.getDetailLayout(page).setVisibility(View.GONE);
-      DomesticFlightOrderDetailPage.getDetailToggleIcon(page).setBackgroundResource(2130838283);
+      DomesticFlightOrderDetailPage.getDetailToggleIcon(page).setBackgroundResource(R.drawable.red_down);
     }
     else
     {
       DomesticFlightOrderDetailPage.getDetailLayout(page).setVisibility(View.VISIBLE);
-      DomesticFlightOrderDetailPage.getDetailToggleIcon(page).setBackgroundResource(2130838284);
+      DomesticFlightOrderDetailPage.getDetailToggleIcon(page).setBackgroundResource(R.drawable.red_up);
     }
   }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import android.os.AsyncTask;
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.request.DomesticRequestInfo;
 import com.zentevio.apps.yizhouyou.request.DomesticRequestManager;
 import com.zentevio.apps.yizhouyou.request.ResponseInfo;
@@ -60,9 +61,9 @@ public class DomesticRequestTask extends AsyncTask {
         try {
             if (responseContent == null || responseContent.statusCode != 200) {
                 if (DomesticRequestManager.getToast() == null) {
-                    DomesticRequestManager.setToast(Toast.makeText(DomesticRequestManager.getContext(this.manager), 2131167973, 1));
+                    DomesticRequestManager.setToast(Toast.makeText(DomesticRequestManager.getContext(this.manager), R.string.yizhouyou_request_failed, 1));
                 }
-                DomesticRequestManager.getToast().setText(2131167973);
+                DomesticRequestManager.getToast().setText(R.string.yizhouyou_request_failed);
                 DomesticRequestManager.getToast().show();
                 Log.e("sam", "!!! Failed !!! " + this.response.getUrl());
             } else if (DomesticRequestManager.getResponseHandler(this.manager) != null) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.schedule.activity.Pay;
 
 public class ExitConfirmClickListener implements View.OnClickListener{
@@ -16,10 +17,10 @@ public class ExitConfirmClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		AlertDialog.Builder builder=new AlertDialog.Builder(activity);
-        builder.setTitle(activity.getString(2131167180));
-        builder.setMessage(activity.getString(2131166664));
-        builder.setPositiveButton(activity.getString(2131167182), new ExitConfirmOkListener(this));
-        builder.setNegativeButton(activity.getString(2131167183), null);
+        builder.setTitle(activity.getString(R.string.warn));
+        builder.setMessage(activity.getString(R.string.pay_exit_confirm));
+        builder.setPositiveButton(activity.getString(R.string.leave), new ExitConfirmOkListener(this));
+        builder.setNegativeButton(activity.getString(R.string.cancel), null);
         builder.create().show();
 	}
 }

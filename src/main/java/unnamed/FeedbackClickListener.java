@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Toast;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.setting.activity.FeedbackPage;
 import com.lidroid.xutils.util.LogUtils;
@@ -28,7 +29,7 @@ public class FeedbackClickListener
     }
     if ((FeedbackPage.getContentEdit(this.page).getText() == null) || (FeedbackPage.getContentEdit(this.page).getText().toString().equals("")))
     {
-      Toast.makeText(this.page, this.page.getString(2131165922), 0).show();
+      Toast.makeText(this.page, this.page.getString(R.string.feedback_content_empty), 0).show();
       return;
     }
     new FeedbackTask(this.page).execute(new String[0]);

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.widget.Toast;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.setting.activity.FeedbackPage;
 import com.zentevio.apps.utils.GlobalUtils;
@@ -48,7 +49,7 @@ public class FeedbackTask extends AsyncTask
         this.page.finish();
         return;
       }
-      Toast.makeText(this.page, this.page.getString(2131165919), 0).show();
+      Toast.makeText(this.page, this.page.getString(R.string.feedback_failed), 0).show();
       return;
     }
   }

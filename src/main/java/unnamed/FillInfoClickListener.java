@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.CheckInCountryListPage;
 import com.zentevio.apps.checkin.activity.FillCheckInInfoPage;
 
@@ -27,13 +28,13 @@ public class FillInfoClickListener implements android.view.View.OnClickListener 
 
 		// The picker opens on the current birth calendar date; Calendar fields 1, 2 and 5 are
 		// YEAR, MONTH and DAY_OF_MONTH.
-		case 2131427585:
+		case R.id.seat_add_info_date:
 			(new DatePickerDialog(page, new DepartDateSetListener(this),
 					FillCheckInInfoPage.getBirthCalendar(page).get(1), FillCheckInInfoPage.getBirthCalendar(page)
 							.get(2), FillCheckInInfoPage.getBirthCalendar(page).get(5))).show();
 			break;
 
-		case 2131427595:
+		case R.id.seat_add_info_address:
 			txtintent = new Intent(page, CheckInCountryListPage.class);
 			txtintent.putExtra("areaCodeSelected", FillCheckInInfoPage.getNationalityCode(page));
 			// Request code 1000 returns the nationality, 1001 returns the issuing country; the
@@ -41,14 +42,14 @@ public class FillInfoClickListener implements android.view.View.OnClickListener 
 			page.startActivityForResult(txtintent, 1000);
 			break;
 
-		case 2131429530:
+		case R.id.seat_add_info_Validity:
 			txtintent = new Intent(page, CheckInCountryListPage.class);
 			txtintent.putExtra("areaCodeSelected", FillCheckInInfoPage.getIssueCountry(page));
 			page.startActivityForResult(txtintent, 1001);
 			break;
 
 		// Opens the picker for the document expiry date using the same calendar fields.
-		case 2131429533:
+		case R.id.seat_add_info_UCountry:
 			(new DatePickerDialog(page, new ReturnDateSetListener(this),
 					FillCheckInInfoPage.getValidCalendar(page).get(1), FillCheckInInfoPage.getValidCalendar(page)
 							.get(2), FillCheckInInfoPage.getValidCalendar(page).get(5))).show();

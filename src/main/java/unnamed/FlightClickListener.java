@@ -26,7 +26,7 @@ public class FlightClickListener implements View.OnClickListener {
             case R.id.changetrip_first_departdate:
                 AlterationApplication.openDeparturePicker(application);
                 break;
-            case 2131427497:
+            case R.id.advanceticket_forth_seatclass:
                 AlterationApplication.openClassPicker(application);
                 break;
             // Flight change selects the first button, shows the extra layout, hides the class row
@@ -56,7 +56,7 @@ public class FlightClickListener implements View.OnClickListener {
                 AlterationApplication.getPromoteText(application).setText(application.getString(R.string.label_class_change));
                 AlterationApplication.setActionType(application, "PROMOTE_CLASS");
                 break;
-            case 2131429180:
+            case R.id.exchangemileprocess_second:
                 AlterationApplication.triggerSubmit(application);
                 break;
             case R.id.advanceticket_third:
@@ -67,7 +67,7 @@ public class FlightClickListener implements View.OnClickListener {
             case R.id.exchangemileprocess_third:
                 application.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+85200000000")));
                 break;
-            case 2131429186:
+            case R.id.exchangemileprocess_second_arrivaldate:
                 AlterationApplication.confirmApplication(application);
                 break;
             default:

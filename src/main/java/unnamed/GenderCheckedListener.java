@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.RadioGroup;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.FillCheckInInfoPage;
 
 /**
@@ -20,11 +21,11 @@ public class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener
 		
 		// Any other checked ID leaves the gender unchanged.
 		if (checkedId
-				== 2131429525) {
+				== R.id.seat_add_info_male) {
 			// 先生
 			FillCheckInInfoPage.setGender(page, "M");
 		} else if (checkedId
-				== 2131429526) {
+				== R.id.seat_add_info_female) {
 			// 女
 			FillCheckInInfoPage.setGender(page, "F");
 		}

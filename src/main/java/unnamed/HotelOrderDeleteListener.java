@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.bean.HQTRequestParams;
 import com.zentevio.apps.order.bean.HotelListBean;
 import com.zentevio.apps.order.bean.MyOrderHotelAdapter;
@@ -42,12 +43,12 @@ public class HotelOrderDeleteListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(MyOrderHotelAdapter.getContext(this.adapter));
-		builder.setTitle(2131167180);
+		builder.setTitle(R.string.warn);
 		builder.setMessage("确认删除 " + this.bean.name + " 吗?");
 		// Cancel has no listener and only closes the dialog; deletion happens only from the
 		// positive button.
-		builder.setNegativeButton(2131167183, null);
-		builder.setPositiveButton(2131167184, new DeleteConfirmListener3(this, bean));
+		builder.setNegativeButton(R.string.cancel, null);
+		builder.setPositiveButton(R.string.confirm_button, new DeleteConfirmListener3(this, bean));
 		builder.show();
 	}
 	

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.HotlinePage;
 import com.zentevio.apps.setting.bean.HotlineBean;
 
@@ -28,9 +29,9 @@ public class HotlineAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		HotlineBean hotline = (HotlineBean) HotlinePage.getHotlines(hotlinePage).get(position);
 		if (convertView == null) {
-			convertView = HotlinePage.getInflater(hotlinePage).inflate(2130903193, null);
+			convertView = HotlinePage.getInflater(hotlinePage).inflate(R.layout.member_hotline_item_layout, null);
 		}
-		TextView textView = (TextView) convertView.findViewById(2131428482);
+		TextView textView = (TextView) convertView.findViewById(R.id.member_hotline_item_tv);
 
 		String text = hotline.area + ":";
 		// An email address goes on its own line after the area, while a phone number stays on the

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.setting.activity.HotlinePageActivity;
 import com.zentevio.apps.setting.bean.HotlineBean;
 
@@ -36,8 +37,8 @@ public class HotlineAdapter2 extends BaseAdapter
   {
     HotlineBean localHotlineBean = (HotlineBean)HotlinePageActivity.getHotlines(this.activity).get(paramInt);
     if (paramView == null)
-      paramView = HotlinePageActivity.getInflater(this.activity).inflate(2130903193, null);
-    TextView localTextView = (TextView)paramView.findViewById(2131428482);
+      paramView = HotlinePageActivity.getInflater(this.activity).inflate(R.layout.member_hotline_item_layout, null);
+    TextView localTextView = (TextView)paramView.findViewById(R.id.member_hotline_item_tv);
     String str1 = new StringBuilder(String.valueOf(localHotlineBean.area)).append(":").toString();
     // e-mail addresses go on their own line
     if (localHotlineBean.phoneNo.contains("@"))

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
 import com.zentevio.apps.member.activity.HotlinePage;
 import com.zentevio.apps.member.utils.JsonUtil;
@@ -73,7 +74,7 @@ public class HotlineContactTask extends AsyncTask<String, Integer, String> {
 				e.printStackTrace();
 			}
 		} else {
-			hotlinePage.toastShort(2131167175);
+			hotlinePage.toastShort(R.string.request_failed);
 		}
 
 		hotlinePage.dismissLoadingLayout();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.utils.JsonUtil;
 import com.zentevio.apps.setting.activity.HotlinePageActivity;
 import com.zentevio.apps.setting.bean.HotlineBean;
@@ -69,7 +70,7 @@ import org.json.JSONObject;
       return;
     }
       else {
-        this.activity.toastLong(2131167175); 
+        this.activity.toastLong(R.string.request_failed); 
       }
       this.activity.dismissLoadingLayout();
   }

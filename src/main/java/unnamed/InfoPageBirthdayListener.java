@@ -3,6 +3,7 @@ package unnamed;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.MemberInformationPage;
 import com.zentevio.apps.member.common.DateUtil;
 
@@ -52,7 +53,7 @@ public class InfoPageBirthdayListener implements DatePickerDialog.OnDateSetListe
         	MemberInformationPage.getCalendar(page).set(Calendar.YEAR, oY);
         	MemberInformationPage.getCalendar(page).set(Calendar.MONTH, oM);
         	MemberInformationPage.getCalendar(page).set(Calendar.DAY_OF_MONTH, oD);
-            page.toastShort(2131166571);
+            page.toastShort(R.string.birthday_invalid);
         }
     }
     

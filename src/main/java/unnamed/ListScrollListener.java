@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.schedule.activity.AnnualTicketListPage;
 import com.zentevio.apps.widget.LazyScrollView;
 
@@ -37,7 +38,7 @@ import com.zentevio.apps.widget.LazyScrollView;
 				AnnualTicketListPage.setCurrentPage(page,AnnualTicketListPage.getCurrentPage(page) + 1);
 				AnnualTicketListPage.getLoadingLayout(page).setVisibility(View.VISIBLE);
 				AnnualTicketListPage.getFooterLayout(page).setVisibility(View.VISIBLE);
-				AnnualTicketListPage.getLoadMoreText(page).setText(2131165748);
+				AnnualTicketListPage.getLoadMoreText(page).setText(R.string.member_tip_loading);
 				new AnnualTicketListLoader(page).execute(new String[0]);
 			}
 

@@ -66,7 +66,7 @@ public class LoadFlightsTask extends AsyncTask<String, Void, String> {
         if (activity.getResponse() == null
                 || activity.getResponse().originDestinationInformations == null) {
             MobclickAgent.onEvent(activity, "flightchoice-lording-failed");
-            activity.toastLong(2131166633);
+            activity.toastLong(R.string.flight_query_no_flight);
             if (activity.isClassChanged()) {// 查询过程中进行临时切换舱等
                 activity.getFilter().classType = activity.getClassType();
                 activity.getFilter().classText = activity.getGlobalUtils().getClassTypeText(activity, activity.getClassType());
@@ -82,9 +82,9 @@ public class LoadFlightsTask extends AsyncTask<String, Void, String> {
                 if (activity.getResponse().code.equals("1004"))
                     activity.toastLong(R.string.no_data);
                 else if (activity.getResponse().code.equals("1005"))
-                    activity.toastLong(2131166633);
+                    activity.toastLong(R.string.flight_query_no_flight);
                 else
-                    activity.toastLong(2131166632);
+                    activity.toastLong(R.string.flight_query_failed);
             } else {
                 activity.toastLong(R.string.no_data);
             }

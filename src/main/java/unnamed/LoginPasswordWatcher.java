@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.LoginPage;
 
 public class LoginPasswordWatcher implements TextWatcher {
@@ -32,14 +33,14 @@ public class LoginPasswordWatcher implements TextWatcher {
             LoginPage.getClearPasswordButton(page).setVisibility(View.GONE);
         }
         if (!LoginPage.getPasswordEdit(page).getText().toString().trim().equals("") && !LoginPage.getLoginNameEdit(page).getText().toString().trim().equals("")
-                && !LoginPage.getPasswordEdit(page).equals(page.getString(2131167265))
-                && !LoginPage.getLoginNameEdit(page).equals(page.getString(2131167254))) {
+                && !LoginPage.getPasswordEdit(page).equals(page.getString(R.string.hint_password))
+                && !LoginPage.getLoginNameEdit(page).equals(page.getString(R.string.hint_phone_email))) {
             LoginPage.getLoginButton(page).setClickable(true);
-            LoginPage.getLoginButton(page).setBackgroundResource(2130837695);
+            LoginPage.getLoginButton(page).setBackgroundResource(R.drawable.common_button_bg_selector);
 
         } else {
             LoginPage.getLoginButton(page).setClickable(false);
-            LoginPage.getLoginButton(page).setBackgroundResource(2130837691);
+            LoginPage.getLoginButton(page).setBackgroundResource(R.drawable.common_button_bg_gray);
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
 import com.zentevio.apps.member.activity.FlightOrderDetailPage;
 import com.zentevio.apps.utils.SystemUtils;
@@ -34,7 +35,7 @@ public class MealNameTask2 extends AsyncTask<Integer, Integer, String> {
 		String result = "";
 		// "default" skips the network call and uses a local string resource.
 		if (mealCode.equalsIgnoreCase("default")) {
-			result = orderDetailPage.getString(2131165792);
+			result = orderDetailPage.getString(R.string.member_ticket_default_food);
 		} else {
 			requestParams = new HashMap<String, String>();
 			requestParams.put("language",
@@ -88,7 +89,7 @@ public class MealNameTask2 extends AsyncTask<Integer, Integer, String> {
 					.get("" + segmentIndex + travelerIndex);
 			String dish = (String) FlightOrderDetailPage.getMealNameMap(orderDetailPage).get(key1);
 			if (dish == null || dish.equals("")) {
-				dish = orderDetailPage.getString(2131165792);
+				dish = orderDetailPage.getString(R.string.member_ticket_default_food);
 			}
 			map.put("dish", dish);
 		}

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.MemberChangePwdPage;
 import com.zentevio.apps.member.utils.StringUtil;
 
@@ -34,10 +35,10 @@ public class NewPwdWatcher implements TextWatcher {
 
         if (StringUtil.valid(MemberChangePwdPage.getOldPasswordEdit(page).getText().toString()) && StringUtil.valid(MemberChangePwdPage.getNewPasswordEdit(page).getText().toString()) && StringUtil.valid(MemberChangePwdPage.getConfirmPasswordEdit(page).getText().toString())) {
             page.nextButton.setClickable(true);
-            page.nextButton.setBackgroundResource(2130837695);
+            page.nextButton.setBackgroundResource(R.drawable.common_button_bg_selector);
         } else {
             page.nextButton.setClickable(false);
-            page.nextButton.setBackgroundResource(2130837691);
+            page.nextButton.setBackgroundResource(R.drawable.common_button_bg_gray);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.order.activity.OrderCategoryActivity;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class OrderCategoryAdapter extends  BaseAdapter {
             v= convertView;
             holder= (OrderCategoryViewHolder)v.getTag();
         } else {
-            v= inflater.inflate(2130903228, null);
+            v= inflater.inflate(R.layout.order_category_item_layout, null);
             holder= new OrderCategoryViewHolder(this.activity, v);
         }
         currentItem= items.get(position);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.order.activity.OrderCategoryActivity;
 
 public class OrderCategoryViewHolder   {
@@ -21,9 +22,9 @@ public class OrderCategoryViewHolder   {
             throw new IllegalArgumentException();
         }
         // Lookups run once per inflated row; recycled rows reach them again through the tag.
-        icon= (ImageView)v.findViewById(2131428885);
-        title= (TextView)v.findViewById(2131428886);
-        badge= (TextView)v.findViewById(2131428887);
-        divider= v.findViewById(2131428888);
+        icon= (ImageView)v.findViewById(R.id.order_category_item_icon);
+        title= (TextView)v.findViewById(R.id.order_category_item_title);
+        badge= (TextView)v.findViewById(R.id.order_category_item_badge);
+        divider= v.findViewById(R.id.order_category_item_divider);
     }
 }

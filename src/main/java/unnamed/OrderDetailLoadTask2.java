@@ -105,10 +105,10 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 				String startEnd = null;
 				if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.flightType
 						.equalsIgnoreCase("0")) {
-					startEnd = this.page.getString(2131166333);
+					startEnd = this.page.getString(R.string.share_one_way);
 				} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.flightType
 						.equalsIgnoreCase("1")) {
-					startEnd = this.page.getString(2131166335);
+					startEnd = this.page.getString(R.string.share_round_trip);
 				}
 				// This check is a no-op: equals("") returns a value that is thrown away. Removing
 				// it changes nothing on screen.
@@ -764,19 +764,19 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryType
 							.equals("-2")) {
 						DomesticFlightOrderDetailPage.getDepartureView(this.page).setText(
-								this.page.getString(2131166616));
+								this.page.getString(R.string.delivery_type_none));
 					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryType
 							.equals("-3")) {
 						DomesticFlightOrderDetailPage.getDepartureView(this.page).setText(
-								this.page.getString(2131166617));
+								this.page.getString(R.string.delivery_type_airport));
 					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryType
 							.equals("-4")) {
 						DomesticFlightOrderDetailPage.getDepartureView(this.page).setText(
-								this.page.getString(2131166618));
+								this.page.getString(R.string.delivery_type_express));
 					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryType
 							.equals("1")) {
 						DomesticFlightOrderDetailPage.getDepartureView(this.page).setText(
-								this.page.getString(2131166619));
+								this.page.getString(R.string.delivery_type_post));
 					} else {
 						DomesticFlightOrderDetailPage.getDepartureView(this.page).setText("");
 					}
@@ -788,15 +788,15 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryObjects
 							.equals("1")) {
 						DomesticFlightOrderDetailPage.getPassengerCountView(this.page).setText(
-								this.page.getString(2131166611));
+								this.page.getString(R.string.delivery_object_itinerary));
 					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryObjects
 							.equals("2")) {
 						DomesticFlightOrderDetailPage.getPassengerCountView(this.page).setText(
-								this.page.getString(2131166612));
+								this.page.getString(R.string.delivery_object_invoice));
 					} else if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).deliveryInfo.deliveryObjects
 							.equals("1,2")) {
 						DomesticFlightOrderDetailPage.getPassengerCountView(this.page).setText(
-								this.page.getString(2131166613));
+								this.page.getString(R.string.delivery_object_both));
 					} else {
 						DomesticFlightOrderDetailPage.getPassengerCountView(this.page).setText("");
 					}
@@ -830,11 +830,11 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 				// the city names, the trip label and a fixed link, with no separators between the
 				// pieces. It is handed to the page through setCabinName.
 				StringBuilder sb = new StringBuilder(
-						this.page.getString(2131166715));
+						this.page.getString(R.string.share_order_prefix));
 				sb.append(DomesticFlightOrderDetailPage.getFlightSegments(this.page).get(0).departureDate)
 						.append(departureStr).append("-").append(arriveStr)
 						.append(startEnd)
-						.append(this.page.getString(2131166716))
+						.append(this.page.getString(R.string.share_order_suffix))
 						.append("http://download.travelapp.example");
 				DomesticFlightOrderDetailPage.setCabinName(this.page,sb.toString());
 			}

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.AnnualTicketUsingDetailPage;
 import com.zentevio.apps.member.bean.FlightSegment;
 import com.zentevio.apps.member.utils.XmlUtils;
@@ -151,7 +152,7 @@ extends AsyncTask {
                 if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode != null) {
                     if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode.equals("UO") || ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode.equals("HX")) {
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
-                        AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(2130837986);
+                        AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                     } else {
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode));
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode));
@@ -173,7 +174,7 @@ extends AsyncTask {
                     if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode != null) {
                         if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.equals("UO") || ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.equals("HX")) {
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
-                            AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(2130837986);
+                            AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode));
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode));
@@ -214,7 +215,7 @@ extends AsyncTask {
                 if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode != null) {
                     if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode.equals("UO") || ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode.equals("HX")) {
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
-                        AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(2130837986);
+                        AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                     } else {
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode));
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode));
@@ -242,7 +243,7 @@ extends AsyncTask {
                     if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode != null) {
                         if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.equals("UO") || ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.equals("HX")) {
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
-                            AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(2130837986);
+                            AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode));
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode));
@@ -267,7 +268,7 @@ extends AsyncTask {
                         // The return icon keeps whatever it showed before.
                         if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode.equals("UO") || ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode.equals("HX")) {
                             AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
-                            AnnualTicketUsingDetailPage.getReturnFirstAirlineIcon(this.page).setImageResource(2130837986);
+                            AnnualTicketUsingDetailPage.getReturnFirstAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
                             AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode));
                         }
@@ -286,7 +287,7 @@ extends AsyncTask {
                     if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode != null) {
                         if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode.equals("UO") || ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode.equals("HX")) {
                             AnnualTicketUsingDetailPage.getReturnSecondAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
-                            AnnualTicketUsingDetailPage.getReturnSecondAirlineIcon(this.page).setImageResource(2130837986);
+                            AnnualTicketUsingDetailPage.getReturnSecondAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
                             AnnualTicketUsingDetailPage.getReturnSecondAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode));
                         }
@@ -313,7 +314,7 @@ extends AsyncTask {
                     if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode != null) {
                         if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.equals("UO") || ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.equals("HX")) {
                             AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
-                            AnnualTicketUsingDetailPage.getReturnFirstAirlineIcon(this.page).setImageResource(2130837986);
+                            AnnualTicketUsingDetailPage.getReturnFirstAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
                             AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode));
                         }

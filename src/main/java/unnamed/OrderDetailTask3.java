@@ -184,7 +184,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 					orderStatus = OrderStatusUtil.transformOrderStatus(this.detailPage, FlightOrderDetailPage.getOrderDetail(this.detailPage).orderStatus);
 					// This status text comes from a resource ID given as a number rather than
 					// through R.string.
-					colorStatus = detailPage.getString(2131165794);
+					colorStatus = detailPage.getString(R.string.member_ticket_paied);
 				} 
 				else if (FlightOrderDetailPage.getOrderDetail(this.detailPage).payStatus.equals("2")) 
 				{

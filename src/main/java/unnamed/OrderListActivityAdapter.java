@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.order.activity.OrderListActivity;
 
 public class OrderListActivityAdapter extends BaseAdapter {
@@ -35,7 +36,7 @@ public class OrderListActivityAdapter extends BaseAdapter {
         View v= convertView;
         // Rows are not bound per position, so a recycled view is returned unchanged.
         if (v==null) {
-            v= inflater.inflate(2130903232, null);
+            v= inflater.inflate(R.layout.order_list_item_layout, null);
         }
         return v;
     }

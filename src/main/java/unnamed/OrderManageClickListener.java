@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.DomesticTicketOrderPage;
 import com.zentevio.apps.member.activity.MemberOrderManagePage;
 import com.zentevio.apps.member.activity.TicketOrderPage;
@@ -19,7 +20,7 @@ public class OrderManageClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case 2131428638:
+            case R.id.flightorder_layout:
                 Intent ticketOrderIntent =
                         new Intent(v.getContext(), TicketOrderPage.class);
 
@@ -33,7 +34,7 @@ public class OrderManageClickListener implements View.OnClickListener {
                     orderPage.startActivity(ticketOrderIntent);
                 }
                 break;
-            case 2131428636:
+            case R.id.memberorder_layout:
                 Intent domesticTicketIntent = new Intent(v.getContext(), DomesticTicketOrderPage.class);
                 if ((null != MemberOrderManagePage.getFrom(orderPage)) && MemberOrderManagePage.getFrom(orderPage).equals("ImportFlight")) {
                     domesticTicketIntent.putExtra("from", MemberOrderManagePage.getFrom(orderPage));

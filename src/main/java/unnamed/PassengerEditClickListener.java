@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.schedule.activity.FlightDetailActivity;
 
 public class PassengerEditClickListener implements View.OnClickListener {
@@ -20,11 +21,11 @@ public class PassengerEditClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int position = (Integer) view.getTag();
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-        builder.setTitle(activity.getString(2131167180));
-        builder.setMessage(activity.getString(2131166594));
-        builder.setPositiveButton(activity.getString(2131167184), new RemovePassengerConfirmListener2(this, position));
+        builder.setTitle(activity.getString(R.string.warn));
+        builder.setMessage(activity.getString(R.string.passenger_delete_confirm));
+        builder.setPositiveButton(activity.getString(R.string.confirm_button), new RemovePassengerConfirmListener2(this, position));
         // A null listener on the negative button only closes the dialog.
-        builder.setNegativeButton(activity.getString(2131167183), null);
+        builder.setNegativeButton(activity.getString(R.string.cancel), null);
         builder.create().show();
     }
 }

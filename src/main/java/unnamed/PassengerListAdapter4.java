@@ -63,7 +63,7 @@ public class PassengerListAdapter4 extends BaseAdapter
     if (convertView == null)
     {
       holder = new PassengerViewHolder4(this);
-      convertView = inflater.inflate(2130903336, null);
+      convertView = inflater.inflate(R.layout.schedule_new_passenger_item, null);
       holder.nameView = ((TextView)convertView.findViewById(R.id.passenger_name_item));
       holder.certTypeView = ((TextView)convertView.findViewById(R.id.passenger_cert_type_item));
       holder.certNoView = ((TextView)convertView.findViewById(R.id.passenger_cert_number_item));
@@ -90,22 +90,22 @@ public class PassengerListAdapter4 extends BaseAdapter
     if (passengers.size() == 1)
     {
       holder.icon.setVisibility(View.GONE);
-      holder.cardLayout.setBackgroundResource(2130838183);
+      holder.cardLayout.setBackgroundResource(R.drawable.order_bg_white);
     }
     else if (position == passengers.size() - 1)
     {
       holder.icon.setVisibility(View.VISIBLE);
-      holder.cardLayout.setBackgroundResource(2130838184);
+      holder.cardLayout.setBackgroundResource(R.drawable.order_blow_white);
     }
     else if (position != 0)
     {
       holder.icon.setVisibility(View.VISIBLE);
-      holder.cardLayout.setBackgroundResource(2130838202);
+      holder.cardLayout.setBackgroundResource(R.drawable.order_center_bg_white);
     }
     else if (position == 0)
     {
       holder.icon.setVisibility(View.GONE);
-      holder.cardLayout.setBackgroundResource(2130838182);
+      holder.cardLayout.setBackgroundResource(R.drawable.order_above_white);
     }
     // Both passenger types set the same name, and any other type does too.
     if (((PassengerInfo)passengers.get(position)).passagerType.equalsIgnoreCase("0")) {
@@ -124,7 +124,7 @@ public class PassengerListAdapter4 extends BaseAdapter
       for (OrderInsure insure : passenger.orderInsures)
       {
         // One row is inflated per insurance entry, showing "name:" and "N份".
-        View layout = page.getLayoutInflater().inflate(2130903206, null);
+        View layout = page.getLayoutInflater().inflate(R.layout.member_passenger_insure_layout, null);
         TextView insureName = (TextView)layout.findViewById(R.id.insurance_item_insurance_type_name);
         TextView insureCount = (TextView)layout.findViewById(R.id.insurance_item_insurance_count);
         LogUtils.d("保险名称：" + insure.insureTypeName);

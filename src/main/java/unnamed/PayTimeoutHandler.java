@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Message;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.schedule.activity.Pay;
 
 public class PayTimeoutHandler extends Handler {
@@ -18,9 +19,9 @@ public class PayTimeoutHandler extends Handler {
 		switch (msg.what) {
 		case 1:
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-			builder.setTitle(activity.getString(2131167180));
-			builder.setMessage(activity.getString(2131167020));
-			builder.setPositiveButton(activity.getString(2131167184), new PayTimeoutClickListener(this));
+			builder.setTitle(activity.getString(R.string.warn));
+			builder.setMessage(activity.getString(R.string.pay_time_out));
+			builder.setPositiveButton(activity.getString(R.string.confirm_button), new PayTimeoutClickListener(this));
 			AlertDialog dialog=builder.create();
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.setCancelable(false);

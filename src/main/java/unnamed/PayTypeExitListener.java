@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.schedule.activity.PayTypePage;
 
 public class PayTypeExitListener implements View.OnClickListener{
@@ -16,10 +17,10 @@ public class PayTypeExitListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		AlertDialog.Builder builder=new AlertDialog.Builder(page);
-        builder.setTitle(page.getString(2131167180));
-        builder.setMessage(page.getString(2131166664));
-        builder.setPositiveButton(page.getString(2131167182), new PayTypeExitOkListener(this));
-        builder.setNegativeButton(page.getString(2131167183), null);
+        builder.setTitle(page.getString(R.string.warn));
+        builder.setMessage(page.getString(R.string.pay_exit_confirm));
+        builder.setPositiveButton(page.getString(R.string.leave), new PayTypeExitOkListener(this));
+        builder.setNegativeButton(page.getString(R.string.cancel), null);
         builder.create().show();
 	}
 }

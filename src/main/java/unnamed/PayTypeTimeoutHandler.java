@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Message;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.schedule.activity.PayTypePage;
 
 public class PayTypeTimeoutHandler extends Handler {
@@ -18,9 +19,9 @@ public class PayTypeTimeoutHandler extends Handler {
 		switch (msg.what) {
 		case 2:
 			AlertDialog.Builder builder = new AlertDialog.Builder(page);
-			builder.setTitle(page.getString(2131167180));
-			builder.setMessage(page.getString(2131167020));
-			builder.setPositiveButton(page.getString(2131167184), new PayTypeTimeoutListener(this));
+			builder.setTitle(page.getString(R.string.warn));
+			builder.setMessage(page.getString(R.string.pay_time_out));
+			builder.setPositiveButton(page.getString(R.string.confirm_button), new PayTypeTimeoutListener(this));
 			AlertDialog dialog = builder.create();
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.setCancelable(false);

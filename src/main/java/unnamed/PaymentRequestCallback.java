@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.schedule.activity.AnnualTicketDetailActivity;
 import com.zentevio.apps.schedule.activity.Pay;
 import com.zentevio.apps.schedule.activity.PayTypePage;
@@ -71,7 +72,7 @@ public class PaymentRequestCallback extends RequestCallBack<String> {
 				e.printStackTrace();
 			}
 		} else {
-			activity.toastLong(2131167175);
+			activity.toastLong(R.string.request_failed);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.bean.ChannelAuth;
 import com.zentevio.apps.schedule.activity.DomesticFlightDetailActivity;
 import com.zentevio.apps.schedule.utils.SoapUtils;
@@ -40,7 +41,7 @@ public class PolicyQueryTask extends AsyncTask<String, String, String> {
             // An empty result is taken as a failed request. A non-empty result with no cabins
             // means the policy has been withdrawn.
             if (result.equals("")) {
-                activity.toastShort(2131167175);
+                activity.toastShort(R.string.request_failed);
                 activity.dismissLoadingLayout();
             } else {
                 activity.toastLong("该航班政策已下架");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.CheckInRecordPage;
 
 /**
@@ -21,11 +22,11 @@ class RecordDeleteClickListener implements android.view.View.OnClickListener {
 		// from the page, not from this view.
 		CheckInRecordPage.setDeletePosition(adapter.page, ((Integer) view.getTag()).intValue());
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(adapter.page);
-		builder.setTitle(adapter.page.getString(2131167180));
-		builder.setMessage(adapter.page.getString(2131166790));
-		builder.setPositiveButton(adapter.page.getString(2131167184), new ConfirmDeleteListener(this));
+		builder.setTitle(adapter.page.getString(R.string.warn));
+		builder.setMessage(adapter.page.getString(R.string.checkin_record_delete_message));
+		builder.setPositiveButton(adapter.page.getString(R.string.confirm_button), new ConfirmDeleteListener(this));
 		// Cancelling only closes the dialog; the stored position stays set.
-		builder.setNegativeButton(adapter.page.getString(2131167183), null);
+		builder.setNegativeButton(adapter.page.getString(R.string.cancel), null);
 		builder.create().show();
 	}
 }

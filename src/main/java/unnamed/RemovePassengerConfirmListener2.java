@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageButton;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.schedule.activity.FlightDetailActivity;
 import com.zentevio.apps.schedule.bean.AirTraveler;
 
@@ -42,7 +43,7 @@ class RemovePassengerConfirmListener2 implements DialogInterface.OnClickListener
         for (int index = 0; index < FlightDetailActivity.getPassengerViews(owner.activity).size(); index++) {
             // After removing index 1 of 3 rows, the row formerly at index 2 gets tag 1.
             View view = (View) FlightDetailActivity.getPassengerViews(owner.activity).get(index);
-            ((ImageButton) view.findViewById(2131429421)).setTag(Integer.valueOf(index));
+            ((ImageButton) view.findViewById(R.id.passenger_remove_button)).setTag(Integer.valueOf(index));
             FlightDetailActivity.getPassengerListLayout(owner.activity).addView(view);
         }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import android.os.AsyncTask;
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.request.RequestInfo;
 import com.zentevio.apps.yizhouyou.request.RequestManager;
 import com.zentevio.apps.yizhouyou.request.ResponseInfo;
@@ -63,9 +64,9 @@ public class RequestTask extends AsyncTask {
         try {
             if (responseContent == null || responseContent.statusCode != 200) {
                 if (RequestManager.getToast() == null) {
-                    RequestManager.setToast(Toast.makeText(RequestManager.getContext(this.manager), 2131167973, 1));
+                    RequestManager.setToast(Toast.makeText(RequestManager.getContext(this.manager), R.string.yizhouyou_request_failed, 1));
                 }
-                RequestManager.getToast().setText(2131167973);
+                RequestManager.getToast().setText(R.string.yizhouyou_request_failed);
                 RequestManager.getToast().show();
                 Log.e("sam", "!!! Failed !!! " + this.response.getUrl());
             } else {

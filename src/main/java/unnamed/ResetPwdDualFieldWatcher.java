@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.MemberReSetPwdPage;
 import com.zentevio.apps.member.utils.StringUtil;
 
@@ -34,10 +35,10 @@ public class ResetPwdDualFieldWatcher implements TextWatcher {
                 .toString())) {
             MemberReSetPwdPage.getNextButton(page).setClickable(true);
 
-            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(2130837695);
+            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(R.drawable.common_button_bg_selector);
         } else {
             MemberReSetPwdPage.getNextButton(page).setClickable(false);
-            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(2130837691);
+            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(R.drawable.common_button_bg_gray);
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.MemberReSetPwdPage;
 import com.zentevio.apps.member.utils.StringUtil;
 
@@ -31,10 +32,10 @@ public class ResetPwdFirstFieldWatcher implements TextWatcher {
             MemberReSetPwdPage.getNextButton(page).setClickable(false);
             // The two backgrounds mark the disabled and enabled look, and they must match the
             // clickable flag.
-            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(2130837691);
+            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(R.drawable.common_button_bg_gray);
         } else {
             MemberReSetPwdPage.getNextButton(page).setClickable(true);
-            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(2130837695);
+            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(R.drawable.common_button_bg_selector);
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.MemberReSetPwdPage;
 import com.zentevio.apps.member.utils.StringUtil;
 
@@ -30,10 +31,10 @@ public class ResetPwdPasswordWatcher implements TextWatcher {
         MemberReSetPwdPage.setAccount(page, MemberReSetPwdPage.getAccountInput(page).getText().toString());
         if (!StringUtil.valid(MemberReSetPwdPage.getAccount(page))) {
             MemberReSetPwdPage.getNextButton(page).setClickable(false);
-            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(2130837691);
+            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(R.drawable.common_button_bg_gray);
         } else {
             MemberReSetPwdPage.getNextButton(page).setClickable(true);
-            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(2130837695);
+            MemberReSetPwdPage.getNextButton(page).setBackgroundResource(R.drawable.common_button_bg_selector);
         }
     }
 

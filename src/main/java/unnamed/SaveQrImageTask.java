@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.setting.activity.MemberWeixinPage;
 
 import java.io.File;
@@ -33,7 +34,7 @@ public class SaveQrImageTask extends AsyncTask<String, Void, Boolean>
   protected Boolean saveImage(String... paramVarArgs)
   {
     Boolean bool = Boolean.valueOf(false);
-    Bitmap localBitmap = BitmapFactory.decodeResource(this.page.getResources(), 2130838710);
+    Bitmap localBitmap = BitmapFactory.decodeResource(this.page.getResources(), R.drawable.weixin);
     if (localBitmap != null)
     {
       File localFile = new File(this.page.getFileCacheDir(), "Hkweixin.jpg");

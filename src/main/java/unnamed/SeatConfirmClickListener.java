@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.SeatSelectorPage;
 
 /**
@@ -19,11 +20,11 @@ public class SeatConfirmClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		// With no seat chosen, only a notice is shown.
 		if (SeatSelectorPage.getSelectedSeat(page) == null) {
-			page.show1BtnDialog("", page.getString(2131166776), null);
+			page.show1BtnDialog("", page.getString(R.string.seat_not_selected), null);
 		} else {
 			page.show2BtnDialog(
 					"",
-					page.getString(2131166775)
+					page.getString(R.string.seat_confirm_message)
 							+ SeatSelectorPage.getSelectedSeat(page), new ConfirmSeatListener(this));
 		}
 	}

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.SeatSelectorPage;
 import com.zentevio.apps.checkin.bean.Seat;
 
@@ -44,14 +45,14 @@ public class SeatItemClickListener implements AdapterView.OnItemClickListener{
 						}
 					}
 					// The item is changed in place, so the list entry already shows the new icon.
-					item.put("ivSeat", 2130837667);
+					item.put("ivSeat", R.drawable.checkin_seat_selected);
 					SeatSelectorPage.getSeatItems(page).set(index, item);
 					// 保存当前选项，下次用
 					SeatSelectorPage.setLastSeatIndex(page, index);
 					// A fresh item with the other icon is saved for restoring this seat on the
 					// next choice.
 					SeatSelectorPage.setLastSeatItem(page,new HashMap<String, Object>());
-					SeatSelectorPage.getLastSeatItem(page).put("ivSeat", 2130837666);
+					SeatSelectorPage.getLastSeatItem(page).put("ivSeat", R.drawable.checkin_seat_gray);
 					SeatSelectorPage.getLastSeatItem(page).put("tvSeat", item.get("tvSeat"));
 					
 					

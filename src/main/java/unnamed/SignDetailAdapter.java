@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.MemberSignDetailPage;
 import com.zentevio.apps.member.bean.GbsUserSignBean;
 
@@ -40,12 +41,12 @@ public class SignDetailAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         if (null == convertView) {
-            convertView = inflater.inflate(2130903217, null);
+            convertView = inflater.inflate(R.layout.member_sign_detial_item, null);
         }
-        TextView date = (TextView) convertView.findViewById(2131428773);
-        TextView time = (TextView) convertView.findViewById(2131428775);
+        TextView date = (TextView) convertView.findViewById(R.id.member_sign_item_date);
+        TextView time = (TextView) convertView.findViewById(R.id.member_sign_item_time);
         TextView ifContinue = (TextView) convertView
-                .findViewById(2131428774);
+                .findViewById(R.id.member_sign_item_continue);
         // 获取到当前元素的bean
         GbsUserSignBean bean = (GbsUserSignBean) MemberSignDetailPage
                 .getSignList(page).get(position);

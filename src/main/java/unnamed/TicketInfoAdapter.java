@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.FlightOrderDetailPage;
 
 import java.util.ArrayList;
@@ -51,12 +52,12 @@ public class TicketInfoAdapter extends BaseAdapter {
 		// Views are looked up once and cached in the tag, so recycled rows reuse them.
 		if(convertView == null){
 			viewHolder = new TicketViewHolder(this);
-			convertView = inflater.inflate(2130903203, null);
-			viewHolder.nameView = (TextView)convertView.findViewById(2131428634);
-			viewHolder.tripNumView = (TextView)convertView.findViewById(2131428633);
-			viewHolder.dishView = (TextView)convertView.findViewById(2131428635);
-			viewHolder.airlineView = (TextView)convertView.findViewById(2131428632);
-			viewHolder.airlineLogo = (ImageView)convertView.findViewById(2131428631);
+			convertView = inflater.inflate(R.layout.member_newflightorderdetail_specialservice_list_item, null);
+			viewHolder.nameView = (TextView)convertView.findViewById(R.id.specialservice_item_name);
+			viewHolder.tripNumView = (TextView)convertView.findViewById(R.id.specialservice_item_trip_num);
+			viewHolder.dishView = (TextView)convertView.findViewById(R.id.specialservice_item_dish);
+			viewHolder.airlineView = (TextView)convertView.findViewById(R.id.specialservice_item_airline);
+			viewHolder.airlineLogo = (ImageView)convertView.findViewById(R.id.specialservice_item_logo);
 			convertView.setTag(viewHolder);
 		}else{
 			viewHolder = (TicketViewHolder)convertView.getTag();
@@ -73,7 +74,7 @@ public class TicketInfoAdapter extends BaseAdapter {
 			// least two characters. "UO" and "HX" get a fixed name and logo, while other codes are
 			// looked up in the page's maps.
 			viewHolder.airlineView.setText("示例公司");
-			viewHolder.airlineLogo.setImageResource(2130837986);
+			viewHolder.airlineLogo.setImageResource(R.drawable.icon_airline_hk);
 		}else{
 			viewHolder.airlineView.setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(orderDetailPage).get(
 					dataList.get(position).get("tripnum").substring(0, 2)));

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.yizhouyou.pay.TicketsOrderDetailsActivity;
 import com.zentevio.apps.yizhouyou.pay.TicketsPayActivity;
 import com.zentevio.apps.schedule.utils.BaseHelper;
@@ -28,7 +29,7 @@ public class TicketsPayResultHandler extends Handler {
                     int startIndex = resultInfo.indexOf("resultStatus=");
                     String resultStatus = resultInfo.substring("resultStatus={".length() + startIndex, resultInfo.indexOf("};memo="));
                     if (new ResultChecker(resultInfo).checkSign() == 1) {
-                        BaseHelper.showDialog(this.payActivity, "提示", this.payActivity.getResources().getString(2131167989), android.R.drawable.ic_dialog_alert);
+                        BaseHelper.showDialog(this.payActivity, "提示", this.payActivity.getResources().getString(R.string.check_sign_failed), android.R.drawable.ic_dialog_alert);
                         return;
                     }
                     if (resultStatus.equals("9000")) {
@@ -38,12 +39,12 @@ public class TicketsPayResultHandler extends Handler {
                         this.payActivity.startActivity(intent);
                         return;
                     }
-                    BaseHelper.showDialog(this.payActivity, "提示", "支付失败。交易状态码:" + resultStatus, 2130838083);
+                    BaseHelper.showDialog(this.payActivity, "提示", "支付失败。交易状态码:" + resultStatus, R.drawable.infoicon);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     resultInfo = (String) msg.obj;
-                    BaseHelper.showDialog(this.payActivity, "提示", resultInfo, 2130838083);
+                    BaseHelper.showDialog(this.payActivity, "提示", resultInfo, R.drawable.infoicon);
                     return;
                 }
             default:

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.FlightOrderDetailPage;
 import com.zentevio.apps.member.bean.RTResponse;
 import com.zentevio.apps.schedule.bean.AirTraveler;
@@ -60,28 +61,28 @@ public class TravelerAdapter extends BaseAdapter {
 		if (convertView == null) {
 			viewHolder = new TravelerViewHolder(this);
 			convertView = inflater.inflate(
-					2130903336, null);
+					R.layout.schedule_new_passenger_item, null);
 			viewHolder.nameView = (TextView) convertView
-					.findViewById(2131429677);
+					.findViewById(R.id.passenger_name_item);
 			viewHolder.docTypeView = (TextView) convertView
-					.findViewById(2131429678);
+					.findViewById(R.id.passenger_cert_type_item);
 			viewHolder.docIdView = (TextView) convertView
-					.findViewById(2131429679);
+					.findViewById(R.id.passenger_cert_number_item);
 			viewHolder.etTitleView = (TextView) convertView
-					.findViewById(2131429681);
+					.findViewById(R.id.pt_ticket_label);
 			viewHolder.etView = (TextView) convertView
-					.findViewById(2131429682);
+					.findViewById(R.id.pt_ticket_content);
 			viewHolder.spareView = (TextView) convertView
-					.findViewById(2131429685);
+					.findViewById(R.id.can_ticket_label);
 			viewHolder.spareValueView = (TextView) convertView
-					.findViewById(2131429684);
+					.findViewById(R.id.can_change_label);
 			viewHolder.connectorImage = (ImageView) convertView
-					.findViewById(2131429673);
+					.findViewById(R.id.passenger_item_icon);
 
 			viewHolder.ticketLayout = (LinearLayout) convertView
-					.findViewById(2131429680);
+					.findViewById(R.id.ticket_number_item_content);
 			viewHolder.container = (LinearLayout) convertView
-					.findViewById(2131429674);
+					.findViewById(R.id.schedule_order_detail_passenger_item_card_layout);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (TravelerViewHolder) convertView.getTag();
@@ -92,27 +93,27 @@ public class TravelerAdapter extends BaseAdapter {
 		if (this.travelers.size() == 1) {
 			viewHolder.connectorImage.setVisibility(View.GONE);
 			viewHolder.container
-					.setBackgroundResource(2130838183);
+					.setBackgroundResource(R.drawable.order_bg_white);
 		} else {
 			if (position == this.travelers.size() - 1) {
 				viewHolder.connectorImage.setVisibility(View.VISIBLE);
 				viewHolder.container
-						.setBackgroundResource(2130838184);
+						.setBackgroundResource(R.drawable.order_blow_white);
 			} else if (position != 0) {
 				viewHolder.connectorImage.setVisibility(View.VISIBLE);
 				viewHolder.container
-						.setBackgroundResource(2130838202);
+						.setBackgroundResource(R.drawable.order_center_bg_white);
 			} else if (position == 0) {
 				viewHolder.connectorImage.setVisibility(View.GONE);
 				viewHolder.container
-						.setBackgroundResource(2130838182);
+						.setBackgroundResource(R.drawable.order_above_white);
 			}
 		}
 
 		// "PP" and "NI" get their own strings. Any other document type gets the third string.
-		String docType = travelers.get(position).docType.equals("PP") ? orderDetailPage.getString(2131166505)
-				: (travelers.get(position).docType.equals("NI") ? orderDetailPage.getString(2131166508)
-						: orderDetailPage.getString(2131166506));
+		String docType = travelers.get(position).docType.equals("PP") ? orderDetailPage.getString(R.string.doc_type_passport)
+				: (travelers.get(position).docType.equals("NI") ? orderDetailPage.getString(R.string.doc_type_id_card)
+						: orderDetailPage.getString(R.string.doc_type_others));
 		viewHolder.docTypeView.setText(docType);
 		viewHolder.docIdView.setText(travelers.get(position).docID);
 

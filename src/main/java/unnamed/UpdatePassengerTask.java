@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.FillCheckInInfoPage;
 import com.zentevio.apps.checkin.activity.SeatSelectorPage;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
@@ -67,7 +68,7 @@ public class UpdatePassengerTask extends AsyncTask {
 			}
 		} else {
 			// A null reply keeps the user on the form.
-			page.toastShort(2131167175);
+			page.toastShort(R.string.request_failed);
 		}
 	}
 

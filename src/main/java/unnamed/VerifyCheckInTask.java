@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.CheckInActivity;
 import com.zentevio.apps.checkin.activity.CheckInFlightListPage;
 import com.zentevio.apps.checkin.utils.JsonUtils;
@@ -80,7 +81,7 @@ public class VerifyCheckInTask extends AsyncTask<String, Void, String> {
 			}
 
 		} else {
-			activity.toastShort(2131167175);
+			activity.toastShort(R.string.request_failed);
 		}
 		// Runs on every path, matching showLoadingLayout in onPreExecute.
 		activity.dismissLoadingLayout();

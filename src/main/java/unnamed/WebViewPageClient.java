@@ -178,7 +178,7 @@ public class WebViewPageClient extends WebViewClient {
 					.callParseQueryParams(page, url);
 			LogUtils.v("index=" + AppData.getCityName());
 			WebViewPage.getCityView(page).setVisibility(View.VISIBLE);
-			page.findViewById(2131427713).setVisibility(
+			page.findViewById(R.id.tv_right_image).setVisibility(
 					View.VISIBLE);
 			try {
 				page.getShareInfo(paramsMap.get("cityId").toString(),
@@ -195,7 +195,7 @@ public class WebViewPageClient extends WebViewClient {
 			if (page.getIntent().getStringExtra("index") == null
 					|| page.getIntent().getStringExtra("index").equals("")) {
 				WebViewPage.getCityView(page).setVisibility(View.GONE);
-				page.findViewById(2131427713).setVisibility(
+				page.findViewById(R.id.tv_right_image).setVisibility(
 						View.GONE);
 				page.inEnableShareBut();
 			}
@@ -232,7 +232,7 @@ public class WebViewPageClient extends WebViewClient {
 			page.setTitle(title);
 			page.dismissTitleHomeView();
 			if (!url.contains("=edit")) {
-				page.enableWordRightButton(2131230726, "我的提醒",
+				page.enableWordRightButton(R.color.transparent, "我的提醒",
 						new BackClickListener6(this));
 			}
 		} else if (url.contains("redbagdetail.html")) {
