@@ -405,7 +405,7 @@ public class CheckInPartTest {
 		Intent asked = shadowOf(route).getNextStartedActivityForResult().intent;
 		AppData.nowcityName = "北京"; // the home page's location
 		CitySelector selector = open(CitySelector.class, asked);
-		ListView cities = selector.findViewById(2131428358);
+		ListView cities = selector.findViewById(R.id.city_list_view);
 		int row = 0;
 		while (((City) cities.getAdapter().getItem(row)).getCityName().matches("^[-+*&].*")) {
 			row++;

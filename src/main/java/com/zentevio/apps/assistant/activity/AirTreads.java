@@ -97,7 +97,7 @@ public class AirTreads extends BaseActivity{
 				this));
 		
 		// City labels are bound before the other init calls so onActivityResult can write to them.
-		departCityText = (TextView) getViewById(2131427456);
+		departCityText = (TextView) getViewById(R.id.airport_name_text);
 		arriveCityText = (TextView) getViewById(R.id.arrive_city_text);
 		// Must run before initImageRight, which writes currentDate into the date labels; otherwise
 		// they would show null.
@@ -131,7 +131,7 @@ public class AirTreads extends BaseActivity{
 	 * matching search layout is visible. Both tabs keep the same grey text.
 	 */
 	public void initAirLinesTab() {
-		flightLayout = (LinearLayout) getViewById(2131427460);
+		flightLayout = (LinearLayout) getViewById(R.id.result_layout);
 		airportLayout = (LinearLayout) getViewById(R.id.air_port_search_layout);
 		airlineHintText = (TextView) getViewById(R.id.airline_hint_txt);
 		oneWayTab = (Button) getViewById(R.id.oneway_tab);
@@ -191,9 +191,9 @@ public class AirTreads extends BaseActivity{
 		
 		departDateText.setText(currentDate);
 		returnDateText.setText(currentDate);
-		departCityLayout = (RelativeLayout) getViewById(2131427462);
-		arriveCityLayout = (RelativeLayout) getViewById(2131427463);
-		departDateLayout = (RelativeLayout) getViewById(2131427465);
+		departCityLayout = (RelativeLayout) getViewById(R.id.airline_layout);
+		arriveCityLayout = (RelativeLayout) getViewById(R.id.phone_layout_one);
+		departDateLayout = (RelativeLayout) getViewById(R.id.depart_date_layout);
 		returnDateLayout = (RelativeLayout) getViewById(R.id.return_date_layout);
 
 		departCityLayout.setOnClickListener(new AirTreadsDepartCityClickListener(this));

@@ -78,7 +78,7 @@ public class AssistantAirport extends BaseActivity {
 		airportSelectLayout = (RelativeLayout) findViewById(R.id.airport_select_layout);
 
 		// The label shows "airport name(code)", with newlines removed from the code.
-		airportNameText = (TextView) findViewById(2131427456);
+		airportNameText = (TextView) findViewById(R.id.airport_name_text);
 
 		airportNameText.setText(currentAirport.getCityAirport() + "("
 				+ currentAirport.getCityCode().replace("\n", "") + ")");
@@ -92,9 +92,9 @@ public class AssistantAirport extends BaseActivity {
 		terminalLayout = (RelativeLayout) findViewById(R.id.terminal_layout);
 		// initAddressLayouts also runs again after each airport change, which rebinds and re-wires
 		// these rows.
-		airlineLayout = (RelativeLayout) findViewById(2131427462);
-		phoneLayoutOne = (RelativeLayout) findViewById(2131427463);
-		phoneLayout = (RelativeLayout) findViewById(2131427465);
+		airlineLayout = (RelativeLayout) findViewById(R.id.airline_layout);
+		phoneLayoutOne = (RelativeLayout) findViewById(R.id.phone_layout_one);
+		phoneLayout = (RelativeLayout) findViewById(R.id.depart_date_layout);
 		navigateLayout = (RelativeLayout) findViewById(R.id.airport_navigate_layout);
 		
 		terminalLayout.setOnClickListener(new AssistantAirportTerminalClickListener(this));

@@ -52,7 +52,7 @@ final AssistantSubwayDetail detailActivity;
 				
 			}
 		} else {
-			detailActivity.toastShort(2131165204);
+			detailActivity.toastShort(R.string.assistant_no_bus_data);
 		}
 	}
 }

@@ -62,7 +62,7 @@ public class AssistantSubwayDetail$AsyncGetSubwayDetail extends AsyncTask<Void, 
 			
 			}
 		} else {
-			detailActivity.toastShort(2131165203);
+			detailActivity.toastShort(R.string.assistant_no_subway_data);
 		}
 	}
 }

@@ -43,7 +43,7 @@ public class AssistantSubwayDetail extends BaseActivity {
 	}
 
 	public void initViewById() {
-		resultLayout = (LinearLayout) findViewById(2131427460);
+		resultLayout = (LinearLayout) findViewById(R.id.result_layout);
 	}
 	
 	public void initgetintent() {

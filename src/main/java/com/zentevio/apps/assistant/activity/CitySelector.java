@@ -14,6 +14,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.bean.City;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
 import com.zentevio.apps.home.activity.BaseActivity;
@@ -133,7 +134,7 @@ public class CitySelector extends BaseActivity implements OnScrollListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903312);
+		setContentView(R.layout.schedule_citys_select_layout);
 
 		setTitle("机场列表");
 
@@ -144,14 +145,14 @@ public class CitySelector extends BaseActivity implements OnScrollListener {
 		historyEditor = historyPrefs.edit();
 		loadHistory(this.historyKey);
 
-		this.enableRightImage(2130838452, "",
+		this.enableRightImage(R.drawable.title_home, "",
 				new RightImageClickListener2(this));
 
-		hotCitiesLabel = getString(2131166469);
-		currentCityLabel = getString(2131166471);
-		historyLabel = getString(2131166261);
-		popularLabel = getString(2131166260);
-		defaultLabel = getString(2131166261);
+		hotCitiesLabel = getString(R.string.hot_cities);
+		currentCityLabel = getString(R.string.current_city);
+		historyLabel = getString(R.string.city_index_location);
+		popularLabel = getString(R.string.city_index_history);
+		defaultLabel = getString(R.string.city_index_location);
 		flightDB = new FlightDB(CitySelector.this);
 		globalUtils = GlobalUtils.getGlobalUtils();
 
@@ -199,9 +200,9 @@ public class CitySelector extends BaseActivity implements OnScrollListener {
 		// The side bar shows the three fixed labels first. After them come the names in
 		// displayList that start with "-", with the "-" removed, in list order.
 		StringBuilder sb = new StringBuilder();
-		sb.append(getString(2131166261) + ",");
-		sb.append(getString(2131166260) + ",");
-		sb.append(getString(2131166259));
+		sb.append(getString(R.string.city_index_location) + ",");
+		sb.append(getString(R.string.city_index_history) + ",");
+		sb.append(getString(R.string.city_index_hot));
 		for (City city : displayList) {
 			{
 				if (city.getCityName().startsWith("-"))
@@ -209,21 +210,21 @@ public class CitySelector extends BaseActivity implements OnScrollListener {
 			}
 		}
 		Log.v("cs", sb + "");
-		sideBar = (SideBar) findViewById(2131427917);
+		sideBar = (SideBar) findViewById(R.id.sidebar);
 		sideBar.setSideList(sb.toString().split(","));
 		sideBar.setOnTouchingLetterChangedListener(new SideBarLetterListener(this));
 
 		layoutInflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		cityListView = (ListView) findViewById(2131428358);
+		cityListView = (ListView) findViewById(R.id.city_list_view);
 		CityListAdapter2 adapter = new CityListAdapter2(this);
 		cityListView.setAdapter(adapter);
 		cityListView.setCacheColorHint(0x000000);
 		cityListView.setOnItemClickListener(new CityItemClickListener2(this));
 		cityListView.setOnTouchListener(new CityListTouchListener(this));
 
-		searchBox = (AutoCompleteTextView) findViewById(2131427635);
+		searchBox = (AutoCompleteTextView) findViewById(R.id.search_box);
 
 		searchBox.setOnTouchListener(new SearchBoxTouchListener(this));
 		searchBox.addTextChangedListener(new SearchBoxTextWatcher(this, adapter));
@@ -360,15 +361,15 @@ public class CitySelector extends BaseActivity implements OnScrollListener {
 			City city = this.displayList.get(index);
 			LogUtils.e(city.getCityName());
 			if ((city.getCityName().startsWith("+"))
-					&& (getString(2131166259).contains(letter))) {
+					&& (getString(R.string.city_index_hot).contains(letter))) {
 				return index;
 			}
 			if ((city.getCityName().startsWith("&"))
-					&& (letter.equals(getString(2131166261)))) {
+					&& (letter.equals(getString(R.string.city_index_location)))) {
 				return index;
 			}
 			if ((city.getCityName().startsWith("*"))
-					&& (letter.equals(getString(2131166261)))) {
+					&& (letter.equals(getString(R.string.city_index_location)))) {
 				return index;
 			}
 			if ((!city.getCityName().startsWith("*"))
@@ -400,7 +401,7 @@ public class CitySelector extends BaseActivity implements OnScrollListener {
 		this.windowManager = ((WindowManager) getSystemService(WINDOW_SERVICE));
 		this.cityListView.setOnScrollListener(this);
 		this.indexTextView = ((TextView) this.layoutInflater.inflate(
-				2130903334, null));
+				R.layout.schedule_list_position, null));
 		// The index view starts invisible. Its setup is posted to the handler, so it runs after
 		// onCreate returns.
 		this.indexTextView.setVisibility(View.INVISIBLE);

@@ -139,7 +139,7 @@ public class CheckInDepartAirportListPage extends BaseActivity implements AbsLis
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ticket_airplane_list);
-		setTitle(getString(2131165586));
+		setTitle(getString(R.string.member_select_depart_airport));
 		initTitleBackView();
 		new DepartAirportQueryTask(CheckInDepartAirportListPage.this).execute();
 		

@@ -169,7 +169,7 @@ public class FillCheckInInfoPage extends BaseActivity {
 		setContentView(R.layout.seat_add_info);
 		setTitle(R.string.add_info);
 		initTitleBackView();
-		enableWordRightButton(2131230726, R.string.confirm, new SubmitClickListener3(FillCheckInInfoPage.this));
+		enableWordRightButton(R.color.transparent, R.string.confirm, new SubmitClickListener3(FillCheckInInfoPage.this));
 		initTvRightWord();
 	}
 	

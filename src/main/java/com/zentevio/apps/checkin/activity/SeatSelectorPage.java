@@ -302,7 +302,7 @@ public class SeatSelectorPage extends BaseActivity {
 		initTitleBackView();
 
 		// 头部右边的提交文字
-		enableWordRightButton(2131230726, "提交", new SeatConfirmClickListener(
+		enableWordRightButton(R.color.transparent, "提交", new SeatConfirmClickListener(
 				this));
 		// Reads the Intent extras, wires the views and listeners, and starts the seat chart load.
 		// It relies on setContentView having run above.

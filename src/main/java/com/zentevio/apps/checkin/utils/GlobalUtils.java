@@ -1263,7 +1263,7 @@ public class GlobalUtils
 		}else if(certType.equals("5")){
 			certName = context.getString(R.string.cert_type_other);
 		}else if(certType.equals("6")){
-			certName = context.getString(2131166448);
+			certName = context.getString(R.string.cert_type_6);
 		}
 		
 		return certName;

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
+import com.zentevio.apps.R;
 import com.zentevio.apps.bean.HQTRequestParams;
 import com.zentevio.apps.home.bean.GbsCityQueryBean;
 import com.zentevio.apps.home.bean.ProductMode;
@@ -78,102 +79,102 @@ import unnamed.UiMessageCallback;
  */
 public class HomeActivity extends BaseActivity{
 	/* 轮播条 */
-	@ViewInject(2131428053)
+	@ViewInject(R.id.home_view_flow)
 	private ViewFlow viewFlow;
-	@ViewInject(2131428054)
+	@ViewInject(R.id.home_flow_indicator)
 	private CircleFlowIndicator flowIndicator;
 	/* 产品模块控制 */
-	@ViewInject(2131428077)
+	@ViewInject(R.id.home_travel_tools_layout)
 	private RelativeLayout travelToolsLayout;
-	@ViewInject(2131428078)
+	@ViewInject(R.id.home_travel_tools_icon)
 	private ImageView travelToolsIcon;
-	@ViewInject(2131428060)
+	@ViewInject(R.id.home_scenic_layout)
 	private RelativeLayout scenicLayout;
-	@ViewInject(2131428063)
+	@ViewInject(R.id.home_scenic_text)
 	private TextView scenicText;
-	@ViewInject(2131428064)
+	@ViewInject(R.id.home_ticket_layout)
 	private RelativeLayout ticketLayout;
-	@ViewInject(2131428065)
+	@ViewInject(R.id.home_ticket_text)
 	private TextView ticketText;
-	@ViewInject(2131428066)
+	@ViewInject(R.id.home_food_layout)
 	private RelativeLayout foodLayout;
-	@ViewInject(2131428067)
+	@ViewInject(R.id.home_food_text)
 	private TextView foodText;
-	@ViewInject(2131428069)
+	@ViewInject(R.id.home_shopping_layout)
 	private RelativeLayout shoppingLayout;
-	@ViewInject(2131428070)
+	@ViewInject(R.id.home_shopping_text)
 	private TextView shoppingText;
-	@ViewInject(2131428068)
+	@ViewInject(R.id.home_shopping_divider)
 	private View shoppingDivider;
-	@ViewInject(2131428072)
+	@ViewInject(R.id.home_car_rent_layout)
 	private RelativeLayout carRentLayout;
-	@ViewInject(2131428071)
+	@ViewInject(R.id.home_car_rent_divider)
 	private View carRentDivider;
-	@ViewInject(2131428073)
+	@ViewInject(R.id.home_car_rent_text)
 	private TextView carRentText;
-	@ViewInject(2131428075)
+	@ViewInject(R.id.home_amusement_layout)
 	private RelativeLayout amusementLayout;
-	@ViewInject(2131428076)
+	@ViewInject(R.id.home_amusement_text)
 	private TextView amusementText;
-	@ViewInject(2131428074)
+	@ViewInject(R.id.home_amusement_divider)
 	private View amusementDivider;
 	/* 攻略 */
-	@ViewInject(2131428056)
+	@ViewInject(R.id.home_strategy_layout)
 	private LinearLayout strategyLayout;
-	@ViewInject(2131428057)
+	@ViewInject(R.id.home_strategy_image)
 	private ImageView strategyIcon;
 	/* 各个模块 */
-	@ViewInject(2131428079)
+	@ViewInject(R.id.home_module_layout)
 	private LinearLayout moduleLayout;
 	/* 标题栏 */
-	@ViewInject(2131428055)
+	@ViewInject(R.id.home_city_picker)
 	LinearLayout cityPickerLayout;
-	@ViewInject(2131427715)
+	@ViewInject(R.id.tv_title_city)
 	private TextView cityNameView;
-	@ViewInject(2131427718)
+	@ViewInject(R.id.iv_title_icon)
 	private ImageView titleIconView;
 	private BitmapUtils bitmapUtils;
 
 	/**
 	 * 第一组精品产品
 	 */
-	@ViewInject(2131428081)
+	@ViewInject(R.id.home_first_product_list)
 	private LinearLayout firstProductList;
-	@ViewInject(2131428080)
+	@ViewInject(R.id.home_first_product_top)
 	private View firstProductTop;
-	@ViewInject(2131428001)
+	@ViewInject(R.id.home_first_product_bottom)
 	private View firstProductBottom;
-	@ViewInject(2131428082)
+	@ViewInject(R.id.home_first_product_info)
 	private TextView firstProductInfo;
-	@ViewInject(2131428083)
+	@ViewInject(R.id.home_first_product_more)
 	private TextView firstProductMore;
 
 	/**
 	 * 第二组精品产品
 	 */
-	@ViewInject(2131428085)
+	@ViewInject(R.id.home_second_product_list)
 	private LinearLayout secondProductList;
-	@ViewInject(2131428084)
+	@ViewInject(R.id.home_second_product_top)
 	private View secondProductTop;
-	@ViewInject(2131428088)
+	@ViewInject(R.id.home_second_product_bottom)
 	private View secondProductBottom;
-	@ViewInject(2131428086)
+	@ViewInject(R.id.home_second_product_info)
 	private TextView secondProductInfo;
-	@ViewInject(2131428087)
+	@ViewInject(R.id.home_second_product_more)
 	private TextView secondProductMore;
 
 	/**
 	 * 第三组精品产品
 	 */
-	@ViewInject(2131428090)
+	@ViewInject(R.id.home_third_product_list)
 	private LinearLayout thirdProductList;
-	@ViewInject(2131428089)
+	@ViewInject(R.id.home_third_product_top)
 	private View thirdProductTop;
-	@ViewInject(2131428092)
+	@ViewInject(R.id.home_third_product_bottom)
 	private View thirdProductBottom;
-	@ViewInject(2131428091)
+	@ViewInject(R.id.home_third_product_more)
 	private TextView thirdProductMore;
-	@ViewInject(2131428093)
+	@ViewInject(R.id.home_discount_entry)
 	private TextView discountEntry;
 
 	private ArrayList<HashMap<String, String>> imageItems = new ArrayList<HashMap<String, String>>();
@@ -395,7 +396,7 @@ public class HomeActivity extends BaseActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903132);
+		setContentView(R.layout.home_layout);
 		ViewUtils.inject(this);
 		AppData.isChinaArea = true;
 		bitmapUtils = new BitmapUtils(this);
@@ -448,17 +449,17 @@ public class HomeActivity extends BaseActivity{
 
 	private void showFirstProducts(List<ProductMode> pm) {
 		for (int i = 0; i < pm.size(); i++) {
-			View view = LayoutInflater.from(this).inflate(2130903166, null);
-			ImageView iv = (ImageView) view.findViewById(2131428294);
-			TextView tvTitle = (TextView) view.findViewById(2131428296);
-			TextView tvPrice = (TextView) view.findViewById(2131428299);
-			TextView tvPriceUnit = (TextView) view.findViewById(2131428297);
-			TextView tvpname = (TextView) view.findViewById(2131428298);
-			TextView tvUnit1 = (TextView) view.findViewById(2131428300);
-			TextView tvClickNum = (TextView) view.findViewById(2131428303);
-			TextView tvRank = (TextView) view.findViewById(2131428304);
-			TextView tvSellNum = (TextView) view.findViewById(2131428295);
-			View v = view.findViewById(2131428305);
+			View view = LayoutInflater.from(this).inflate(R.layout.index_product_list_item1, null);
+			ImageView iv = (ImageView) view.findViewById(R.id.product_image);
+			TextView tvTitle = (TextView) view.findViewById(R.id.product_title);
+			TextView tvPrice = (TextView) view.findViewById(R.id.product_price);
+			TextView tvPriceUnit = (TextView) view.findViewById(R.id.product_org_price);
+			TextView tvpname = (TextView) view.findViewById(R.id.product_price_sign);
+			TextView tvUnit1 = (TextView) view.findViewById(R.id.product_price_unit);
+			TextView tvClickNum = (TextView) view.findViewById(R.id.product_click_num);
+			TextView tvRank = (TextView) view.findViewById(R.id.product_rank);
+			TextView tvSellNum = (TextView) view.findViewById(R.id.product_sell_num);
+			View v = view.findViewById(R.id.product_divider);
 			if (i == pm.size() - 1) {
 				v.setVisibility(View.GONE);
 			}
@@ -535,18 +536,18 @@ public class HomeActivity extends BaseActivity{
 
 	private void showSecondProducts(List<ProductMode> pm) {
 		for (int i = 0; i < pm.size(); i++) {
-			View view = LayoutInflater.from(this).inflate(2130903167, null);
-			ImageView iv = (ImageView) view.findViewById(2131428294);
-			TextView tvTitle = (TextView) view.findViewById(2131428296);
-			TextView tvPrice = (TextView) view.findViewById(2131428299);
-			TextView tvPriceUnit = (TextView) view.findViewById(2131428297);
-			TextView tvpname = (TextView) view.findViewById(2131428298);
-			TextView tvUnit1 = (TextView) view.findViewById(2131428300);
-			TextView tvTime = (TextView) view.findViewById(2131428306);
-			TextView tvRank = (TextView) view.findViewById(2131428304);
-			TextView tvSellNum = (TextView) view.findViewById(2131428295);
-			View v = view.findViewById(2131428305);
-			TextView tvClickNum = (TextView) view.findViewById(2131428303);
+			View view = LayoutInflater.from(this).inflate(R.layout.index_product_list_item2, null);
+			ImageView iv = (ImageView) view.findViewById(R.id.product_image);
+			TextView tvTitle = (TextView) view.findViewById(R.id.product_title);
+			TextView tvPrice = (TextView) view.findViewById(R.id.product_price);
+			TextView tvPriceUnit = (TextView) view.findViewById(R.id.product_org_price);
+			TextView tvpname = (TextView) view.findViewById(R.id.product_price_sign);
+			TextView tvUnit1 = (TextView) view.findViewById(R.id.product_price_unit);
+			TextView tvTime = (TextView) view.findViewById(R.id.product_time);
+			TextView tvRank = (TextView) view.findViewById(R.id.product_rank);
+			TextView tvSellNum = (TextView) view.findViewById(R.id.product_sell_num);
+			View v = view.findViewById(R.id.product_divider);
+			TextView tvClickNum = (TextView) view.findViewById(R.id.product_click_num);
 			if (i == pm.size() - 1) {
 				v.setVisibility(View.GONE);
 			}
@@ -610,17 +611,17 @@ public class HomeActivity extends BaseActivity{
 
 	private void showThirdProducts(List<ProductMode> pm) {
 		for (int i = 0; i < pm.size(); i++) {
-			View view = LayoutInflater.from(this).inflate(2130903168, null);
-			ImageView iv = (ImageView) view.findViewById(2131428294);
-			TextView tvTitle = (TextView) view.findViewById(2131428296);
-			TextView tvPrice = (TextView) view.findViewById(2131428299);
-			TextView tvPriceUnit = (TextView) view.findViewById(2131428297);
-			TextView tvpname = (TextView) view.findViewById(2131428298);
-			TextView tvUnit1 = (TextView) view.findViewById(2131428300);
-			TextView tvClickNum = (TextView) view.findViewById(2131428303);
-			TextView tvRank = (TextView) view.findViewById(2131428304);
-			TextView tvSellNum = (TextView) view.findViewById(2131428295);
-			View v = view.findViewById(2131428305);
+			View view = LayoutInflater.from(this).inflate(R.layout.index_product_list_item3, null);
+			ImageView iv = (ImageView) view.findViewById(R.id.product_image);
+			TextView tvTitle = (TextView) view.findViewById(R.id.product_title);
+			TextView tvPrice = (TextView) view.findViewById(R.id.product_price);
+			TextView tvPriceUnit = (TextView) view.findViewById(R.id.product_org_price);
+			TextView tvpname = (TextView) view.findViewById(R.id.product_price_sign);
+			TextView tvUnit1 = (TextView) view.findViewById(R.id.product_price_unit);
+			TextView tvClickNum = (TextView) view.findViewById(R.id.product_click_num);
+			TextView tvRank = (TextView) view.findViewById(R.id.product_rank);
+			TextView tvSellNum = (TextView) view.findViewById(R.id.product_sell_num);
+			View v = view.findViewById(R.id.product_divider);
 			if (i == pm.size() - 1) {
 				v.setVisibility(View.GONE);
 			}
@@ -719,7 +720,7 @@ public class HomeActivity extends BaseActivity{
 		cityNameView.setVisibility(View.VISIBLE);
 		cityPickerLayout.setOnClickListener(new CityPickerClickListener(this));
 		titleIconView.setVisibility(View.VISIBLE);
-		titleIconView.setBackgroundResource(2130838456);
+		titleIconView.setBackgroundResource(R.drawable.title_phone);
 		titleIconView.setOnClickListener(new CityIconClickListener(this));
 		requestCityInfo();
 		if (AppData.isChinaArea) {
@@ -732,7 +733,7 @@ public class HomeActivity extends BaseActivity{
 			amusementDivider.setVisibility(View.VISIBLE);
 			carRentDivider.setVisibility(View.GONE);
 			strategyLayout.setClickable(true);
-			strategyIcon.setImageResource(2130837914);
+			strategyIcon.setImageResource(R.drawable.home_strategy_icon);
 		}
 	}
 
@@ -741,7 +742,7 @@ public class HomeActivity extends BaseActivity{
 	 *
 	 * @param v
 	 */
-	@OnClick(2131428077)
+	@OnClick(R.id.home_travel_tools_layout)
 	private void onTravelToolsClick(View v) {
 		Intent intent = new Intent(this, TravelToolsActivity.class);
 		startActivity(intent);
@@ -753,7 +754,7 @@ public class HomeActivity extends BaseActivity{
 	 *
 	 * @param v
 	 */
-	@OnClick(2131428056)
+	@OnClick(R.id.home_strategy_layout)
 	private void onStrategyClick(View v) {
 		if (AppData.isChinaArea) {
 			for (int i = 0; i < AppData.gonglueCitysBeans.size(); i++) {
@@ -766,7 +767,7 @@ public class HomeActivity extends BaseActivity{
 					intent.putExtra("flag", "STRATEGY");
 					intent.putExtra("URL", url);
 					Log.v("strategyUrl", url);
-					intent.putExtra("TITLE", getString(2131167192));
+					intent.putExtra("TITLE", getString(R.string.strategy_trip));
 					startActivity(intent);
 					MobclickAgent.onEvent(this, "home-strategy");
 					return;
@@ -782,7 +783,7 @@ public class HomeActivity extends BaseActivity{
 		intent.putExtra("flag", "STRATEGY");
 		intent.putExtra("URL", url);
 		Log.v("strategyUrl", url);
-		intent.putExtra("TITLE", getString(2131167192));
+		intent.putExtra("TITLE", getString(R.string.strategy_trip));
 		startActivity(intent);
 		MobclickAgent.onEvent(this, "home-strategy");
 	}
@@ -792,21 +793,21 @@ public class HomeActivity extends BaseActivity{
 	 *
 	 * @param v
 	 */
-	@OnClick(2131428059)
+	@OnClick(R.id.home_special_layout)
 	private void onSpecialPriceClick(View v) {
 		Intent intent = new Intent(this, SPECNEWWebViewActivity.class);
 		intent.putExtra("URL", "http://web.travelapp.example/html/spec/index.html");
-		intent.putExtra("TITLE", getString(2131167194));
+		intent.putExtra("TITLE", getString(R.string.spec));
 		intent.putExtra("flag", "spec");
 		startActivity(intent);
 		MobclickAgent.onEvent(this, "home-discount");
 
 	}
-	@OnClick(2131428093)
+	@OnClick(R.id.home_discount_entry)
 	private void onDiscountEntryClick(View view){
 		Intent intent = new Intent(this, SPECNEWWebViewActivity.class);
 		intent.putExtra("URL", "http://web.travelapp.example/html/spec/index.html");
-		intent.putExtra("TITLE", getString(2131167194));
+		intent.putExtra("TITLE", getString(R.string.spec));
 		intent.putExtra("flag", "spec");
 		startActivity(intent);
 		MobclickAgent.onEvent(this, "home-discount");
@@ -818,12 +819,12 @@ public class HomeActivity extends BaseActivity{
 	 *
 	 * @param v
 	 */
-	@OnClick(2131428072)
+	@OnClick(R.id.home_car_rent_layout)
 	private void onCarRentClick(View v) {
 		Intent intent = new Intent(this, WebViewPageForCar.class);
 		String url = "http://web.travelapp.example/html/car/car.html";
 		intent.putExtra("URL", url);
-		intent.putExtra("TITLE", getString(2131167193));
+		intent.putExtra("TITLE", getString(R.string.usecar));
 		startActivity(intent);
 		MobclickAgent.onEvent(this, "home-rent");
 	 }
@@ -832,7 +833,7 @@ public class HomeActivity extends BaseActivity{
 	 *
 	 * @param v
 	 */
-	@OnClick(2131428060)
+	@OnClick(R.id.home_scenic_layout)
 	private void onScenicClick(View v) {
 		Intent intent = new Intent();
 		if (AppData.isChinaArea) {
@@ -851,7 +852,7 @@ public class HomeActivity extends BaseActivity{
 	 *
 	 * @param v
 	 */
-	@OnClick(2131428069)
+	@OnClick(R.id.home_shopping_layout)
 	private void onShoppingClick(View v) {
 		Intent intent = new Intent();
 		if (AppData.isChinaArea) {
@@ -869,7 +870,7 @@ public class HomeActivity extends BaseActivity{
 	 *
 	 * @param v
 	 */
-	@OnClick(2131428075)
+	@OnClick(R.id.home_amusement_layout)
 	private void onAmusementClick(View v) {
 		Intent intent = new Intent();
 		if (AppData.isChinaArea) {
@@ -887,7 +888,7 @@ public class HomeActivity extends BaseActivity{
 	 *
 	 * @param v
 	 */
-	@OnClick(2131428064)
+	@OnClick(R.id.home_ticket_layout)
 	private void onTicketClick(View v) {
 		Intent intent = new Intent();
 		intent.setClass(this, HotelBaseInfoInputActivity.class);
@@ -899,7 +900,7 @@ public class HomeActivity extends BaseActivity{
 	 *
 	 * @param v
 	 */
-	@OnClick(2131428066)
+	@OnClick(R.id.home_food_layout)
 	private void onFoodClick(View v) {
 		Intent intent = new Intent();
 		if (AppData.isChinaArea) {
@@ -918,7 +919,7 @@ public class HomeActivity extends BaseActivity{
 	 *
 	 * @param v
 	 */
-	@OnClick(2131428058)
+	@OnClick(R.id.home_nearby_layout)
 	private void onNearbyClick(View v) {
 		Intent intent = new Intent(this, AroundMapGaoDeActivity.class);
 		startActivity(intent);
@@ -944,7 +945,7 @@ public class HomeActivity extends BaseActivity{
 							GbsCityQueryBean gonglueCitysBean = AppData.gonglueCitysBeans.get(i);
 							if (AppData.nowcityId.equals(gonglueCitysBean.getCityCode())) {
 								strategyLayout.setClickable(true);
-								strategyIcon.setImageResource(2130837914);
+								strategyIcon.setImageResource(R.drawable.home_strategy_icon);
 								break;
 							}
 						}
@@ -957,7 +958,7 @@ public class HomeActivity extends BaseActivity{
 					amusementDivider.setVisibility(View.VISIBLE);
 					carRentDivider.setVisibility(View.GONE);
 					strategyLayout.setClickable(true);
-					strategyIcon.setImageResource(2130837914);
+					strategyIcon.setImageResource(R.drawable.home_strategy_icon);
 				}
 				requestCityInfo();
 			}

@@ -173,7 +173,7 @@ public class WebViewPage extends BaseActivity {
 		if ("账户余额".equals(title)) {
 			// 改title背景颜色
 			findViewById(R.id.title_page_web).setBackgroundColor(0xFF0098DB);
-			Button bbb = (Button) findViewById(2131427717);
+			Button bbb = (Button) findViewById(R.id.btn_title_explain);
 			bbb.setVisibility(View.VISIBLE);
 			bbb.setText("说明");
 			bbb.setOnClickListener(new BalanceExplainClickListener(this));

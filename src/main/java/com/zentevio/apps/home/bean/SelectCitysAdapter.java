@@ -75,7 +75,7 @@ public class SelectCitysAdapter extends BaseAdapter{
 			GbsCityQueryBean bean = AppData.gonglueCitysBeans.get(i);
 			if(citys.get(position).id.equals(bean.getCityCode())){
 				gbscheck = true;
-				holder.cityText.setBackgroundResource(2131230720);
+				holder.cityText.setBackgroundResource(R.color.white);
 				LogUtils.e("---gray" + position +  citys.get(position).name + citys.get(position).id + "--" + bean.getCityCode());
 				break;
 			}
@@ -83,7 +83,7 @@ public class SelectCitysAdapter extends BaseAdapter{
 		// A non-matching row gets the other background explicitly, so a recycled row does not stay
 		// marked.
 		if(!gbscheck){
-			holder.cityText.setBackgroundResource(2131230806);
+			holder.cityText.setBackgroundResource(R.color.gray_efeff0_color);
 		}
 		return convertView;
 	}

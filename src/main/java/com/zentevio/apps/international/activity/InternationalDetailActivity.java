@@ -28,7 +28,7 @@ public class InternationalDetailActivity extends BaseActivity {
     TextView sectionTitle;
     @ViewInject(R.id.ll_detail_intro)
     LinearLayout introLayout;
-    @ViewInject(2131428310)
+    @ViewInject(R.id.tv_detail_intro_label)
     public TextView titleText;
     @ViewInject(R.id.tv_detail_intro)
     public TextView introText;

@@ -202,9 +202,9 @@ public class InternationalListActivity extends BaseActivity implements OnClickLi
         initImageRight();
         TextView titleText = (TextView) findViewById(R.id.tv_title);
         titleText.setText(title);
-        ImageView titleCityImage = (ImageView) findViewById(2131427648);
+        ImageView titleCityImage = (ImageView) findViewById(R.id.iv_local_city);
         titleCityImage.setVisibility(View.INVISIBLE);
-        TextView locateCityText = (TextView) findViewById(2131427647);
+        TextView locateCityText = (TextView) findViewById(R.id.tv_local_city);
         cityText = locateCityText;
         ImageView backBtnImage = (ImageView) findViewById(R.id.iv_back);
         backBtnImage.setOnClickListener(this);

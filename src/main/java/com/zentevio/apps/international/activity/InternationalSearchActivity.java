@@ -74,7 +74,7 @@ public class InternationalSearchActivity extends BaseActivity implements
 	}
 
 	private void initTvRightWord() {
-		TextView textView = (TextView) findViewById(2131428330);
+		TextView textView = (TextView) findViewById(R.id.tv_search_title);
 		final EditText inputView = (EditText) findViewById(R.id.editText1);
 		refreshListView = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
 		refreshListView.setMode(Mode.BOTH);

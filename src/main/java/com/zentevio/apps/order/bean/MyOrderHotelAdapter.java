@@ -76,9 +76,9 @@ public class MyOrderHotelAdapter extends BaseAdapter {
 		// only when a row is first inflated. Recycled rows reuse the holder kept in the tag.
 		if (view == null) {
 			cache = new HotelOrderViewHolder(this, null);
-			view = inflater.inflate(2130903081, null);
+			view = inflater.inflate(R.layout.common_order_new_list_item, null);
 			ImageView icon=(ImageView) view.findViewById(R.id.icon);
-			icon.setBackgroundResource(2130838189);
+			icon.setBackgroundResource(R.drawable.order_category_item3);
 			TextView title=(TextView) view.findViewById(R.id.title);
 			title.setText("酒店订单");
 			cache.statusText = (TextView) view.findViewById(R.id.tvStatus);

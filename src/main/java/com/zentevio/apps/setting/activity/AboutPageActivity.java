@@ -22,11 +22,11 @@ public class AboutPageActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle mSavedInstanceState) {
 		super.onCreate(mSavedInstanceState);
-		setContentView(2130903176);
-		setTitle(2131167611);
+		setContentView(R.layout.member_about_page);
+		setTitle(R.string.about_title);
 		initTitleBackView();
 		// 设置右键功能
-		this.enableRightImage(2130838452, "",
+		this.enableRightImage(R.drawable.title_home, "",
 				new AboutPageHomeListener(this));
 		initTvRightWord();
 	}

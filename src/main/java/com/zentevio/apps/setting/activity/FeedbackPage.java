@@ -33,10 +33,10 @@ public class FeedbackPage extends BaseActivity {
 	@Override
 	public void onCreate(Bundle mSavedInstanceState) {
 		super.onCreate(mSavedInstanceState);
-		setContentView(2130903191);
+		setContentView(R.layout.member_feedback);
 		setTitle("意见反馈");
 		initTitleBackView();
-		enableRightButton(getString(2131165658),
+		enableRightButton(getString(R.string.member_submit),
 				new FeedbackClickListener(this));
 		init();
 

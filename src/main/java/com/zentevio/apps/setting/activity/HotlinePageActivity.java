@@ -39,11 +39,11 @@ public class HotlinePageActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle mSavedInstanceState) {
 		super.onCreate(mSavedInstanceState);
-		setContentView(2130903192);
-		setTitle(2131167612);
+		setContentView(R.layout.member_hotline);
+		setTitle(R.string.hotline_title);
 		initTitleBackView();
 		// 设置右键功能
-		this.enableRightImage(2130838452, "",
+		this.enableRightImage(R.drawable.title_home, "",
 				new HotlineHomeListener(this));
 		hotlineList = (ListView) getViewById(R.id.hotlineList);
 		hotlineAdapter = new HotlineAdapter2(this);

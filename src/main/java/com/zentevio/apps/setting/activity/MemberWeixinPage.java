@@ -19,10 +19,10 @@ public class MemberWeixinPage extends BaseActivity {
 	@Override
 	public void onCreate(Bundle mSavedInstanceState) {
 		super.onCreate(mSavedInstanceState);
-		setContentView(2130903221);
+		setContentView(R.layout.member_weixin_page);
 		setTitle("官方微信");
 		initTitleBackView();
-		enableRightImage(2130838452, "",
+		enableRightImage(R.drawable.title_home, "",
 				new MemberWeixinHomeListener(this));
 		weixinView = (TextView) this.getViewById(R.id.txtWeixin);
 		weixinView.setOnClickListener(new SaveQrImageListener(this));			

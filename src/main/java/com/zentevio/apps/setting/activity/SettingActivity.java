@@ -79,7 +79,7 @@ public class SettingActivity extends BaseActivity {
 	public void onCreate(Bundle mSavedInstanceState) {
 		super.onCreate(mSavedInstanceState);
 		ViewUtils.inject(this);
-		setContentView(2130903214);
+		setContentView(R.layout.member_setting);
 		setTitle("更多");
 		initTvRightWord();
 		
@@ -125,7 +125,7 @@ public class SettingActivity extends BaseActivity {
 		// 版本号
 		versionText = (TextView) this.getViewById(R.id.version);
 		// The label string is followed directly by versionName, or by "暂无" when it can't be read.
-		versionText.setText(this.getString(2131167554) + getVersion());
+		versionText.setText(this.getString(R.string.cur_version) + getVersion());
 		
 		upgradeLayout = (RelativeLayout)this.getViewById(R.id.btnUpdate);
 		upgradeLayout.setOnClickListener(menuClickListener);
@@ -197,10 +197,10 @@ public class SettingActivity extends BaseActivity {
 			// 语言
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-			builder.setTitle(2131165660);
+			builder.setTitle(R.string.setting_language_title);
 			// The items come from an array resource, and the listener gets the index of the tapped
 			// item.
-			builder.setItems(2131099665, new LanguageSelectListener(this));
+			builder.setItems(R.array.supported_langs, new LanguageSelectListener(this));
 
 			dialog = builder.create();
 
@@ -208,11 +208,11 @@ public class SettingActivity extends BaseActivity {
 			// 登出
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-			builder.setTitle(2131165661);
-			builder.setMessage(2131165612);
+			builder.setTitle(R.string.member_notice);
+			builder.setMessage(R.string.member_logout_confirm_tip);
 
-			builder.setNegativeButton(2131165657, new DialogDismissListener(this));
-			builder.setPositiveButton(2131165655,
+			builder.setNegativeButton(R.string.setting_cancel, new DialogDismissListener(this));
+			builder.setPositiveButton(R.string.setting_ok,
 					new LogoutConfirmListener(this));
 			dialog = builder.create();
 		} else {

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.util.LogUtils;
@@ -16,7 +17,7 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
  * The layout comes from this annotation, and ViewUtils.inject applies it. Inject must run before
  * any view lookup.
  */
-@ContentView(2130903215)
+@ContentView(R.layout.member_setting_qzone)
 public class SettingQzoneActivity extends BaseActivity {
     private ClipboardManager clipboardManager;
 	@Override
@@ -35,19 +36,19 @@ public class SettingQzoneActivity extends BaseActivity {
 	/**
 	 * Three views share this handler, and each id maps to one number.
 	 */
-	@OnClick(value = { 2131428768, 2131428769, 2131428770 })
+	@OnClick(value = { R.id.setting_qq_group1, R.id.setting_qq_group2, R.id.setting_qq_group3 })
 	public void copy(View view) {
 		CharSequence label = "label";
 		String text = "";
 
 		switch (view.getId()) {
-		case 2131428768:
+		case R.id.setting_qq_group1:
 			text = "100000001";
 			break;
-		case 2131428769:
+		case R.id.setting_qq_group2:
 			text = "100000002";
 			break;
-		case 2131428770:
+		case R.id.setting_qq_group3:
 			text = "100000003";
 			break;
 		// Any other id copies an empty string and still shows the toast.

@@ -24,18 +24,18 @@ public class WeiboWebViewPage extends BaseActivity {
 	@Override
 	public void onCreate(Bundle mSavedInstanceState) {
 		super.onCreate(mSavedInstanceState);
-		setContentView(2130903441);
+		setContentView(R.layout.weibo_page);
 		initTvRightWord();
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
 	private void initTvRightWord() {
-		setTitle(getString(2131167610));
+		setTitle(getString(R.string.weibo_tex));
 
 		// The back button uses this listener instead of the default handler.
 		this.initTitleBackView(new WeiboBackClickListener(this));
 		// 设置右键功能
-		this.enableRightButton(2130838452, "",
+		this.enableRightButton(R.drawable.title_home, "",
 				new WeiboHomeClickListener(this));
 		webView = (WebView) this.getViewById(R.id.homeWebView);
 		webView.setVisibility(View.VISIBLE);

@@ -84,7 +84,7 @@ public class WeatherUtil {
 	
     public static String transformWeatherCode(Context context,String code){         
         if(code.equals("0")){
-            return context.getString(2131165301);//龙卷风
+            return context.getString(R.string.assistant_weather_tornado);//龙卷风
         }else if (code.equals("1")) {
             return context.getString(R.string.fly_tropical_storm);//热带风暴
         }else if (code.equals("2")) {
