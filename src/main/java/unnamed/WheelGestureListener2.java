@@ -47,7 +47,7 @@ public class WheelGestureListener2 extends
                 + WheelView.getScrollOffset(wheelView));
         // Cyclic wheels get near-unbounded limits; otherwise the range is 0 to count times height,
         // e.g. 10 items of 40 gives 0..400.
-        int maxY = wheelView.cyclic ? 0x7FFFFFFF : WheelView.getAdapter(wheelView).getItemsCount()
+        int maxY = wheelView.cyclic ? Integer.MAX_VALUE : WheelView.getAdapter(wheelView).getItemsCount()
                 * WheelView.getItemHeight(wheelView);
         int minY = wheelView.cyclic ? -maxY : 0;
         WheelView.getScroller(wheelView).fling(0, WheelView.getLastScrollY(wheelView), 0, (int) -velocityY / 2, 0, 0,
