@@ -30,6 +30,6 @@ public class MultiListView extends ListView
   @Override
   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
-    super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, -2147483648));
+    super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST));
   }
 }
