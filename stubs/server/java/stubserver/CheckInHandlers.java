@@ -31,7 +31,7 @@ class CheckInHandlers {
 	private static JsonObject data;
 
 	static void register(StandInServer server) {
-		// check-in (J17) and other airlines (J18), on every host the app sends them to
+		// check-in and other airlines, on every host the app sends them to
 		server.rest("/rest/checkin/queryAirlineslist", CheckInHandlers::otherAirlines);
 		server.rest("/rest/checkin/getCheckinCondition", r -> {
 			JsonObject answer = ok();
@@ -48,13 +48,13 @@ class CheckInHandlers {
 		server.rest("/rest/checkin/sendMessage", r -> ok());
 		server.rest("/rest/checkin/checkInList", CheckInHandlers::checkInList);
 		server.rest("/rest/checkin/deletePsr", CheckInHandlers::cancelCheckIn);
-		// flight status (J16)
+		// flight status
 		server.rest("/rest/preambleFlight/searchFlightStaus", CheckInHandlers::flightStatus);
 		server.rest("/rest/preambleFlight/searchPreambleFlight", CheckInHandlers::flightStatus);
 		server.rest("/rest/flight/dynamics", CheckInHandlers::flightDynamics);
-		// airport guide (J20): the app's airport_traffic_base_url
+		// airport guide: the app's airport_traffic_base_url
 		server.rest("/rest/airportTraffic", CheckInHandlers::airportTraffic);
-		// weather (J39) and exchange rates (J40), under their own hosts
+		// weather and exchange rates, under their own hosts
 		server.rest("where.yahooapis.com/v1/places.q", CheckInHandlers::place);
 		server.rest("weather.yahooapis.com/forecastrss", CheckInHandlers::forecast);
 		server.rest("openexchangerates.org/api/latest.json", CheckInHandlers::rates);

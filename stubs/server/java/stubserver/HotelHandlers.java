@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in answers for the travel section's hotels (issue 14): domestic hotels (ehotel list, detail,
+ * Stand-in answers for the travel section's hotels: domestic hotels (ehotel list, detail,
  * rooms, validate, add order, orders, cancel, delete), saved cards and hotel payment; the ghotel
  * service (cities, list, detail, rooms, reserve with a card); the section's own hotels (app/hotel
  * search, detail, rooms, from stubs/server/travel.json, reserve and order info); the card number
@@ -60,13 +60,13 @@ class HotelHandlers {
 		server.rest("/rest/des/getData", r -> r.param("data.encryptParam").matches("\\d{12,19}")
 				? withData(ok(), obj("encryptParam", r.param("data.encryptParam")))
 				: withData(envelope("1001", "卡号有误"), "卡号有误"));
-		// ghotel (J47)
+		// ghotel
 		server.rest("/rest/ghotel/getCitys", HotelHandlers::ghotelCities);
 		server.rest("/rest/ghotel/list", HotelHandlers::ghotelList);
 		server.rest("/rest/ghotel/detail", HotelHandlers::ghotelDetail);
 		server.rest("/rest/ghotel/rooms", HotelHandlers::ghotelRooms);
 		server.rest("/rest/ghotel/reserve", HotelHandlers::ghotelReserve);
-		// the section's own hotels (J48)
+		// the section's own hotels
 		server.rest("/app/hotel/search.json", HotelHandlers::appSearch);
 		server.rest("/app/hotel/detail.json", HotelHandlers::appDetail);
 		server.rest("/app/hotel/rooms.json", HotelHandlers::appRooms);

@@ -20,7 +20,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in answers of the payment services (issue 9): the Alipay configuration and order signing,
+ * Stand-in answers of the payment services: the Alipay configuration and order signing,
  * the WeChat prepay and the bank-card (99bill) amount and callback, the order-and-pay status
  * (SOAP findTripOrderAndPay), the YeePay page, and the bank-card module's XML service
  * (https://mobile.99bill.com/payment, dispatched on the message's bizType).

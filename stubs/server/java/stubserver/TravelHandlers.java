@@ -31,12 +31,12 @@ class TravelHandlers {
 	private static JsonObject data;
 
 	static void register(StandInServer server) {
-		// cities (J45) and today's date for the ticket calendar (J42)
+		// cities and today's date for the ticket calendar
 		server.rest("trips.example/api/common/citylist.json", r -> ok(cities(false)));
 		server.rest("trips.example/api/common/hotcitylist.json", r -> ok(cities(true)));
 		server.rest("trips.example/api/common/currentdate.json",
 				r -> ok(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
-		// scenic spots (J41) and their search (J44)
+		// scenic spots and their search
 		server.rest("api.travel.example/trip/scenic/types.json", r -> ok(data().get("scenicTypes")));
 		server.rest("api.tripguide.example/trip/scenic/types.json", r -> ok(data().get("scenicTypes")));
 		server.rest("api.travel.example/trip/scenic/list.json", r -> list(r, "scenics", "scenics", "typeid", "type"));
@@ -46,13 +46,13 @@ class TravelHandlers {
 		server.rest("api.tripguide.example/trip/around/scenic.json", r -> list(r, "scenics", "scenics", "typeid", "type"));
 		server.rest("api.tripguide.example/trip/scenic/food.json", TravelHandlers::foodNearby);
 		server.rest("api.tripguide.example/trip/hotel/list.json", r -> list(r, "hotels", "hotels", null, null));
-		// food (J43) and its search (J44)
+		// food and its search
 		server.rest("api.example/yizhouyou/food/types.json", r -> ok(data().get("foodTypes")));
 		server.rest("api.example/yizhouyou/food/list.json", r -> list(r, "foods", "foods", "level", "level"));
 		server.rest("travel.example/trip/food/detail.json", TravelHandlers::foodDetail);
-		// what is around the place sent (J50)
+		// what is around the place sent
 		server.rest("api.example/yizhouyou/around/list.json", TravelHandlers::around);
-		// tickets (J42)
+		// tickets
 		server.rest("travel.example/app/ticket/list.json", TravelHandlers::tickets);
 		server.rest("api.travel.example/yizhouyou/ticket/reserveinfo.json", TravelHandlers::reserveInfo);
 		server.rest("api.travel.example/yizhouyou/ticket/reserve.json", TravelHandlers::reserve);
