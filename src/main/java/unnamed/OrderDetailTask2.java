@@ -63,7 +63,7 @@ extends AsyncTask {
      */
     protected String requestOrderDetail(String ... params) {
         String request = XmlUtils.ODRequest2Xml(params[0]);
-        Log.d((String)"orderdetail_request", (String)request);
+        Log.d("orderdetail_request", request);
         String operation = "orderDetail";
         String response = SoapUtils.sentOrRequest(operation, request);
         return response;
@@ -140,53 +140,53 @@ extends AsyncTask {
                 // slots are used.
                 AnnualTicketUsingDetailPage.getReturnLayout(this.page).setVisibility(8);
                 AnnualTicketUsingDetailPage.getReturnSecondLayout(this.page).setVisibility(8);
-                AnnualTicketUsingDetailPage.getDepartFirstDateText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).departureDate);
-                AnnualTicketUsingDetailPage.getDepartFirstFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).departureAirportCode));
-                AnnualTicketUsingDetailPage.getDepartFirstToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).arrivalAirportCode));
+                AnnualTicketUsingDetailPage.getDepartFirstDateText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureDate);
+                AnnualTicketUsingDetailPage.getDepartFirstFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureAirportCode));
+                AnnualTicketUsingDetailPage.getDepartFirstToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).arrivalAirportCode));
                 // The flight number text is the marketing airline code followed directly by the
                 // flight number, with no separator.
-                AnnualTicketUsingDetailPage.getDepartFirstFlightNoText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).flightNumber);
+                AnnualTicketUsingDetailPage.getDepartFirstFlightNoText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).flightNumber);
                 // The airline name and icon are set only when marketingAirlinecode is non-null.
                 // The two listed codes share a fixed name and drawable. Any other code looks up
                 // its name in getAirlineNames and its icon through getAirlineLogoUtil.
-                if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode != null) {
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode.equals("UO") || ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode.equals("HX")) {
+                if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode != null) {
+                    if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode.equals("UO") || AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode.equals("HX")) {
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                     } else {
-                        AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode));
-                        AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode));
+                        AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode));
+                        AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode));
                     }
                 }
-                AnnualTicketUsingDetailPage.getDepartFirstTakeoffTimeText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).departureDateTime);
-                AnnualTicketUsingDetailPage.getDepartFirstLandingTimeText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).arrivalDateTime);
+                AnnualTicketUsingDetailPage.getDepartFirstTakeoffTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureDateTime);
+                AnnualTicketUsingDetailPage.getDepartFirstLandingTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).arrivalDateTime);
                 // The airport text is the looked-up name followed by the terminal in parentheses.
                 // For example, a name "X" with terminal "1" shows "X(1)".
-                AnnualTicketUsingDetailPage.getDepartFirstFromAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).departureAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).departureTerm + ")");
-                AnnualTicketUsingDetailPage.getDepartFirstToAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).arrivalAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).arrivalTerm + ")");
+                AnnualTicketUsingDetailPage.getDepartFirstFromAirportText(this.page).setText(AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureAirportCode) + "(" + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureTerm + ")");
+                AnnualTicketUsingDetailPage.getDepartFirstToAirportText(this.page).setText(AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).arrivalAirportCode) + "(" + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).arrivalTerm + ")");
                 // With one itinerary, exactly two segments fill the second outbound slot. Any
                 // other count hides that slot, and only segment 0 is shown.
                 if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).size() == 2) {
-                    AnnualTicketUsingDetailPage.getDepartSecondDateText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureDate);
-                    AnnualTicketUsingDetailPage.getDepartSecondFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureAirportCode));
-                    AnnualTicketUsingDetailPage.getDepartSecondToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalAirportCode));
-                    AnnualTicketUsingDetailPage.getDepartSecondFlightNoText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).flightNumber);
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode != null) {
-                        if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.equals("UO") || ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.equals("HX")) {
+                    AnnualTicketUsingDetailPage.getDepartSecondDateText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureDate);
+                    AnnualTicketUsingDetailPage.getDepartSecondFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureAirportCode));
+                    AnnualTicketUsingDetailPage.getDepartSecondToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalAirportCode));
+                    AnnualTicketUsingDetailPage.getDepartSecondFlightNoText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).flightNumber);
+                    if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode != null) {
+                        if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.equals("UO") || AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.equals("HX")) {
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
-                            AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode));
-                            AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode));
+                            AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode));
+                            AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode));
                         }
                     }
-                    AnnualTicketUsingDetailPage.getDepartSecondTakeoffTimeText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureDateTime);
-                    AnnualTicketUsingDetailPage.getDepartSecondLandingTimeText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalDateTime);
+                    AnnualTicketUsingDetailPage.getDepartSecondTakeoffTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureDateTime);
+                    AnnualTicketUsingDetailPage.getDepartSecondLandingTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalDateTime);
                     // Here, unlike the other slots, the airport names for the second outbound
                     // segment in the one-itinerary layout are set without the terminal in
                     // parentheses.
-                    AnnualTicketUsingDetailPage.getDepartSecondFromAirportText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureAirportCode));
-                    AnnualTicketUsingDetailPage.getDepartSecondToAirportText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalAirportCode));
+                    AnnualTicketUsingDetailPage.getDepartSecondFromAirportText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureAirportCode));
+                    AnnualTicketUsingDetailPage.getDepartSecondToAirportText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalAirportCode));
                 } else {
                     // Without a second segment, the second outbound layout is hidden so that stale
                     // values from an earlier load do not show.
@@ -196,133 +196,133 @@ extends AsyncTask {
                 // With two itineraries, the return layout is shown. The second return layout is
                 // hidden later only when fewer than four segments are present.
                 AnnualTicketUsingDetailPage.getReturnLayout(this.page).setVisibility(0);
-                AnnualTicketUsingDetailPage.getDepartFirstDateText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).departureDate);
-                AnnualTicketUsingDetailPage.getDepartFirstFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).departureAirportCode));
-                AnnualTicketUsingDetailPage.getDepartFirstToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).arrivalAirportCode));
+                AnnualTicketUsingDetailPage.getDepartFirstDateText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureDate);
+                AnnualTicketUsingDetailPage.getDepartFirstFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureAirportCode));
+                AnnualTicketUsingDetailPage.getDepartFirstToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).arrivalAirportCode));
                 // The plain concatenation is stored first so that a segment without a slash keeps
                 // it. The slash case then overwrites it before the text view is set at the end of
                 // this step.
-                AnnualTicketUsingDetailPage.setDepartFirstFlightNo(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).flightNumber);
+                AnnualTicketUsingDetailPage.setDepartFirstFlightNo(this.page, AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).flightNumber);
                 // A code-share segment carries slash-joined codes and numbers. Each code is paired
                 // with the number at the same position. For example, codes "AA/BB" with numbers
                 // "12/34" become "AA12/BB34". Only the first two parts are used.
-                if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode != null && ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode.contains("/")) {
-                    String[] airlineCodes = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode.split("/");
-                    String[] flightNumbers = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).flightNumber.split("/");
+                if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode != null && AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode.contains("/")) {
+                    String[] airlineCodes = AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode.split("/");
+                    String[] flightNumbers = AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).flightNumber.split("/");
                     AnnualTicketUsingDetailPage.setDepartFirstFlightNo(this.page, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
                 }
                 AnnualTicketUsingDetailPage.getDepartFirstFlightNoText(this.page).setText(AnnualTicketUsingDetailPage.getDepartFirstFlightNo(this.page));
-                if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode != null) {
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode.equals("UO") || ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode.equals("HX")) {
+                if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode != null) {
+                    if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode.equals("UO") || AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode.equals("HX")) {
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                     } else {
-                        AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode));
-                        AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).marketingAirlinecode));
+                        AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode));
+                        AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode));
                     }
                 }
-                AnnualTicketUsingDetailPage.getDepartFirstTakeoffTimeText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).departureDateTime);
-                AnnualTicketUsingDetailPage.getDepartFirstLandingTimeText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).arrivalDateTime);
-                AnnualTicketUsingDetailPage.getDepartFirstFromAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).departureAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).departureTerm + ")");
-                AnnualTicketUsingDetailPage.getDepartFirstToAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).arrivalAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0)).arrivalTerm + ")");
+                AnnualTicketUsingDetailPage.getDepartFirstTakeoffTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureDateTime);
+                AnnualTicketUsingDetailPage.getDepartFirstLandingTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).arrivalDateTime);
+                AnnualTicketUsingDetailPage.getDepartFirstFromAirportText(this.page).setText(AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureAirportCode) + "(" + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureTerm + ")");
+                AnnualTicketUsingDetailPage.getDepartFirstToAirportText(this.page).setText(AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).arrivalAirportCode) + "(" + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).arrivalTerm + ")");
                 // With two itineraries, four segments map in order to outbound first, outbound
                 // second, return first and return second. Any other count is treated as two
                 // segments: segment 0 is outbound and segment 1 is the return, and both second
                 // slots are hidden.
                 if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).size() == 4) {
-                    AnnualTicketUsingDetailPage.setDepartSecondFlightNo(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).flightNumber);
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode != null && ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.contains("/")) {
-                        String[] airlineCodes = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.split("/");
-                        String[] flightNumbers = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).flightNumber.split("/");
+                    AnnualTicketUsingDetailPage.setDepartSecondFlightNo(this.page, AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).flightNumber);
+                    if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode != null && AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.contains("/")) {
+                        String[] airlineCodes = AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.split("/");
+                        String[] flightNumbers = AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).flightNumber.split("/");
                         AnnualTicketUsingDetailPage.setDepartSecondFlightNo(this.page, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
                     }
-                    AnnualTicketUsingDetailPage.getDepartSecondDateText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureDate);
-                    AnnualTicketUsingDetailPage.getDepartSecondFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureAirportCode));
-                    AnnualTicketUsingDetailPage.getDepartSecondToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalAirportCode));
+                    AnnualTicketUsingDetailPage.getDepartSecondDateText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureDate);
+                    AnnualTicketUsingDetailPage.getDepartSecondFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureAirportCode));
+                    AnnualTicketUsingDetailPage.getDepartSecondToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalAirportCode));
                     AnnualTicketUsingDetailPage.getDepartSecondFlightNoText(this.page).setText(AnnualTicketUsingDetailPage.getDepartSecondFlightNo(this.page));
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode != null) {
-                        if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.equals("UO") || ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.equals("HX")) {
+                    if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode != null) {
+                        if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.equals("UO") || AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.equals("HX")) {
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
-                            AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode));
-                            AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode));
+                            AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode));
+                            AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode));
                         }
                     }
-                    AnnualTicketUsingDetailPage.getDepartSecondTakeoffTimeText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureDateTime);
-                    AnnualTicketUsingDetailPage.getDepartSecondLandingTimeText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalDateTime);
-                    AnnualTicketUsingDetailPage.getDepartSecondFromAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureTerm + ")");
-                    AnnualTicketUsingDetailPage.getDepartSecondToAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalTerm + ")");
-                    AnnualTicketUsingDetailPage.setReturnFirstFlightNo(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).flightNumber);
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode != null && ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode.contains("/")) {
-                        String[] airlineCodes = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode.split("/");
-                        String[] flightNumbers = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).flightNumber.split("/");
+                    AnnualTicketUsingDetailPage.getDepartSecondTakeoffTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureDateTime);
+                    AnnualTicketUsingDetailPage.getDepartSecondLandingTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalDateTime);
+                    AnnualTicketUsingDetailPage.getDepartSecondFromAirportText(this.page).setText(AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureAirportCode) + "(" + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureTerm + ")");
+                    AnnualTicketUsingDetailPage.getDepartSecondToAirportText(this.page).setText(AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalAirportCode) + "(" + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalTerm + ")");
+                    AnnualTicketUsingDetailPage.setReturnFirstFlightNo(this.page, AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).marketingAirlinecode + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).flightNumber);
+                    if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).marketingAirlinecode != null && AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).marketingAirlinecode.contains("/")) {
+                        String[] airlineCodes = AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).marketingAirlinecode.split("/");
+                        String[] flightNumbers = AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).flightNumber.split("/");
                         AnnualTicketUsingDetailPage.setReturnFirstFlightNo(this.page, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
                     }
-                    AnnualTicketUsingDetailPage.getReturnFirstDateText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).departureDate);
-                    AnnualTicketUsingDetailPage.getReturnFirstFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).departureAirportCode));
-                    AnnualTicketUsingDetailPage.getReturnFirstToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).arrivalAirportCode));
+                    AnnualTicketUsingDetailPage.getReturnFirstDateText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).departureDate);
+                    AnnualTicketUsingDetailPage.getReturnFirstFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).departureAirportCode));
+                    AnnualTicketUsingDetailPage.getReturnFirstToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).arrivalAirportCode));
                     AnnualTicketUsingDetailPage.getReturnFirstFlightNoText(this.page).setText(AnnualTicketUsingDetailPage.getReturnFirstFlightNo(this.page));
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode != null) {
+                    if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).marketingAirlinecode != null) {
                         // For return segments, only the airline text is changed for other codes.
                         // The return icon keeps whatever it showed before.
-                        if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode.equals("UO") || ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode.equals("HX")) {
+                        if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).marketingAirlinecode.equals("UO") || AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).marketingAirlinecode.equals("HX")) {
                             AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
                             AnnualTicketUsingDetailPage.getReturnFirstAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
-                            AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).marketingAirlinecode));
+                            AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).marketingAirlinecode));
                         }
                     }
-                    AnnualTicketUsingDetailPage.getReturnFirstTakeoffTimeText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).departureDateTime);
-                    AnnualTicketUsingDetailPage.getReturnFirstLandingTimeText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).arrivalDateTime);
-                    AnnualTicketUsingDetailPage.getReturnFirstFromAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).departureAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).departureTerm + ")");
-                    AnnualTicketUsingDetailPage.getReturnFirstToAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).arrivalAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2)).arrivalTerm + ")");
-                    AnnualTicketUsingDetailPage.setReturnSecondFlightNo(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).flightNumber);
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode != null && ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode.contains("/")) {
-                        String[] airlineCodes = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode.split("/");
-                        String[] flightNumbers = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).flightNumber.split("/");
+                    AnnualTicketUsingDetailPage.getReturnFirstTakeoffTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).departureDateTime);
+                    AnnualTicketUsingDetailPage.getReturnFirstLandingTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).arrivalDateTime);
+                    AnnualTicketUsingDetailPage.getReturnFirstFromAirportText(this.page).setText(AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).departureAirportCode) + "(" + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).departureTerm + ")");
+                    AnnualTicketUsingDetailPage.getReturnFirstToAirportText(this.page).setText(AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).arrivalAirportCode) + "(" + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).arrivalTerm + ")");
+                    AnnualTicketUsingDetailPage.setReturnSecondFlightNo(this.page, AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).marketingAirlinecode + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).flightNumber);
+                    if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).marketingAirlinecode != null && AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).marketingAirlinecode.contains("/")) {
+                        String[] airlineCodes = AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).marketingAirlinecode.split("/");
+                        String[] flightNumbers = AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).flightNumber.split("/");
                         AnnualTicketUsingDetailPage.setReturnSecondFlightNo(this.page, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
                     }
                     AnnualTicketUsingDetailPage.getReturnSecondFlightNoText(this.page).setText(AnnualTicketUsingDetailPage.getReturnSecondFlightNo(this.page));
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode != null) {
-                        if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode.equals("UO") || ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode.equals("HX")) {
+                    if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).marketingAirlinecode != null) {
+                        if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).marketingAirlinecode.equals("UO") || AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).marketingAirlinecode.equals("HX")) {
                             AnnualTicketUsingDetailPage.getReturnSecondAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
                             AnnualTicketUsingDetailPage.getReturnSecondAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
-                            AnnualTicketUsingDetailPage.getReturnSecondAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).marketingAirlinecode));
+                            AnnualTicketUsingDetailPage.getReturnSecondAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).marketingAirlinecode));
                         }
                     }
-                    AnnualTicketUsingDetailPage.getReturnSecondTakeoffTimeText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).departureDateTime);
-                    AnnualTicketUsingDetailPage.getReturnSecondLandingTimeText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).arrivalDateTime);
-                    AnnualTicketUsingDetailPage.getReturnSecondFromAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).departureAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).departureTerm + ")");
-                    AnnualTicketUsingDetailPage.getReturnSecondToAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).arrivalAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3)).arrivalTerm + ")");
+                    AnnualTicketUsingDetailPage.getReturnSecondTakeoffTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).departureDateTime);
+                    AnnualTicketUsingDetailPage.getReturnSecondLandingTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).arrivalDateTime);
+                    AnnualTicketUsingDetailPage.getReturnSecondFromAirportText(this.page).setText(AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).departureAirportCode) + "(" + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).departureTerm + ")");
+                    AnnualTicketUsingDetailPage.getReturnSecondToAirportText(this.page).setText(AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).arrivalAirportCode) + "(" + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).arrivalTerm + ")");
                 } else {
                     // These lines hide the second outbound and second return slots, because this
                     // path shows only one segment in each direction.
                     AnnualTicketUsingDetailPage.getDepartSecondLayout(this.page).setVisibility(8);
                     AnnualTicketUsingDetailPage.getReturnSecondLayout(this.page).setVisibility(8);
-                    AnnualTicketUsingDetailPage.setReturnFirstFlightNo(this.page, ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).flightNumber);
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode != null && ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.contains("/")) {
-                        String[] airlineCodes = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.split("/");
-                        String[] flightNumbers = ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).flightNumber.split("/");
+                    AnnualTicketUsingDetailPage.setReturnFirstFlightNo(this.page, AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).flightNumber);
+                    if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode != null && AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.contains("/")) {
+                        String[] airlineCodes = AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.split("/");
+                        String[] flightNumbers = AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).flightNumber.split("/");
                         AnnualTicketUsingDetailPage.setReturnFirstFlightNo(this.page, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
                     }
-                    AnnualTicketUsingDetailPage.getReturnFirstDateText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureDate);
-                    AnnualTicketUsingDetailPage.getReturnFirstFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureAirportCode));
-                    AnnualTicketUsingDetailPage.getReturnFirstToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalAirportCode));
+                    AnnualTicketUsingDetailPage.getReturnFirstDateText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureDate);
+                    AnnualTicketUsingDetailPage.getReturnFirstFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureAirportCode));
+                    AnnualTicketUsingDetailPage.getReturnFirstToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalAirportCode));
                     AnnualTicketUsingDetailPage.getReturnFirstFlightNoText(this.page).setText(AnnualTicketUsingDetailPage.getReturnFirstFlightNo(this.page));
-                    if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode != null) {
-                        if (((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.equals("UO") || ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode.equals("HX")) {
+                    if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode != null) {
+                        if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.equals("UO") || AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.equals("HX")) {
                             AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
                             AnnualTicketUsingDetailPage.getReturnFirstAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
-                            AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).marketingAirlinecode));
+                            AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode));
                         }
                     }
-                    AnnualTicketUsingDetailPage.getReturnFirstTakeoffTimeText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureDateTime);
-                    AnnualTicketUsingDetailPage.getReturnFirstLandingTimeText(this.page).setText(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalDateTime);
-                    AnnualTicketUsingDetailPage.getReturnFirstFromAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).departureTerm + ")");
-                    AnnualTicketUsingDetailPage.getReturnFirstToAirportText(this.page).setText((String)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalAirportCode) + "(" + ((FlightSegment)AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1)).arrivalTerm + ")");
+                    AnnualTicketUsingDetailPage.getReturnFirstTakeoffTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureDateTime);
+                    AnnualTicketUsingDetailPage.getReturnFirstLandingTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalDateTime);
+                    AnnualTicketUsingDetailPage.getReturnFirstFromAirportText(this.page).setText(AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureAirportCode) + "(" + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureTerm + ")");
+                    AnnualTicketUsingDetailPage.getReturnFirstToAirportText(this.page).setText(AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalAirportCode) + "(" + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalTerm + ")");
                 }
             }
             // Each contact field is filled only when its entry (0, 1 or 2) is present.

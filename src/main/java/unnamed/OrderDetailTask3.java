@@ -227,17 +227,17 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 				
 				/******** 解析飞行航段信息 ********/
 				FlightOrderDetailPage.setFlightSegments(this.detailPage, FlightOrderDetailPage.getOrderDetail(this.detailPage).originDestinationOptions.get(0).flightSegments); // 飞行航段
-				FlightOrderDetailPage.setFlightNumber1(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).flightNumber);
-				String dateString = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureDate;
+				FlightOrderDetailPage.setFlightNumber1(this.detailPage, FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).flightNumber);
+				String dateString = FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureDate;
 				String tripTypeLabel = null;
 				// This label is built from the raw terminal and does not get the empty or "--"
 				// handling used below. An empty terminal yields a name followed by "()".
-				String departureCityName = FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureAirportCode) + 
-						"(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureTerm + ")";
-				String arrivalCityName = FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalAirportCode) + 
-						"(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalTerm + ")";
+				String departureCityName = FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode) + 
+						"(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureTerm + ")";
+				String arrivalCityName = FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode) + 
+						"(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalTerm + ")";
 				// 将出发日期转化为Calendar对象
-				Calendar departureCalendar = GlobalUtils.getGlobalUtils().string2Calendar(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureDate, "YYYY-MM-DD");
+				Calendar departureCalendar = GlobalUtils.getGlobalUtils().string2Calendar(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureDate, "YYYY-MM-DD");
 				FlightOrderDetailPage.setDepartureCalendar(this.detailPage, departureCalendar);
 				// Trip type is compared ignoring case. A type other than "oneway" or "RoundTrip"
 				// fills none of the segment views, and tripTypeLabel stays null.
@@ -249,56 +249,56 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 					
 					// This label goes into the share title at the end of the method.
 					tripTypeLabel = this.detailPage.getString(R.string.OneWay_trip);
-					FlightOrderDetailPage.getDepartureDateView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureDate);
-					FlightOrderDetailPage.getDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureAirportCode));
-					FlightOrderDetailPage.getArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalAirportCode));
+					FlightOrderDetailPage.getDepartureDateView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureDate);
+					FlightOrderDetailPage.getDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode));
+					FlightOrderDetailPage.getArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode));
 					// The cabin text is the booking code with the cabin character appended.
-					FlightOrderDetailPage.getCabinView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).resBookDesigCode+"舱");
-					FlightOrderDetailPage.getFlightNumberView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).flightNumber);
+					FlightOrderDetailPage.getCabinView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).resBookDesigCode+"舱");
+					FlightOrderDetailPage.getFlightNumberView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).flightNumber);
 					/******** 航空公司信息 ********/
-					if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode != null) 
+					if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode != null) 
 					{
 						// Codes "UO" and "HX" use the fixed name and the plane_uo logo. Other
 						// codes are looked up in the airline name map and the logo helper.
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode.equals("UO") || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode.equals("HX")) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode.equals("UO") || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode.equals("HX")) 
 						{
 							FlightOrderDetailPage.getAirlineNameView(this.detailPage).setText("示例承运商");	
 							FlightOrderDetailPage.getAirlineLogoView(this.detailPage).setImageResource(R.drawable.plane_uo);
 						}
 						else 
 						{
-							FlightOrderDetailPage.getAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode));	
-							FlightOrderDetailPage.getAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode));	
+							FlightOrderDetailPage.getAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode));	
+							FlightOrderDetailPage.getAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode));	
 						}
 					}
 					// Times are shown exactly as they arrive, with no parsing.
-					FlightOrderDetailPage.getDepartureTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureDateTime);
-					FlightOrderDetailPage.getArrivalTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalDateTime);
+					FlightOrderDetailPage.getDepartureTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureDateTime);
+					FlightOrderDetailPage.getArrivalTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalDateTime);
 					/******** 请注意，出发和到达终点都有一种可能为空字符串! ********/
 					// 出发
-					if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureTerm == null || 
-							((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureTerm.equals("") || 
-							((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureTerm.equals("--")) 
+					if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureTerm == null || 
+							FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureTerm.equals("") || 
+							FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureTerm.equals("--")) 
 					{
-						FlightOrderDetailPage.getDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureAirportCode));
+						FlightOrderDetailPage.getDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode));
 					}
 					else
 					{
-						FlightOrderDetailPage.getDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureAirportCode) + 
-								"(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureTerm + ")");
+						FlightOrderDetailPage.getDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode) + 
+								"(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureTerm + ")");
 					}
 					// 到达
-					if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalTerm == null || 
-							((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalTerm.equals("") || 
-							((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalTerm.equals("--")) 
+					if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalTerm == null || 
+							FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalTerm.equals("") || 
+							FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalTerm.equals("--")) 
 					{
-						FlightOrderDetailPage.getArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalAirportCode));
+						FlightOrderDetailPage.getArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode));
 					}
 					else 
 					{
-						FlightOrderDetailPage.getArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalAirportCode) + 
-								"(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalTerm + ")");
+						FlightOrderDetailPage.getArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode) + 
+								"(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalTerm + ")");
 					}
 					
 					/******** 单程包含两个航段时显示第二航段 ********/
@@ -307,54 +307,54 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						FlightOrderDetailPage.setRoundTrip(this.detailPage, true);
 						// The title's arrival now becomes the second segment's arrival, so a
 						// connection reads from the first departure to the final arrival.
-						arrivalCityName = FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalAirportCode) + 
-								"(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalTerm + ")";
+						arrivalCityName = FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode) + 
+								"(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm + ")";
 						
 						/**** 第二航段底单 ****/
-						FlightOrderDetailPage.getReturnDateView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureDate);
-						FlightOrderDetailPage.getReturnDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureAirportCode));
-						FlightOrderDetailPage.getReturnArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalAirportCode));
-						FlightOrderDetailPage.getReturnCabinView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).resBookDesigCode+"舱");
-						FlightOrderDetailPage.getReturnFlightNumberView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).flightNumber);
+						FlightOrderDetailPage.getReturnDateView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureDate);
+						FlightOrderDetailPage.getReturnDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
+						FlightOrderDetailPage.getReturnArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
+						FlightOrderDetailPage.getReturnCabinView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).resBookDesigCode+"舱");
+						FlightOrderDetailPage.getReturnFlightNumberView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).flightNumber);
 						/******** 航空公司信息 ********/
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode != null) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode != null) 
 						{
-							if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.equals("UO") || 
-									((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.equals("HX")) 
+							if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode.equals("UO") || 
+									FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode.equals("HX")) 
 							{
 								FlightOrderDetailPage.getReturnAirlineNameView(this.detailPage).setText("示例承运商");	
 								FlightOrderDetailPage.getReturnAirlineLogoView(this.detailPage).setImageResource(R.drawable.plane_uo);
 							}
 							else 
 							{
-								FlightOrderDetailPage.getReturnAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode));	
-								FlightOrderDetailPage.getReturnAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode));	
+								FlightOrderDetailPage.getReturnAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode));	
+								FlightOrderDetailPage.getReturnAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode));	
 							}
 						}
-						FlightOrderDetailPage.getReturnDepartureTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureDateTime);
-						FlightOrderDetailPage.getReturnArrivalTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalDateTime);
+						FlightOrderDetailPage.getReturnDepartureTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureDateTime);
+						FlightOrderDetailPage.getReturnArrivalTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalDateTime);
 						/********* 请注意，出发终点，和到达终点，都有可能为空字符串 ********/
 						// 出发
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureTerm == null || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureTerm.equals("") || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureTerm.equals("--")) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm == null || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm.equals("") || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getReturnDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureAirportCode));
+							FlightOrderDetailPage.getReturnDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
 						} 
 						else 
 						{
-							FlightOrderDetailPage.getReturnDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureAirportCode) + "(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureTerm + ")");
+							FlightOrderDetailPage.getReturnDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode) + "(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm + ")");
 						}
 						// 到达
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalTerm == null || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalTerm.equals("") || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalTerm.equals("--")) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm == null || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm.equals("") || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getReturnArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalAirportCode));
+							FlightOrderDetailPage.getReturnArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
 						} 
 						else 
 						{
-							FlightOrderDetailPage.getReturnArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalAirportCode) + "(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalTerm + ")");
+							FlightOrderDetailPage.getReturnArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode) + "(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm + ")");
 						}
 						
 					}
@@ -371,17 +371,17 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 					// branch below are not shown again.
 					FlightOrderDetailPage.getReturnSection(this.detailPage).setVisibility(View.VISIBLE);
 					tripTypeLabel = this.detailPage.getString(R.string.RoundTrip);
-					FlightOrderDetailPage.getDepartureDateView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureDate);
-					FlightOrderDetailPage.getDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureAirportCode));//出发地
-					FlightOrderDetailPage.getArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalAirportCode));//目的地
-					FlightOrderDetailPage.getCabinView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).resBookDesigCode+"舱");
+					FlightOrderDetailPage.getDepartureDateView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureDate);
+					FlightOrderDetailPage.getDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode));//出发地
+					FlightOrderDetailPage.getArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode));//目的地
+					FlightOrderDetailPage.getCabinView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).resBookDesigCode+"舱");
 					// The default flight label is airline code plus number, for example "UO" and
 					// "123" give "UO123".
-					FlightOrderDetailPage.setFlightNumbers1(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).flightNumber);
-					if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode != null && ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode.contains("/")) 
+					FlightOrderDetailPage.setFlightNumbers1(this.detailPage, FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).flightNumber);
+					if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode != null && FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode.contains("/")) 
 					{
-						String[] airlineCodes = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode.split("/");
-						String[] flightNumbers = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).flightNumber.split("/");
+						String[] airlineCodes = FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode.split("/");
+						String[] flightNumbers = FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).flightNumber.split("/");
 						// A shared code pairs each part in order. "UO/HX" with "123/456" becomes
 						// "UO123/HX456". The flight number must also contain a "/", because only
 						// the first two parts are used and a missing second part throws.
@@ -389,46 +389,46 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 					}
 					FlightOrderDetailPage.getFlightNumberView(this.detailPage).setText(FlightOrderDetailPage.getFlightNumbers1(this.detailPage));
 					/******** 航空公司信息 ********/
-					if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode != null) 
+					if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode != null) 
 					{
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode.equals("UO") || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode.equals("HX")) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode.equals("UO") || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode.equals("HX")) 
 						{
 							FlightOrderDetailPage.getAirlineNameView(this.detailPage).setText("示例承运商");	
 							FlightOrderDetailPage.getAirlineLogoView(this.detailPage).setImageResource(R.drawable.plane_uo);
 						}
 						else 
 						{
-							FlightOrderDetailPage.getAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode));	
-							FlightOrderDetailPage.getAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).marketingAirlinecode));	
+							FlightOrderDetailPage.getAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode));	
+							FlightOrderDetailPage.getAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode));	
 						}
 					}
-					FlightOrderDetailPage.getDepartureTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureDateTime);
-					FlightOrderDetailPage.getArrivalTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalDateTime);
+					FlightOrderDetailPage.getDepartureTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureDateTime);
+					FlightOrderDetailPage.getArrivalTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalDateTime);
 					/******** 请注意，出发和到达终点都有一种可能为空字符串! ********/
 					// 出发
-					if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureTerm == null || 
-							((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureTerm.equals("") || 
-							((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureTerm.equals("--")) 
+					if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureTerm == null || 
+							FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureTerm.equals("") || 
+							FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureTerm.equals("--")) 
 					{
-						FlightOrderDetailPage.getDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureAirportCode));
+						FlightOrderDetailPage.getDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode));
 					}
 					else
 					{
-						FlightOrderDetailPage.getDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureAirportCode) 
-								+ "(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).departureTerm + ")");
+						FlightOrderDetailPage.getDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode) 
+								+ "(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureTerm + ")");
 					}
 					// 到达
-					if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalTerm == null 
-							|| ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalTerm.equals("") 
-							|| ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalTerm.equals("--"))
+					if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalTerm == null 
+							|| FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalTerm.equals("") 
+							|| FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalTerm.equals("--"))
 					{
-						FlightOrderDetailPage.getArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalAirportCode));
+						FlightOrderDetailPage.getArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode));
 					}
 					else 
 					{
-						FlightOrderDetailPage.getArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalAirportCode) 
-								+ "(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0)).arrivalTerm + ")");
+						FlightOrderDetailPage.getArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode) 
+								+ "(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalTerm + ")");
 					}
 					
 					/******** 四个航段 ********/
@@ -437,87 +437,87 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						FlightOrderDetailPage.setRoundTrip(this.detailPage, true);
 						// In a four-segment round trip, the title's arrival is segment 1's
 						// arrival, which is the outbound destination.
-						arrivalCityName = FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalAirportCode) + 
-								"(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalTerm + ")";
+						arrivalCityName = FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode) + 
+								"(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm + ")";
 						// 设置第二航段航班信息
-						FlightOrderDetailPage.setFlightNumbers2(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode + 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).flightNumber);
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode != null && ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.contains("/")) 
+						FlightOrderDetailPage.setFlightNumbers2(this.detailPage, FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode + 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).flightNumber);
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode != null && FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode.contains("/")) 
 						{
-							String[] airlineCodes = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.split("/");
-							String[] flightNumbers = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).flightNumber.split("/");
+							String[] airlineCodes = FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode.split("/");
+							String[] flightNumbers = FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).flightNumber.split("/");
 							FlightOrderDetailPage.setFlightNumbers2(this.detailPage, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
 						}
 						/**** 第二航段底单 ****/
-						FlightOrderDetailPage.getReturnDateView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureDate);
-						FlightOrderDetailPage.getReturnDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureAirportCode));
-						FlightOrderDetailPage.getReturnArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalAirportCode));
-						FlightOrderDetailPage.getReturnCabinView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).resBookDesigCode+"舱");
+						FlightOrderDetailPage.getReturnDateView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureDate);
+						FlightOrderDetailPage.getReturnDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
+						FlightOrderDetailPage.getReturnArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
+						FlightOrderDetailPage.getReturnCabinView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).resBookDesigCode+"舱");
 						FlightOrderDetailPage.getReturnFlightNumberView(this.detailPage).setText(FlightOrderDetailPage.getFlightNumbers2(this.detailPage));
 						/******** 航空公司信息 ********/
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode != null) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode != null) 
 						{
-							if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.equals("UO") || 
-									((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.equals("HX")) 
+							if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode.equals("UO") || 
+									FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode.equals("HX")) 
 							{
 								FlightOrderDetailPage.getReturnAirlineNameView(this.detailPage).setText("示例承运商");	
 								FlightOrderDetailPage.getReturnAirlineLogoView(this.detailPage).setImageResource(R.drawable.plane_uo);
 							}
 							else 
 							{
-								FlightOrderDetailPage.getReturnAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode));	
-								FlightOrderDetailPage.getReturnAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode));	
+								FlightOrderDetailPage.getReturnAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode));	
+								FlightOrderDetailPage.getReturnAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode));	
 							}
 						}
-						FlightOrderDetailPage.getReturnDepartureTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureDateTime);
-						FlightOrderDetailPage.getReturnArrivalTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalDateTime);
+						FlightOrderDetailPage.getReturnDepartureTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureDateTime);
+						FlightOrderDetailPage.getReturnArrivalTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalDateTime);
 						/********* 请注意，出发终点，和到达终点，都有可能为空字符串 ********/
 						// 出发
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureTerm == null || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureTerm.equals("") || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureTerm.equals("--")) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm == null || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm.equals("") || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getReturnDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureAirportCode));
+							FlightOrderDetailPage.getReturnDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
 						} 
 						else 
 						{
-							FlightOrderDetailPage.getReturnDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureAirportCode) + 
-									"(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureTerm + ")");
+							FlightOrderDetailPage.getReturnDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode) + 
+									"(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm + ")");
 						}
 						// 到达
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalTerm == null || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalTerm.equals("") ||
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalTerm.equals("--")) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm == null || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm.equals("") ||
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getReturnArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalAirportCode));
+							FlightOrderDetailPage.getReturnArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
 						} 
 						else 
 						{
-							FlightOrderDetailPage.getReturnArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalAirportCode) + 
-									"(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalTerm + ")");
+							FlightOrderDetailPage.getReturnArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode) + 
+									"(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm + ")");
 						}
 						
 						
 						// 设置第三航段航班信息
-						FlightOrderDetailPage.setFlightNumbers3(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode + 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).flightNumber);
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode != null && ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode.contains("/")) 
+						FlightOrderDetailPage.setFlightNumbers3(this.detailPage, FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).marketingAirlinecode + 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).flightNumber);
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).marketingAirlinecode != null && FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).marketingAirlinecode.contains("/")) 
 						{
-							String[] airlineCodes = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode.split("/");
-							String[] flightNumbers = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).flightNumber.split("/");
+							String[] airlineCodes = FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).marketingAirlinecode.split("/");
+							String[] flightNumbers = FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).flightNumber.split("/");
 							FlightOrderDetailPage.setFlightNumbers3(this.detailPage, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
 						}
 						/**** 第三航段底单 ****/
-						FlightOrderDetailPage.getThirdDateView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).departureDate);
-						FlightOrderDetailPage.getThirdDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).departureAirportCode));
-						FlightOrderDetailPage.getThirdArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).arrivalAirportCode));
-						FlightOrderDetailPage.getThirdCabinView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).resBookDesigCode+"舱");
+						FlightOrderDetailPage.getThirdDateView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureDate);
+						FlightOrderDetailPage.getThirdDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureAirportCode));
+						FlightOrderDetailPage.getThirdArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).arrivalAirportCode));
+						FlightOrderDetailPage.getThirdCabinView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).resBookDesigCode+"舱");
 						FlightOrderDetailPage.getThirdFlightNumberView(this.detailPage).setText(FlightOrderDetailPage.getFlightNumbers3(this.detailPage));
 						/******** 航空公司信息 ********/
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode != null) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).marketingAirlinecode != null) 
 						{
-							if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode.equals("UO") || 
-									((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode.equals("HX")) 
+							if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).marketingAirlinecode.equals("UO") || 
+									FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).marketingAirlinecode.equals("HX")) 
 							{
 								FlightOrderDetailPage.getThirdAirlineNameView(this.detailPage).setText("示例承运商");	
 								FlightOrderDetailPage.getThirdAirlineLogoView(this.detailPage).setImageResource(R.drawable.plane_uo);
@@ -526,55 +526,55 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							{
 								// Here only the name is set for other airlines. The logo view
 								// keeps its previous image.
-								FlightOrderDetailPage.getThirdAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).marketingAirlinecode));	
+								FlightOrderDetailPage.getThirdAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).marketingAirlinecode));	
 							}
 						}
-						FlightOrderDetailPage.getThirdDepartureTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).departureDateTime);
-						FlightOrderDetailPage.getThirdArrivalTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).arrivalDateTime);
+						FlightOrderDetailPage.getThirdDepartureTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureDateTime);
+						FlightOrderDetailPage.getThirdArrivalTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).arrivalDateTime);
 						/********* 请注意，出发终点，和到达终点，都有可能为空字符串 ********/
 						// 出发
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).departureTerm == null || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).departureTerm.equals("") || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).departureTerm.equals("--")) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureTerm == null || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureTerm.equals("") || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getThirdDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).departureAirportCode));
+							FlightOrderDetailPage.getThirdDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureAirportCode));
 						} 
 						else 
 						{
-							FlightOrderDetailPage.getThirdDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).departureAirportCode) + 
-									"(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).departureTerm + ")");
+							FlightOrderDetailPage.getThirdDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureAirportCode) + 
+									"(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureTerm + ")");
 						}
 						// 到达
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).arrivalTerm == null || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).arrivalTerm.equals("") || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).arrivalTerm.equals("--")) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).arrivalTerm == null || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).arrivalTerm.equals("") || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).arrivalTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getThirdArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).arrivalAirportCode));
+							FlightOrderDetailPage.getThirdArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).arrivalAirportCode));
 						} 
 						else 
 						{
-							FlightOrderDetailPage.getThirdArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).arrivalAirportCode) + 
-									"(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2)).arrivalTerm + ")");
+							FlightOrderDetailPage.getThirdArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).arrivalAirportCode) + 
+									"(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).arrivalTerm + ")");
 						}
 						
 						/**** 第四航段底单 ****/
-						FlightOrderDetailPage.setFlightNumbers4(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).flightNumber);
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode != null && ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode.contains("/")) 
+						FlightOrderDetailPage.setFlightNumbers4(this.detailPage, FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).marketingAirlinecode + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).flightNumber);
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).marketingAirlinecode != null && FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).marketingAirlinecode.contains("/")) 
 						{
-							String[] airlineCodes = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode.split("/");
-							String[] flightNumbers = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).flightNumber.split("/");
+							String[] airlineCodes = FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).marketingAirlinecode.split("/");
+							String[] flightNumbers = FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).flightNumber.split("/");
 							FlightOrderDetailPage.setFlightNumbers4(this.detailPage, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
 						}
-						FlightOrderDetailPage.getFourthDateView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).departureDate);
-						FlightOrderDetailPage.getFourthDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).departureAirportCode));
-						FlightOrderDetailPage.getFourthArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).arrivalAirportCode));
-						FlightOrderDetailPage.getFourthCabinView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).resBookDesigCode+"舱");
+						FlightOrderDetailPage.getFourthDateView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureDate);
+						FlightOrderDetailPage.getFourthDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureAirportCode));
+						FlightOrderDetailPage.getFourthArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).arrivalAirportCode));
+						FlightOrderDetailPage.getFourthCabinView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).resBookDesigCode+"舱");
 						FlightOrderDetailPage.getFourthFlightNumberView(this.detailPage).setText(FlightOrderDetailPage.getFlightNumbers4(this.detailPage));
 						/******** 航空公司信息 ********/
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode != null) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).marketingAirlinecode != null) 
 						{
-							if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode.equals("UO") || 
-									((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode.equals("HX")) 
+							if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).marketingAirlinecode.equals("UO") || 
+									FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).marketingAirlinecode.equals("HX")) 
 							{
 								FlightOrderDetailPage.getFourthAirlineNameView(this.detailPage).setText("示例承运商");	
 								FlightOrderDetailPage.getFourthAirlineLogoView(this.detailPage).setImageResource(R.drawable.plane_uo);
@@ -583,35 +583,35 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							{
 								// Same as the third slot: the fourth logo is changed only for "UO"
 								// and "HX".
-								FlightOrderDetailPage.getFourthAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).marketingAirlinecode));	
+								FlightOrderDetailPage.getFourthAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).marketingAirlinecode));	
 							}
 						}
-						FlightOrderDetailPage.getFourthDepartureTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).departureDateTime);
-						FlightOrderDetailPage.getFourthArrivalTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).arrivalDateTime);
+						FlightOrderDetailPage.getFourthDepartureTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureDateTime);
+						FlightOrderDetailPage.getFourthArrivalTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).arrivalDateTime);
 						/********* 请注意，出发终点，和到达终点，都有可能为空字符串 ********/
 						// 出发
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).departureTerm == null || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).departureTerm.equals("") || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).departureTerm.equals("--")) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureTerm == null || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureTerm.equals("") || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getFourthDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).departureAirportCode));
+							FlightOrderDetailPage.getFourthDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureAirportCode));
 						} 
 						else 
 						{
-							FlightOrderDetailPage.getFourthDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).departureAirportCode) + 
-									"(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).departureTerm + ")");
+							FlightOrderDetailPage.getFourthDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureAirportCode) + 
+									"(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureTerm + ")");
 						}
 						// 到达
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).arrivalTerm == null || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).arrivalTerm.equals("") || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).arrivalTerm.equals("--")) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).arrivalTerm == null || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).arrivalTerm.equals("") || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).arrivalTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getFourthArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).arrivalAirportCode));
+							FlightOrderDetailPage.getFourthArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).arrivalAirportCode));
 						} 
 						else 
 						{
-							FlightOrderDetailPage.getFourthArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).arrivalAirportCode) + 
-									"(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3)).arrivalTerm + ")");
+							FlightOrderDetailPage.getFourthArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).arrivalAirportCode) + 
+									"(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).arrivalTerm + ")");
 						}
 					}
 					else // 非四个航段时，第二航段显示在第三栏
@@ -621,60 +621,60 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						FlightOrderDetailPage.getReturnSectionLayout(this.detailPage).setVisibility(View.GONE);
 						FlightOrderDetailPage.getReturnDivider(this.detailPage).setVisibility(View.GONE);
 						
-						FlightOrderDetailPage.setFlightNumbers3(this.detailPage, ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode + 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).flightNumber);
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode != null && ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.contains("/")) 
+						FlightOrderDetailPage.setFlightNumbers3(this.detailPage, FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode + 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).flightNumber);
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode != null && FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode.contains("/")) 
 						{
-							String[] airlineCodes = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.split("/");
-							String[] flightNumbers = ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).flightNumber.split("/");
+							String[] airlineCodes = FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode.split("/");
+							String[] flightNumbers = FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).flightNumber.split("/");
 							FlightOrderDetailPage.setFlightNumbers3(this.detailPage, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
 						}
 						/**** 返程底单 ****/
-						FlightOrderDetailPage.getThirdDateView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureDate);
-						FlightOrderDetailPage.getThirdDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureAirportCode));
-						FlightOrderDetailPage.getThirdArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalAirportCode));
-						FlightOrderDetailPage.getThirdCabinView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).resBookDesigCode+"舱");
+						FlightOrderDetailPage.getThirdDateView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureDate);
+						FlightOrderDetailPage.getThirdDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
+						FlightOrderDetailPage.getThirdArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
+						FlightOrderDetailPage.getThirdCabinView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).resBookDesigCode+"舱");
 						FlightOrderDetailPage.getThirdFlightNumberView(this.detailPage).setText(FlightOrderDetailPage.getFlightNumbers3(this.detailPage));
 						/******** 航空公司信息 ********/
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode != null) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode != null) 
 						{
-							if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.equals("UO") || 
-									((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode.equals("HX")) 
+							if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode.equals("UO") || 
+									FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode.equals("HX")) 
 							{
 								FlightOrderDetailPage.getThirdAirlineNameView(this.detailPage).setText("示例承运商");	
 								FlightOrderDetailPage.getThirdAirlineLogoView(this.detailPage).setImageResource(R.drawable.plane_uo);
 							}
 							else 
 							{
-								FlightOrderDetailPage.getThirdAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).marketingAirlinecode));	
+								FlightOrderDetailPage.getThirdAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode));	
 							}
 						}
-						FlightOrderDetailPage.getThirdDepartureTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureDateTime);
-						FlightOrderDetailPage.getThirdArrivalTimeView(this.detailPage).setText(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalDateTime);
+						FlightOrderDetailPage.getThirdDepartureTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureDateTime);
+						FlightOrderDetailPage.getThirdArrivalTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalDateTime);
 						/********* 请注意，出发终点，和到达终点，都有可能为空字符串 ********/
 						// 出发
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureTerm == null || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureTerm.equals("") || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureTerm.equals("--")) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm == null || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm.equals("") || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getThirdDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureAirportCode));
+							FlightOrderDetailPage.getThirdDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
 						} 
 						else 
 						{
-							FlightOrderDetailPage.getThirdDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureAirportCode) + 
-									"(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).departureTerm + ")");
+							FlightOrderDetailPage.getThirdDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode) + 
+									"(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm + ")");
 						}
 						// 到达
-						if (((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalTerm == null || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalTerm.equals("") || 
-								((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalTerm.equals("--")) 
+						if (FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm == null || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm.equals("") || 
+								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getThirdArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalAirportCode));
+							FlightOrderDetailPage.getThirdArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
 						} 
 						else 
 						{
-							FlightOrderDetailPage.getThirdArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalAirportCode) + 
-									"(" + ((FlightSegment) FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1)).arrivalTerm + ")");
+							FlightOrderDetailPage.getThirdArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode) + 
+									"(" + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm + ")");
 						}
 						
 					}
