@@ -570,7 +570,7 @@ public class BrilaviaBindPayActivity extends BaseActivity implements View.OnClic
 			if (EncryptCode == null || "".equals(EncryptCode)) {
 				EncryptCode = cvvInput.getText().toString();
 			}
-			((BankbindAndPayMmsRequest) bankbindAndPayMmsRequest)
+			bankbindAndPayMmsRequest
 					.setCvv2(EncryptCode);
 		}
 

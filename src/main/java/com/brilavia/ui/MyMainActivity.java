@@ -555,7 +555,7 @@ public class MyMainActivity
     Intent intent = new Intent(currentActivity, BrilaviaBindPayActivity.class);
 
     if (!FusionField.mBindCardInfo.isEmpty()) {
-      CardInfo cardInfo = (CardInfo)FusionField.mBindCardInfo.get(0);
+      CardInfo cardInfo = FusionField.mBindCardInfo.get(0);
       Bundle bundle = new Bundle();
       bundle.putSerializable("cardInfo", cardInfo);
       bundle.putSerializable("orderInfo", this.orderInfo);
@@ -729,14 +729,14 @@ public class MyMainActivity
 
       if (cardType.equals("1")) {
         cardInfo.setCardBankId(bankId);
-        cardInfo.setCardBankName((String)FusionField.mBankNamesCredit.get(bankId));
+        cardInfo.setCardBankName(FusionField.mBankNamesCredit.get(bankId));
         cardInfo.setCardFullNum(this.cardInfo.getCardFullNum());
         cardInfo.setCardType(cardType);
       }
 
       if (cardType.equals("2")) {
         cardInfo.setCardBankId(bankId);
-        cardInfo.setCardBankName((String)FusionField.mBankNamesDebit.get(bankId));
+        cardInfo.setCardBankName(FusionField.mBankNamesDebit.get(bankId));
         cardInfo.setCardFullNum(this.cardInfo.getCardFullNum());
         cardInfo.setCardType(cardType);
       }
@@ -758,26 +758,26 @@ public class MyMainActivity
     CardInfo cardInfo = new CardInfo();
 
     if (cardType.equals("1")) {
-      String name = (String)FusionField.mBankNamesCredit.get(bankId);
+      String name = FusionField.mBankNamesCredit.get(bankId);
       if (("".equals(name)) || (name == null)) {
         showPayError("您填写的银行卡不在受理范围内");
         return;
       }
       cardInfo.setCardBankId(bankId);
-      cardInfo.setCardBankName((String)FusionField.mBankNamesCredit.get(bankId));
+      cardInfo.setCardBankName(FusionField.mBankNamesCredit.get(bankId));
       cardInfo.setCardFullNum(this.cardInfo.getCardFullNum());
       cardInfo.setCardType(cardType);
       FusionField.isCreditCardPay = true;
     }
 
     if (cardType.equals("2")) {
-      String name = (String)FusionField.mBankNamesDebit.get(bankId);
+      String name = FusionField.mBankNamesDebit.get(bankId);
       if (("".equals(name)) || (name == null)) {
         showPayError("您填写的银行卡不在受理范围内");
         return;
       }
       cardInfo.setCardBankId(bankId);
-      cardInfo.setCardBankName((String)FusionField.mBankNamesDebit.get(bankId));
+      cardInfo.setCardBankName(FusionField.mBankNamesDebit.get(bankId));
       cardInfo.setCardFullNum(this.cardInfo.getCardFullNum());
       cardInfo.setCardType(cardType);
       FusionField.isCreditCardPay = false;

@@ -56,7 +56,7 @@ public class OrderFromLayout {
 		baseLayout.setBackgroundDrawable(MyGetPicture.getDrawablePicture(act, FusionField.mResPath + "a00000bg"));
 
 		//////////////////////////////获取界面top布局////////////////////////////////////////////////////////////////////////////////
-		RelativeLayout topLayout = (RelativeLayout) new TopLayout().getTopLayout(act);
+		RelativeLayout topLayout = new TopLayout().getTopLayout(act);
 		topLayout.setId(TOP_TITLE_LAYOUT_ID);
 		RelativeLayout.LayoutParams topParmas = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		baseLayout.addView(topLayout, topParmas);
@@ -141,7 +141,7 @@ public class OrderFromLayout {
 		
 		// The card number field accepts at most 23 characters.
 		InputFilter filters[] = {new InputFilter.LengthFilter(23)};
-		RelativeLayout cardNumEditLayout = (RelativeLayout)CommonUtils.getInputEditText(act, filters, MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID, CLEAR_BTN_ID, 0, "输入银行卡号", null, null);
+		RelativeLayout cardNumEditLayout = CommonUtils.getInputEditText(act, filters, MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID, CLEAR_BTN_ID, 0, "输入银行卡号", null, null);
 		RelativeLayout.LayoutParams cardNumEditParmas = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 55);
 		cardNumEditParmas.rightMargin = 6;
 		cardNumEditParmas.leftMargin = 4;

@@ -67,7 +67,7 @@ public class OrderInfoLayout {
 		textView.setTextColor(0xff404040);
 		textView.setTextSize(20);
 		// The casts are no-ops since WRAP_CONTENT is already an int.
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.WRAP_CONTENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.topMargin = 22;
 		params.leftMargin = 22;
 		orderInfoDefaultLayout.addView(textView,params);
@@ -78,14 +78,14 @@ public class OrderInfoLayout {
 		textView.setText("2562.00元");
 		textView.setTextColor(0xffd60017);
 		textView.setTextSize(20);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.WRAP_CONTENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// Lining up with the left of the name and sitting below it keeps the price under the name
 		// whatever the name's width.
 		params.addRule(RelativeLayout.ALIGN_LEFT ,TOP_ORDER_INFO_PRUDUCT_NAME_VALUE_ID);
 		params.addRule(RelativeLayout.BELOW ,TOP_ORDER_INFO_PRUDUCT_NAME_VALUE_ID);
 		params.topMargin = 16;
 		orderInfoDefaultLayout.addView(textView,params);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// Both the summary and the full block are pinned to the parent bottom, so they take the
 		// same spot and only one of them should be visible at a time.
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -104,7 +104,7 @@ public class OrderInfoLayout {
 		textView.setText("商品名称：");
 		textView.setTextColor(0xff404040);
 		textView.setTextSize(20);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.WRAP_CONTENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.topMargin = 22;
 		params.leftMargin = 22;
 		orderInfoAllLayout.addView(textView,params);
@@ -115,7 +115,7 @@ public class OrderInfoLayout {
 		textView.setText("HTC野火手机");
 		textView.setTextColor(0xff404040);
 		textView.setTextSize(20);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.WRAP_CONTENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// Each value sits right of its label and lines up with the label's top, so a long value
 		// grows to the right without pushing the next row down out of line.
 		params.addRule(RelativeLayout.RIGHT_OF,TOP_ALL_ORDER_INFO_PRODUCT_NAME_TEXT_ID);
@@ -130,7 +130,7 @@ public class OrderInfoLayout {
 		textView.setText("商品价格：");
 		textView.setTextColor(0xff404040);
 		textView.setTextSize(20);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.WRAP_CONTENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.topMargin = 16;
 		// All labels line up with the first label's left edge, and each one is placed below the
 		// label before it, so rows must keep this chain order.
@@ -144,7 +144,7 @@ public class OrderInfoLayout {
 		textView.setText("2562.00元");
 		textView.setTextColor(0xffd60017);
 		textView.setTextSize(20);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.WRAP_CONTENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.RIGHT_OF,TOP_ALL_ORDER_INFO_PRODUCT_PRICE_TEXT_ID);
 		params.addRule(RelativeLayout.ALIGN_TOP,TOP_ALL_ORDER_INFO_PRODUCT_PRICE_TEXT_ID);
 		params.leftMargin = 16;
@@ -156,7 +156,7 @@ public class OrderInfoLayout {
 		textView.setText("商户名称：");
 		textView.setTextColor(0xff404040);
 		textView.setTextSize(20);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.WRAP_CONTENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.topMargin = 16;
 		params.addRule(RelativeLayout.ALIGN_LEFT,TOP_ALL_ORDER_INFO_PRODUCT_NAME_TEXT_ID);
 		params.addRule(RelativeLayout.BELOW,TOP_ALL_ORDER_INFO_PRODUCT_PRICE_TEXT_ID);
@@ -168,7 +168,7 @@ public class OrderInfoLayout {
 		textView.setText("京东商城");
 		textView.setTextColor(0xff404040);
 		textView.setTextSize(20);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.WRAP_CONTENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.RIGHT_OF,TOP_ALL_ORDER_INFO_MERCHANT_NAME_TEXT_ID);
 		params.addRule(RelativeLayout.ALIGN_TOP,TOP_ALL_ORDER_INFO_MERCHANT_NAME_TEXT_ID);
 		params.leftMargin = 16;
@@ -180,7 +180,7 @@ public class OrderInfoLayout {
 		textView.setText("时间：");
 		textView.setTextColor(0xff404040);
 		textView.setTextSize(20);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.WRAP_CONTENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.topMargin = 16;
 		params.addRule(RelativeLayout.ALIGN_LEFT,TOP_ALL_ORDER_INFO_PRODUCT_NAME_TEXT_ID);
 		params.addRule(RelativeLayout.BELOW,TOP_ALL_ORDER_INFO_MERCHANT_NAME_TEXT_ID);
@@ -192,7 +192,7 @@ public class OrderInfoLayout {
 		textView.setText("2013-8-8 17:50:32");
 		textView.setTextColor(0xff404040);
 		textView.setTextSize(20);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.WRAP_CONTENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.RIGHT_OF,TOP_ALL_ORDER_INFO_ORDER_TIME_TEXT_ID);
 		params.addRule(RelativeLayout.ALIGN_TOP,TOP_ALL_ORDER_INFO_ORDER_TIME_TEXT_ID);
 		params.leftMargin = 16;
@@ -204,7 +204,7 @@ public class OrderInfoLayout {
 		textView.setText("订单号：");
 		textView.setTextColor(0xff404040);
 		textView.setTextSize(20);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.WRAP_CONTENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.topMargin = 16;
 		params.addRule(RelativeLayout.ALIGN_LEFT,TOP_ALL_ORDER_INFO_PRODUCT_NAME_TEXT_ID);
 		params.addRule(RelativeLayout.BELOW,TOP_ALL_ORDER_INFO_ORDER_TIME_TEXT_ID);
@@ -216,14 +216,14 @@ public class OrderInfoLayout {
 		textView.setText("6624563256G5");
 		textView.setTextColor(0xff404040);
 		textView.setTextSize(20);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.WRAP_CONTENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.RIGHT_OF,TOP_ALL_ORDER_INFO_ORDER_NUM_TEXT_ID);
 		params.addRule(RelativeLayout.ALIGN_TOP,TOP_ALL_ORDER_INFO_ORDER_NUM_TEXT_ID);
 		params.leftMargin = 16;
 		orderInfoAllLayout.addView(textView,params);
 		
 		// Added after the summary, so this block is drawn on top of it when both are visible.
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		orderInfoLayout.addView(orderInfoAllLayout,params);
 		
@@ -234,7 +234,7 @@ public class OrderInfoLayout {
 		// Android resources.
 		expandOrderInfoBtn.setBackgroundDrawable(MyGetPicture.getDrawablePicture(activity,
 	            FusionField.mResPath + "a00000arrow_down"));
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.WRAP_CONTENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// Pinned to the bottom right and added last, so it is drawn over whichever block is
 		// showing.
 		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

@@ -45,14 +45,14 @@ public class PayLayout {
 		TopLayout topLayout = new TopLayout();
 		RelativeLayout topTitleLayout = topLayout.getTopLayout(activity);
 		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// -1 is RelativeLayout.TRUE; any non-zero value turns the rule on.
 		params.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
 		payLayout.addView(topTitleLayout,params);
 		
 		ScrollView scrollView = new ScrollView(activity);
 		scrollView.setId(SCROLL_VIEW_ID);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,(int)RelativeLayout.LayoutParams.MATCH_PARENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
 		// The scroll area starts under the title, so only the content scrolls while the title
 		// stays fixed.
 		params.addRule(RelativeLayout.BELOW,TOP_TITLE_LAYOUT_ID);
@@ -60,7 +60,7 @@ public class PayLayout {
 		
 		//在ScrollView里面有个RELATIVE LAYOUT
 		RelativeLayout horLayout = new RelativeLayout(activity);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,(int)RelativeLayout.LayoutParams.MATCH_PARENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
 		scrollView.addView(horLayout,params);
 		
 		//显示短信信息的TEXTVIEW
@@ -74,7 +74,7 @@ public class PayLayout {
 		textView.setTextSize(18);
 		// Kept in its own variable because this text is the anchor whose left and right edges the
 		// input row and pay button follow.
-		RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		textParams.leftMargin = 22;
 		textParams.topMargin = 10;
 		textParams.rightMargin = 22;
@@ -85,7 +85,7 @@ public class PayLayout {
 		linearLayout.setId(MIDDLE_SMS_INPUT_LAYOUT_ID);
 		// Fixed 120 px row height; the input and the get-code button both fill it with
 		// MATCH_PARENT.
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,120);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,120);
 		params.addRule(RelativeLayout.ALIGN_LEFT,TOP_TEXT_LAYOUT_ID);
 		params.addRule(RelativeLayout.ALIGN_RIGHT,TOP_TEXT_LAYOUT_ID);
 		params.topMargin = 30;
@@ -97,7 +97,7 @@ public class PayLayout {
 		linearLayout.addView(CommonUtils.getInputEditText(activity, new InputFilter[]{new InputFilter.LengthFilter(6)}, 
 				MIDDLE_SMS_INPUT_EDITTEXT_ID, SMS_CODE_CLEAR_BTN_ID, 2, "输入验证码", null, 
 				"a00000single_input_bg_img"),
-				new RelativeLayout.LayoutParams(FusionField.mScreenWidth/2-26,(int)RelativeLayout.LayoutParams.MATCH_PARENT));
+				new RelativeLayout.LayoutParams(FusionField.mScreenWidth/2-26,RelativeLayout.LayoutParams.MATCH_PARENT));
 		
 			
 		Button btn = new Button(activity);
@@ -112,7 +112,7 @@ public class PayLayout {
 		btn.setBackgroundDrawable(MyGetPicture.getDrawablePicture(activity, FusionField.mResPath+"a00000bottom_grey"));
 		// Same width as the input and pinned right, so the two split the row with a gap between
 		// them.
-		params = new RelativeLayout.LayoutParams(FusionField.mScreenWidth/2-26,(int)RelativeLayout.LayoutParams.MATCH_PARENT);
+		params = new RelativeLayout.LayoutParams(FusionField.mScreenWidth/2-26,RelativeLayout.LayoutParams.MATCH_PARENT);
 		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		linearLayout.addView(btn, params);
 		
@@ -123,7 +123,7 @@ public class PayLayout {
 		btn.setTextSize(22);
 		btn.setTextColor(MySelector.createColorStateList(0xffffffff,0xffffffff,0xffffffff, 0xffa6a6a6));
 		btn.setBackgroundDrawable(MySelector.newSelector(activity, MyGetPicture.getDrawablePicture(activity, FusionField.mResPath+"a00000bottom"), MyGetPicture.getDrawablePicture(activity, FusionField.mResPath+"a00000bottom_press"), null, MyGetPicture.getDrawablePicture(activity, FusionField.mResPath+"a00000bottom_grey")));
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.ALIGN_LEFT,TOP_TEXT_LAYOUT_ID);
 		params.addRule(RelativeLayout.ALIGN_RIGHT,TOP_TEXT_LAYOUT_ID);
 		params.addRule(RelativeLayout.BELOW,MIDDLE_SMS_INPUT_LAYOUT_ID);
@@ -137,7 +137,7 @@ public class PayLayout {
 		textView.setText("注：首次支付请确认已开通工银E支付，如果未开通");
 		textView.setTextColor(0xff404040);
 		textView.setTextSize(12);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// These margins go to textParams, which the top prompt already uses; the note itself uses
 		// params, so its margins stay zero.
 		textParams.leftMargin =  16;
@@ -157,7 +157,7 @@ public class PayLayout {
 		faqBtn.setTextSize(12);
 		// Placed under the note and sharing its left and right edges, so it shows as its own line
 		// below.
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.BELOW,GONGSHANG_FAQ_LABLE_ID);
 		params.addRule(RelativeLayout.ALIGN_LEFT,GONGSHANG_FAQ_LABLE_ID);
 		params.addRule(RelativeLayout.ALIGN_RIGHT,GONGSHANG_FAQ_LABLE_ID);

@@ -37,7 +37,7 @@ public class PayResultLayout {
 		TopLayout topLayout = new TopLayout();
 		RelativeLayout topTitleLayout = topLayout.getTopLayout(activity);
 		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// -1 is RelativeLayout.TRUE and turns the top-alignment rule on.
 		params.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
 		payResultLayout.addView(topTitleLayout,params);
@@ -45,13 +45,13 @@ public class PayResultLayout {
 		//TITLE下方的ScrollView
 		ScrollView scrollView = new ScrollView(activity);
 		scrollView.setId(SCROLL_VIEW_ID);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,(int)RelativeLayout.LayoutParams.MATCH_PARENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
 		params.addRule(RelativeLayout.BELOW,TOP_TITLE_LAYOUT_ID);
 		payResultLayout.addView(scrollView,params);
 		
 		//在ScrollView里面有个RELATIVE LAYOUT
 		RelativeLayout horLayout = new RelativeLayout(activity);
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,(int)RelativeLayout.LayoutParams.MATCH_PARENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
 		scrollView.addView(horLayout,params);
 		
 		//显示中文信息的外部布局
@@ -60,7 +60,7 @@ public class PayResultLayout {
 		linearLayout.setPadding(20, 0, 20, 0);
 		// Fixed height of 138 px; the icon is centered vertically in it and the text fills the
 		// space beside it.
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,138);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,138);
 		params.leftMargin = 22;
 		params.rightMargin = 22;
 		horLayout.addView(linearLayout,params);
@@ -69,7 +69,7 @@ public class PayResultLayout {
 		ImageView iv = new ImageView(activity);
 		iv.setId(MIDDLE_PAY_RESULT_LOGO_ID);
 		iv.setBackgroundDrawable(MyGetPicture.getDrawablePicture(activity, FusionField.mResPath+"a00000pay_result_logo_img"));
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.WRAP_CONTENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_VERTICAL);
 		linearLayout.addView(iv,params);
 
@@ -81,7 +81,7 @@ public class PayResultLayout {
 		textView.setTextSize(18);
 		textView.setGravity(Gravity.CENTER_VERTICAL);
 		textView.setTextColor(0xff404040);
-		params = new  RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,(int)RelativeLayout.LayoutParams.MATCH_PARENT);
+		params = new  RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
 		params.addRule(RelativeLayout.RIGHT_OF,MIDDLE_PAY_RESULT_LOGO_ID);
 
 		
@@ -96,7 +96,7 @@ public class PayResultLayout {
 		btn.setTextColor(MySelector.createColorStateList(0xffffffff,0xffffffff,0xffffffff, 0xffa6a6a6));
 		btn.setBackgroundDrawable(MySelector.newSelector(activity, MyGetPicture.getDrawablePicture(activity, FusionField.mResPath+"a00000bottom"), MyGetPicture.getDrawablePicture(activity, FusionField.mResPath+"a00000bottom_press"), null, MyGetPicture.getDrawablePicture(activity, FusionField.mResPath+"a00000bottom_grey")));
 		
-		params = new RelativeLayout.LayoutParams((int)RelativeLayout.LayoutParams.MATCH_PARENT,(int)RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// The button takes the message block's left and right edges, so it gets the same 22 px
 		// side margins.
 		params.addRule(RelativeLayout.ALIGN_LEFT,MIDDLE_PAY_RESULT_LAYOUT_ID);
