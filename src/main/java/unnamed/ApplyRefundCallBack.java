@@ -42,8 +42,8 @@ public class ApplyRefundCallBack extends RequestCallBack<String>
     		View.VISIBLE);
     DomesticReturnTicketActivity.getContentLayout(activity).setVisibility(
     		View.VISIBLE);
-    LogUtils.d("退票" + (String)responseInfo.result);
-    BaseResponse response = JsonUtil.parseApplyRefund((String)responseInfo.result);
+    LogUtils.d("退票" + responseInfo.result);
+    BaseResponse response = JsonUtil.parseApplyRefund(responseInfo.result);
     if (response != null)
     {
       // Code "1000" means success. A null code throws.

@@ -34,7 +34,7 @@ public class BannerConfigCallback extends RequestCallBack<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		LogUtils.e("arg0.result"+(String)responseInfo.result);
+		LogUtils.e("arg0.result"+responseInfo.result);
 		try{
 			if(responseInfo.result!=null ){
 				JSONObject obj = new JSONObject(responseInfo.result);

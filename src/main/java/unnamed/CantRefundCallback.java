@@ -44,7 +44,7 @@ public class CantRefundCallback extends RequestCallBack<String> {
 				FlightOrderDetailPage.getCantRefundTickets(orderDetailPage).clear();
 				FlightOrderDetailPage.initRefundTickets(orderDetailPage);
 				// 去除不可退机票
-				for (TicketBean passenger : (List<TicketBean>) FlightOrderDetailPage.getTicketBeans(orderDetailPage)) {
+				for (TicketBean passenger : FlightOrderDetailPage.getTicketBeans(orderDetailPage)) {
 					for (FlightRefundInfoBean cantRefund : response.beans) {
 						// A ticket counts as non-refundable only when the passenger code, segment
 						// code and ticket number all match. A match on two of the three keeps it

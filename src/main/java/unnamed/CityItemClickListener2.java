@@ -23,7 +23,7 @@ public class CityItemClickListener2 implements AdapterView.OnItemClickListener {
 	 */
 	public void onItemClick(final AdapterView<?> parent, final View view, final int position,
 			final long id) {
-		final City city = (City) CitySelector.getDisplayList(citySelector)
+		final City city = CitySelector.getDisplayList(citySelector)
 				.get(position);
 		// Names starting with -, +, * or & mark section rows; tapping one returns nothing and
 		// keeps the selector open.

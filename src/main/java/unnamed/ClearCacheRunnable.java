@@ -18,7 +18,7 @@ public class ClearCacheRunnable implements Runnable {
 
     public void run() {
         for (int i = 0; i < SettingActivity.getCacheFiles(activity).size(); i++) {
-            File folder = (File) SettingActivity.getCacheFiles(activity).get(i);
+            File folder = SettingActivity.getCacheFiles(activity).get(i);
             if (folder != null && folder.exists()) {
                 activity.deleteFolderFile(folder.getAbsolutePath(), false);
             }

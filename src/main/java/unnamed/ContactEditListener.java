@@ -20,7 +20,7 @@ class ContactEditListener implements View.OnClickListener {
         // The tag must be an Integer set by the adapter, or the cast fails.
         int position = (Integer) view.getTag();
         Intent intent = new Intent(adapter.activity, AddContactActivity.class);
-        intent.putExtra("commonContactInfo", (CommonContactInfo) ContactSelectorActivity.getContacts(adapter.activity).get(position));
+        intent.putExtra("commonContactInfo", ContactSelectorActivity.getContacts(adapter.activity).get(position));
         intent.putExtra("position", position);
         intent.putExtra("isInter", ContactSelectorActivity.isInter(adapter.activity));
         // Request code 1001 is handled by ContactSelectorActivity's result callback.

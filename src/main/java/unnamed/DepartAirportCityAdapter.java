@@ -62,7 +62,7 @@ public class DepartAirportCityAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        city = (City) CheckInDepartAirportListPage.getFilteredCityList(page).get((int) position);
+        city = (City) CheckInDepartAirportListPage.getFilteredCityList(page).get(position);
 
         View v = null;
         // 如果是标题

@@ -18,7 +18,7 @@ class DepartAirportItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
-        City city = (City) CheckInDepartAirportListPage.getFilteredCityList(task.page).get((int) position);
+        City city = (City) CheckInDepartAirportListPage.getFilteredCityList(task.page).get(position);
         if (city.getCityFirstLetter().startsWith("+")) {
             return;//如果是标题，不处理
         }

@@ -37,7 +37,7 @@ public class DomesticBirthDateListener implements DatePickerDialog.OnDateSetList
 			DomesticAddPassengerActivity.getBirthDateText(activity).setText(DomesticAddPassengerActivity.getSelectedDate(activity));
 			DomesticAddPassengerActivity.setDateOfBirth(activity, DomesticAddPassengerActivity.getSelectedDate(activity));
 			//根据生日判断乘机人类型
-			int dateDiFB = (int)DateUtils.getDatesApartYear(
+			int dateDiFB = DateUtils.getDatesApartYear(
 					DomesticAddPassengerActivity.getDateOfBirth(activity),
 					DomesticAddPassengerActivity.getToday(activity), "yyyy-MM-dd");
 			// An age under 12 gives type "1" and 12 or more gives type "0"; for example, an age of

@@ -28,7 +28,7 @@ public class FlightListItemClickListener implements AdapterView.OnItemClickListe
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         MobclickAgent.onEvent(activity, "flightchoice-item");
 
-        OriginDestinationOption option = (OriginDestinationOption) FlightListActivity.getFilteredOptions(activity).get(position);
+        OriginDestinationOption option = FlightListActivity.getFilteredOptions(activity).get(position);
         // Only the first segment's pricing is checked, and an empty segment list would throw here.
         if (option.flightSegments.get(0).pricingInfos.size() <= 0) {
             activity.toastShort("此航班运价信息有异常，暂不可预订，请联系客服");

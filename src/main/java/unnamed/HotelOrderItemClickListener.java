@@ -26,7 +26,7 @@ public class HotelOrderItemClickListener implements AdapterView.OnItemClickListe
 		final Intent intent = new Intent(this.activity, HotelsOrderDetailsActivity.class);// 创建Intent
 		// The adapter-view position is one ahead of the displayed-list index, so row 1 opens order
 		// 0.
-		intent.putExtra("orderid",((HotelListBean) HotelOrderListActivity.getDisplayedOrders(activity).get(position - 1)).id);// 设置值
+		intent.putExtra("orderid",HotelOrderListActivity.getDisplayedOrders(activity).get(position - 1).id);// 设置值
 		intent.putExtra("dontback", false);
 		// STATUS is true for any tab other than "1", which the list callback files as invalid
 		// orders.

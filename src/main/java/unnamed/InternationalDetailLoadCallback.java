@@ -39,7 +39,7 @@ public class InternationalDetailLoadCallback extends RequestCallBack<String> {
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
 		activity.dismissLoadingLayout();
-		LogUtils.e("success-----"+(String)responseInfo.result);
+		LogUtils.e("success-----"+responseInfo.result);
 		// A null or empty body is not parsed, and the detail view is not refreshed.
 		if(responseInfo.result!=null && !responseInfo.result.equals("")){
 			try {

@@ -29,7 +29,7 @@ public class JumpConfigCallback extends RequestCallBack<String> {
 
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {
-		LogUtils.e("arg0.result-----1-------"+(String)responseInfo.result);
+		LogUtils.e("arg0.result-----1-------"+responseInfo.result);
 			// Only null is filtered, so an empty body still reaches handleJumpConfig.
 			if(responseInfo.result!=null ){
 				MyReceiver.handleJumpConfig(receiver, context, responseInfo.result);

@@ -87,7 +87,7 @@ public class MealNameTask2 extends AsyncTask<Integer, Integer, String> {
 			// used when that entry is missing or empty.
 			String key1 = FlightOrderDetailPage.getOrderDetail(orderDetailPage).specialServiceRequests
 					.get("" + segmentIndex + travelerIndex);
-			String dish = (String) FlightOrderDetailPage.getMealNameMap(orderDetailPage).get(key1);
+			String dish = FlightOrderDetailPage.getMealNameMap(orderDetailPage).get(key1);
 			if (dish == null || dish.equals("")) {
 				dish = orderDetailPage.getString(R.string.member_ticket_default_food);
 			}

@@ -38,7 +38,7 @@ public class NameListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		String name = (String) DomesticPassengerSelectorActivity
+		String name = DomesticPassengerSelectorActivity
 				.getSearchHistory(activity).get(position);
 		// This uses the same holder pattern as the passenger adapter. New rows store an
 		// ItemViewHolder as their tag, recycled rows reuse it, and only nameText is filled.

@@ -60,7 +60,7 @@ public class OrderCategoryAdapter extends  BaseAdapter {
         // Counts come from orderIds at the same position. A null or empty orderIds clears every
         // badge.
         if (OrderCategoryActivity.getOrderIds(activity) != null && OrderCategoryActivity.getOrderIds(activity).size() > 0) {
-            int pay= (Integer) OrderCategoryActivity.getOrderIds(activity).get(position);
+            int pay= OrderCategoryActivity.getOrderIds(activity).get(position);
             // A zero or negative count shows no badge; a count of 3 shows "待支付 3".
             if (pay > 0) {
                 holder.badge.setText("待支付 " + pay);

@@ -28,6 +28,6 @@ public final class OverscrollWebView extends WebView {
 
     // Scaled content height minus the visible height, never below zero.
     private int getScrollRange() {
-        return (int) Math.max(0.0f, ((float) FloatMath.floor(((float) this.parentView.webView.getContentHeight()) * this.parentView.webView.getScale())) - ((float) ((getHeight() - getPaddingBottom()) - getPaddingTop())));
+        return (int) Math.max(0.0f, FloatMath.floor(((float) this.parentView.webView.getContentHeight()) * this.parentView.webView.getScale()) - ((float) ((getHeight() - getPaddingBottom()) - getPaddingTop())));
     }
 }

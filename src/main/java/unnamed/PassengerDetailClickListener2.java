@@ -26,7 +26,7 @@ public class PassengerDetailClickListener2 implements AdapterView.OnItemClickLis
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Position 0 would read index -1 and throw, so this listener assumes the first row is
 		// never a passenger.
-		LogUtils.e((position - 1) + "现在的内容是---" + ((NewAddPassengerBean) CommonPassengerListActivity.getDisplayedPassengers(activity).get(position - 1)).certType);
+		LogUtils.e((position - 1) + "现在的内容是---" + CommonPassengerListActivity.getDisplayedPassengers(activity).get(position - 1).certType);
 		Intent intent = new Intent(activity, AddCommonPassengerActivity.class);
 		intent.putExtra("passengerData", (Serializable) CommonPassengerListActivity.getDisplayedPassengers(activity).get(position - 1));
 		intent.putExtra("type", "detail");

@@ -81,7 +81,7 @@ public class PassengerListAdapter4 extends BaseAdapter
     {
       holder = (PassengerViewHolder4)convertView.getTag();
     }
-    PassengerInfo passenger = (PassengerInfo)passengers.get(position);
+    PassengerInfo passenger = passengers.get(position);
     holder.certTypeView.setText(GlobalUtils.certNoToCertName(page, passenger.certType) + ":");
     holder.certNoView.setText(passenger.certNo);
     // Picks the card background from the row's position. A single row, the last row, middle rows
@@ -108,9 +108,9 @@ public class PassengerListAdapter4 extends BaseAdapter
       holder.cardLayout.setBackgroundResource(R.drawable.order_above_white);
     }
     // Both passenger types set the same name, and any other type does too.
-    if (((PassengerInfo)passengers.get(position)).passagerType.equalsIgnoreCase("0")) {
+    if (passengers.get(position).passagerType.equalsIgnoreCase("0")) {
       holder.nameView.setText(passenger.passengerName);
-    } else if (((PassengerInfo)passengers.get(position)).passagerType.equalsIgnoreCase("1")) {
+    } else if (passengers.get(position).passagerType.equalsIgnoreCase("1")) {
       holder.nameView.setText(passenger.passengerName);
     } else {
       holder.nameView.setText(passenger.passengerName);

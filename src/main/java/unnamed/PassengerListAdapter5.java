@@ -44,7 +44,7 @@ public class PassengerListAdapter5 extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 
 		// Position indexes the shown list, not the full passenger list.
-		PassengerInfo passenger = (PassengerInfo) DomesticPassengerSelectorActivity
+		PassengerInfo passenger = DomesticPassengerSelectorActivity
 				.getShownPassengers(activity).get(position);
 		// New rows get a fresh holder stored as the view tag, and recycled rows reuse theirs. The
 		// holder is also set as the activity's current one, which the code below works through.

@@ -58,7 +58,7 @@ public class PassengerSearchWatcher3 implements TextWatcher {
 				if ((DomesticPassengerSelectorActivity
 						.getAllPassengers(activity) != null)
 						&& (DomesticPassengerSelectorActivity.getAllPassengers(activity).size() > 0)) {
-						for (PassengerInfo passenger : (List<PassengerInfo>) DomesticPassengerSelectorActivity
+						for (PassengerInfo passenger : DomesticPassengerSelectorActivity
 								.getAllPassengers(activity)) {
 								// This is a case-sensitive prefix match: "Li" matches "Lina" but
 								// not "lina" or "Ali".

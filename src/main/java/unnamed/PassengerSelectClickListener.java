@@ -43,7 +43,7 @@ class PassengerSelectClickListener implements OnClickListener {
 			// The selected list is rebuilt from scratch, from the shown list, after every toggle.
 			DomesticPassengerSelectorActivity.setSelectedPassengers(
 					adapter.activity, new ArrayList());
-			for (PassengerInfo info : (List<PassengerInfo>) DomesticPassengerSelectorActivity
+			for (PassengerInfo info : DomesticPassengerSelectorActivity
 					.getShownPassengers(adapter.activity)) {
 				if (!info.isSelected)
 					continue;
@@ -55,8 +55,8 @@ class PassengerSelectClickListener implements OnClickListener {
 			for (i = 0; i < DomesticPassengerSelectorActivity
 					.getAllPassengers(adapter.activity).size(); ++i) {
 				if (!passengerInfo.id
-						.equals(((PassengerInfo) DomesticPassengerSelectorActivity
-								.getAllPassengers(adapter.activity).get(i)).id))
+						.equals(DomesticPassengerSelectorActivity
+								.getAllPassengers(adapter.activity).get(i).id))
 					continue;
 				DomesticPassengerSelectorActivity
 						.getAllPassengers(adapter.activity)

@@ -42,8 +42,8 @@ public class PayClickListener implements View.OnClickListener
       intent.putExtra("payWhich", "Domestic");
       intent.putExtra("flight_type", DomesticFlightOrderDetailPage.getOrderDetail(page).flightOrder.flightType);
       // Departure and arrival come from the first segment, so the segment list must not be empty.
-      intent.putExtra("dep", ((FlightSegment)DomesticFlightOrderDetailPage.getFlightSegments(page).get(0)).disparture);
-      intent.putExtra("arr", ((FlightSegment)DomesticFlightOrderDetailPage.getFlightSegments(page).get(0)).arrival);
+      intent.putExtra("dep", DomesticFlightOrderDetailPage.getFlightSegments(page).get(0).disparture);
+      intent.putExtra("arr", DomesticFlightOrderDetailPage.getFlightSegments(page).get(0).arrival);
       intent.setClass(page, PayTypePage.class);
       page.startActivity(intent);
     }

@@ -63,14 +63,14 @@ public class PaymentApplyTask2 extends AsyncTask<String, Integer, String>{
 							intent_pay.putExtra("flight_type", FlightOrderDetailPage.getTripType(orderDetailPage));
 						    intent_pay.putExtra("from","OrderConfirm");
 						    intent_pay.putExtra("payWhich","International");
-						    intent_pay.putExtra("dep", ((FlightSegment) FlightOrderDetailPage.getFlightSegments(orderDetailPage).get(0)).departureAirportCode);
+						    intent_pay.putExtra("dep", FlightOrderDetailPage.getFlightSegments(orderDetailPage).get(0).departureAirportCode);
 						    // A round trip takes its arrival from the second segment, so at least
 						    // two segments are expected. A one-way trip takes the arrival of the
 						    // first segment.
 						    if(FlightOrderDetailPage.isRoundTrip(orderDetailPage)){
-						    	intent_pay.putExtra("arr", ((FlightSegment) FlightOrderDetailPage.getFlightSegments(orderDetailPage).get(1)).arrivalAirportCode);
+						    	intent_pay.putExtra("arr", FlightOrderDetailPage.getFlightSegments(orderDetailPage).get(1).arrivalAirportCode);
 						    } else {
-						    	intent_pay.putExtra("arr", ((FlightSegment) FlightOrderDetailPage.getFlightSegments(orderDetailPage).get(0)).arrivalAirportCode);
+						    	intent_pay.putExtra("arr", FlightOrderDetailPage.getFlightSegments(orderDetailPage).get(0).arrivalAirportCode);
 						    }
 							
 							intent_pay.setClass(orderDetailPage, PayTypePage.class);

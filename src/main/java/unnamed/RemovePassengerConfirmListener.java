@@ -29,7 +29,7 @@ class RemovePassengerConfirmListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         // Counts are lowered by type before removal; types other than "ADT" and "CHD" change no
         // count.
-        AirTraveler traveler = (AirTraveler) AnnualTicketDetailActivity.getAirTravelers(parent.activity).get(position);
+        AirTraveler traveler = AnnualTicketDetailActivity.getAirTravelers(parent.activity).get(position);
         if (traveler.passengerTypeCode.equals("ADT")) {
             AnnualTicketDetailActivity.setAdultCount(parent.activity, AnnualTicketDetailActivity.getAdultCount(parent.activity) - 1);
         } else if (traveler.passengerTypeCode.equals("CHD")) {
@@ -43,7 +43,7 @@ class RemovePassengerConfirmListener implements DialogInterface.OnClickListener 
         // re-add the remaining rows and renumber their delete buttons
         for (int i = 0; i < AnnualTicketDetailActivity.getPassengerViews(parent.activity)
                 .size(); i++) {
-            View item = (View) AnnualTicketDetailActivity.getPassengerViews(parent.activity).get(i);
+            View item = AnnualTicketDetailActivity.getPassengerViews(parent.activity).get(i);
             ImageButton btn_remove = (ImageButton) item
                     .findViewById(R.id.delete_light);
             // Tags are reset to the new index, e.g. after removing row 1 of 3, the old row 2 gets

@@ -27,7 +27,7 @@ public class SeatItemClickListener implements AdapterView.OnItemClickListener{
 			long id) {
 
 		// 获取seatList
-		Seat seat = (Seat) SeatSelectorPage.getSeatList(page).get(position);
+		Seat seat = SeatSelectorPage.getSeatList(page).get(position);
 		// Only seats with attr "1" can be chosen; other taps are ignored.
 		if (seat.attr.equals("1")) {
 			SeatSelectorPage.setSelectedSeat(page, seat.seatNum);

@@ -44,7 +44,7 @@ public class ShareRequestCallback extends RequestCallBack<String> {
 
 		if (SPECNEWWebViewActivity.getShareBean(activity) != null
 				&& "1000".equals(SPECNEWWebViewActivity.getShareBean(activity).code)) {
-			View iconShareView = (View) activity
+			View iconShareView = activity
 					.findViewById(R.id.share_addtravel);
 			shareContent.title = StringUtil.trimAllNull(SPECNEWWebViewActivity
 					.getShareBean(activity).theme);

@@ -205,12 +205,12 @@ public class SpecWebViewClient extends WebViewClient {
                     shareContent = new ShareContent();
                     HashMap<String, String> mapShare = (HashMap<String, String>) activity
                             .getIntent().getSerializableExtra("map");
-                    shareContent.detail = (String) mapShare.get("shareTitle")
-                            + (String) mapShare.get("shareDesc")
-                            + (String) mapShare.get("shareUrl");
-                    shareContent.title = (String) mapShare.get("shareTitle");
-                    shareContent.link = (String) mapShare.get("shareUrl");
-                    shareContent.imageurl = (String) mapShare.get("shareImg");
+                    shareContent.detail = mapShare.get("shareTitle")
+                            + mapShare.get("shareDesc")
+                            + mapShare.get("shareUrl");
+                    shareContent.title = mapShare.get("shareTitle");
+                    shareContent.link = mapShare.get("shareUrl");
+                    shareContent.imageurl = mapShare.get("shareImg");
                     LogUtils.v("imageurl = " + shareContent.imageurl);
                 } else {
                     shareContent = new ShareContent();
@@ -272,12 +272,12 @@ public class SpecWebViewClient extends WebViewClient {
                     ShareContent shareContent = new ShareContent();
                     HashMap<String, String> mapShare = (HashMap<String, String>) activity
                             .getIntent().getSerializableExtra("map");
-                    String detailsStr = (String) mapShare.get("shareTitle")
-                            + (String) mapShare.get("shareDesc")
-                            + (String) mapShare.get("shareUrl");
-                    shareContent.imageurl = (String) mapShare.get("shareImg");
-                    shareContent.link = (String) mapShare.get("shareUrl");
-                    shareContent.title = (String) mapShare.get("shareTitle");
+                    String detailsStr = mapShare.get("shareTitle")
+                            + mapShare.get("shareDesc")
+                            + mapShare.get("shareUrl");
+                    shareContent.imageurl = mapShare.get("shareImg");
+                    shareContent.link = mapShare.get("shareUrl");
+                    shareContent.title = mapShare.get("shareTitle");
                     shareContent.detail = detailsStr;
                     LogUtils.v("imageurl share(String url) = "
                             + shareContent.imageurl);
@@ -313,12 +313,12 @@ public class SpecWebViewClient extends WebViewClient {
                 shareContent = new ShareContent();
                 HashMap<String, String> mapShare = (HashMap<String, String>) activity
                         .getIntent().getSerializableExtra("map");
-                String detailsStr = (String) mapShare.get("shareTitle")
-                        + (String) mapShare.get("shareDesc")
-                        + (String) mapShare.get("shareUrl");
-                shareContent.title = (String) mapShare.get("shareTitle");
-                shareContent.link = (String) mapShare.get("shareUrl");
-                shareContent.imageurl = (String) mapShare.get("shareImg");
+                String detailsStr = mapShare.get("shareTitle")
+                        + mapShare.get("shareDesc")
+                        + mapShare.get("shareUrl");
+                shareContent.title = mapShare.get("shareTitle");
+                shareContent.link = mapShare.get("shareUrl");
+                shareContent.imageurl = mapShare.get("shareImg");
                 shareContent.detail = detailsStr;
                 LogUtils.v("imageurl flag2 = " + shareContent.imageurl);
             } else {

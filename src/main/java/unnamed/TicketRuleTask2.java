@@ -43,12 +43,12 @@ class TicketRuleTask2 extends AsyncTask<String, Void, String>
     
     // The airline code is the first two characters of the flight number. For example, "HX1234"
     // gives "HX". A shorter flight number throws.
-    DomesticFlightOrderDetailPage.getTicketRuleRequest(page).airlineCode = ((FlightSegment)DomesticFlightOrderDetailPage.getFlightSegments(page).get(0)).flightNo.substring(0, 2);
-    DomesticFlightOrderDetailPage.getTicketRuleRequest(page).disparture = ((FlightSegment)DomesticFlightOrderDetailPage.getFlightSegments(page).get(0)).disparture;
-    DomesticFlightOrderDetailPage.getTicketRuleRequest(page).arrival = ((FlightSegment)DomesticFlightOrderDetailPage.getFlightSegments(page).get(0)).arrival;
-    DomesticFlightOrderDetailPage.getTicketRuleRequest(page).cabinNo = ((FlightSegment)DomesticFlightOrderDetailPage.getFlightSegments(page).get(0)).classCode;
-    DomesticFlightOrderDetailPage.getTicketRuleRequest(page).productCode = ((FlightSegment)DomesticFlightOrderDetailPage.getFlightSegments(page).get(0)).productCode;
-    DomesticFlightOrderDetailPage.getTicketRuleRequest(page).dispartureDate = ((FlightSegment)DomesticFlightOrderDetailPage.getFlightSegments(page).get(0)).departureDate;
+    DomesticFlightOrderDetailPage.getTicketRuleRequest(page).airlineCode = DomesticFlightOrderDetailPage.getFlightSegments(page).get(0).flightNo.substring(0, 2);
+    DomesticFlightOrderDetailPage.getTicketRuleRequest(page).disparture = DomesticFlightOrderDetailPage.getFlightSegments(page).get(0).disparture;
+    DomesticFlightOrderDetailPage.getTicketRuleRequest(page).arrival = DomesticFlightOrderDetailPage.getFlightSegments(page).get(0).arrival;
+    DomesticFlightOrderDetailPage.getTicketRuleRequest(page).cabinNo = DomesticFlightOrderDetailPage.getFlightSegments(page).get(0).classCode;
+    DomesticFlightOrderDetailPage.getTicketRuleRequest(page).productCode = DomesticFlightOrderDetailPage.getFlightSegments(page).get(0).productCode;
+    DomesticFlightOrderDetailPage.getTicketRuleRequest(page).dispartureDate = DomesticFlightOrderDetailPage.getFlightSegments(page).get(0).departureDate;
     String requestXml = XmlUtils.StrRequestXml(DomesticFlightOrderDetailPage.getTicketRuleRequest(page));
     
     // The operation name is sent exactly as written, including the trailing space.
@@ -70,7 +70,7 @@ class TicketRuleTask2 extends AsyncTask<String, Void, String>
         (!DomesticFlightOrderDetailPage.getTicketRuleResponse(page).ticketRuleBeans.isEmpty()))
       {
         // Only the first rule bean is shown.
-        TicketRuleBean bean = (TicketRuleBean)DomesticFlightOrderDetailPage.getTicketRuleResponse(page).ticketRuleBeans.get(0);
+        TicketRuleBean bean = DomesticFlightOrderDetailPage.getTicketRuleResponse(page).ticketRuleBeans.get(0);
         // Both text views are cleared when there is no flag. Values other than "1" or "0" leave
         // the views unchanged.
         if (bean.isChange == null)

@@ -155,8 +155,8 @@ public class TravelerAdapter extends BaseAdapter {
 				viewHolder.etView.setText((CharSequence) FlightOrderDetailPage.getTicketNumbers(orderDetailPage).get(0));
 				viewHolder.spareView.setVisibility(View.GONE);
 				viewHolder.spareValueView.setVisibility(View.GONE);
-				FlightOrderDetailPage.getTicketNumberMap(orderDetailPage).put(travelers.get(position).surname+" "+travelers.get(position).givenName, (String) FlightOrderDetailPage.getTicketNumbers(orderDetailPage).get(0));
-				LogUtils.d("你"+ travelers.get(position).surname+" "+travelers.get(position).givenName+"我"+ (String) FlightOrderDetailPage.getTicketNumbers(orderDetailPage).get(0));
+				FlightOrderDetailPage.getTicketNumberMap(orderDetailPage).put(travelers.get(position).surname+" "+travelers.get(position).givenName, FlightOrderDetailPage.getTicketNumbers(orderDetailPage).get(0));
+				LogUtils.d("你"+ travelers.get(position).surname+" "+travelers.get(position).givenName+"我"+ FlightOrderDetailPage.getTicketNumbers(orderDetailPage).get(0));
 			}
 		}
 		return convertView;

@@ -201,7 +201,7 @@ public class WebClient extends WebViewClient {
 			// product's share data is requested.
 			if (activity.getIntent().getStringExtra("flag2") != null) {
 				ShareContent shareContent = new ShareContent();
-				View iconShareView = (View) activity
+				View iconShareView = activity
 						.findViewById(R.id.share_addtravel);
 				shareContent.imageurl = null;
 				shareContent.detail = "旅行需要放肆，价格需要克制；乐途度假产品爆款抢购，优质价低不玩虚的。点击下载乐途客户端http://app.travelapp.example/";
@@ -365,7 +365,7 @@ public class WebClient extends WebViewClient {
 			HashMap<String, String> params = SPECNEWWebViewActivity.parseQuery(activity, url);
 			if (params.get("cityName") != null
 					&& !params.get("cityName").equals("")) {
-				SPECNEWWebViewActivity.getDepartureView(activity).setText(URLDecoder.decode((String) params
+				SPECNEWWebViewActivity.getDepartureView(activity).setText(URLDecoder.decode(params
 						.get("cityName")));
 			}
 		}
@@ -375,7 +375,7 @@ public class WebClient extends WebViewClient {
 			HashMap<String, String> params = SPECNEWWebViewActivity.parseQuery(activity, url);
 			if (params.get("cityName") != null
 					&& !params.get("cityName").equals("")) {
-				SPECNEWWebViewActivity.getDepartureView(activity).setText(URLDecoder.decode((String) params
+				SPECNEWWebViewActivity.getDepartureView(activity).setText(URLDecoder.decode(params
 						.get("cityName")));
 			}
 			activity.productUrl = url;
@@ -470,7 +470,7 @@ public class WebClient extends WebViewClient {
 
 		if (activity.getIntent().getStringExtra("flag2") != null) {
 			ShareContent shareContent = new ShareContent();
-			View iconShareView = (View) activity
+			View iconShareView = activity
 					.findViewById(R.id.share_addtravel);
 			shareContent.detail = "旅行需要放肆，价格需要克制；乐途度假产品爆款抢购，优质价低不玩虚的。点击下载乐途客户端http://app.travelapp.example/";
 			shareContent.imageurl = null;

@@ -376,9 +376,9 @@ public class HotelInternalOrderComplete extends FinalActivity implements
 			params.put("ghRoomTypes[" + i + "].AdultNum", "" + roomParams.get(i).getAdultOrderNumber());
 			// Every room sends the first bed type of the selected room. An empty bed type list
 			// throws IndexOutOfBoundsException here.
-			params.put("ghRoomTypes[" + i + "].BedTypeID", ((BedType) selectedRoom.getBedTypes().get(0)).getId()); 
+			params.put("ghRoomTypes[" + i + "].BedTypeID", selectedRoom.getBedTypes().get(0).getId()); 
 			params.put("ghRoomTypes[" + i + "].BedTypeName", 
-					((BedType) selectedRoom.getBedTypes().get(0)).getDescription());
+					selectedRoom.getBedTypes().get(0).getDescription());
 			// ChildNum is filled from getRoomNumber, not from a child count. Keep this in mind
 			// before changing either getter.
 			params.put("ghRoomTypes[" + i + "].ChildNum", "" + roomParams.get(i).getRoomNumber());
@@ -893,7 +893,7 @@ public class HotelInternalOrderComplete extends FinalActivity implements
 	public void onBottomClick(int itemIndex, int itemId) {
 		
 		// 根据选中项来切换元素
-		String selectedText = (String) Arrays.asList(certTypeNames).get(itemIndex);
+		String selectedText = Arrays.asList(certTypeNames).get(itemIndex);
 		// The code is resolved only for logging here. The request rebuilds it from the label text
 		// in submitOrder, so the label is what must stay in step with the map.
 		String code = certTypeCodeMap.get(Math.abs(selectedText.hashCode()));

@@ -480,8 +480,8 @@ public class AnnualTicketBookingHome extends BaseActivity{
 		cityMap=GlobalCache.getInstance(this).getCityMap();
 		// The name is null when the code is missing from the cached city map, and the TextView
 		// then shows empty text.
-		departCityName=(String)cityMap.get(departCityCode);
-		arrivalCityName=(String)cityMap.get(arrivalCityCode);
+		departCityName=cityMap.get(departCityCode);
+		arrivalCityName=cityMap.get(arrivalCityCode);
 		classTypeName=orderDetail.annualTicketOrder.classType;
 		// Any class type other than ECONOMY, ignoring case, is shown as business/first. A null
 		// classType throws here.
@@ -615,7 +615,7 @@ public class AnnualTicketBookingHome extends BaseActivity{
 			// back to a code.
 			for (String cityCode : departCityCodes) {
 				map = new HashMap<String, String>();
-				map.put("name", (String) cityMap.get(cityCode));
+				map.put("name", cityMap.get(cityCode));
 				list.add(map);
 			}
 			ListView listView = (ListView) layout.findViewById(R.id.list);
@@ -660,7 +660,7 @@ public class AnnualTicketBookingHome extends BaseActivity{
 			// contains "/". Row positions match the array indexes.
 			for (String cityCode : arrivalCityCodes) {
 				map = new HashMap<String, String>();
-				map.put("name", (String) cityMap.get(cityCode));
+				map.put("name", cityMap.get(cityCode));
 				list.add(map);
 			}
 			ListView listView = (ListView) layout.findViewById(R.id.list);

@@ -471,7 +471,7 @@ public class SeatSelectorPage extends BaseActivity {
 			}
 
 			final SimpleAdapter.ViewBinder binder = this.viewBinder;
-			final View[] holder = (View[]) this.holderCache.get(convertView);
+			final View[] holder = this.holderCache.get(convertView);
 
 			final String[] from = this.from;
 			for (int i = 0, count = this.to.length; i < count; i++) {

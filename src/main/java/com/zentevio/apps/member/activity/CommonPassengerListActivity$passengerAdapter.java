@@ -78,40 +78,40 @@ public class CommonPassengerListActivity$passengerAdapter extends BaseAdapter{
 			activity.holder.selectBox.setVisibility(View.VISIBLE);
 		}
 		//设置空值
-			if (!TextUtils.isEmpty(((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).userName)) {
-				activity.holder.nameText.setText("姓名："+((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).userName);
+			if (!TextUtils.isEmpty(activity.getDisplayedPassengers(activity).get(arg0).userName)) {
+				activity.holder.nameText.setText("姓名："+activity.getDisplayedPassengers(activity).get(arg0).userName);
 			}else {
 				activity.holder.nameText.setText("姓名：");
 			}
 			String str="";
 			// Same code-to-label mapping as getCertTypeName in the activity; an unknown code
 			// leaves the type text empty.
-			if (((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).certType.equals("1")) {
+			if (activity.getDisplayedPassengers(activity).get(arg0).certType.equals("1")) {
 				str="证件："+activity.getString(R.string.credential_type_identity_card);
-			}else if (((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).certType.equals("2")) {
+			}else if (activity.getDisplayedPassengers(activity).get(arg0).certType.equals("2")) {
 				str="证件："+activity.getString(R.string.credential_type_passport);
-			}else if (((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).certType.equals("3")) {
+			}else if (activity.getDisplayedPassengers(activity).get(arg0).certType.equals("3")) {
 				str="证件："+activity.getString(R.string.credential_type_home_return_pass);
-			}else if (((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).certType.equals("4")) {
+			}else if (activity.getDisplayedPassengers(activity).get(arg0).certType.equals("4")) {
 				str="证件："+activity.getString(R.string.credential_type_motherland_pass);
-			}else if (((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).certType.equals("5")) {
+			}else if (activity.getDisplayedPassengers(activity).get(arg0).certType.equals("5")) {
 				str="证件："+activity.getString(R.string.credential_type_taiwan_home_pass);
-			}else if (((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).certType.equals("7")) {
+			}else if (activity.getDisplayedPassengers(activity).get(arg0).certType.equals("7")) {
 				str="证件："+activity.getString(R.string.credential_type_social_security_card);
-			}else if (((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).certType.equals("8")) {
+			}else if (activity.getDisplayedPassengers(activity).get(arg0).certType.equals("8")) {
 				str="证件："+activity.getString(R.string.credential_type_military_card);
-			}else if (((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).certType.equals("9")) {
+			}else if (activity.getDisplayedPassengers(activity).get(arg0).certType.equals("9")) {
 				str="证件："+activity.getString(R.string.credential_type_examination_card_of);
-			}else if (((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).certType.equals("6")) {
+			}else if (activity.getDisplayedPassengers(activity).get(arg0).certType.equals("6")) {
 				str="证件："+activity.getString(R.string.credential_type_other);
 			}
 			activity.holder.typeText.setText(str);
-			activity.holder.phoneText.setText(((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).certNo);
+			activity.holder.phoneText.setText(activity.getDisplayedPassengers(activity).get(arg0).certNo);
 			// Only in selection mode, integrity "0" shows the notice text on a grey row; other
 			// values show a white row without it. In member mode these views keep whatever a
 			// recycled row last had.
 			if (!activity.source.equals("member")) {
-				if (((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).integrity.equals("0")) {
+				if (activity.getDisplayedPassengers(activity).get(arg0).integrity.equals("0")) {
 					activity.holder.numberText.setVisibility(View.VISIBLE);
 					activity.holder.container.setBackgroundColor(Color.parseColor("#E9E9E9"));
 				}else {
@@ -123,9 +123,9 @@ public class CommonPassengerListActivity$passengerAdapter extends BaseAdapter{
 			// because a recycled checkbox may still hold a listener for an earlier position.
 			activity.holder.selectBox.setTag(Integer.valueOf(arg0));
 			activity.holder.selectBox.setOnCheckedChangeListener(null);
-			activity.holder.selectBox.setChecked(((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).isSelect);
+			activity.holder.selectBox.setChecked(activity.getDisplayedPassengers(activity).get(arg0).isSelect);
 			activity.holder.selectBox.setOnCheckedChangeListener(new PassengerCheckListener(this,arg0));	
-			LogUtils.e("addPassengerList.get(arg0).isSelect----"+arg0+"-----"+((NewAddPassengerBean) activity.getDisplayedPassengers(activity).get(arg0)).isSelect);		
+			LogUtils.e("addPassengerList.get(arg0).isSelect----"+arg0+"-----"+activity.getDisplayedPassengers(activity).get(arg0).isSelect);		
 		return convertView;
 	}
 

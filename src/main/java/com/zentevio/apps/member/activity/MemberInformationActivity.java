@@ -225,7 +225,7 @@ public class MemberInformationActivity extends BaseActivity {
 				String key = intent.getStringExtra("key");
 				// Appending "" turns a missing key into the text "null", so the lookup finds no
 				// bitmap and the default image is shown.
-				Bitmap bitmap = (Bitmap) GlobalContext.getInstance().getImageCache().get(key+"");
+				Bitmap bitmap = GlobalContext.getInstance().getImageCache().get(key+"");
 				Log.v("ivAvatarTemp",""+bitmap);
 				if(bitmap!= null){
 					//从缓存中获取图片

@@ -28,13 +28,13 @@ public class DateUtil {
 		int cha = (int)((new Date().getTime() - time)/1000);
 		
 		
-		int year   = (int)cha/YEAR_SECONDS;
+		int year   = cha/YEAR_SECONDS;
 		// cha is an int, so the remainder uses whole seconds; for example 90 days gives month 3.
-		int month  = (int)((cha-year*YEAR_SECONDS)/MONTH_SECONDS);
-		int day    = (int)((cha-year*YEAR_SECONDS-month*month)/DAY_SECONDS);
-		int hour   = (int)((cha-year*YEAR_SECONDS-month*month-day*DAY_SECONDS)/HOUR_SECONDS);
-		int minute = (int)((cha-year*YEAR_SECONDS-month*month-day*DAY_SECONDS-hour*HOUR_SECONDS)/60);
-		int second = (int)((cha-year*YEAR_SECONDS-month*month-day*DAY_SECONDS-hour*HOUR_SECONDS-minute*60));
+		int month  = (cha-year*YEAR_SECONDS)/MONTH_SECONDS;
+		int day    = (cha-year*YEAR_SECONDS-month*month)/DAY_SECONDS;
+		int hour   = (cha-year*YEAR_SECONDS-month*month-day*DAY_SECONDS)/HOUR_SECONDS;
+		int minute = (cha-year*YEAR_SECONDS-month*month-day*DAY_SECONDS-hour*HOUR_SECONDS)/60;
+		int second = (cha-year*YEAR_SECONDS-month*month-day*DAY_SECONDS-hour*HOUR_SECONDS-minute*60);
 
 		// Over a year uses the full date, over 3 months uses a short date; below that the largest
 		// nonzero unit is shown, for example 7200 seconds gives "2小时前".

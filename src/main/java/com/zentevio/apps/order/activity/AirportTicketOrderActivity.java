@@ -57,14 +57,14 @@ public class AirportTicketOrderActivity extends FragmentActivity implements Radi
 		((TextView)findViewById(R.id.title)).setText(resId);
 	}
 	protected void initTitleBackView() {
-		View bv = ((View)findViewById(R.id.backLayout));
+		View bv = findViewById(R.id.backLayout);
 		bv.setClickable(true);
 		bv.setVisibility(View.VISIBLE);
 		bv.setOnClickListener(new AirportTicketBackListener(this));
 	}
 
 	protected void initTitleBackView(View.OnClickListener listener) {
-		View bv = ((View)findViewById(R.id.backLayout));
+		View bv = findViewById(R.id.backLayout);
 		bv.setVisibility(View.VISIBLE);
 		bv.setOnClickListener(listener);
 	}

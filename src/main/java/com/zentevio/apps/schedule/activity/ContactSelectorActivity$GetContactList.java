@@ -36,9 +36,9 @@ public class ContactSelectorActivity$GetContactList extends AsyncTask<String, Vo
         for (int i = 0; i < ContactSelectorActivity.getContacts(this.activity).size(); i++)
         {
           if (ContactSelectorActivity.getSelectedContact(this.activity).id != null
-              && ContactSelectorActivity.getSelectedContact(this.activity).id.equals(((CommonContactInfo)ContactSelectorActivity.getContacts(this.activity).get(i)).id))
+              && ContactSelectorActivity.getSelectedContact(this.activity).id.equals(ContactSelectorActivity.getContacts(this.activity).get(i).id))
           {
-            ((CommonContactInfo)ContactSelectorActivity.getContacts(this.activity).get(i)).isSelected = true;
+            ContactSelectorActivity.getContacts(this.activity).get(i).isSelected = true;
             break;
           }
         }

@@ -573,7 +573,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		classType = intent.getStringExtra("classType");
 		departCabinPosition = intent.getIntExtra("cabinPosition", 0);
 		returnCabinPosition = intent.getIntExtra("returnCabinPosition", 0);
-		departCabin = (CabinInfo) departFlight.listCabins.get(departCabinPosition);
+		departCabin = departFlight.listCabins.get(departCabinPosition);
 		departDate = intent.getStringExtra("departDate");
 		returnDate = intent.getStringExtra("returnDate");
 		departAirport = (AirportBean) intent.getSerializableExtra("departAirportBean");
@@ -1238,13 +1238,13 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		policyQueryRequest = new PolicyQueryRequest();
 		if (isDepartFlight) {
 			policyQueryRequest.setFlightNo(departFlight.getFlightNo());
-			policyQueryRequest.setSeatClass(((CabinInfo)departFlight.getListCabins().get(departCabinPosition)).getSeatcode());
+			policyQueryRequest.setSeatClass(departFlight.getListCabins().get(departCabinPosition).getSeatcode());
 			policyQueryRequest.setDepartureCity(departAirport.airportCode);
 			policyQueryRequest.setArriveCity(arrivalAirport.airportCode);
 			policyQueryRequest.setDepartureDate(departDate);
 		} else {
 			policyQueryRequest.setFlightNo(returnFlight.getFlightNo());
-			policyQueryRequest.setSeatClass(((CabinInfo)returnFlight.getListCabins().get(returnCabinPosition)).getSeatcode());
+			policyQueryRequest.setSeatClass(returnFlight.getListCabins().get(returnCabinPosition).getSeatcode());
 			policyQueryRequest.setDepartureCity(arrivalAirport.airportCode);
 			policyQueryRequest.setArriveCity(departAirport.airportCode);
 			policyQueryRequest.setDepartureDate(returnDate);

@@ -132,7 +132,7 @@ public class PassengerSelectorActivity extends BaseActivity {
 
 		addButton = (ImageButton) findViewById(R.id.passenger_add);
 		passengerList = (ListView)findViewById(R.id.passenger_list);
-		passengerAdapter = new PassengerListAdapter((PassengerSelectorActivity)PassengerSelectorActivity.this);
+		passengerAdapter = new PassengerListAdapter(PassengerSelectorActivity.this);
 		passengerList.setAdapter(passengerAdapter);
 
 		//添加乘机人

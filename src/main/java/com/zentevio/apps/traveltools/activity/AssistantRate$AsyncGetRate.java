@@ -123,7 +123,7 @@ public class AssistantRate$AsyncGetRate  extends AsyncTask<Void, Void, Boolean> 
 			// Index 0 on both sides is the default pair, so amount "1" converts as target rate /
 			// source rate. For example, target "1.0" and source "0.8" give 1.25. Throws if either
 			// list is empty.
-			float result2 = Float.parseFloat((String) AssistantRate.getTargetRates(host).get(0)) / Float.parseFloat((String) AssistantRate.getSrcRates(host).get(0));
+			float result2 = Float.parseFloat(AssistantRate.getTargetRates(host).get(0)) / Float.parseFloat(AssistantRate.getSrcRates(host).get(0));
 			DecimalFormat d = new DecimalFormat("#.##");
 			String s = d.format(result2);
 			AssistantRate.getResultView(host).setText(result2 + "");

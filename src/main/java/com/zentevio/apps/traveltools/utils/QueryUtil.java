@@ -160,7 +160,7 @@ public class QueryUtil {
 			try {
 				JSONObject json = new JSONObject(strResult);
 				if (!json.isNull("result")) {
-					JSONObject resultJson=(JSONObject)json.getJSONObject("result");
+					JSONObject resultJson=json.getJSONObject("result");
 					flightDynamicsResponse.resultCode = JsonUtils.getJsonStringByKey(resultJson,"resultCode");
 					flightDynamicsResponse.message = JsonUtils.getJsonStringByKey(resultJson,"message");
 					flightDynamicsResponse.viewMessage = JsonUtils.getJsonStringByKey(resultJson,"viewMessage");

@@ -389,7 +389,7 @@ public class FoodActivity extends BaseActivity implements OnClickListener, OnIte
 
             // The cast assumes getData returns an ArrayList; any other List type would throw
             // ClassCastException.
-            intent.putParcelableArrayListExtra("foods", adapter != null ? (ArrayList<Food>) adapter.getData() : null);
+            intent.putParcelableArrayListExtra("foods", adapter != null ? adapter.getData() : null);
 
             startActivity(intent);
         }

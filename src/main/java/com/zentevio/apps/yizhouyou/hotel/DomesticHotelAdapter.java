@@ -85,7 +85,7 @@ public class DomesticHotelAdapter extends BaseAdapter {
 		} else {
 			holder = (DomesticHotelViewHolder) convertView.getTag();
 		}
-		DomesticHotel entity = (DomesticHotel) hotels.get(position);
+		DomesticHotel entity = hotels.get(position);
 		holder.nameView.setText(entity.name);
 		holder.priceView.setText(entity.lowestprice + "");
 		holder.ratingBar.setRating(Float.valueOf(entity.type));// 星级评价

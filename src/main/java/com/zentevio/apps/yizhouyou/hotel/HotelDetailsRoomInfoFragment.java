@@ -144,7 +144,7 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 				layout.addView(roomLayout);
 
 				ImageView roomPic = (ImageView) roomLayout.findViewById(R.id.hotel_details_room_picture);				
-				View pictureLayout = (View) roomLayout.findViewById(R.id.hotel_details_room_picture_layout);
+				View pictureLayout = roomLayout.findViewById(R.id.hotel_details_room_picture_layout);
 				pictureLayout.setOnClickListener(this);
 				pictureLayout.setTag(room);
 				TextView tv = (TextView) roomLayout.findViewById(R.id.hotel_details_room_picture_imgcount);				

@@ -237,9 +237,9 @@ public class HotelInternalDetailsActivity extends FragmentActivity implements Vi
 				TextView storeintroduce = (TextView)tabHost.findViewById(R.id.store_introduce);
 				TextView storedescription = (TextView)tabHost.findViewById(R.id.store_description);
 				TextView storetraffic = (TextView)tabHost.findViewById(R.id.store_traffic);
-				View view_01 = (View)tabHost.findViewById(R.id.view_01);
-				View view_02 = (View)tabHost.findViewById(R.id.view_02);
-				View view_03 = (View)tabHost.findViewById(R.id.view_03);			
+				View view_01 = tabHost.findViewById(R.id.view_01);
+				View view_02 = tabHost.findViewById(R.id.view_02);
+				View view_03 = tabHost.findViewById(R.id.view_03);			
 				// Each section below follows one rule: empty text hides both the text and its
 				// divider view. The "暂无" text is set but not shown.
 				if(!TextUtils.isEmpty(hotelDetail.moredesc)){
@@ -276,10 +276,10 @@ public class HotelInternalDetailsActivity extends FragmentActivity implements Vi
 				TextView maps1 = (TextView)tabHost.findViewById(R.id.store_maps);
 				TextView bus1 = (TextView)tabHost.findViewById(R.id.hotel_bus);
 				TextView railway1 = (TextView)tabHost.findViewById(R.id.hotel_railway);
-				View trafficview = (View)tabHost.findViewById(R.id.tarffic_view);
-				View mapsview = (View)tabHost.findViewById(R.id.maps_view);
-				View busview = (View)tabHost.findViewById(R.id.bus_view);
-				View railwayview = (View)tabHost.findViewById(R.id.railway_view);
+				View trafficview = tabHost.findViewById(R.id.tarffic_view);
+				View mapsview = tabHost.findViewById(R.id.maps_view);
+				View busview = tabHost.findViewById(R.id.bus_view);
+				View railwayview = tabHost.findViewById(R.id.railway_view);
 				
 				if(!TextUtils.isEmpty(hotelDetail.maps)){
 					maps1.setText(hotelDetail.maps);

@@ -64,7 +64,7 @@ public class TicketsOrderActivity extends Activity implements View.OnClickListen
 		LinearLayout accomSection = null;
 		LinearLayout travelSection = null;
 		for (int i = 0; i < ticketList.size(); i++) {
-			Ticket ticket = (Ticket) ticketList.get(i);
+			Ticket ticket = ticketList.get(i);
 			LinearLayout allTicketsLayout = null;
 			switch (ticket.type) {
 			// 景区门票
