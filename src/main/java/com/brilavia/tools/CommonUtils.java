@@ -115,8 +115,7 @@ public class CommonUtils {
 		String showTime = "";
 		if (!TextUtils.isEmpty(paramTime)) {
 			try {
-				Date tempDate = CommonUtils.compactTimeFormat.parse(paramTime);
-				showTime = CommonUtils.showTimeFormat.format(tempDate);
+				showTime = CommonUtils.showTimeFormat.format(CommonUtils.compactTimeFormat.parse(paramTime));
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}

@@ -32,8 +32,7 @@ public class MyGetPicture {
      */
     public static Drawable getDrawablePicture(Context context, String name) {
         Bitmap bitmap = getBitmapPicture(context, name);
-        BitmapDrawable bd = new BitmapDrawable(bitmap);
-        return bd;
+        return new BitmapDrawable(bitmap);
     }
 
     /**

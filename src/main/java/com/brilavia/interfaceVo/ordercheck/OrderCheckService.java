@@ -90,8 +90,7 @@ public class OrderCheckService extends BaseXmlOaBrokerService<OrderCheckRequest,
 	}
 
 	private static String escapeXml(Object value) {
-		String s = String.valueOf(value);
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+		return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	@Override

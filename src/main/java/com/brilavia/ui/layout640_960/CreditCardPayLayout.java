@@ -343,8 +343,7 @@ public class CreditCardPayLayout {
 		
 		// The keyboard is added to the root after the scroll view, so it draws above the scrolling
 		// form at the bottom of the screen rather than pushing it up.
-		KeyBoardLayout temp = new KeyBoardLayout();
-		LinearLayout keyboardLayout = temp.getKeyBoardCVV2Layout(activity);
+		LinearLayout keyboardLayout = new KeyBoardLayout().getKeyBoardCVV2Layout(activity);
 		// The keyboard is given an opaque black background so that the form does not show through
 		// beneath it.
 		keyboardLayout.setBackgroundColor(0xff000000);
