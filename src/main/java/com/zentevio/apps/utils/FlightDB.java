@@ -1362,9 +1362,8 @@ public class FlightDB {
 		if (path != null) {
 			cv.put("path", path);
 		}
-		int count = database.update("suitcase", cv, "_id = ?",
+		return database.update("suitcase", cv, "_id = ?",
 				new String[] { id });
-		return count;
 	}
 
 	// 统计行李件数

@@ -378,9 +378,7 @@ public class GlobalUtils implements BaseConfig {
 		}
 
 		// The parameters are form-encoded as UTF-8.
-		HttpEntity entity = new UrlEncodedFormEntity(paramsList, HTTP.UTF_8);
-
-		return entity;
+		return new UrlEncodedFormEntity(paramsList, HTTP.UTF_8);
 	}
 
 	public String httpGet(String url) {
@@ -466,9 +464,8 @@ public class GlobalUtils implements BaseConfig {
 		// example, "CX" looks up icon_airline_cx.
 		airlineCode = "icon_airline_" + airlineCode.toLowerCase();
 		Resources res = context.getResources();
-		int resId = res.getIdentifier(airlineCode, "drawable",
+		return res.getIdentifier(airlineCode, "drawable",
 				"com.zentevio.apps");
-		return resId;
 	}
 
 	public String getCabinNum(Context context, String CabinNum) {

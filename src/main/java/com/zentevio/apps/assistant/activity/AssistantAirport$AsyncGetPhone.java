@@ -28,8 +28,7 @@ final AssistantAirport airport;
 	protected ArrayList<String> doInBackground(Void... arg0) {
 		// Reads currentAirport at run time, so it uses whichever airport was set when the task
 		// started.
-		ArrayList<String> list = airport.queryUtil.getAirportPhone(AssistantAirport.getCurrentAirport(airport).getCityCode());
-		return list;
+		return airport.queryUtil.getAirportPhone(AssistantAirport.getCurrentAirport(airport).getCityCode());
 	}
 
 	@Override

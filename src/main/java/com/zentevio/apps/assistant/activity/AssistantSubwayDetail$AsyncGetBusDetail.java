@@ -25,8 +25,7 @@ final AssistantSubwayDetail detailActivity;
 	}
 	@Override
 	protected AirportBusDetail[] doInBackground(Void... arg0) {
-		AirportBusDetail[] busDetails = detailActivity.queryUtil.getAirportBus(detailActivity.detailId);
-		return busDetails;
+		return detailActivity.queryUtil.getAirportBus(detailActivity.detailId);
 	}
 	@Override
 	protected void onPostExecute(AirportBusDetail[] result) {

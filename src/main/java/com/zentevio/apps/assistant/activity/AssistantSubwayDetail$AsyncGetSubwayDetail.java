@@ -27,9 +27,8 @@ public class AssistantSubwayDetail$AsyncGetSubwayDetail extends AsyncTask<Void, 
 
 	@Override
 	protected AirportSubwayDetail[] doInBackground(Void... arg0) {
-		AirportSubwayDetail[] subwayDetails = detailActivity.queryUtil
+		return detailActivity.queryUtil
 				.getAirportSubway(detailActivity.detailId);
-		return subwayDetails;
 	}
 
 	@Override

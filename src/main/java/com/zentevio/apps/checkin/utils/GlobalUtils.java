@@ -237,8 +237,7 @@ public class GlobalUtils
 		}
 
 		// The form body is encoded as UTF-8 so non-ASCII values such as Chinese text survive.
-		UrlEncodedFormEntity urlEntity = new UrlEncodedFormEntity(list, HTTP.UTF_8);
-		return urlEntity;
+		return new UrlEncodedFormEntity(list, HTTP.UTF_8);
 	}
 	
 	/**
@@ -1169,8 +1168,7 @@ public class GlobalUtils
 		String ab = "icon_airline_"+airlineCode.toLowerCase();
 		// The drawable name is "icon_airline_" plus the lowercased code. The result is 0 when no
 		// such resource exists.
-		int id = context.getResources().getIdentifier(ab,	"drawable", "com.zentevio.apps");
-		return id;
+		return context.getResources().getIdentifier(ab,	"drawable", "com.zentevio.apps");
 	}
 	
 	/**

@@ -117,8 +117,7 @@ public class WebImageBuilder {
 			Log.e("webImageBuilder", "outMemory");
 			release(is, conn);
 			System.gc();
-			Bitmap bmp1 = decodeFresh(myFileUrl, opt);
-			return bmp1;
+			return decodeFresh(myFileUrl, opt);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -158,8 +157,7 @@ public class WebImageBuilder {
 			Log.e("webImageBuilder", "outMemory");
 			release(is, conn);
 			System.gc();
-			Bitmap bmp1 = decodeFresh(myFileUrl, opt);
-			return bmp1;
+			return decodeFresh(myFileUrl, opt);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

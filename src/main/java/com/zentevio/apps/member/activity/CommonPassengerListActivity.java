@@ -531,8 +531,7 @@ public class CommonPassengerListActivity extends BaseActivity implements View.On
 	// 读取历史搜索记录
 	private void initImageRight() {
 			historyKeywords = new ArrayList<String>();
-			String str = prefs.getString("newHistorySearchRecord", "");
-			String[] results = str.split(",");
+			String[] results = prefs.getString("newHistorySearchRecord", "").split(",");
 			if (!results[0].equals("")) {
 				for (String result : results) {
 					historyKeywords.add(result);

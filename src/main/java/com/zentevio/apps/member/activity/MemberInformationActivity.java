@@ -339,8 +339,7 @@ public class MemberInformationActivity extends BaseActivity {
 
 	// 得到文件名
 	private String createImageFileName() {
-		String str = "IMG_" + System.currentTimeMillis() + ".jpg";
-		return str;
+		return "IMG_" + System.currentTimeMillis() + ".jpg";
 	}
 
 	/**

@@ -110,8 +110,7 @@ public class WebViewPageForCoupon extends BaseActivity {
 	private void initBtnRightWord() {
     	Date d = new Date();
 		SimpleDateFormat df = new SimpleDateFormat("最近更新:yyyy-MM-dd HH:mm:ss");
-		String s = df.format(d);
-    	refreshWebView.setLastUpdatedLabel(s);
+    	refreshWebView.setLastUpdatedLabel(df.format(d));
 	}
 
     /**

@@ -148,8 +148,7 @@ public class WebViewPageForPoint extends BaseActivity {
 		// 设置最近更新时间
 		Date date = new Date();
 		SimpleDateFormat sf3 = new SimpleDateFormat("最近更新:yyyy-MM-dd HH:mm:ss");
-		String str2 = sf3.format(date);
-		refreshView.setLastUpdatedLabel(str2);
+		refreshView.setLastUpdatedLabel(sf3.format(date));
 
 	}
 

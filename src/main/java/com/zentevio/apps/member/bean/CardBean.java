@@ -83,8 +83,7 @@ public class CardBean implements Serializable {
 	}
 	
 	public String toString(){
-		String bankStr = bankName+","+bankNumber+","+valicateTime+","+user+","+type+","+typeNumber+","+bundleTime+","+bankType+"@";
-		return bankStr;
+		return bankName+","+bankNumber+","+valicateTime+","+user+","+type+","+typeNumber+","+bundleTime+","+bankType+"@";
 	}
 	
 	public static CardBean str2CB(String info){

@@ -152,8 +152,7 @@ public class StringUtil {
 	public static boolean isMatch(String str,String match) {
 		Pattern p = Pattern.compile(match);   
         Matcher m = p.matcher(str);   
-        boolean b= m.matches();
-        return b;
+        return m.matches();
 	}
 
 

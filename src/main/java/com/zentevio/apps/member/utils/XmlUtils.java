@@ -36,23 +36,18 @@ public class XmlUtils {
 	 * Builds the order list request, including the paging info.
 	 */
 	public static String getOrderListRequestXml(OrderInfoRequest b) {
-		String s = "<OrderInfoRequest  memberId=\"" + b.memberId + "\">"+
+		return "<OrderInfoRequest  memberId=\"" + b.memberId + "\">"+
 		"<PageInfo pageSize=\""+b.pageInfo.pageSize+"\" toPage=\""+b.pageInfo.toPage+"\"/></OrderInfoRequest>";
-		
-		return s;
 	}
 	
 	public static String APNRequest2Xml(String orderNum) {
-		String s = "<AirMfmApRequestBody tripNum=\"" + orderNum
+		return "<AirMfmApRequestBody tripNum=\"" + orderNum
 				+ "\"/>";
-		return s;
 	}
 	
 	public static String getOrderInfoRequestXml(OrderDetailRequest b) {
-		String s = "<OrderInfoRequest orderNum=\"" + b.orderNum
+		return "<OrderInfoRequest orderNum=\"" + b.orderNum
 				+ "\" memberId=\""+b.memberId+"\"/>";
-		
-		return s;
 	}
 
 	
@@ -253,17 +248,15 @@ public class XmlUtils {
 	 * The second argument is written into the "language" attribute.
 	 */
 	public static String OrderDetail(String orderNum,String ticketChannel) {
-		String s = "<OrderDetailRequestBody tripNum=\"" + orderNum
+		return "<OrderDetailRequestBody tripNum=\"" + orderNum
 				+ "\" language=\""+ticketChannel+"\"/>";
-		return s;
 	}	
 
 
 	public static String OrAuth2Xml(String forPayDel) {
-		String s = "<AuthRequest>"
+		return "<AuthRequest>"
 				+ "<AuthBean serviceType=\""+forPayDel+"\"/>"
 				+ "</AuthRequest>";
-		return s;
 
 	}
 
@@ -544,9 +537,8 @@ public class XmlUtils {
 		return response;
 	}
 	public static String ODRequest2Xml(String orderNumber) {
-		String s = "<OrderDetailRequestBody tripNum=\"" + orderNumber
+		return "<OrderDetailRequestBody tripNum=\"" + orderNumber
 				 + "\"/>";
-		return s;
 	}
 
 	/**

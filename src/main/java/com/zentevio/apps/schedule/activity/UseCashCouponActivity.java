@@ -383,8 +383,7 @@ public class UseCashCouponActivity extends BaseActivity implements OnClickListen
 		if (code.contains(" ")) {
 			code = code.split(" ")[0];
 		}
-		String[] codes = code.split("-");
-		return codes;
+		return code.split("-");
 	}
 
 	// 转换优惠券名称

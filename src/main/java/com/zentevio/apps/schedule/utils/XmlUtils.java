@@ -569,8 +569,7 @@ public class XmlUtils implements BaseConfig {
 		.append("<childNum>").append(req.childNum).append("</childNum>")
 		.append("<currencyCode>").append(req.currencyCode).append("</currencyCode>");
 		
-		String xml = prefix + strBuilder.toString() + suffix;
-		return xml;
+		return prefix + strBuilder.toString() + suffix;
 	}
 	
 	public static AirPriceConfirmResponseBody parsePcResponse(String xml) {

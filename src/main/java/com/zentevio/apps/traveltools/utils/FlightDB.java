@@ -710,8 +710,7 @@ public class FlightDB {
 		if (path != null) {
 			values.put("path", path);
 		}
-		int ret = database.update("suitcase", values, "_id = ?", new String[] { id });
-		return ret;
+		return database.update("suitcase", values, "_id = ?", new String[] { id });
 	}
 
 	/**
@@ -720,8 +719,7 @@ public class FlightDB {
 	public int countSuitcase() {
 		Cursor top = database.query("suitcase", null, null, null,
 				null, null, null);
-		int topCount = top.getCount();
-		return topCount;
+		return top.getCount();
 	}
 
 	/**

@@ -16,9 +16,8 @@ public class HotelDetailsIntroductionFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View rootView = inflater.inflate(R.layout.hotel_detail_introduction,
+		return inflater.inflate(R.layout.hotel_detail_introduction,
 				container, false);
-		return rootView;
 	}
 
 	Hotel hotel;

@@ -21,9 +21,7 @@ public class HotelInternalDetailsIntroductionFragment extends Fragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		View view = inflater.inflate(R.layout.fragment_hotel_internal_details_introduction, container, false);
-
-		return view;
+		return inflater.inflate(R.layout.fragment_hotel_internal_details_introduction, container, false);
 	}
 
 }

@@ -429,8 +429,7 @@ public class HotelInternalDetailsRoomInfoFragment extends Fragment implements
 						+ cell.day;
 				Date date = null;
 				try {
-					SimpleDateFormat s2 = new SimpleDateFormat("yyyy-MM-dd");
-					date = s2.parse(checkOutDate);
+					date = new SimpleDateFormat("yyyy-MM-dd").parse(checkOutDate);
 				} catch (ParseException e) {
 					e.printStackTrace();
 					return;

@@ -357,8 +357,7 @@ public class CommonMapActivity extends Activity implements View.OnClickListener{
 		tv_name.setText(name);
 		rb_level.setRating(level);
 		Bitmap bitmap = BMapUtil.getBitmapFromView(overlayLayout);
-		BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
-		return bitmapDrawable;
+		return new BitmapDrawable(bitmap);
 	}
 	
 	// 清除所有Overlay

@@ -334,9 +334,7 @@ public class DomesticCommonMapActivity extends Activity implements
 		ratingBar.setRating(score);
 
 		Bitmap nameBitmap = BMapUtil.getBitmapFromView(view);
-		Drawable drawable = new BitmapDrawable(nameBitmap);
-
-		return drawable;
+		return new BitmapDrawable(nameBitmap);
 
 	}
 
