@@ -44,8 +44,7 @@ public class AirPriceConfirmTask extends AsyncTask<Integer, String, AirPriceConf
         }
         // The XML is built with the second flag false.
         String s = SoapUtils.sentAVFDRequest("priceConfirm", null, XmlUtils.pcRequestXml(FlightCabinListActivity.getAirPriceConfirmRequest(activity), false));
-        AirPriceConfirmResponseBody acrb = XmlUtils.parsePcResponse(s);
-        return acrb;
+        return XmlUtils.parsePcResponse(s);
     }
 
     protected void onPostExecute(AirPriceConfirmResponseBody acrb) {

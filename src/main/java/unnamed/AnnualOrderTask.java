@@ -26,8 +26,7 @@ public class AnnualOrderTask extends AsyncTask<String, String, AirPriceConfirmRe
 
     // 方法1 doInBackground,执行后台耗时的操作
     protected AirPriceConfirmResponseBody doInBackground(String params[]) {
-        AirPriceConfirmResponseBody apcrb = requestPriceConfirm(params);
-        return apcrb;
+        return requestPriceConfirm(params);
 
     }
 
@@ -55,11 +54,9 @@ public class AnnualOrderTask extends AsyncTask<String, String, AirPriceConfirmRe
         // The connecting flag goes to the XML builder. The request goes out with the annual order
         // number, which must already be set.
         String pcRequestXml = XmlUtils.pcRequestXml(FlightDetailActivity.getPriceConfirmRequest(activity), FlightDetailActivity.isConnecting(this.activity));
-        String s2 = FlightDetailActivity.getAnnualTicketOrder(this.activity).annualTicketOrder.annualOrderNum;
 
-        String pRequestXml = SoapUtils.sentAnnualRequest("priceConfirm", pcRequestXml, s2);
-        AirPriceConfirmResponseBody airPriceConfirmResponseBody = XmlUtils.parsePcResponse(pRequestXml);
-        return airPriceConfirmResponseBody;
+        String pRequestXml = SoapUtils.sentAnnualRequest("priceConfirm", pcRequestXml, FlightDetailActivity.getAnnualTicketOrder(this.activity).annualTicketOrder.annualOrderNum);
+        return XmlUtils.parsePcResponse(pRequestXml);
     }
 
     protected void onPostExecute(AirPriceConfirmResponseBody airPriceConfirmResponseBody) {

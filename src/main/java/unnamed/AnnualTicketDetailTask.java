@@ -54,9 +54,8 @@ public class AnnualTicketDetailTask extends AsyncTask<String, Integer, String> {
 	 * onPreExecute.
 	 */
 	protected String requestDetail(String... params) {
-		String requestResult = GlobalUtils.getGlobalUtils()
+		return GlobalUtils.getGlobalUtils()
 				.httpPost(detailUrl, this.params);
-		return requestResult;
 	}
 	
 	/**

@@ -59,9 +59,7 @@ public class CheckInSubmitTask extends AsyncTask<String, Void, String>
     {
         // Runs on the worker thread, so it relies on onPreExecute having filled url and params
         // first.
-        String result = GlobalUtils.getGlobalUtils().httpPost(url,this.params);
-
-        return result;
+        return GlobalUtils.getGlobalUtils().httpPost(url,this.params);
     }
 
     /**

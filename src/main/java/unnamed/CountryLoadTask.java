@@ -40,8 +40,7 @@ public class CountryLoadTask extends AsyncTask<String, Void, CheckInCountryRespo
 		String result = GlobalUtils.getGlobalUtils().httpPost(
 				CheckInCountryListPage.getSearchKeyword(page), CheckInCountryListPage.getAreaCodeMap(page));
 		System.out.println("值机查询国家结果:" +result);
-		CheckInCountryResponse checkinCountry = JsonUtils.parseCiCountryResponse(result);
-		return checkinCountry;
+		return JsonUtils.parseCiCountryResponse(result);
 	}
 
 	protected void showCountries(CheckInCountryResponse result) {

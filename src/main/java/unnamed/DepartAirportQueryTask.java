@@ -44,8 +44,7 @@ public class DepartAirportQueryTask extends AsyncTask<String, Integer, CheckInDe
         CheckInDepartAirportListPage.getAirportMap(page).put("language", SystemUtils.getLanguageEnvironment(page));
         String json = GlobalUtils.getGlobalUtils().httpPost(CheckInDepartAirportListPage.getSearchKeyword(page), CheckInDepartAirportListPage.getAirportMap(page));
         System.out.println("值机查询出发机场结果:" + json);
-        CheckInDepartAirportResponse response = JsonUtils.parseCiDepartAirportResponse(json);
-        return response;
+        return JsonUtils.parseCiDepartAirportResponse(json);
     }
 
     /**

@@ -31,8 +31,7 @@ public class FlightDynamicDetailTask extends AsyncTask<String, Void, FlightDynam
     protected FlightDynamicsResponse queryFlightDynamic(String... params)
     {
         // The varargs are ignored; the request is read from the page.
-        FlightDynamicsResponse response = FlightDynamicDetail.getQueryUtil(detailPage).getFly2(FlightDynamicDetail.getFlightRequest(detailPage));
-        return response;
+        return FlightDynamicDetail.getQueryUtil(detailPage).getFly2(FlightDynamicDetail.getFlightRequest(detailPage));
     }
 
     @Override

@@ -35,8 +35,7 @@ public class Flightno2Task extends AsyncTask<String, Void, FlightDynamicsRespons
         FlightDynamicFlightnoDetail2.getRequest().EDate=FlightDynamicFlightnoDetail2.getFlightDate(detailPage);
         FlightDynamicFlightnoDetail2.getRequest().SDate=FlightDynamicFlightnoDetail2.getFlightDate(detailPage);
         // The varargs are ignored; the shared request is sent.
-        FlightDynamicsResponse response = FlightDynamicFlightnoDetail2.getQueryUtil(detailPage).getFly2(FlightDynamicFlightnoDetail2.getRequest());
-        return response;
+        return FlightDynamicFlightnoDetail2.getQueryUtil(detailPage).getFly2(FlightDynamicFlightnoDetail2.getRequest());
     }
 
     @Override

@@ -36,8 +36,7 @@ public class FlightnoDetailTask extends AsyncTask<String, Void, FlightDynamicsRe
         FlightDynamicFlightnoDetail.getRequest(detailPage).SDate=FlightDynamicFlightnoDetail.getFlightDate(detailPage);
         // The varargs are ignored. This mutates the page's shared request object from the worker
         // thread.
-        FlightDynamicsResponse response = FlightDynamicFlightnoDetail.getQueryUtil(detailPage).getFly2(FlightDynamicFlightnoDetail.getRequest(detailPage));
-        return response;
+        return FlightDynamicFlightnoDetail.getQueryUtil(detailPage).getFly2(FlightDynamicFlightnoDetail.getRequest(detailPage));
     }
 
     @Override

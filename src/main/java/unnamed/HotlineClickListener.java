@@ -19,9 +19,8 @@ public class HotlineClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		Intent localIntent = new Intent(activity,
-				HotlinePageActivity.class);
-		activity.startActivity(localIntent);
+		activity.startActivity(new Intent(activity,
+				HotlinePageActivity.class));
 
 	}
 

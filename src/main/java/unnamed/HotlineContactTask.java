@@ -25,8 +25,7 @@ public class HotlineContactTask extends AsyncTask<String, Integer, String> {
 		// The language is appended so the server returns contacts for that language.
 		String uri = "https://service.example/rest/cstmService/getContactInfo?language="
 				+ SystemUtils.getLanguageEnvironment(hotlinePage);
-		String result = GlobalUtils.getGlobalUtils().httpGet(uri);
-		return result;
+		return GlobalUtils.getGlobalUtils().httpGet(uri);
 	}
 
 	@Override

@@ -49,11 +49,10 @@ public class IssueTicketTask extends AsyncTask<String, Integer, String> {
 		String str1 = XmlUtils.issueTkTApplyRequestXml(localPaymentRequest);
 		// Logs the full request XML, which includes the member id.
 		LogUtils.d("年票出票请求：" + str1);
-		String str2 = SoapUtils.sentAnnualRequest(
+		return SoapUtils.sentAnnualRequest(
 				"issueTkTApply",
 				str1,
 				OrderConfirmActivity.getAtOrderDetailResp(activity).annualTicketOrder.annualOrderNum);
-		return str2;
 	}
 
 	protected void onPostExecute(String paramString) {

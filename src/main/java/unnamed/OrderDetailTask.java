@@ -42,9 +42,8 @@ import java.util.Map;
 		}
 
 		protected String requestOrder(String... params) {
-			String requestResult = GlobalUtils.getGlobalUtils().httpPost(
+			return GlobalUtils.getGlobalUtils().httpPost(
 					orderUrl, this.params);
-			return requestResult;
 		}
 
 		/**

@@ -65,8 +65,7 @@ extends AsyncTask {
         String request = XmlUtils.ODRequest2Xml(params[0]);
         Log.d("orderdetail_request", request);
         String operation = "orderDetail";
-        String response = SoapUtils.sentOrRequest(operation, request);
-        return response;
+        return SoapUtils.sentOrRequest(operation, request);
     }
 
     /**

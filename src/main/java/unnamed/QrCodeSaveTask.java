@@ -32,8 +32,7 @@ public class QrCodeSaveTask extends AsyncTask<String, Integer, Boolean> {
         if (!isInsideFolder(filePath, fileName)) {
             return false;
         }
-        Boolean result = BitmapUtils.downloadNetworkPicture(BoardingPassPage.getDetailResponse(page).checkInBoardingInfo.qrCodeUrl, filePath, fileName);
-        return result;
+        return BitmapUtils.downloadNetworkPicture(BoardingPassPage.getDetailResponse(page).checkInBoardingInfo.qrCodeUrl, filePath, fileName);
     }
 
     private static boolean isInsideFolder(String folderPath, String fileName) {

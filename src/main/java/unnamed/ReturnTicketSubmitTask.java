@@ -36,9 +36,8 @@ public class ReturnTicketSubmitTask extends AsyncTask<String, Void, String> {
                 "RETRUN_TICKET");
         String commended_xml = XmlUtils.HandlReturnChangPromoteRequest2Xml("RETRUN_TICKET",
                 ReturnTicketApply.getPromoteRequestBody(apply));
-        String result = SoapUtils.sentOrRequest("handlReturnChangePromote", auth_xml,
+        return SoapUtils.sentOrRequest("handlReturnChangePromote", auth_xml,
                 commended_xml, null, null);
-        return result;
     }
 
     @Override

@@ -53,8 +53,7 @@ public class SendMessageTask extends AsyncTask<String, Integer, String> {
     }
 
     protected String postMessage(String... params) {
-        String result = GlobalUtils.getGlobalUtils().httpPost(url, this.params);
-        return result;
+        return GlobalUtils.getGlobalUtils().httpPost(url, this.params);
     }
 
     @Override

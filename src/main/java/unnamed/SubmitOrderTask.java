@@ -23,8 +23,7 @@ public class SubmitOrderTask extends AsyncTask<String, String, AddB2cOrderRespon
     }
 
     protected AddB2cOrderResponse doInBackground(String params[]) {
-        AddB2cOrderResponse aorResponse = submitOrder(params);
-        return aorResponse;
+        return submitOrder(params);
     }
 
     /**
@@ -43,8 +42,7 @@ public class SubmitOrderTask extends AsyncTask<String, String, AddB2cOrderRespon
         } else {
             responseXml = SoapUtils.sentAVFDRequest("addB2cOrder", null, requestXml);
         }
-        AddB2cOrderResponse aorResponse = XmlUtils.parseAddB2cOrderResponse(responseXml);
-        return aorResponse;
+        return XmlUtils.parseAddB2cOrderResponse(responseXml);
     }
 
     protected void onPostExecute(AddB2cOrderResponse aorResponse) {

@@ -56,10 +56,8 @@ public class TicketRuleTask extends AsyncTask<String, String, String> {
 		DomesticFlightCabinListActivity.getTicketRuleRequest(activity).productCode = DomesticFlightCabinListActivity.getGoProductCode(activity);
 
 		String request = XmlUtils.StrRequestXml(DomesticFlightCabinListActivity.getTicketRuleRequest(activity));
-		String response = SoapUtils.sentDomentisFlightRequest("searchNewTrcketRule ",
+		return SoapUtils.sentDomentisFlightRequest("searchNewTrcketRule ",
 				DomesticFlightCabinListActivity.getApiHelper(activity).getChannelAuth(activity), request);
-
-		return response;
 	}
 
 	@Override
