@@ -140,8 +140,8 @@ extends AsyncTask {
                 AnnualTicketUsingDetailPage.getReturnLayout(this.page).setVisibility(8);
                 AnnualTicketUsingDetailPage.getReturnSecondLayout(this.page).setVisibility(8);
                 AnnualTicketUsingDetailPage.getDepartFirstDateText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureDate);
-                AnnualTicketUsingDetailPage.getDepartFirstFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureAirportCode));
-                AnnualTicketUsingDetailPage.getDepartFirstToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).arrivalAirportCode));
+                AnnualTicketUsingDetailPage.getDepartFirstFromCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureAirportCode));
+                AnnualTicketUsingDetailPage.getDepartFirstToCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).arrivalAirportCode));
                 // The flight number text is the marketing airline code followed directly by the
                 // flight number, with no separator.
                 AnnualTicketUsingDetailPage.getDepartFirstFlightNoText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).flightNumber);
@@ -153,7 +153,7 @@ extends AsyncTask {
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                     } else {
-                        AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode));
+                        AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText(AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode));
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode));
                     }
                 }
@@ -167,15 +167,15 @@ extends AsyncTask {
                 // other count hides that slot, and only segment 0 is shown.
                 if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).size() == 2) {
                     AnnualTicketUsingDetailPage.getDepartSecondDateText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureDate);
-                    AnnualTicketUsingDetailPage.getDepartSecondFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureAirportCode));
-                    AnnualTicketUsingDetailPage.getDepartSecondToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalAirportCode));
+                    AnnualTicketUsingDetailPage.getDepartSecondFromCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureAirportCode));
+                    AnnualTicketUsingDetailPage.getDepartSecondToCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalAirportCode));
                     AnnualTicketUsingDetailPage.getDepartSecondFlightNoText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).flightNumber);
                     if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode != null) {
                         if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.equals("UO") || AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.equals("HX")) {
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
-                            AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode));
+                            AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText(AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode));
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode));
                         }
                     }
@@ -184,8 +184,8 @@ extends AsyncTask {
                     // Here, unlike the other slots, the airport names for the second outbound
                     // segment in the one-itinerary layout are set without the terminal in
                     // parentheses.
-                    AnnualTicketUsingDetailPage.getDepartSecondFromAirportText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureAirportCode));
-                    AnnualTicketUsingDetailPage.getDepartSecondToAirportText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalAirportCode));
+                    AnnualTicketUsingDetailPage.getDepartSecondFromAirportText(this.page).setText(AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureAirportCode));
+                    AnnualTicketUsingDetailPage.getDepartSecondToAirportText(this.page).setText(AnnualTicketUsingDetailPage.getAirportNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalAirportCode));
                 } else {
                     // Without a second segment, the second outbound layout is hidden so that stale
                     // values from an earlier load do not show.
@@ -196,8 +196,8 @@ extends AsyncTask {
                 // hidden later only when fewer than four segments are present.
                 AnnualTicketUsingDetailPage.getReturnLayout(this.page).setVisibility(0);
                 AnnualTicketUsingDetailPage.getDepartFirstDateText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureDate);
-                AnnualTicketUsingDetailPage.getDepartFirstFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureAirportCode));
-                AnnualTicketUsingDetailPage.getDepartFirstToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).arrivalAirportCode));
+                AnnualTicketUsingDetailPage.getDepartFirstFromCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureAirportCode));
+                AnnualTicketUsingDetailPage.getDepartFirstToCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).arrivalAirportCode));
                 // The plain concatenation is stored first so that a segment without a slash keeps
                 // it. The slash case then overwrites it before the text view is set at the end of
                 // this step.
@@ -216,7 +216,7 @@ extends AsyncTask {
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                     } else {
-                        AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode));
+                        AnnualTicketUsingDetailPage.getDepartFirstAirlineText(this.page).setText(AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode));
                         AnnualTicketUsingDetailPage.getDepartFirstAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).marketingAirlinecode));
                     }
                 }
@@ -236,15 +236,15 @@ extends AsyncTask {
                         AnnualTicketUsingDetailPage.setDepartSecondFlightNo(this.page, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
                     }
                     AnnualTicketUsingDetailPage.getDepartSecondDateText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureDate);
-                    AnnualTicketUsingDetailPage.getDepartSecondFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureAirportCode));
-                    AnnualTicketUsingDetailPage.getDepartSecondToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalAirportCode));
+                    AnnualTicketUsingDetailPage.getDepartSecondFromCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureAirportCode));
+                    AnnualTicketUsingDetailPage.getDepartSecondToCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalAirportCode));
                     AnnualTicketUsingDetailPage.getDepartSecondFlightNoText(this.page).setText(AnnualTicketUsingDetailPage.getDepartSecondFlightNo(this.page));
                     if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode != null) {
                         if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.equals("UO") || AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.equals("HX")) {
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
-                            AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode));
+                            AnnualTicketUsingDetailPage.getDepartSecondAirlineText(this.page).setText(AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode));
                             AnnualTicketUsingDetailPage.getDepartSecondAirlineIcon(this.page).setImageResource(AnnualTicketUsingDetailPage.getAirlineLogoUtil(this.page).getDrawableRes(this.page, AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode));
                         }
                     }
@@ -259,8 +259,8 @@ extends AsyncTask {
                         AnnualTicketUsingDetailPage.setReturnFirstFlightNo(this.page, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
                     }
                     AnnualTicketUsingDetailPage.getReturnFirstDateText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).departureDate);
-                    AnnualTicketUsingDetailPage.getReturnFirstFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).departureAirportCode));
-                    AnnualTicketUsingDetailPage.getReturnFirstToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).arrivalAirportCode));
+                    AnnualTicketUsingDetailPage.getReturnFirstFromCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).departureAirportCode));
+                    AnnualTicketUsingDetailPage.getReturnFirstToCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).arrivalAirportCode));
                     AnnualTicketUsingDetailPage.getReturnFirstFlightNoText(this.page).setText(AnnualTicketUsingDetailPage.getReturnFirstFlightNo(this.page));
                     if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).marketingAirlinecode != null) {
                         // For return segments, only the airline text is changed for other codes.
@@ -269,7 +269,7 @@ extends AsyncTask {
                             AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
                             AnnualTicketUsingDetailPage.getReturnFirstAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
-                            AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).marketingAirlinecode));
+                            AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText(AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).marketingAirlinecode));
                         }
                     }
                     AnnualTicketUsingDetailPage.getReturnFirstTakeoffTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(2).departureDateTime);
@@ -288,7 +288,7 @@ extends AsyncTask {
                             AnnualTicketUsingDetailPage.getReturnSecondAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
                             AnnualTicketUsingDetailPage.getReturnSecondAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
-                            AnnualTicketUsingDetailPage.getReturnSecondAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).marketingAirlinecode));
+                            AnnualTicketUsingDetailPage.getReturnSecondAirlineText(this.page).setText(AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).marketingAirlinecode));
                         }
                     }
                     AnnualTicketUsingDetailPage.getReturnSecondTakeoffTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(3).departureDateTime);
@@ -307,15 +307,15 @@ extends AsyncTask {
                         AnnualTicketUsingDetailPage.setReturnFirstFlightNo(this.page, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
                     }
                     AnnualTicketUsingDetailPage.getReturnFirstDateText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureDate);
-                    AnnualTicketUsingDetailPage.getReturnFirstFromCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureAirportCode));
-                    AnnualTicketUsingDetailPage.getReturnFirstToCityText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalAirportCode));
+                    AnnualTicketUsingDetailPage.getReturnFirstFromCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureAirportCode));
+                    AnnualTicketUsingDetailPage.getReturnFirstToCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).arrivalAirportCode));
                     AnnualTicketUsingDetailPage.getReturnFirstFlightNoText(this.page).setText(AnnualTicketUsingDetailPage.getReturnFirstFlightNo(this.page));
                     if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode != null) {
                         if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.equals("UO") || AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.equals("HX")) {
                             AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText("\u9999\u6e2f\u822a\u7a7a");
                             AnnualTicketUsingDetailPage.getReturnFirstAirlineIcon(this.page).setImageResource(R.drawable.icon_airline_hk);
                         } else {
-                            AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText((CharSequence)AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode));
+                            AnnualTicketUsingDetailPage.getReturnFirstAirlineText(this.page).setText(AnnualTicketUsingDetailPage.getAirlineNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode));
                         }
                     }
                     AnnualTicketUsingDetailPage.getReturnFirstTakeoffTimeText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).departureDateTime);

@@ -250,8 +250,8 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 					// This label goes into the share title at the end of the method.
 					tripTypeLabel = this.detailPage.getString(R.string.OneWay_trip);
 					FlightOrderDetailPage.getDepartureDateView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureDate);
-					FlightOrderDetailPage.getDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode));
-					FlightOrderDetailPage.getArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode));
+					FlightOrderDetailPage.getDepartureAirportView(this.detailPage).setText(FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode));
+					FlightOrderDetailPage.getArrivalAirportView(this.detailPage).setText(FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode));
 					// The cabin text is the booking code with the cabin character appended.
 					FlightOrderDetailPage.getCabinView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).resBookDesigCode+"舱");
 					FlightOrderDetailPage.getFlightNumberView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).flightNumber);
@@ -268,7 +268,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						}
 						else 
 						{
-							FlightOrderDetailPage.getAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode));	
+							FlightOrderDetailPage.getAirlineNameView(this.detailPage).setText(FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode));	
 							FlightOrderDetailPage.getAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode));	
 						}
 					}
@@ -281,7 +281,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureTerm.equals("") || 
 							FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureTerm.equals("--")) 
 					{
-						FlightOrderDetailPage.getDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode));
+						FlightOrderDetailPage.getDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode));
 					}
 					else
 					{
@@ -293,7 +293,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalTerm.equals("") || 
 							FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalTerm.equals("--")) 
 					{
-						FlightOrderDetailPage.getArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode));
+						FlightOrderDetailPage.getArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode));
 					}
 					else 
 					{
@@ -312,8 +312,8 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						
 						/**** 第二航段底单 ****/
 						FlightOrderDetailPage.getReturnDateView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureDate);
-						FlightOrderDetailPage.getReturnDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
-						FlightOrderDetailPage.getReturnArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
+						FlightOrderDetailPage.getReturnDepartureAirportView(this.detailPage).setText(FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
+						FlightOrderDetailPage.getReturnArrivalAirportView(this.detailPage).setText(FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
 						FlightOrderDetailPage.getReturnCabinView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).resBookDesigCode+"舱");
 						FlightOrderDetailPage.getReturnFlightNumberView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode + FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).flightNumber);
 						/******** 航空公司信息 ********/
@@ -327,7 +327,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							}
 							else 
 							{
-								FlightOrderDetailPage.getReturnAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode));	
+								FlightOrderDetailPage.getReturnAirlineNameView(this.detailPage).setText(FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode));	
 								FlightOrderDetailPage.getReturnAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode));	
 							}
 						}
@@ -339,7 +339,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm.equals("") || 
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getReturnDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
+							FlightOrderDetailPage.getReturnDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
 						} 
 						else 
 						{
@@ -350,7 +350,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm.equals("") || 
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getReturnArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
+							FlightOrderDetailPage.getReturnArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
 						} 
 						else 
 						{
@@ -372,8 +372,8 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 					FlightOrderDetailPage.getReturnSection(this.detailPage).setVisibility(View.VISIBLE);
 					tripTypeLabel = this.detailPage.getString(R.string.RoundTrip);
 					FlightOrderDetailPage.getDepartureDateView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureDate);
-					FlightOrderDetailPage.getDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode));//出发地
-					FlightOrderDetailPage.getArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode));//目的地
+					FlightOrderDetailPage.getDepartureAirportView(this.detailPage).setText(FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode));//出发地
+					FlightOrderDetailPage.getArrivalAirportView(this.detailPage).setText(FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode));//目的地
 					FlightOrderDetailPage.getCabinView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).resBookDesigCode+"舱");
 					// The default flight label is airline code plus number, for example "UO" and
 					// "123" give "UO123".
@@ -399,7 +399,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						}
 						else 
 						{
-							FlightOrderDetailPage.getAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode));	
+							FlightOrderDetailPage.getAirlineNameView(this.detailPage).setText(FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode));	
 							FlightOrderDetailPage.getAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).marketingAirlinecode));	
 						}
 					}
@@ -411,7 +411,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureTerm.equals("") || 
 							FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureTerm.equals("--")) 
 					{
-						FlightOrderDetailPage.getDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode));
+						FlightOrderDetailPage.getDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).departureAirportCode));
 					}
 					else
 					{
@@ -423,7 +423,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							|| FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalTerm.equals("") 
 							|| FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalTerm.equals("--"))
 					{
-						FlightOrderDetailPage.getArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode));
+						FlightOrderDetailPage.getArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(0).arrivalAirportCode));
 					}
 					else 
 					{
@@ -450,8 +450,8 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						}
 						/**** 第二航段底单 ****/
 						FlightOrderDetailPage.getReturnDateView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureDate);
-						FlightOrderDetailPage.getReturnDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
-						FlightOrderDetailPage.getReturnArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
+						FlightOrderDetailPage.getReturnDepartureAirportView(this.detailPage).setText(FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
+						FlightOrderDetailPage.getReturnArrivalAirportView(this.detailPage).setText(FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
 						FlightOrderDetailPage.getReturnCabinView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).resBookDesigCode+"舱");
 						FlightOrderDetailPage.getReturnFlightNumberView(this.detailPage).setText(FlightOrderDetailPage.getFlightNumbers2(this.detailPage));
 						/******** 航空公司信息 ********/
@@ -465,7 +465,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							}
 							else 
 							{
-								FlightOrderDetailPage.getReturnAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode));	
+								FlightOrderDetailPage.getReturnAirlineNameView(this.detailPage).setText(FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode));	
 								FlightOrderDetailPage.getReturnAirlineLogoView(this.detailPage).setImageResource(FlightOrderDetailPage.getAirlineLogoHelper(this.detailPage).getDrawableRes(this.detailPage, FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode));	
 							}
 						}
@@ -477,7 +477,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm.equals("") || 
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getReturnDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
+							FlightOrderDetailPage.getReturnDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
 						} 
 						else 
 						{
@@ -489,7 +489,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm.equals("") ||
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getReturnArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
+							FlightOrderDetailPage.getReturnArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
 						} 
 						else 
 						{
@@ -509,8 +509,8 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						}
 						/**** 第三航段底单 ****/
 						FlightOrderDetailPage.getThirdDateView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureDate);
-						FlightOrderDetailPage.getThirdDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureAirportCode));
-						FlightOrderDetailPage.getThirdArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).arrivalAirportCode));
+						FlightOrderDetailPage.getThirdDepartureAirportView(this.detailPage).setText(FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureAirportCode));
+						FlightOrderDetailPage.getThirdArrivalAirportView(this.detailPage).setText(FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).arrivalAirportCode));
 						FlightOrderDetailPage.getThirdCabinView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).resBookDesigCode+"舱");
 						FlightOrderDetailPage.getThirdFlightNumberView(this.detailPage).setText(FlightOrderDetailPage.getFlightNumbers3(this.detailPage));
 						/******** 航空公司信息 ********/
@@ -526,7 +526,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							{
 								// Here only the name is set for other airlines. The logo view
 								// keeps its previous image.
-								FlightOrderDetailPage.getThirdAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).marketingAirlinecode));	
+								FlightOrderDetailPage.getThirdAirlineNameView(this.detailPage).setText(FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).marketingAirlinecode));	
 							}
 						}
 						FlightOrderDetailPage.getThirdDepartureTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureDateTime);
@@ -537,7 +537,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureTerm.equals("") || 
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getThirdDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureAirportCode));
+							FlightOrderDetailPage.getThirdDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).departureAirportCode));
 						} 
 						else 
 						{
@@ -549,7 +549,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).arrivalTerm.equals("") || 
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).arrivalTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getThirdArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).arrivalAirportCode));
+							FlightOrderDetailPage.getThirdArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(2).arrivalAirportCode));
 						} 
 						else 
 						{
@@ -566,8 +566,8 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							FlightOrderDetailPage.setFlightNumbers4(this.detailPage, airlineCodes[0] + flightNumbers[0] + "/" + airlineCodes[1] + flightNumbers[1]);
 						}
 						FlightOrderDetailPage.getFourthDateView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureDate);
-						FlightOrderDetailPage.getFourthDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureAirportCode));
-						FlightOrderDetailPage.getFourthArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).arrivalAirportCode));
+						FlightOrderDetailPage.getFourthDepartureAirportView(this.detailPage).setText(FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureAirportCode));
+						FlightOrderDetailPage.getFourthArrivalAirportView(this.detailPage).setText(FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).arrivalAirportCode));
 						FlightOrderDetailPage.getFourthCabinView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).resBookDesigCode+"舱");
 						FlightOrderDetailPage.getFourthFlightNumberView(this.detailPage).setText(FlightOrderDetailPage.getFlightNumbers4(this.detailPage));
 						/******** 航空公司信息 ********/
@@ -583,7 +583,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							{
 								// Same as the third slot: the fourth logo is changed only for "UO"
 								// and "HX".
-								FlightOrderDetailPage.getFourthAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).marketingAirlinecode));	
+								FlightOrderDetailPage.getFourthAirlineNameView(this.detailPage).setText(FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).marketingAirlinecode));	
 							}
 						}
 						FlightOrderDetailPage.getFourthDepartureTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureDateTime);
@@ -594,7 +594,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureTerm.equals("") || 
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getFourthDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureAirportCode));
+							FlightOrderDetailPage.getFourthDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).departureAirportCode));
 						} 
 						else 
 						{
@@ -606,7 +606,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).arrivalTerm.equals("") || 
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).arrivalTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getFourthArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).arrivalAirportCode));
+							FlightOrderDetailPage.getFourthArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(3).arrivalAirportCode));
 						} 
 						else 
 						{
@@ -631,8 +631,8 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 						}
 						/**** 返程底单 ****/
 						FlightOrderDetailPage.getThirdDateView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureDate);
-						FlightOrderDetailPage.getThirdDepartureAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
-						FlightOrderDetailPage.getThirdArrivalAirportView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
+						FlightOrderDetailPage.getThirdDepartureAirportView(this.detailPage).setText(FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
+						FlightOrderDetailPage.getThirdArrivalAirportView(this.detailPage).setText(FlightOrderDetailPage.getCityNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
 						FlightOrderDetailPage.getThirdCabinView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).resBookDesigCode+"舱");
 						FlightOrderDetailPage.getThirdFlightNumberView(this.detailPage).setText(FlightOrderDetailPage.getFlightNumbers3(this.detailPage));
 						/******** 航空公司信息 ********/
@@ -646,7 +646,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 							}
 							else 
 							{
-								FlightOrderDetailPage.getThirdAirlineNameView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode));	
+								FlightOrderDetailPage.getThirdAirlineNameView(this.detailPage).setText(FlightOrderDetailPage.getAirlineNameMap(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).marketingAirlinecode));	
 							}
 						}
 						FlightOrderDetailPage.getThirdDepartureTimeView(this.detailPage).setText(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureDateTime);
@@ -657,7 +657,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm.equals("") || 
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getThirdDepartureTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
+							FlightOrderDetailPage.getThirdDepartureTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).departureAirportCode));
 						} 
 						else 
 						{
@@ -669,7 +669,7 @@ public class OrderDetailTask3 extends AsyncTask<String, Void, String>
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm.equals("") || 
 								FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalTerm.equals("--")) 
 						{
-							FlightOrderDetailPage.getThirdArrivalTerminalView(this.detailPage).setText((CharSequence) FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
+							FlightOrderDetailPage.getThirdArrivalTerminalView(this.detailPage).setText(FlightOrderDetailPage.getAirportNames(this.detailPage).get(FlightOrderDetailPage.getFlightSegments(this.detailPage).get(1).arrivalAirportCode));
 						} 
 						else 
 						{
