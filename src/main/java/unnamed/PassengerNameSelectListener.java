@@ -21,7 +21,7 @@ public class PassengerNameSelectListener implements AdapterView.OnItemClickListe
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Setting this text fires the search watcher, which filters the passenger list by this
 		// keyword.
-		CommonPassengerListActivity.getSearchInput(activity).setText((CharSequence) CommonPassengerListActivity.getHistoryKeywords(activity).get(position));
+		CommonPassengerListActivity.getSearchInput(activity).setText(CommonPassengerListActivity.getHistoryKeywords(activity).get(position));
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// getCurrentFocus() returns null when no view has focus, which would make this line throw.
 		imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

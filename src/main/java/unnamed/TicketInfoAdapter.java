@@ -76,7 +76,7 @@ public class TicketInfoAdapter extends BaseAdapter {
 			viewHolder.airlineView.setText("示例公司");
 			viewHolder.airlineLogo.setImageResource(R.drawable.icon_airline_hk);
 		}else{
-			viewHolder.airlineView.setText((CharSequence) FlightOrderDetailPage.getAirlineNameMap(orderDetailPage).get(
+			viewHolder.airlineView.setText(FlightOrderDetailPage.getAirlineNameMap(orderDetailPage).get(
 					dataList.get(position).get("tripnum").substring(0, 2)));
 			viewHolder.airlineLogo.setImageResource(
 					FlightOrderDetailPage.getAirlineLogoHelper(orderDetailPage).getDrawableRes(orderDetailPage, dataList.get(position).get("tripnum").substring(0, 2)));

@@ -152,7 +152,7 @@ public class TravelerAdapter extends BaseAdapter {
 				viewHolder.ticketLayout.setVisibility(View.VISIBLE);
 				viewHolder.etTitleView.setVisibility(View.VISIBLE);
 				viewHolder.etView.setVisibility(View.VISIBLE);
-				viewHolder.etView.setText((CharSequence) FlightOrderDetailPage.getTicketNumbers(orderDetailPage).get(0));
+				viewHolder.etView.setText(FlightOrderDetailPage.getTicketNumbers(orderDetailPage).get(0));
 				viewHolder.spareView.setVisibility(View.GONE);
 				viewHolder.spareValueView.setVisibility(View.GONE);
 				FlightOrderDetailPage.getTicketNumberMap(orderDetailPage).put(travelers.get(position).surname+" "+travelers.get(position).givenName, FlightOrderDetailPage.getTicketNumbers(orderDetailPage).get(0));
