@@ -1,7 +1,9 @@
 package com.zentevio.apps.assistant.activity;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,6 +13,8 @@ import com.zentevio.apps.checkin.bean.City;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.traveltools.utils.QueryUtil;
+
+import java.util.ArrayList;
 
 import unnamed.AssistantAirportAirlineClickListener;
 import unnamed.AssistantAirportCallClickListener;
@@ -66,7 +70,7 @@ public class AssistantAirport extends BaseActivity {
 		initButton();
 		initAddressLayouts();
 		// Loads the phone number for the default airport in the background after the views exist.
-		new AssistantAirport$AsyncGetPhone(this).execute();
+		new AsyncGetPhone(this).execute();
 	}
 
 	// 顶部操作按钮区域
@@ -119,13 +123,55 @@ public class AssistantAirport extends BaseActivity {
 				airportNameText.setText(StringUtil.replaceBlank(currentAirport.getCityAirport() + "("
 							+ currentAirport.getCityCode() + ")"));
 				// Fetches the phone number again for the newly chosen airport.
-				new AssistantAirport$AsyncGetPhone(this).execute();
+				new AsyncGetPhone(this).execute();
 				initAddressLayouts();
 			}
 			break;
 		default:
 			break;
 		}
+	}
+
+	/**
+	 * Fetches the current airport's phone list off the UI thread, then updates the phone row.
+	 */
+	public static class AsyncGetPhone extends AsyncTask<Void, Void, ArrayList<String>> {
+	
+	final AssistantAirport airport;
+		public AsyncGetPhone(AssistantAirport assistantAirport) {
+		super();
+		this.airport = assistantAirport;
+	}
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+			airport.showLoadingLayout();
+		}
+
+		@Override
+		protected ArrayList<String> doInBackground(Void... arg0) {
+			// Reads currentAirport at run time, so it uses whichever airport was set when the task
+			// started.
+			return airport.queryUtil.getAirportPhone(AssistantAirport.getCurrentAirport(airport).getCityCode());
+		}
+
+		@Override
+		protected void onPostExecute(ArrayList<String> list) {
+			airport.dismissLoadingLayout();
+			if (list != null) {
+				// Uses the first entry, split on "--"; the part after the first "--" is shown as the
+				// number.
+				String[] content = list.get(0).split("--");
+				AssistantAirport.setPhoneText(airport, (TextView) airport.findViewById(R.id.phone_text));
+				AssistantAirport.getPhoneText(airport).setText(content[1]);
+				airport.phoneLayout.setVisibility(View.VISIBLE);
+			} else {
+				AssistantAirport.setPhoneText(airport, (TextView) airport.findViewById(R.id.phone_text));
+				AssistantAirport.getPhoneText(airport).setText(airport.getString(R.string.assistant_airport_tel_no_support));
+				airport.phoneLayout.setVisibility(View.GONE);
+			}
+		}
+
 	}
 
 }
