@@ -50,13 +50,13 @@ public class SelectAreaAdapter extends BaseAdapter{
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if(convertView==null){
-			SelectAreaAdapter$Holder holder = new SelectAreaAdapter$Holder(this);
+			Holder holder = new Holder(this);
 			convertView = inflater.inflate(R.layout.view_area_item, null);
 			holder.tv = (TextView) convertView.findViewById(R.id.text);
 			convertView.setTag(holder);
 		}
 		
-		SelectAreaAdapter$Holder holder = (SelectAreaAdapter$Holder) convertView.getTag();
+		Holder holder = (Holder) convertView.getTag();
 		// Text is two leading spaces, then the area name, then the country count in parentheses,
 		// e.g. "  Asia (12)".
 		holder.tv.setText("  "+areas.get(position).getAreaName()+" ("+areas.get(position).getCountryNum()+")");
@@ -79,6 +79,17 @@ public class SelectAreaAdapter extends BaseAdapter{
 	 */
 	public void setSelectItem(int selectItem) {
 		this.selectedPosition = selectItem;
+	}
+
+	/**
+	 * View holder for one area row, stored as the row view's tag.
+	 */
+	public static class Holder {
+		final SelectAreaAdapter adapter;
+		public TextView tv;
+		public Holder(SelectAreaAdapter adapter) {
+			this.adapter = adapter;
+		}
 	}
 
 }
