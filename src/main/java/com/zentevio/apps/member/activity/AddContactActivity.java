@@ -3,6 +3,7 @@ package com.zentevio.apps.member.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.schedule.bean.CommonContactInfo;
+import com.zentevio.apps.schedule.utils.SoapUtils;
+import com.zentevio.apps.schedule.utils.XmlUtils;
 import com.zentevio.apps.member.utils.StringUtil;
 
 import java.util.regex.Matcher;
@@ -197,7 +200,7 @@ public class AddContactActivity extends BaseActivity{
 			    // A logged-in user's contact is returned only after the server accepts it (see
 			    // EditContact). A guest's contact is returned immediately.
 			    if(memberState.isLogin(this)){				
-				    new AddContactActivity$EditContact(this).execute();
+				    new EditContact(this).execute();
 			    }else{
 			    	Intent intent = new Intent();
 			    	intent.putExtra("commonContactInfo", contactInfo);
@@ -256,6 +259,60 @@ public class AddContactActivity extends BaseActivity{
 						}
 			}
 		
+		}
+	}
+
+	/**
+	 * Sends the add or edit request for activity.contactInfo off the UI thread. activity.mode selects
+	 * the operation.
+	 */
+	public static class EditContact extends AsyncTask<String, Void, String>{
+		final AddContactActivity activity;
+		public EditContact(AddContactActivity activity) {
+			this.activity=activity;
+			
+			
+		}
+		
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+			activity.showLoadingLayout();
+		}
+		@Override
+		protected String doInBackground(String... params) {
+			return SoapUtils.sentOrRequest("handlCommonContact",
+					XmlUtils.OrHpAuthXml(activity.mode) ,XmlUtils.CommonContactRequestXml(activity.mode, activity.memberId, activity.contactInfo), null, null);
+		}
+
+		@Override
+		protected void onPostExecute(String result) {
+			if (result != null) {
+				// Only a reply containing "SCC_1001" counts as success. Any other reply, or no
+				// reply at all, shows the failure toast for the current mode and keeps the form
+				// open.
+				if (result.contains("SCC_1001")) {					
+					Intent intent = new Intent();
+				    intent.putExtra("commonContactInfo", activity.contactInfo);
+				    intent.putExtra("position", activity.position);
+				    activity.setResult(Activity.RESULT_OK, intent);
+				    activity.finish();
+				} else {
+					if(activity.mode.equals("SAVE")){
+						activity.toastLong(R.string.contact_add_failed);
+					}else if(activity.mode.equals("EDIT")){
+						activity.toastLong(R.string.contact_edit_failed);
+					}
+				}
+			}else{
+				if(activity.mode.equals("SAVE")){
+					activity.toastLong(R.string.contact_add_failed);
+				}else if(activity.mode.equals("EDIT")){
+					activity.toastLong(R.string.contact_edit_failed);
+				}
+			}
+			// Reached on every path, so the loading layout is always dismissed.
+			activity.dismissLoadingLayout();
 		}
 	}
 }
