@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +15,8 @@ import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.bean.AreaCode;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.schedule.bean.AirTraveler;
+import com.zentevio.apps.schedule.utils.SoapUtils;
+import com.zentevio.apps.schedule.utils.XmlUtils;
 import com.zentevio.apps.utils.DateUtils;
 import com.zentevio.apps.utils.FlightDB;
 import com.zentevio.apps.utils.GlobalUtils;
@@ -342,7 +345,7 @@ public class AddPassengerActivity extends BaseActivity implements
 			// A logged-in user's traveler is returned only after the server accepts it. A guest's
 			// traveler is returned immediately.
 			if(memberState.isLogin(this)){				
-				new AddPassengerActivity$EditPassenger(this).execute();
+				new EditPassenger(this).execute();
 			}else{
 				Intent intent = new Intent();
 				intent.putExtra("AirTraveler", traveler);
@@ -426,6 +429,53 @@ public class AddPassengerActivity extends BaseActivity implements
 	private void initImageRight() {
 		new DatePickerDialog(this, new BirthDateSetListener(this),
 				calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+	}
+
+	/**
+	 * Sends the add or edit request for activity.traveler off the UI thread. activity.mode selects the
+	 * operation.
+	 */
+	public static class EditPassenger extends AsyncTask<String, Void, String>{
+
+		final AddPassengerActivity activity;
+		public EditPassenger(AddPassengerActivity activity) {
+			this.activity=activity;
+			
+		}
+		
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+			activity.showLoadingLayout();
+		}
+		@Override
+		protected String doInBackground(String... params) {
+			return SoapUtils.sentOrRequest("handlPassenger",
+					XmlUtils.OrHpAuthXml(activity.mode) ,XmlUtils.OrHpRequestXml(activity.mode, activity.memberId, activity.traveler), null, null);
+		}
+
+		@Override
+		protected void onPostExecute(String result) {
+			if (result != null) {
+				// Only a reply containing "SP_1001" counts as success. Any other reply shows the
+				// failure toast for the current mode. A null reply shows no toast; it only
+				// dismisses the loading layout.
+				if (result.contains("SP_1001")) {					
+					Intent intent = new Intent();
+				    intent.putExtra("AirTraveler", activity.traveler);
+				    intent.putExtra("position", activity.position);
+				    activity.setResult(Activity.RESULT_OK, intent);
+				    activity.finish();
+				} else {
+					if(activity.mode.equals("SAVE")){
+						activity.toastLong(R.string.passenger_add_failed);
+					}else if(activity.mode.equals("EDIT")){
+						activity.toastLong(R.string.passenger_edit_failed);
+					}
+				}
+			}
+			activity.dismissLoadingLayout();
+		}
 	}
 
 }
