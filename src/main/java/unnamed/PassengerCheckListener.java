@@ -3,7 +3,6 @@ package unnamed;
 import android.widget.CompoundButton;
 
 import com.zentevio.apps.member.activity.CommonPassengerListActivity;
-import com.zentevio.apps.member.activity.CommonPassengerListActivity$passengerAdapter;
 import com.zentevio.apps.member.bean.NewAddPassengerBean;
 
 /**
@@ -11,10 +10,10 @@ import com.zentevio.apps.member.bean.NewAddPassengerBean;
  * are incomplete.
  */
 public class PassengerCheckListener implements CompoundButton.OnCheckedChangeListener {
-	final CommonPassengerListActivity$passengerAdapter adapter;
+	final CommonPassengerListActivity.passengerAdapter adapter;
 	private final int position;
 
-	public PassengerCheckListener(CommonPassengerListActivity$passengerAdapter adapter, int position) {
+	public PassengerCheckListener(CommonPassengerListActivity.passengerAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}
@@ -24,14 +23,14 @@ public class PassengerCheckListener implements CompoundButton.OnCheckedChangeLis
 		// Recycled checkboxes keep firing for old rows, so only a tag equal to this position may
 		// change data. The unboxing throws if the tag is not set.
 		if ((Integer) buttonView.getTag() == position) {
-			if (CommonPassengerListActivity.getDisplayedPassengers(CommonPassengerListActivity$passengerAdapter.getActivity(adapter)).get(
+			if (CommonPassengerListActivity.getDisplayedPassengers(CommonPassengerListActivity.passengerAdapter.getActivity(adapter)).get(
 			    position).integrity.equals("0")){
 				// 信息不完整的乘机人不允许选择
 				buttonView.setChecked(false);
 			} else {
 				// setChecked(false) above calls this listener again with false, and that call
 				// lands here and stores false.
-				CommonPassengerListActivity.getDisplayedPassengers(CommonPassengerListActivity$passengerAdapter.getActivity(adapter)).get(position).isSelect = isChecked;
+				CommonPassengerListActivity.getDisplayedPassengers(CommonPassengerListActivity.passengerAdapter.getActivity(adapter)).get(position).isSelect = isChecked;
 			}
 		}
 
