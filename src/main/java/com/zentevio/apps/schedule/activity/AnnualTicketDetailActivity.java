@@ -3,6 +3,7 @@ package com.zentevio.apps.schedule.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -27,6 +28,8 @@ import com.zentevio.apps.schedule.bean.AirTraveler;
 import com.zentevio.apps.schedule.bean.AnnualTicket;
 import com.zentevio.apps.schedule.bean.AnnualTicketDetailResponse;
 import com.zentevio.apps.schedule.bean.CommonContactInfo;
+import com.zentevio.apps.schedule.utils.SoapUtils;
+import com.zentevio.apps.schedule.utils.XmlUtils;
 import com.zentevio.apps.utils.GlobalUtils;
 import com.zentevio.apps.utils.SystemUtils;
 import com.zentevio.apps.widget.ProgressView;
@@ -182,7 +185,7 @@ public class AnnualTicketDetailActivity extends BaseActivity implements View.OnC
 			this.initImageRight();
 			
 			if (memberState.isLogin(this)) {
-				new AnnualTicketDetailActivity$GetContactList(this).execute();
+				new GetContactList(this).execute();
 			}
 		}
 	}
@@ -599,5 +602,45 @@ public class AnnualTicketDetailActivity extends BaseActivity implements View.OnC
 
 	public static void setContactInfo(AnnualTicketDetailActivity activity, CommonContactInfo value) {
 		activity.contact = value;
+	}
+
+	/**
+	 * 获取常用联系人列表
+	 */
+	public static class GetContactList extends AsyncTask<String, Void, String> {
+		
+		final AnnualTicketDetailActivity activity;
+
+		public GetContactList(AnnualTicketDetailActivity activity) {
+			super();
+			this.activity = activity;
+		}
+
+		@Override
+		protected String doInBackground(String... params) {
+			return SoapUtils.sentORRequest("handlCommonContact", XmlUtils.OrHpAuthXml("SEARCH"), XmlUtils.CommonContactRequestXml("SEARCH", activity.memberId, null), null, null);
+		}
+		
+		@Override
+		protected void onPostExecute(String result) 
+		{
+			ArrayList<CommonContactInfo> contactList = XmlUtils.parseCommonContactInfoResponse(result);
+			if (contactList != null) 
+			{
+				if (!contactList.isEmpty()) {
+					AnnualTicketDetailActivity.setContact(activity, contactList.get(0));
+					AnnualTicketDetailActivity.getContactLayout(activity).setVisibility(View.VISIBLE);
+					
+					activity.contactNameText.setText(activity.contact.name);
+					activity.contactPhoneText.setText((AnnualTicketDetailActivity.getGlobalUtils(activity).transferAreaCode(activity.contact.areaCode) + "-" + activity.contact.phone));
+					activity.contactEmailText.setText(activity.contact.email);
+				}
+			}
+		}
+
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+		}
 	}
 }
