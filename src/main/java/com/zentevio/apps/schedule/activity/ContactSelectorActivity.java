@@ -53,7 +53,7 @@ public class ContactSelectorActivity extends BaseActivity {
 		initTvRightWord();
 		
 		if(memberState.isLogin(this))
-			new ContactSelectorActivity$GetContactList(this).execute();
+			new GetContactList(this).execute();
 	}
 
 	private void initTvRightWord() {
@@ -75,7 +75,7 @@ public class ContactSelectorActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if(resultCode == Activity.RESULT_OK){
 			if(requestCode == REQUEST_ADD_CONTACT){
-				new ContactSelectorActivity$GetContactList(this).execute();
+				new GetContactList(this).execute();
 			}
 			else if(requestCode == REQUEST_EDIT_CONTACT){
 				CommonContactInfo contactInfo = (CommonContactInfo) data.getSerializableExtra("commonContactInfo");
@@ -152,13 +152,62 @@ public class ContactSelectorActivity extends BaseActivity {
 	    if (result != null)
 	    {
 	      if (result.contains("SCC_1001"))
-	        new ContactSelectorActivity$GetContactList(this.activity).execute(new String[0]);
+	        new GetContactList(this.activity).execute(new String[0]);
 	      else
 	        this.activity.toastLong(R.string.contact_list_need_login);
 	    }
 	    else
 	    {
 	      this.activity.toastLong(R.string.contact_list_need_login);
+	    }
+	    this.activity.dismissLoadingLayout();
+	  }
+
+	  @Override
+	  protected void onPreExecute()
+	  {
+	    super.onPreExecute();
+	    this.activity.showLoadingLayout();
+	  }
+	}
+
+	public static class GetContactList extends AsyncTask<String, Void, String>
+	{
+	  final ContactSelectorActivity activity;
+
+	  public GetContactList(ContactSelectorActivity activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	  @Override
+	  protected String doInBackground(String... params)
+	  {
+	    return SoapUtils.sentORRequest("handlCommonContact", XmlUtils.OrHpAuthXml("SEARCH"), XmlUtils.CommonContactRequestXml("SEARCH", this.activity.memberId, null), null, null);
+	  }
+
+	  @Override
+	  protected void onPostExecute(String result)
+	  {
+	    ArrayList<CommonContactInfo> contactList = XmlUtils.parseCommonContactInfoResponse(result);
+	    if ((result != null) && (result.length() > 0))
+	    {
+	      ContactSelectorActivity.getContacts(this.activity).clear();
+	      ContactSelectorActivity.getContacts(this.activity).addAll(contactList);
+	      if (ContactSelectorActivity.getSelectedContact(this.activity) != null)
+	      {
+	        for (int i = 0; i < ContactSelectorActivity.getContacts(this.activity).size(); i++)
+	        {
+	          if (ContactSelectorActivity.getSelectedContact(this.activity).id != null
+	              && ContactSelectorActivity.getSelectedContact(this.activity).id.equals(ContactSelectorActivity.getContacts(this.activity).get(i).id))
+	          {
+	            ContactSelectorActivity.getContacts(this.activity).get(i).isSelected = true;
+	            break;
+	          }
+	        }
+	      }
+	      this.activity.contactListView.setVisibility(0);
+	      ContactSelectorActivity.getContactAdapter(this.activity).notifyDataSetChanged();
 	    }
 	    this.activity.dismissLoadingLayout();
 	  }
