@@ -9,11 +9,13 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.lidroid.xutils.util.LogUtils;
 import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.schedule.bean.AirTraveler;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AddPassengerClickListener;
@@ -118,7 +120,7 @@ public class PassengerSelectorActivity extends BaseActivity {
 		// Guests never load the list. The adapter stays empty and the list keeps its layout
 		// visibility.
 		if(super.memberState.isLogin(PassengerSelectorActivity.this)){
-			new PassengerSelectorActivity$GetPassengerList(this).execute();
+			new GetPassengerList(this).execute();
 		}
 	}
 
@@ -155,11 +157,11 @@ public class PassengerSelectorActivity extends BaseActivity {
 		if(Activity.RESULT_OK == resultCode) {
 			if(REQUEST_ADD_PASSENGER == requestCode) {
 				// 添加成功，查询乘机人列表
-				new PassengerSelectorActivity$GetPassengerList(this).execute();
+				new GetPassengerList(this).execute();
 
 			} else if(REQUEST_EDIT_PASSENGER == requestCode) {
 				// 修改成功，查询乘机人列表
-				new PassengerSelectorActivity$GetPassengerList(this).execute();
+				new GetPassengerList(this).execute();
 			}
 		}
 	}
@@ -200,9 +202,88 @@ public class PassengerSelectorActivity extends BaseActivity {
 	        // shows a toast. A null reply does neither, but the loading layout is still dismissed.
 	        if(s != null)
 	            if(s.contains("SP_1001"))
-	                (new PassengerSelectorActivity$GetPassengerList(activity)).execute(new String[0]);
+	                (new GetPassengerList(activity)).execute(new String[0]);
 	            else
 	                activity.toastLong(R.string.passenger_list_need_login);
+	        activity.dismissLoadingLayout();
+	    }
+
+	    @Override
+	    protected void onPreExecute()
+	    {
+	        super.onPreExecute();
+	        activity.showLoadingLayout();
+	    }
+	}
+
+	/**
+	 * Fetches this member's passengers, marks those already chosen, and applies the current search
+	 * keyword.
+	 */
+	public static class GetPassengerList extends AsyncTask<String, Void, String>
+	{
+
+	    final PassengerSelectorActivity activity;
+
+	    public GetPassengerList(PassengerSelectorActivity activity)
+	    {
+	        this.activity = activity;
+	    }
+
+	    @Override
+	    protected String doInBackground(String p[])
+	    {
+	        LogUtils.d((new StringBuilder("\u4F1A\u5458\u53F7\uFF1A")).append(activity.memberId).toString());
+	        return SoapUtils.sentORRequest("handlPassenger", XmlUtils.OrHpAuthXml("SEARCH"), XmlUtils.OrHpRequestXml("SEARCH", activity.memberId, null), null, null);
+	    }
+
+	    @Override
+	    protected void onPostExecute(String s)
+	    {
+	        // A failed call (an empty reply) leaves the existing lists and adapter as they were; any
+	        // reply, an empty list too, replaces them.
+	        List list = XmlUtils.parseHPResponse(s);
+	        if(s != null && s.length() > 0)
+	        {
+	            if(PassengerSelectorActivity.getSelectedPassengers(activity) != null)
+	            {
+	                // Matching is by id, with a cost of selected×list comparisons. A selected
+	                // passenger with a null id throws a NullPointerException here.
+	                for(int i = 0; i < PassengerSelectorActivity.getSelectedPassengers(activity).size(); i++)
+	                {
+	                    for(int j = 0; j < list.size(); j++)
+	                        if(((AirTraveler)PassengerSelectorActivity.getSelectedPassengers(activity).get(i)).id.equals(((AirTraveler)list.get(j)).id))
+	                            ((AirTraveler)list.get(j)).isSelected = true;
+
+	                }
+
+	            }
+	            // Both lists are rebuilt in place instead of replaced, because the adapter and the
+	            // watcher hold these same list objects.
+	            PassengerSelectorActivity.getFilteredPassengers(activity).clear();
+	            PassengerSelectorActivity.getAllPassengers(activity).clear();
+	            PassengerSelectorActivity.getAllPassengers(activity).addAll(list);
+	            if(PassengerSelectorActivity.getSearchKeyword(activity) != null && !PassengerSelectorActivity.getSearchKeyword(activity).equals(""))
+	            {
+	                Iterator iterator = PassengerSelectorActivity.getAllPassengers(activity).iterator();
+	                do
+	                {
+	                    if(!iterator.hasNext())
+	                        break;
+	                    AirTraveler airtraveler = (AirTraveler)iterator.next();
+	                    // The match is a case-sensitive prefix on "surname/givenName". For example,
+	                    // keyword "CHAN/T" matches CHAN/TAI. A null surname becomes the text "null".
+	                    if((new StringBuilder(String.valueOf(airtraveler.surname))).append("/").append(airtraveler.givenName).toString().startsWith(PassengerSelectorActivity.getSearchKeyword(activity)))
+	                        PassengerSelectorActivity.getFilteredPassengers(activity).add(airtraveler);
+	                } while(true);
+	            } else
+	            {
+	                PassengerSelectorActivity.getFilteredPassengers(activity).addAll(list);
+	            }
+	            // 0 is View.VISIBLE.
+	            activity.passengerList.setVisibility(0);
+	            PassengerSelectorActivity.getPassengerAdapter(activity).notifyDataSetChanged();
+	        }
 	        activity.dismissLoadingLayout();
 	    }
 
