@@ -1,6 +1,7 @@
 package com.zentevio.apps.yizhouyou.map;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -12,6 +13,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.baidu.mapapi.BMapManager;
+import com.baidu.mapapi.map.ItemizedOverlay;
 import com.baidu.mapapi.map.LocationData;
 import com.baidu.mapapi.map.MKMapViewListener;
 import com.baidu.mapapi.map.MapController;
@@ -24,11 +26,15 @@ import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.HKApplication;
 import com.zentevio.apps.home.activity.HKApplication.MyGeneralListener;
+import com.zentevio.apps.international.activity.InternationalDetailActivity;
 import com.zentevio.apps.international.bean.IntenrnationalBean;
 import com.zentevio.apps.yizhouyou.entity.Coordinate;
 import com.zentevio.apps.yizhouyou.entity.Food;
 import com.zentevio.apps.yizhouyou.entity.Hotel;
 import com.zentevio.apps.yizhouyou.entity.Scenic;
+import com.zentevio.apps.yizhouyou.food.FoodDetailActivity;
+import com.zentevio.apps.yizhouyou.hotel.HotelDetailsActivity;
+import com.zentevio.apps.yizhouyou.scenic.activity.ScenicInfoActivity;
 import com.zentevio.apps.yizhouyou.util.BMapUtil;
 
 import java.util.ArrayList;
@@ -46,7 +52,7 @@ public class CommonMapActivity extends Activity implements View.OnClickListener{
 	
 	MKMapViewListener mapViewListener = null;
 	
-	private CommonMapActivity$MyOverlay itemOverlay = null;
+	private MyOverlay itemOverlay = null;
 	
 	PopupOverlay popupOverlay = null;
 	private OverlayItem overlayItem = null;
@@ -270,7 +276,7 @@ public class CommonMapActivity extends Activity implements View.OnClickListener{
 	private void addOverlays(List<Coordinate> coordinateList){
 		// Markers are added in list order, so an overlay index is also an index into the current
 		// list.
-		itemOverlay = new CommonMapActivity$MyOverlay(this, getResources().getDrawable(R.drawable.icon_landmark), mapView);
+		itemOverlay = new MyOverlay(this, getResources().getDrawable(R.drawable.icon_landmark), mapView);
 		
 
 		int len = coordinateList.size();
@@ -415,5 +421,70 @@ public class CommonMapActivity extends Activity implements View.OnClickListener{
 	public void modifyLocationOverlayIcon(Drawable marker){
 		locationOverlay.setMarker(marker);
 		mapView.refresh();
+	}
+
+	public static class MyOverlay extends ItemizedOverlay{
+		private final CommonMapActivity activity;
+		public MyOverlay(CommonMapActivity activity, Drawable defaultMarker,	MapView mapView) {
+			super(defaultMarker, mapView);
+			this.activity = activity;
+		}
+
+		/**
+		 * The index is the marker's position, which is also its position in the list picked by
+		 * type.
+		 */
+		@Override
+		public boolean onTap(int index) {
+			Intent intent = null;
+			switch (activity.type) {
+			case 1:
+			case 5:
+				intent = new Intent(activity, FoodDetailActivity.class);
+				// With no food list there is nothing to open, so false is returned and no activity
+				// starts.
+				if(activity.foods != null){
+					intent.putExtra("foodId", activity.foods.get(index).id);
+				}else{
+					return false;
+				}
+				break;
+			case 2:
+			case 7:
+				intent = new Intent(activity, HotelDetailsActivity.class);
+				intent.putExtra("com.haihang.yizhouyou.hotel.HOTELID", activity.hotels.get(index).id);
+				break;
+			case 6:
+				intent = new Intent(activity, ScenicInfoActivity.class);
+				intent.putExtra("scenicId", activity.scenics.get(index).id);
+				break;
+			case 21:
+			case 22:
+			case 23:
+			case 24:
+				intent = new Intent(activity, InternationalDetailActivity.class);
+				IntenrnationalBean bean = activity.internationalBeans.get(index);
+				intent.putExtra("code", bean.itemCode);
+				// The type is sent as a string.
+				intent.putExtra("type", activity.type+"");
+				intent.putExtra("name", bean.chinesename);
+				break;
+			default:
+				break;
+			}
+			activity.startActivity(intent);
+			return true;
+		}
+		
+		/**
+		 * A tap on the map itself hides any open popup. Returning false leaves the tap unconsumed.
+		 */
+		public boolean onTap(GeoPoint pt, MapView mapView){
+			if(activity.popupOverlay != null){
+				activity.popupOverlay.hidePop();
+			}
+			return false;
+		}
+		
 	}
 }

@@ -1,6 +1,7 @@
 package com.zentevio.apps.yizhouyou.map;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -13,6 +14,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.baidu.mapapi.BMapManager;
+import com.baidu.mapapi.map.ItemizedOverlay;
 import com.baidu.mapapi.map.LocationData;
 import com.baidu.mapapi.map.MKMapViewListener;
 import com.baidu.mapapi.map.MapController;
@@ -23,10 +25,14 @@ import com.baidu.mapapi.map.PopupOverlay;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.HKApplication;
+import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.Coordinate;
 import com.zentevio.apps.yizhouyou.entity.DomesticHotel;
 import com.zentevio.apps.yizhouyou.entity.Food;
 import com.zentevio.apps.yizhouyou.entity.Scenic;
+import com.zentevio.apps.yizhouyou.food.FoodDetailActivity;
+import com.zentevio.apps.yizhouyou.hotel.DomesticHotelDetailsActivity;
+import com.zentevio.apps.yizhouyou.scenic.activity.ScenicInfoActivity;
 import com.zentevio.apps.yizhouyou.util.BMapUtil;
 
 import java.util.ArrayList;
@@ -46,7 +52,7 @@ public class DomesticCommonMapActivity extends Activity implements
 	private MapController mapController = null;
 	// MKMapViewListener 用于地图状态反馈
 	MKMapViewListener mapViewListener = null;
-	private DomesticCommonMapActivity$MyOverlay overlay = null; // 覆写Overlay
+	private MyOverlay overlay = null; // 覆写Overlay
 	PopupOverlay popupOverlay = null;
 	private OverlayItem currentItem = null; // 当前的overlay
 
@@ -253,7 +259,7 @@ public class DomesticCommonMapActivity extends Activity implements
 	// 用户构造自定义的Overlay
 	private void addOverlays(List<Coordinate> list) {
 		// 自定义的Overlay
-		overlay = new DomesticCommonMapActivity$MyOverlay(this, getResources().getDrawable(R.drawable.marker_yellow), mapView);
+		overlay = new MyOverlay(this, getResources().getDrawable(R.drawable.marker_yellow), mapView);
 		// Item i comes from list entry i. getMarkerDrawable and MyOverlay.onTap use the same index
 		// on foods/hotels/scenics, so the list order must match the source list.
 		int size = list.size();
@@ -404,6 +410,71 @@ public class DomesticCommonMapActivity extends Activity implements
 			break;
 		default:
 			break;
+		}
+	}
+
+	/**
+	 * Marker overlay for DomesticCommonMapActivity. Tapping item i opens the detail screen for entry i
+	 * of the list the activity picked by its type.
+	 */
+	public static class MyOverlay extends ItemizedOverlay {
+		final DomesticCommonMapActivity activity;
+
+		// 用MapView构造ItemizedOverlay
+		public MyOverlay(DomesticCommonMapActivity activity, Drawable mark, MapView mapView) {
+			super(mark, mapView);
+			this.activity = activity;
+		}
+
+		@Override
+		public boolean onTap(int index) {
+			// 在此处理item点击事件
+			Intent i = null;
+
+			// index matches the position in the activity's list, because addOverlays adds one item per
+			// entry in order.
+			switch (activity.type) {
+			case 1:
+			case 5/* 美食 */:
+				i = new Intent(activity,
+						FoodDetailActivity.class);
+
+				// Without a food list no screen opens, and the tap is not consumed.
+				if (activity.foods != null) {
+					i.putExtra("foodId", activity.foods.get(index).id);
+				} else {
+					return false;
+				}
+
+				break;
+			case 2:
+			case 7:/* 住宿 */
+				i = new Intent(activity, DomesticHotelDetailsActivity.class);
+				// The hotel reaches the detail screen through the static AppData.aRoom, not through an
+				// intent extra.
+				AppData.aRoom.hotel = activity.hotels.get(index);
+				break;
+			case 6/* 景点 */:
+				i = new Intent(activity,
+						ScenicInfoActivity.class);
+				i.putExtra("scenicId", activity.scenics.get(index).id);
+				break;
+			}
+
+			activity.startActivity(i);
+
+			return true;
+		}
+
+		@Override
+		public boolean onTap(GeoPoint pt, MapView mapView) {
+			// 点击地图时隐藏弹出层
+			if (activity.popupOverlay != null) {
+
+				activity.popupOverlay.hidePop();
+			}
+			// Returns false so the tap on the map itself is not consumed after the popup is hidden.
+			return false;
 		}
 	}
 	

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.mapapi.BMapManager;
+import com.baidu.mapapi.map.ItemizedOverlay;
 import com.baidu.mapapi.map.LocationData;
 import com.baidu.mapapi.map.MKMapViewListener;
 import com.baidu.mapapi.map.MapController;
@@ -30,6 +31,7 @@ import com.zentevio.apps.yizhouyou.common.LocationHelper;
 import com.zentevio.apps.yizhouyou.common.SetCity;
 import com.zentevio.apps.yizhouyou.entity.Coordinate;
 import com.zentevio.apps.yizhouyou.entity.Scenic;
+import com.zentevio.apps.yizhouyou.scenic.activity.ScenicInfoActivity;
 import com.zentevio.apps.yizhouyou.tickets.TicketsSearchActivity;
 import com.zentevio.apps.yizhouyou.util.BMapUtil;
 
@@ -65,7 +67,7 @@ public class ScenicsMapActivity extends Activity implements View.OnClickListener
 	/**
 	 * 景区覆盖物
 	 */
-	private ScenicsMapActivity$MyOverlay scenicOverlay = null;
+	private MyOverlay scenicOverlay = null;
 
 	PopupOverlay popup = null; // 弹出泡泡图层
 
@@ -223,7 +225,7 @@ public class ScenicsMapActivity extends Activity implements View.OnClickListener
 		// Adds one overlay item per coordinate, in scenics order. MyOverlay.onTap depends on item
 		// i matching scenics.get(i). Each marker is a bitmap rendered from an inflated layout.
 		int rtGpsPic = R.drawable.icon_gcoding;
-		scenicOverlay = new ScenicsMapActivity$MyOverlay(this, getResources().getDrawable(rtGpsPic),
+		scenicOverlay = new MyOverlay(this, getResources().getDrawable(rtGpsPic),
 				mapView);
 		if (data != null) {
 			int size = data.size();
@@ -433,6 +435,46 @@ public class ScenicsMapActivity extends Activity implements View.OnClickListener
 		locationOverlay.setMarker(marker);
 		// 修改图层，需要刷新MapView生效
 		mapView.refresh();
+	}
+
+	/**
+	 * 景区覆盖物图层，处理覆盖物的点击
+	 */
+	public static class MyOverlay extends ItemizedOverlay {
+		final ScenicsMapActivity activity;
+
+		public MyOverlay(ScenicsMapActivity activity, Drawable drawable, MapView mapView) {
+			super(drawable, mapView);
+			this.activity = activity;
+		}
+
+		/**
+		 * 点击事件，打开景区详情
+		 */
+		@Override
+		public boolean onTap(int index) {
+			// index is the tapped item's position. Because markers are added in scenics order, it
+			// selects the matching scenic. A null entry opens the detail screen without a scenicId.
+			Intent intent = new Intent(activity, ScenicInfoActivity.class);
+			Scenic scenic = activity.scenics.get(index);
+			if (scenic != null) {
+				intent.putExtra("scenicId", scenic.id);
+			}
+			activity.startActivity(intent);
+			return true;
+		}
+
+		/**
+		 * Returning false leaves a tap on empty map space unconsumed. The popup is still hidden.
+		 */
+		@Override
+		public boolean onTap(GeoPoint pt, MapView mapView) {
+			// 点击地图时隐藏泡泡
+			if (activity.popup != null) {
+				activity.popup.hidePop();
+			}
+			return false;
+		}
 	}
 
 }
