@@ -113,30 +113,30 @@ public class CreditCardPayLayout {
 		android.widget.RelativeLayout.LayoutParams layoutParams = null;
 		
 		TopLayout topLayout = new TopLayout();
-		RelativeLayout id_111 = topLayout.getTopLayout(act);
-		id_111.setId(TOP_TITLE_LAYOUT_ID);
+		RelativeLayout topTitleLayout = topLayout.getTopLayout(act);
+		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		// -1 is RelativeLayout.TRUE, so this pins the title bar to the top edge.
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-		mainLayout.addView(id_111, layoutParams);
+		mainLayout.addView(topTitleLayout, layoutParams);
 		
-		ScrollView id_121 = new ScrollView( act);
-		id_121.setId(SCROLL_VIEW_ID);
+		ScrollView creditCardPayScroll = new ScrollView( act);
+		creditCardPayScroll.setId(SCROLL_VIEW_ID);
 		layoutParams = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, android.view.ViewGroup.LayoutParams.FILL_PARENT);
 		// The scroll view fills everything below the title bar. The keyboard added later overlaps
 		// its lower part instead of shrinking it.
 		layoutParams.addRule(RelativeLayout.BELOW, TOP_TITLE_LAYOUT_ID);
-		mainLayout.addView(id_121, layoutParams);
+		mainLayout.addView(creditCardPayScroll, layoutParams);
 		
 		// A ScrollView accepts only one direct child, so every form row goes into this single
 		// RelativeLayout.
 		RelativeLayout svRL = new RelativeLayout(act);
 		layoutParams = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, android.view.ViewGroup.LayoutParams.FILL_PARENT);
-		id_121.addView(svRL, layoutParams);
+		creditCardPayScroll.addView(svRL, layoutParams);
 		
-		RelativeLayout id_122 = new RelativeLayout(act);
-		id_122.setId(TOP_CARD_INFO_LAYOUT_ID);
-		id_122.setGravity(Gravity.CENTER_VERTICAL);
+		RelativeLayout topCardInfoLayout = new RelativeLayout(act);
+		topCardInfoLayout.setId(TOP_CARD_INFO_LAYOUT_ID);
+		topCardInfoLayout.setGravity(Gravity.CENTER_VERTICAL);
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		// The 16px side margins set the form's width. Every later row copies them through
 		// ALIGN_LEFT and ALIGN_RIGHT on this layout rather than setting its own margins.
@@ -144,38 +144,38 @@ public class CreditCardPayLayout {
 		layoutParams.topMargin = 10;
 		layoutParams.rightMargin = 16;
 		layoutParams.bottomMargin = 5;
-		svRL.addView(id_122, layoutParams);
+		svRL.addView(topCardInfoLayout, layoutParams);
 		
-		ImageView id_121_1 = new ImageView(act);
-		id_121_1.setId(TOP_CARD_INFO_LOGO_ID);
+		ImageView topCardInfoLogo = new ImageView(act);
+		topCardInfoLogo.setId(TOP_CARD_INFO_LOGO_ID);
 		layoutParams = new RelativeLayout.LayoutParams(54, 54);
-		id_122.addView(id_121_1, layoutParams);
+		topCardInfoLayout.addView(topCardInfoLogo, layoutParams);
 		
-		TextView id_121_2 = new TextView(act);
-		id_121_2.setId(TOP_CARD_INFO_NAME_ID);
-		id_121_2.setText("中国农业银行信用卡");
-		id_121_2.setTextColor(0xff404040);
-		id_121_2.setTextSize(18f);
+		TextView topCardInfoName = new TextView(act);
+		topCardInfoName.setId(TOP_CARD_INFO_NAME_ID);
+		topCardInfoName.setText("中国农业银行信用卡");
+		topCardInfoName.setTextColor(0xff404040);
+		topCardInfoName.setTextSize(18f);
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		layoutParams.leftMargin = 14;
 		layoutParams.addRule(RelativeLayout.RIGHT_OF, TOP_CARD_INFO_LOGO_ID);
-		id_122.addView(id_121_2, layoutParams);
+		topCardInfoLayout.addView(topCardInfoName, layoutParams);
 		
-		TextView id_121_3 = new TextView(act);
-		id_121_3.setId(TOP_CARD_INFO_NUM_ID);
-		id_121_3.setText("6228480000000000");
-		id_121_3.setTextColor(0xff404040);
-		id_121_3.setTextSize(16f);
+		TextView topCardInfoNum = new TextView(act);
+		topCardInfoNum.setId(TOP_CARD_INFO_NUM_ID);
+		topCardInfoNum.setText("6228480000000000");
+		topCardInfoNum.setTextColor(0xff404040);
+		topCardInfoNum.setTextSize(16f);
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		// The card number sits under the bank name and starts at the same x, so it stays indented
 		// past the 54px logo.
 		layoutParams.addRule(RelativeLayout.ALIGN_LEFT, TOP_CARD_INFO_NAME_ID);
 		layoutParams.addRule(RelativeLayout.BELOW, TOP_CARD_INFO_NAME_ID);
-		id_122.addView(id_121_3, layoutParams);
+		topCardInfoLayout.addView(topCardInfoNum, layoutParams);
 		
-		RelativeLayout id_123 = new RelativeLayout( act);
-		id_123.setId(MIDDLE_NAME_INPUT_LAYOUT_ID);
-		id_123.setBackgroundDrawable( MyGetPicture.getDrawablePicture(act, FusionField.mResPath + 
+		RelativeLayout nameInputLayout = new RelativeLayout( act);
+		nameInputLayout.setId(MIDDLE_NAME_INPUT_LAYOUT_ID);
+		nameInputLayout.setBackgroundDrawable( MyGetPicture.getDrawablePicture(act, FusionField.mResPath + 
 						"a00000single_input_bg_img"));
 		// Each input row is 82px high. The rows chain downward through BELOW, so inserting or
 		// removing a row means re-pointing the BELOW rule of the row that follows it.
@@ -183,7 +183,7 @@ public class CreditCardPayLayout {
 		layoutParams.addRule(RelativeLayout.ALIGN_LEFT, TOP_CARD_INFO_LAYOUT_ID);
 		layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, TOP_CARD_INFO_LAYOUT_ID);
 		layoutParams.addRule(RelativeLayout.BELOW, TOP_CARD_INFO_LAYOUT_ID);
-		svRL.addView(id_123, layoutParams);
+		svRL.addView(nameInputLayout, layoutParams);
 		
 			// Name input is capped at 16 characters.
 			InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(16)};//限制16个字符
@@ -191,18 +191,18 @@ public class CreditCardPayLayout {
 					NAME_CLEAR_BTN_ID, -1 , "姓名", null, null);
 		
 			layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-			id_123.addView(name, layoutParams);
+			nameInputLayout.addView(name, layoutParams);
 		 
-		RelativeLayout id_124 = new RelativeLayout( act);
-		id_124.setId(MIDDLE_ID_NUM_INPUT_LAYOUT_ID);
-		id_124.setBackgroundDrawable( MyGetPicture.getDrawablePicture(act, FusionField.mResPath + 
+		RelativeLayout idnumInputLayout = new RelativeLayout( act);
+		idnumInputLayout.setId(MIDDLE_ID_NUM_INPUT_LAYOUT_ID);
+		idnumInputLayout.setBackgroundDrawable( MyGetPicture.getDrawablePicture(act, FusionField.mResPath + 
 						"a00000single_input_bg_img"));
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 82);
 		layoutParams.topMargin = 12;
 		layoutParams.addRule(RelativeLayout.ALIGN_LEFT, TOP_CARD_INFO_LAYOUT_ID);
 		layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, TOP_CARD_INFO_LAYOUT_ID);
 		layoutParams.addRule(RelativeLayout.BELOW, MIDDLE_NAME_INPUT_LAYOUT_ID);
-		svRL.addView(id_124, layoutParams);
+		svRL.addView(idnumInputLayout, layoutParams);
 		
 			 
 			// Capped at 18 characters, the length of a full identity number.
@@ -211,18 +211,18 @@ public class CreditCardPayLayout {
 					PAPERS_CLEAR_BTN_ID, -1 , "身份证号码", null, null);
 		
 			layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-			id_124.addView(idNumber, layoutParams);
+			idnumInputLayout.addView(idNumber, layoutParams);
 		 
-		RelativeLayout id_125 = new RelativeLayout( act);
-		id_125.setId(MIDDLE_VALID_DATE_INPUT_LAYOUT_ID);
-		id_125.setBackgroundDrawable( MyGetPicture.getDrawablePicture(act, FusionField.mResPath + 
+		RelativeLayout validDateInputLayout = new RelativeLayout( act);
+		validDateInputLayout.setId(MIDDLE_VALID_DATE_INPUT_LAYOUT_ID);
+		validDateInputLayout.setBackgroundDrawable( MyGetPicture.getDrawablePicture(act, FusionField.mResPath + 
 						"a00000single_input_bg_img"));
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 82);
 		layoutParams.topMargin = 12;
 		layoutParams.addRule(RelativeLayout.ALIGN_LEFT, TOP_CARD_INFO_LAYOUT_ID);
 		layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, TOP_CARD_INFO_LAYOUT_ID);
 		layoutParams.addRule(RelativeLayout.BELOW, MIDDLE_ID_NUM_INPUT_LAYOUT_ID);
-		svRL.addView(id_125, layoutParams);
+		svRL.addView(validDateInputLayout, layoutParams);
 		
 			 
 			// Four characters, month then year with no separator. For example, 05/15 is typed as
@@ -232,19 +232,19 @@ public class CreditCardPayLayout {
 					VALID_DATA_CLEAR_BTN_ID, 2 , "卡正面有效期，如05/15就输入0515", null, null);
 		
 			layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-			id_125.addView(validDate, layoutParams);
+			validDateInputLayout.addView(validDate, layoutParams);
 		 
 		// Unlike the other rows, this one has no background of its own. The CVV2 input brings its
 		// own background through the last argument, so the tip image and text beside it sit on the
 		// page background.
-		RelativeLayout id_126 = new RelativeLayout( act);
-		id_126.setId(MIDDLE_CVV2_INPUT_LAYOUT_ID);
+		RelativeLayout cvv2InputLayout = new RelativeLayout( act);
+		cvv2InputLayout.setId(MIDDLE_CVV2_INPUT_LAYOUT_ID);
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 82);
 		layoutParams.topMargin = 12;
 		layoutParams.addRule(RelativeLayout.ALIGN_LEFT, TOP_CARD_INFO_LAYOUT_ID);
 		layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, TOP_CARD_INFO_LAYOUT_ID);
 		layoutParams.addRule(RelativeLayout.BELOW, MIDDLE_VALID_DATE_INPUT_LAYOUT_ID);
-		svRL.addView(id_126, layoutParams);
+		svRL.addView(cvv2InputLayout, layoutParams);
 		
 				 
 			// DigitsKeyListener(false, false) accepts digits only, with no sign and no decimal
@@ -258,21 +258,21 @@ public class CreditCardPayLayout {
 			cvv2.setId(CVV2_EDITTEXT_LAYOUT_ID);
 			// The CVV2 box is a fixed 150px wide. The 190px text sits at the right edge, and the
 			// image takes whatever width is left between them.
-			id_126.addView(cvv2, new RelativeLayout.LayoutParams( 150, LayoutParams.FILL_PARENT));
+			cvv2InputLayout.addView(cvv2, new RelativeLayout.LayoutParams( 150, LayoutParams.FILL_PARENT));
 		 
-			TextView id_126_2 = new TextView( act);
-		id_126_2.setId(MIDDLE_CVV2_TEXT_TIPS_ID);
-		id_126_2.setText("卡背面签名栏\n后三位数字");
+			TextView cvv2Tips = new TextView( act);
+		cvv2Tips.setId(MIDDLE_CVV2_TEXT_TIPS_ID);
+		cvv2Tips.setText("卡背面签名栏\n后三位数字");
 		layoutParams = new RelativeLayout.LayoutParams(190, LayoutParams.FILL_PARENT);
-		id_126_2.setTextColor(0xff7f7f7f);
-		id_126_2.setTextSize(16f);
-		id_126_2.setGravity(Gravity.CENTER_VERTICAL);
+		cvv2Tips.setTextColor(0xff7f7f7f);
+		cvv2Tips.setTextSize(16f);
+		cvv2Tips.setGravity(Gravity.CENTER_VERTICAL);
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		id_126.addView(id_126_2, layoutParams);
+		cvv2InputLayout.addView(cvv2Tips, layoutParams);
 		
-		ImageView id_123_1 = new ImageView( act);
-		id_123_1.setId(MIDDLE_CVV2_IMG_TIPS_ID);
-		id_123_1.setBackgroundDrawable( MyGetPicture.getDrawablePicture(act, FusionField.mResPath + 
+		ImageView cvv2TipsImg = new ImageView( act);
+		cvv2TipsImg.setId(MIDDLE_CVV2_IMG_TIPS_ID);
+		cvv2TipsImg.setBackgroundDrawable( MyGetPicture.getDrawablePicture(act, FusionField.mResPath + 
 						"a00000cvv2_tips_img"));
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		// The image is stretched between the input and the tip text. If either fixed width grows,
@@ -280,11 +280,11 @@ public class CreditCardPayLayout {
 		layoutParams.addRule(RelativeLayout.RIGHT_OF, CVV2_EDITTEXT_LAYOUT_ID);
 		layoutParams.addRule(RelativeLayout.LEFT_OF, MIDDLE_CVV2_TEXT_TIPS_ID);
 		layoutParams.leftMargin = 16;
-		id_126.addView(id_123_1, layoutParams);
+		cvv2InputLayout.addView(cvv2TipsImg, layoutParams);
 		
-		RelativeLayout RLid_127 = new RelativeLayout( act);;
-		RLid_127.setId(MIDDLE_PHONE_NUM_INPUT_LAYOUT_ID);
-		RLid_127.setBackgroundDrawable( MyGetPicture.getDrawablePicture(act, FusionField.mResPath + 
+		RelativeLayout phoneNumInputLayout = new RelativeLayout( act);;
+		phoneNumInputLayout.setId(MIDDLE_PHONE_NUM_INPUT_LAYOUT_ID);
+		phoneNumInputLayout.setBackgroundDrawable( MyGetPicture.getDrawablePicture(act, FusionField.mResPath + 
 						"a00000single_input_bg_img"));
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 82);
 		layoutParams.topMargin = 12;
@@ -293,7 +293,7 @@ public class CreditCardPayLayout {
 		// The phone row hangs below the CVV2 row, so the CVV2 row's height also pushes everything
 		// below it.
 		layoutParams.addRule(RelativeLayout.BELOW, MIDDLE_CVV2_INPUT_LAYOUT_ID);
-		svRL.addView(RLid_127, layoutParams);
+		svRL.addView(phoneNumInputLayout, layoutParams);
 		
 				 
 			// Capped at 11 characters.
@@ -302,80 +302,80 @@ public class CreditCardPayLayout {
 					PHONE_NUM_CLEAR_BTN_ID, 2, "银行预留手机号", null, null);
 		
 			layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-			RLid_127.addView(phone, layoutParams);
+			phoneNumInputLayout.addView(phone, layoutParams);
 		 
-		RelativeLayout RLid_128 = new RelativeLayout( act);
-		RLid_128.setId(MIDDLE_AGREEMENT_LAYOUT_ID);
+		RelativeLayout agreementLayout = new RelativeLayout( act);
+		agreementLayout.setId(MIDDLE_AGREEMENT_LAYOUT_ID);
 		// This row has no topMargin, so it sits directly under the phone input.
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 82);
 		layoutParams.addRule(RelativeLayout.ALIGN_LEFT, TOP_CARD_INFO_LAYOUT_ID);
 		layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, TOP_CARD_INFO_LAYOUT_ID);
 		layoutParams.addRule(RelativeLayout.BELOW, MIDDLE_PHONE_NUM_INPUT_LAYOUT_ID);
-		svRL.addView(RLid_128, layoutParams);
+		svRL.addView(agreementLayout, layoutParams);
 		
-		TextView id_128_1 = new TextView( act);
-		id_128_1.setId(MIDDLE_AGREEMENT_TEXT_AGREE_ID);
-		id_128_1.setText("同意");
-		id_128_1.setTextSize(20f);
-		id_128_1.setTextColor(0xff404040);
-		id_128_1.setGravity(Gravity.CENTER_VERTICAL);
+		TextView agreeTextView = new TextView( act);
+		agreeTextView.setId(MIDDLE_AGREEMENT_TEXT_AGREE_ID);
+		agreeTextView.setText("同意");
+		agreeTextView.setTextSize(20f);
+		agreeTextView.setTextColor(0xff404040);
+		agreeTextView.setGravity(Gravity.CENTER_VERTICAL);
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT);
-		RLid_128.addView(id_128_1, layoutParams);
+		agreementLayout.addView(agreeTextView, layoutParams);
 		
-		TextView id_128_2 = new TextView(act);
-		id_128_2.setId(MIDDLE_AGREEMENT_TEXT_ID);
-		id_128_2.setText("《示例快捷支付协议》");
-		id_128_2.setTextSize(20f);
-		id_128_2.setTextColor(0xff106ab2);
-		id_128_2.setGravity(Gravity.CENTER_VERTICAL);
+		TextView agreementTextView = new TextView(act);
+		agreementTextView.setId(MIDDLE_AGREEMENT_TEXT_ID);
+		agreementTextView.setText("《示例快捷支付协议》");
+		agreementTextView.setTextSize(20f);
+		agreementTextView.setTextColor(0xff106ab2);
+		agreementTextView.setGravity(Gravity.CENTER_VERTICAL);
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT);
 		// The agreement title follows the word before it on the same line, and the checkbox
 		// follows the title. All three are chained left to right through RIGHT_OF.
 		layoutParams.addRule(RelativeLayout.RIGHT_OF, MIDDLE_AGREEMENT_TEXT_AGREE_ID);
 		layoutParams.leftMargin = 10;
-		RLid_128.addView(id_128_2, layoutParams);
+		agreementLayout.addView(agreementTextView, layoutParams);
 		
-		CheckBox id_128_3 = new CheckBox(act);
-		id_128_3.setId(MIDDLE_AGREEMENT_CHECKBOX_ID);
+		CheckBox agreementCheckBox = new CheckBox(act);
+		agreementCheckBox.setId(MIDDLE_AGREEMENT_CHECKBOX_ID);
 		// The agreement box starts ticked, so a user who never touches it is taken as agreeing.
-		id_128_3.setChecked(true);
+		agreementCheckBox.setChecked(true);
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		layoutParams.leftMargin = 18;
 		layoutParams.addRule(RelativeLayout.RIGHT_OF, MIDDLE_AGREEMENT_TEXT_ID);
-		RLid_128.addView(id_128_3, layoutParams);
+		agreementLayout.addView(agreementCheckBox, layoutParams);
 		
-		TextView id_tips = new TextView( act);
-		id_tips.setId( GONGSHANG_FAQ_LABLE_ID); 
-		id_tips.setGravity(Gravity.CENTER_VERTICAL);
-		id_tips.setText("注：首次支付请确认已开通工银E支付，如果未开通");
-		id_tips.setTextColor( 0xff404040);
-		id_tips.setTextSize(12f);
+		TextView gongshangFaqLable = new TextView( act);
+		gongshangFaqLable.setId( GONGSHANG_FAQ_LABLE_ID); 
+		gongshangFaqLable.setGravity(Gravity.CENTER_VERTICAL);
+		gongshangFaqLable.setText("注：首次支付请确认已开通工银E支付，如果未开通");
+		gongshangFaqLable.setTextColor( 0xff404040);
+		gongshangFaqLable.setTextSize(12f);
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		// The note and its link match the agreement row's width, which in turn matches the card
 		// info layout.
 		layoutParams.addRule(RelativeLayout.BELOW, MIDDLE_AGREEMENT_LAYOUT_ID);
 		layoutParams.addRule(RelativeLayout.ALIGN_LEFT, MIDDLE_AGREEMENT_LAYOUT_ID);
 		layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, MIDDLE_AGREEMENT_LAYOUT_ID);
-		svRL.addView(id_tips, layoutParams);
+		svRL.addView(gongshangFaqLable, layoutParams);
 		
-		TextView id_gongshang = new TextView( act);
-		id_gongshang.setId(GONGSHANG_FAQ_LABLE_BUTTON_ID);
-		id_gongshang.setGravity(Gravity.CENTER_VERTICAL);
-		id_gongshang.setText("点此开通");
-		id_gongshang.setTextColor( 0xff6699cc);
-		id_gongshang.setTextSize(12f);
+		TextView openGongshangLable = new TextView( act);
+		openGongshangLable.setId(GONGSHANG_FAQ_LABLE_BUTTON_ID);
+		openGongshangLable.setGravity(Gravity.CENTER_VERTICAL);
+		openGongshangLable.setText("点此开通");
+		openGongshangLable.setTextColor( 0xff6699cc);
+		openGongshangLable.setTextSize(12f);
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		// The link text sits on its own line under the note rather than beside it.
 		layoutParams.addRule(RelativeLayout.BELOW, GONGSHANG_FAQ_LABLE_ID);
 		layoutParams.addRule(RelativeLayout.ALIGN_LEFT, GONGSHANG_FAQ_LABLE_ID);
 		layoutParams.addRule(RelativeLayout.ALIGN_RIGHT, GONGSHANG_FAQ_LABLE_ID);
-		svRL.addView(id_gongshang, layoutParams);
+		svRL.addView(openGongshangLable, layoutParams);
 		
-		Button id_122_4 = new Button( act);;
-		id_122_4.setId(BOTTOM_NEXT_BTN_ID);
-		id_122_4.setText("下一步");
-		id_122_4.setTextSize(22f);
-		id_122_4.setTextColor(MySelector.createColorStateList(-1, 0xffffffff, 0xffffffff, 0xffa6a6a6));
+		Button nextBtn = new Button( act);;
+		nextBtn.setId(BOTTOM_NEXT_BTN_ID);
+		nextBtn.setText("下一步");
+		nextBtn.setTextSize(22f);
+		nextBtn.setTextColor(MySelector.createColorStateList(-1, 0xffffffff, 0xffffffff, 0xffa6a6a6));
 		
 		Drawable nomal = MyGetPicture.getDrawablePicture(act, FusionField.mResPath + 
 				"a00000bottom");
@@ -385,7 +385,7 @@ public class CreditCardPayLayout {
 				"a00000bottom_grey");
 		// The three drawables drive the button's look per state, including a grey image for when
 		// it is disabled. The text colour list gives disabled text a grey as well.
-		id_122_4.setBackgroundDrawable( MySelector.newSelector(act, nomal, press, null, disable));
+		nextBtn.setBackgroundDrawable( MySelector.newSelector(act, nomal, press, null, disable));
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,
 						LayoutParams.WRAP_CONTENT);
 		layoutParams.addRule(RelativeLayout.ALIGN_LEFT, TOP_CARD_INFO_LAYOUT_ID);
@@ -394,15 +394,15 @@ public class CreditCardPayLayout {
 		// button down.
 		layoutParams.addRule(RelativeLayout.BELOW, GONGSHANG_FAQ_LABLE_BUTTON_ID);
 		layoutParams.topMargin = 22;
-		svRL.addView(id_122_4, layoutParams);
+		svRL.addView(nextBtn, layoutParams);
 		
-		RelativeLayout id_125_1 = new RelativeLayout( act);
-		id_125_1.setId(BOTTOM_BLOW_BLANK_LAYOUT_ID);
+		RelativeLayout bottomblankLayout = new RelativeLayout( act);
+		bottomblankLayout.setId(BOTTOM_BLOW_BLANK_LAYOUT_ID);
 		// 20px of empty space below the button, so it does not touch the bottom of the scroll
 		// area.
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 20);
 		layoutParams.addRule(RelativeLayout.BELOW, BOTTOM_NEXT_BTN_ID);
-		svRL.addView(id_125_1, layoutParams);
+		svRL.addView(bottomblankLayout, layoutParams);
 		
 		//键盘布局
 		KeyBoardLayout kbbl=new KeyBoardLayout();
@@ -415,8 +415,8 @@ public class CreditCardPayLayout {
 		mainLayout.addView(cvv2KeyboardLine, layoutParams);
 		
 		//软键盘遮挡的空白布局
-		RelativeLayout id_210 = new RelativeLayout( act);
-		id_210.setId(KEYBOARD_BLANK_LAYOUT_ID);
+		RelativeLayout keyboardBlankLayout = new RelativeLayout( act);
+		keyboardBlankLayout.setId(KEYBOARD_BLANK_LAYOUT_ID);
 		// Filler two fifths of the screen high, so the scroll content can move fields up out from
 		// under the keyboard. The division is integer and happens first: a height of 960 gives
 		// 960/5 = 192, times 2 = 384. A height of 964 also gives 384.
@@ -424,9 +424,9 @@ public class CreditCardPayLayout {
 		// It is anchored BELOW the button, the same anchor as the 20px blank above, so the two
 		// overlap rather than stack.
 		layoutParams.addRule(RelativeLayout.BELOW, BOTTOM_NEXT_BTN_ID);
-		svRL.addView(id_210, layoutParams);
+		svRL.addView(keyboardBlankLayout, layoutParams);
 		// It starts GONE so it takes no space until something shows it when the keyboard opens.
-		id_210.setVisibility(View.GONE);
+		keyboardBlankLayout.setVisibility(View.GONE);
 		
 		
 		return mainLayout;
