@@ -308,24 +308,24 @@ public class OrderInfoLayout {
 
 		// The toggle is added last so it draws above both panels. The click handler is attached
 		// elsewhere, through TOP_EXPAND_ORDER_INFO_BTN_ID.
-		ImageButton btn_show_all_order_detail_10036 = new ImageButton(activity);
-		btn_show_all_order_detail_10036.setId(TOP_EXPAND_ORDER_INFO_BTN_ID);
-		btn_show_all_order_detail_10036
+		ImageButton btn_show_all_order_detail = new ImageButton(activity);
+		btn_show_all_order_detail.setId(TOP_EXPAND_ORDER_INFO_BTN_ID);
+		btn_show_all_order_detail
 				.setBackgroundDrawable(MyGetPicture.getDrawablePicture(
 						activity, FusionField.mResPath + "a00000arrow_down"));
-		RelativeLayout.LayoutParams btn_show_all_order_detail_10036_params = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams btn_show_all_order_detail_params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// Pinned to the bottom-right corner with 16px right and 4px bottom margins, so it stays in
 		// the same spot whichever panel is showing.
-		btn_show_all_order_detail_10036_params
+		btn_show_all_order_detail_params
 				.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		btn_show_all_order_detail_10036_params
+		btn_show_all_order_detail_params
 				.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		btn_show_all_order_detail_10036_params.rightMargin = 16;
-		btn_show_all_order_detail_10036_params.bottomMargin = 4;
-		layout.addView(btn_show_all_order_detail_10036,
-				btn_show_all_order_detail_10036_params);
+		btn_show_all_order_detail_params.rightMargin = 16;
+		btn_show_all_order_detail_params.bottomMargin = 4;
+		layout.addView(btn_show_all_order_detail,
+				btn_show_all_order_detail_params);
 
 		return layout;
 	}
