@@ -220,101 +220,101 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
     /**
      * Gets the expire date edit .
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @return the expire date edit
      */
-    public static EditText getExpireDateEdit(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
+    public static EditText getExpireDateEdit(BrilaviaCreditCardPayActivity activity) {
         // These static accessors let the listener and runnable classes imported from package
         // unnamed read and write this activity's private fields and call its private helpers.
-        return paramBrilaviaCreditCardPayActivity.expireDateEdit;
+        return activity.expireDateEdit;
     }
 
     /**
      * Gets the cvv2 edit.
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @return the cvv2 edit
      */
-    public static EditText getCvv2Edit(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
-        return paramBrilaviaCreditCardPayActivity.cvv2Edit;
+    public static EditText getCvv2Edit(BrilaviaCreditCardPayActivity activity) {
+        return activity.cvv2Edit;
     }
 
     /**
      * Gets the mobile  edit .
      *
-     * @param paramBrilaviaCreditCardPayInputActivity the activity
+     * @param activity the activity
      * @return the mobile  edit
      */
-    public static EditText getMobileEdit(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayInputActivity) {
-        return paramBrilaviaCreditCardPayInputActivity.mobileEdit;
+    public static EditText getMobileEdit(BrilaviaCreditCardPayActivity activity) {
+        return activity.mobileEdit;
     }
 
     /**
      * Gets the pay button .
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @return the pay button
      */
-    public static Button getPayButton(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
-        return paramBrilaviaCreditCardPayActivity.payButton;
+    public static Button getPayButton(BrilaviaCreditCardPayActivity activity) {
+        return activity.payButton;
     }
 
     /**
      * Gets the wrapper layout .
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @return the wrapper layout
      */
-    public static RelativeLayout getWrapperLayout(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
-        return paramBrilaviaCreditCardPayActivity.wrapperLayout;
+    public static RelativeLayout getWrapperLayout(BrilaviaCreditCardPayActivity activity) {
+        return activity.wrapperLayout;
     }
 
     /**
      * Gets the cvv2 "x"  imageButton.
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @return the cvv2 "x"  imageButton
      */
-    public static ImageButton getCvv2ClearButton(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
-        return paramBrilaviaCreditCardPayActivity.cvv2ClearButton;
+    public static ImageButton getCvv2ClearButton(BrilaviaCreditCardPayActivity activity) {
+        return activity.cvv2ClearButton;
     }
 
     /**
      * Gets the expire date "x"  imageButton.
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @return the expired date "x" imageButton
      */
-    public static ImageButton getExpireDateClearButton(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
-        return paramBrilaviaCreditCardPayActivity.expireDateClearButton;
+    public static ImageButton getExpireDateClearButton(BrilaviaCreditCardPayActivity activity) {
+        return activity.expireDateClearButton;
     }
 
     /**
      * Gets the keyboard close button .
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @return the keyboard close button 
      */
-    public static ImageButton getKeyboardCloseButton(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
-        return paramBrilaviaCreditCardPayActivity.keyboardCloseButton;
+    public static ImageButton getKeyboardCloseButton(BrilaviaCreditCardPayActivity activity) {
+        return activity.keyboardCloseButton;
     }
 
     /**
      * Gets the my key board .
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @return the my key board 
      */
-    public static MyKeyBoard getKeyboard(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
-        return paramBrilaviaCreditCardPayActivity.keyboard;
+    public static MyKeyBoard getKeyboard(BrilaviaCreditCardPayActivity activity) {
+        return activity.keyboard;
     }
 
     /**
-     * @param paramBrilaviaCreditCardPayActivity the BrilaviaCreditCardPayActivity to set
+     * @param activity the BrilaviaCreditCardPayActivity to set
      * @param pendingIndex the pendingIndex to set
      */
-    public static void setPendingIndexA(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity, int pendingIndex) {
-        paramBrilaviaCreditCardPayActivity.pendingIndexA = pendingIndex;
+    public static void setPendingIndexA(BrilaviaCreditCardPayActivity activity, int pendingIndex) {
+        activity.pendingIndexA = pendingIndex;
     }
 
     /**
@@ -322,16 +322,16 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
      *
      * @return the pendingIndex
      */
-    public static int getPendingIndexA(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
-        return paramBrilaviaCreditCardPayActivity.pendingIndexA;
+    public static int getPendingIndexA(BrilaviaCreditCardPayActivity activity) {
+        return activity.pendingIndexA;
     }
 
     /**
-     * @param paramBrilaviaCreditCardPayActivity the BrilaviaCreditCardPayActivity to set
+     * @param activity the BrilaviaCreditCardPayActivity to set
      * @param pendingIndex the pendingIndex to set
      */
-    public static void setPendingIndexB(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity, int pendingIndex) {
-        paramBrilaviaCreditCardPayActivity.pendingIndexB = pendingIndex;
+    public static void setPendingIndexB(BrilaviaCreditCardPayActivity activity, int pendingIndex) {
+        activity.pendingIndexB = pendingIndex;
     }
 
     /**
@@ -339,16 +339,16 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
      *
      * @return the pendingIndex
      */
-    public static int getPendingIndexB(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
-        return paramBrilaviaCreditCardPayActivity.pendingIndexB;
+    public static int getPendingIndexB(BrilaviaCreditCardPayActivity activity) {
+        return activity.pendingIndexB;
     }
 
     /**
-     * @param paramBrilaviaCreditCardPayActivity the BrilaviaCreditCardPayActivity to set
+     * @param activity the BrilaviaCreditCardPayActivity to set
      * @param pendingIndex the pendingIndex to set
      */
-    public static void setPendingIndexC(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity, int pendingIndex) {
-        paramBrilaviaCreditCardPayActivity.pendingIndexC = pendingIndex;
+    public static void setPendingIndexC(BrilaviaCreditCardPayActivity activity, int pendingIndex) {
+        activity.pendingIndexC = pendingIndex;
     }
 
     /**
@@ -356,68 +356,68 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
      *
      * @return the pendingIndex
      */
-    public static int getPendingIndexC(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
-        return paramBrilaviaCreditCardPayActivity.pendingIndexC;
+    public static int getPendingIndexC(BrilaviaCreditCardPayActivity activity) {
+        return activity.pendingIndexC;
     }
 
     /**
      * Sets the encrypted phone.
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @param encrypted the encrypted
      */
-    public static void setEncryptedPhone(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity, String encrypted) {
-        paramBrilaviaCreditCardPayActivity.encryptedPhone = encrypted;
+    public static void setEncryptedPhone(BrilaviaCreditCardPayActivity activity, String encrypted) {
+        activity.encryptedPhone = encrypted;
     }
 
     /**
      * Sets the encrypted cvv2.
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @param encrypted the encrypted
      */
-    public static void setEncryptedCvv2(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity, String encrypted) {
-        paramBrilaviaCreditCardPayActivity.encryptedCvv2 = encrypted;
+    public static void setEncryptedCvv2(BrilaviaCreditCardPayActivity activity, String encrypted) {
+        activity.encryptedCvv2 = encrypted;
     }
 
     /**
      * Gets the scroll view.
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @return the scroll view
      */
-    public static ScrollView getScrollView(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
-        return paramBrilaviaCreditCardPayActivity.scrollView;
+    public static ScrollView getScrollView(BrilaviaCreditCardPayActivity activity) {
+        return activity.scrollView;
     }
 
     /**
      * Gets the expired date error listener.
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @return the expired date error listener
      */
-    public static DialogInterface.OnClickListener getExpiredDateErrorListener(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
-        return paramBrilaviaCreditCardPayActivity.expiredDateErrorListener;
+    public static DialogInterface.OnClickListener getExpiredDateErrorListener(BrilaviaCreditCardPayActivity activity) {
+        return activity.expiredDateErrorListener;
     }
 
     /**
      * Gets the cvv2 error listener.
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @return the cvv2 error listener
      */
-    public static DialogInterface.OnClickListener getCvv2ErrorListener(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
-        return paramBrilaviaCreditCardPayActivity.cvv2ErrorListener;
+    public static DialogInterface.OnClickListener getCvv2ErrorListener(BrilaviaCreditCardPayActivity activity) {
+        return activity.cvv2ErrorListener;
     }
 
     /**
      * Gets the mobile error listener.
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @return the mobile error listener
      */
-    public static DialogInterface.OnClickListener getMobileErrorListener(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity) {
-        return paramBrilaviaCreditCardPayActivity.mobileErrorListener;
+    public static DialogInterface.OnClickListener getMobileErrorListener(BrilaviaCreditCardPayActivity activity) {
+        return activity.mobileErrorListener;
     }
 
     /* (non-Javadoc)
@@ -741,8 +741,8 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
     /*
      * 激活键盘.
      */
-    public static void openKeyboard(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity, EditText editText, boolean flag) {
-        paramBrilaviaCreditCardPayActivity.showKeyboard(editText, flag);
+    public static void openKeyboard(BrilaviaCreditCardPayActivity activity, EditText editText, boolean flag) {
+        activity.showKeyboard(editText, flag);
     }
 
 
@@ -884,8 +884,8 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
      * @param cvv2 the cvv2
      * @return true, if successful
      */
-    public static boolean checkCvv2(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity, String cvv2) {
-        return paramBrilaviaCreditCardPayActivity.isCvv2Valid(cvv2);
+    public static boolean checkCvv2(BrilaviaCreditCardPayActivity activity, String cvv2) {
+        return activity.isCvv2Valid(cvv2);
     }
 
     /**
@@ -1133,12 +1133,12 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
     /**
      * Scroll to a position;.
      *
-     * @param paramBrilaviaCreditCardPayActivity the activity
+     * @param activity the activity
      * @param x the x
      * @param y the y
      */
-    public static void scrollToPositionOf(BrilaviaCreditCardPayActivity paramBrilaviaCreditCardPayActivity, int x, int y) {
-        paramBrilaviaCreditCardPayActivity.scrollToPosition(x, y);
+    public static void scrollToPositionOf(BrilaviaCreditCardPayActivity activity, int x, int y) {
+        activity.scrollToPosition(x, y);
     }
 
     /**
@@ -1154,15 +1154,15 @@ public class BrilaviaCreditCardPayActivity extends BaseActivity implements View.
     /**
      * Scroll to view;.
      *
-     * @param paramBrilaviaCreditCardPayActivity the view to scroll to
+     * @param view the view to scroll to
      */
-    private void scrollToView(View paramBrilaviaCreditCardPayActivity) {
+    private void scrollToView(View view) {
         /* 获得输入框在屏幕上的位置.*/
         int[] mobileLocation = new int[2];
-        paramBrilaviaCreditCardPayActivity.getLocationOnScreen(mobileLocation);
+        view.getLocationOnScreen(mobileLocation);
         int mobileLocationX = mobileLocation[0];
         int mobileLocationY = mobileLocation[1];
         /* 把输入框置于键盘之上.*/
-        scrollToPosition(mobileLocationX, paramBrilaviaCreditCardPayActivity.getHeight() + 20);
+        scrollToPosition(mobileLocationX, view.getHeight() + 20);
     }
 }
