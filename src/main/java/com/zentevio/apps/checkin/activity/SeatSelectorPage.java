@@ -110,98 +110,98 @@ public class SeatSelectorPage extends BaseActivity {
 	 * package can reach its private fields. Each one reads or stores the field reference directly,
 	 * with no copy and no null check.
 	 */
-	public static String getSeatChartUrl(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.seatKey;
+	public static String getSeatChartUrl(SeatSelectorPage page) {
+		return page.seatKey;
 	}
 
-	public static void setSeatChartUrl(SeatSelectorPage paramSeatSelectorPage,
-			String paramString) {
-		paramSeatSelectorPage.seatKey = paramString;
+	public static void setSeatChartUrl(SeatSelectorPage page,
+			String seatKey) {
+		page.seatKey = seatKey;
 	}
 
-	public static void setSeatChartResponse(SeatSelectorPage paramSeatSelectorPage,
-			SeatChartResponse paramSeatChartResponse) {
-		paramSeatSelectorPage.seatChart = paramSeatChartResponse;
+	public static void setSeatChartResponse(SeatSelectorPage page,
+			SeatChartResponse seatChart) {
+		page.seatChart = seatChart;
 	}
 
-	public static SeatChartResponse getSeatChartResponse(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.seatChart;
+	public static SeatChartResponse getSeatChartResponse(SeatSelectorPage page) {
+		return page.seatChart;
 	}
 
-	public static AsyncImageListViewLoader getImageHandler(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.imageLoader;
+	public static AsyncImageListViewLoader getImageHandler(SeatSelectorPage page) {
+		return page.imageLoader;
 	}
 
-	public static HorizontalScrollView getScrollView(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.scrollView;
+	public static HorizontalScrollView getScrollView(SeatSelectorPage page) {
+		return page.scrollView;
 	}
 
-	public static LinearLayout getSeatLayout(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.seatContainer;
+	public static LinearLayout getSeatLayout(SeatSelectorPage page) {
+		return page.seatContainer;
 	}
 
-	public static ImageView getSeatImageView(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.seatImage;
+	public static ImageView getSeatImageView(SeatSelectorPage page) {
+		return page.seatImage;
 	}
 
-	public static ImageView getScrollIndicator(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.cursorImage;
+	public static ImageView getScrollIndicator(SeatSelectorPage page) {
+		return page.cursorImage;
 	}
 
-	public static int getIndicatorFromX(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.baseOffset;
+	public static int getIndicatorFromX(SeatSelectorPage page) {
+		return page.baseOffset;
 	}
 
-	public static void setIndicatorFromX(SeatSelectorPage paramSeatSelectorPage,
-			int paramInt) {
-		paramSeatSelectorPage.baseOffset = paramInt;
+	public static void setIndicatorFromX(SeatSelectorPage page,
+			int baseOffset) {
+		page.baseOffset = baseOffset;
 	}
 
-	public static int getIndicatorToX(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.targetOffset;
+	public static int getIndicatorToX(SeatSelectorPage page) {
+		return page.targetOffset;
 	}
 
-	public static void setIndicatorToX(SeatSelectorPage paramSeatSelectorPage,
-			int paramInt) {
-		paramSeatSelectorPage.targetOffset = paramInt;
+	public static void setIndicatorToX(SeatSelectorPage page,
+			int targetOffset) {
+		page.targetOffset = targetOffset;
 	}
 
-	public static int getIndicatorTrackWidth(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.screenWidth;
+	public static int getIndicatorTrackWidth(SeatSelectorPage page) {
+		return page.screenWidth;
 	}
 
-	public static String[] getSeatMapKeys(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.viewKeys;
+	public static String[] getSeatMapKeys(SeatSelectorPage page) {
+		return page.viewKeys;
 	}
 
-	public static int[] getSeatViewIds(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.viewIds;
+	public static int[] getSeatViewIds(SeatSelectorPage page) {
+		return page.viewIds;
 	}
 
 	/**
 	 * Raw ArrayList, so the element type is not checked here. The rows are expected to be
 	 * HashMap<String, Object>.
 	 */
-	public static void setSeatMaps(SeatSelectorPage paramSeatSelectorPage,
-			ArrayList paramArrayList) {
-		paramSeatSelectorPage.seatData = paramArrayList;
+	public static void setSeatMaps(SeatSelectorPage page,
+			ArrayList seatData) {
+		page.seatData = seatData;
 	}
 
-	public static ArrayList getSeatItems(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.seatData;
+	public static ArrayList getSeatItems(SeatSelectorPage page) {
+		return page.seatData;
 	}
 
-	public static void setSeatAdapter(SeatSelectorPage paramSeatSelectorPage,
-			SimpleAdapter paramSimpleAdapter) {
-		paramSeatSelectorPage.seatAdapter = paramSimpleAdapter;
+	public static void setSeatAdapter(SeatSelectorPage page,
+			SimpleAdapter seatAdapter) {
+		page.seatAdapter = seatAdapter;
 	}
 
-	public static SimpleAdapter getSeatAdapter(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.seatAdapter;
+	public static SimpleAdapter getSeatAdapter(SeatSelectorPage page) {
+		return page.seatAdapter;
 	}
 
-	public static GridView getSeatGridView(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.seatGrid;
+	public static GridView getSeatGridView(SeatSelectorPage page) {
+		return page.seatGrid;
 	}
 
 	/**
@@ -209,63 +209,63 @@ public class SeatSelectorPage extends BaseActivity {
 	 */
 	private List<Seat> seats = new ArrayList<Seat>(); // 座位编号集合
 
-	public static void setSeatList(SeatSelectorPage paramSeatSelectorPage,
-			List paramList) {
-		paramSeatSelectorPage.seats = paramList;
+	public static void setSeatList(SeatSelectorPage page,
+			List seats) {
+		page.seats = seats;
 	}
 
-	public static List<Seat> getSeatList(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.seats;
+	public static List<Seat> getSeatList(SeatSelectorPage page) {
+		return page.seats;
 	}
 
-	public static String getMobileNum(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.mobileNum;
+	public static String getMobileNum(SeatSelectorPage page) {
+		return page.mobileNum;
 	}
 
-	public static CheckInFlight getCheckInFlight(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.checkInFlight;
+	public static CheckInFlight getCheckInFlight(SeatSelectorPage page) {
+		return page.checkInFlight;
 	}
 
-	public static void setSelectedSeat(SeatSelectorPage paramSeatSelectorPage,
-			String paramString) {
-		paramSeatSelectorPage.selectedSeat = paramString;
+	public static void setSelectedSeat(SeatSelectorPage page,
+			String selectedSeat) {
+		page.selectedSeat = selectedSeat;
 	}
 
-	public static String getSelectedSeat(SeatSelectorPage paramSeatSelectorPage) {
+	public static String getSelectedSeat(SeatSelectorPage page) {
 
-		return paramSeatSelectorPage.selectedSeat;
+		return page.selectedSeat;
 	}
 
-	public static String getSurname(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.lastName;
+	public static String getSurname(SeatSelectorPage page) {
+		return page.lastName;
 	}
 
-	public static String getFirstName(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.firstName;
+	public static String getFirstName(SeatSelectorPage page) {
+		return page.firstName;
 	}
 
-	public static String getTktCertNo(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.tktCertNo;
+	public static String getTktCertNo(SeatSelectorPage page) {
+		return page.tktCertNo;
 	}
 
-	public static String getCertNo(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.certificateNumber;
+	public static String getCertNo(SeatSelectorPage page) {
+		return page.certificateNumber;
 	}
 
-	public static String getGender(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.gender;
+	public static String getGender(SeatSelectorPage page) {
+		return page.gender;
 	}
 
-	public static String getBirthday(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.birthday;
+	public static String getBirthday(SeatSelectorPage page) {
+		return page.birthday;
 	}
 
-	public static String getNationalityCode(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.nationality;
+	public static String getNationalityCode(SeatSelectorPage page) {
+		return page.nationality;
 	}
 
-	public static String getCertExpireDate(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.docValidDate;
+	public static String getCertExpireDate(SeatSelectorPage page) {
+		return page.docValidDate;
 	}
 
 	/**
@@ -273,26 +273,26 @@ public class SeatSelectorPage extends BaseActivity {
 	 */
 	private String seatKey;
 
-	public static void setLastSeatItem(SeatSelectorPage paramSeatSelectorPage, HashMap paramHashMap) {
-		paramSeatSelectorPage.selectedSeatMap = paramHashMap;
+	public static void setLastSeatItem(SeatSelectorPage page, HashMap selectedSeatMap) {
+		page.selectedSeatMap = selectedSeatMap;
 	}
 
-	public static HashMap getLastSeatItem(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.selectedSeatMap;
+	public static HashMap getLastSeatItem(SeatSelectorPage page) {
+		return page.selectedSeatMap;
 	}
 
-	public static void setLastSeatIndex(SeatSelectorPage paramSeatSelectorPage, int paramInt) {
-		paramSeatSelectorPage.selectedIndex = paramInt;
+	public static void setLastSeatIndex(SeatSelectorPage page, int selectedIndex) {
+		page.selectedIndex = selectedIndex;
 	}
 
-	public static int getLastSeatIndex(SeatSelectorPage paramSeatSelectorPage) {
-		return paramSeatSelectorPage.selectedIndex;
+	public static int getLastSeatIndex(SeatSelectorPage page) {
+		return page.selectedIndex;
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
+	public void onCreate(Bundle savedInstanceState) {
 
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		// Must come before initBtnRightWord, which looks up views in this layout. Without a
 		// content view, every lookup there would return null.
 		setContentView(R.layout.seat_selector_page);
@@ -344,10 +344,10 @@ public class SeatSelectorPage extends BaseActivity {
 		// The listener gets this page so it can update the selection through the static setters.
 		seatGrid.setOnItemClickListener(new SeatItemClickListener(this));
 
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+		DisplayMetrics displayMetrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		// Physical display width in pixels. It is split into sevenths for the cursor offsets.
-		this.screenWidth = localDisplayMetrics.widthPixels;
+		this.screenWidth = displayMetrics.widthPixels;
 
 		// 根据舱位等级设置游标的初始偏移
 		if ((checkInFlight.tourClass.equalsIgnoreCase("C"))
@@ -372,13 +372,13 @@ public class SeatSelectorPage extends BaseActivity {
 		this.targetOffset = (this.baseOffset + 0);
 
 		// 线移动准备
-		TranslateAnimation localTranslateAnimation = new TranslateAnimation(
+		TranslateAnimation animation = new TranslateAnimation(
 				this.baseOffset, this.targetOffset, 0.0F, 0.0F);
 		// Keeps the cursor at the end position after the 300 ms animation, instead of snapping
 		// back.
-		localTranslateAnimation.setFillAfter(true);
-		localTranslateAnimation.setDuration(300L);
-		this.cursorImage.startAnimation(localTranslateAnimation);
+		animation.setFillAfter(true);
+		animation.setDuration(300L);
+		this.cursorImage.startAnimation(animation);
 		// The chart load task is started after this, once every view and listener it may touch is
 		// in place.
 		seatGrid.setOnTouchListener(new SeatMapTouchListener(this));
