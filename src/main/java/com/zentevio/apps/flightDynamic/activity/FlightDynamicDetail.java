@@ -69,32 +69,32 @@ public class FlightDynamicDetail extends BaseActivity {
      * These static accessors reach private fields from outside the class. setResponse has to be
      * called before populateViews, which reads response.
      */
-    public static void setFlightStatus(FlightDynamicDetail paramFlightDynamicDetail,
-            FlightStatusResponse paramFlightStatusResponse) {
-        paramFlightDynamicDetail.response = paramFlightStatusResponse;
+    public static void setFlightStatus(FlightDynamicDetail activity,
+            FlightStatusResponse response) {
+        activity.response = response;
     }
 
     public static QueryUtil getQueryUtil(
-            FlightDynamicDetail paramFlightDynamicDetail) {
-        return paramFlightDynamicDetail.queryUtil;
+            FlightDynamicDetail activity) {
+        return activity.queryUtil;
     }
 
     public static FlightStatus getFlightRequest(
-            FlightDynamicDetail paramFlightDynamicDetail) {
-        return paramFlightDynamicDetail.flightStatus;
+            FlightDynamicDetail activity) {
+        return activity.flightStatus;
     }
 
 
 
-    public static Handler getHandler(FlightDynamicDetail paramFlightDynamicDetail) {
-        return paramFlightDynamicDetail.handler;
+    public static Handler getHandler(FlightDynamicDetail activity) {
+        return activity.handler;
     }
 
     /**
      * Requires response to be set and both lookup maps loaded.
      */
-    public static void populateViews(FlightDynamicDetail paramFlightDynamicDetail) {
-        paramFlightDynamicDetail.initBtnRightWord();
+    public static void populateViews(FlightDynamicDetail activity) {
+        activity.initBtnRightWord();
     }
 
     /**

@@ -93,33 +93,33 @@ public class FlightDynamicFlightnoDetail extends BaseActivity {
      * Static accessors to private fields. setResponse must come before initViews, because
      * initImageRight reads response.
      */
-    public static void setStatusResponse(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail, FlightStatusResponse paramFlightStatusResponse) {
-        paramFlightDynamicFlightnoDetail.response = paramFlightStatusResponse;
+    public static void setStatusResponse(FlightDynamicFlightnoDetail activity, FlightStatusResponse response) {
+        activity.response = response;
     }
 
     public static QueryUtil getQueryUtil(
-            FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
-        return paramFlightDynamicFlightnoDetail.queryUtil;
+            FlightDynamicFlightnoDetail activity) {
+        return activity.queryUtil;
     }
 
     public static FlightStatus getRequest(
-            FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
-        return paramFlightDynamicFlightnoDetail.flightStatus;
+            FlightDynamicFlightnoDetail activity) {
+        return activity.flightStatus;
     }
 
     public static String getFlightDate(
-            FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
-        return paramFlightDynamicFlightnoDetail.date;
+            FlightDynamicFlightnoDetail activity) {
+        return activity.date;
     }
 
     public static Handler getHandler(
-            FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
-        return paramFlightDynamicFlightnoDetail.handler;
+            FlightDynamicFlightnoDetail activity) {
+        return activity.handler;
     }
 
     public static LinearLayout getDetailView(
-            FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
-        return paramFlightDynamicFlightnoDetail.container;
+            FlightDynamicFlightnoDetail activity) {
+        return activity.container;
     }
 
 
@@ -127,8 +127,8 @@ public class FlightDynamicFlightnoDetail extends BaseActivity {
 
 
 
-    public static void populateViews(FlightDynamicFlightnoDetail paramFlightDynamicFlightnoDetail) {
-        paramFlightDynamicFlightnoDetail.initImageRight();
+    public static void populateViews(FlightDynamicFlightnoDetail activity) {
+        activity.initImageRight();
     }
 
     /**

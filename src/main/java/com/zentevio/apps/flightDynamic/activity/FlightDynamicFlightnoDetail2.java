@@ -82,24 +82,24 @@ public class FlightDynamicFlightnoDetail2 extends BaseActivity {
 
     private FlightStatusResponse response;
 
-    public static LinearLayout getListContainer(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
-        return paramFlightDynamicFlightnoDetail.listContainer;
+    public static LinearLayout getListContainer(FlightDynamicFlightnoDetail2 activity) {
+        return activity.listContainer;
     }
 
     public static FlightStatus getRequest() {
         return currentFlightStatus;
     }
 
-    public static String getFlightDate(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
-        return paramFlightDynamicFlightnoDetail.date;
+    public static String getFlightDate(FlightDynamicFlightnoDetail2 activity) {
+        return activity.date;
     }
 
-    public static QueryUtil getQueryUtil(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
-        return paramFlightDynamicFlightnoDetail.queryUtil;
+    public static QueryUtil getQueryUtil(FlightDynamicFlightnoDetail2 activity) {
+        return activity.queryUtil;
     }
 
-    public static void setStatusResponse(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail, FlightStatusResponse paramFlightStatusResponse) {
-        paramFlightDynamicFlightnoDetail.response = paramFlightStatusResponse;
+    public static void setStatusResponse(FlightDynamicFlightnoDetail2 activity, FlightStatusResponse response) {
+        activity.response = response;
     }
 
     @Override
@@ -148,8 +148,8 @@ public class FlightDynamicFlightnoDetail2 extends BaseActivity {
     /**
      * Requires response to be set through setResponse first.
      */
-    public static void populateViews(FlightDynamicFlightnoDetail2 paramFlightDynamicFlightnoDetail) {
-        paramFlightDynamicFlightnoDetail.initImageRightSecond();
+    public static void populateViews(FlightDynamicFlightnoDetail2 activity) {
+        activity.initImageRightSecond();
     }
 
     /**
