@@ -13,9 +13,9 @@ public class HotlineAdapter2 extends BaseAdapter
 {
   final HotlinePageActivity activity;
 
-  public HotlineAdapter2(HotlinePageActivity paramHotlinePageActivity)
+  public HotlineAdapter2(HotlinePageActivity activity)
   {
-    this.activity = paramHotlinePageActivity;
+    this.activity = activity;
   }
 
   public int getCount()
@@ -23,30 +23,30 @@ public class HotlineAdapter2 extends BaseAdapter
     return HotlinePageActivity.getHotlines(this.activity).size();
   }
 
-  public Object getItem(int paramInt)
+  public Object getItem(int position)
   {
     return null;
   }
 
-  public long getItemId(int paramInt)
+  public long getItemId(int position)
   {
     return 0L;
   }
 
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
-    HotlineBean localHotlineBean = (HotlineBean)HotlinePageActivity.getHotlines(this.activity).get(paramInt);
-    if (paramView == null)
-      paramView = HotlinePageActivity.getInflater(this.activity).inflate(R.layout.member_hotline_item_layout, null);
-    TextView localTextView = (TextView)paramView.findViewById(R.id.member_hotline_item_tv);
-    String str1 = new StringBuilder(String.valueOf(localHotlineBean.area)).append(":").toString();
+    HotlineBean hotline = (HotlineBean)HotlinePageActivity.getHotlines(this.activity).get(position);
+    if (convertView == null)
+      convertView = HotlinePageActivity.getInflater(this.activity).inflate(R.layout.member_hotline_item_layout, null);
+    TextView textView = (TextView)convertView.findViewById(R.id.member_hotline_item_tv);
+    String prefix = new StringBuilder(String.valueOf(hotline.area)).append(":").toString();
     // e-mail addresses go on their own line
-    if (localHotlineBean.phoneNo.contains("@"))
-      str1 = str1 + "\r\n";
-    String str2 = str1 + localHotlineBean.phoneNo;
-    if ((localHotlineBean.memo != null) && (!localHotlineBean.memo.equals("")))
-      str2 = str2 + "\r\n" + localHotlineBean.memo;
-    localTextView.setText(str2);
-    return paramView;
+    if (hotline.phoneNo.contains("@"))
+      prefix = prefix + "\r\n";
+    String text = prefix + hotline.phoneNo;
+    if ((hotline.memo != null) && (!hotline.memo.equals("")))
+      text = text + "\r\n" + hotline.memo;
+    textView.setText(text);
+    return convertView;
   }
 }

@@ -19,52 +19,52 @@ import org.json.JSONObject;
  {
     final HotlinePageActivity activity;
 
-    public HotlineLoadTask(HotlinePageActivity paramHotlinePageActivity) {  
-      this.activity = paramHotlinePageActivity;
+    public HotlineLoadTask(HotlinePageActivity activity) {  
+      this.activity = activity;
     }
 
-  protected Object doInBackground(Object... paramArrayOfObject)
+  protected Object doInBackground(Object... params)
   {
-    return fetchContacts((String[])paramArrayOfObject);
+    return fetchContacts((String[])params);
   }
 
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
-    parseContacts((String)paramObject);
+    parseContacts((String)result);
   }
      
-  protected String fetchContacts(String... paramArrayOfString)
+  protected String fetchContacts(String... params)
   {
     return GlobalUtils.getGlobalUtils().httpGet("http://api.service.example/rest/cstmService/getContactInfo?language=" + SystemUtils.getLanguageEnvironment(this.activity));
   }
 
-  protected void parseContacts(String paramString)
+  protected void parseContacts(String result)
   {
-    super.onPostExecute(paramString);
-    System.out.println(paramString);
-    if (paramString != null) { 
+    super.onPostExecute(result);
+    System.out.println(result);
+    if (result != null) { 
         try
         {
-          JSONObject localJSONObject = new JSONObject(paramString);
-          if ((JsonUtil.getJsonStringByKey(localJSONObject, "code").equals("1000")) && (!localJSONObject.isNull("contactinfolist")))
+          JSONObject json = new JSONObject(result);
+          if ((JsonUtil.getJsonStringByKey(json, "code").equals("1000")) && (!json.isNull("contactinfolist")))
           {
             HotlinePageActivity.setHotlines(this.activity, new ArrayList());
-            JSONArray localJSONArray = localJSONObject.getJSONArray("contactinfolist");
-            for (int i = 0; i < localJSONArray.length(); i++)
+            JSONArray contacts = json.getJSONArray("contactinfolist");
+            for (int i = 0; i < contacts.length(); i++)
             {
-              JSONObject localJSONObject2 = localJSONArray.getJSONObject(i);
-              HotlineBean localHotlineBean = new HotlineBean();
-              localHotlineBean.area = JsonUtil.getJsonStringByKey(localJSONObject2, "area");
-              localHotlineBean.phoneNo = JsonUtil.getJsonStringByKey(localJSONObject2, "phoneNo");
-              localHotlineBean.memo = JsonUtil.getJsonStringByKey(localJSONObject2, "memo");
-              HotlinePageActivity.getHotlines(this.activity).add(localHotlineBean);
+              JSONObject contact = contacts.getJSONObject(i);
+              HotlineBean hotline = new HotlineBean();
+              hotline.area = JsonUtil.getJsonStringByKey(contact, "area");
+              hotline.phoneNo = JsonUtil.getJsonStringByKey(contact, "phoneNo");
+              hotline.memo = JsonUtil.getJsonStringByKey(contact, "memo");
+              HotlinePageActivity.getHotlines(this.activity).add(hotline);
             }
             HotlinePageActivity.getHotlineAdapter(this.activity).notifyDataSetChanged(); 
           }
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
-         localJSONException.printStackTrace(); 
+         e.printStackTrace(); 
         }        
         this.activity.dismissLoadingLayout();
       return;
