@@ -16,60 +16,60 @@ public class SaveQrImageTask extends AsyncTask<String, Void, Boolean>
 {
   final MemberWeixinPage page;
 
-  SaveQrImageTask(MemberWeixinPage paramMemberWeixinPage)
+  SaveQrImageTask(MemberWeixinPage page)
   {
-    this.page = paramMemberWeixinPage;
+    this.page = page;
   }
 
-  protected Boolean doInBackground(String... paramVarArgs)
+  protected Boolean doInBackground(String... params)
   {
-    return saveImage(paramVarArgs);
+    return saveImage(params);
   }
 
-  protected void onPostExecute(Boolean paramBoolean)
+  protected void onPostExecute(Boolean result)
   {
-    showSaveResult(paramBoolean);
+    showSaveResult(result);
   }
 
-  protected Boolean saveImage(String... paramVarArgs)
+  protected Boolean saveImage(String... params)
   {
-    Boolean bool = Boolean.valueOf(false);
-    Bitmap localBitmap = BitmapFactory.decodeResource(this.page.getResources(), R.drawable.weixin);
-    if (localBitmap != null)
+    Boolean saved = Boolean.valueOf(false);
+    Bitmap bitmap = BitmapFactory.decodeResource(this.page.getResources(), R.drawable.weixin);
+    if (bitmap != null)
     {
-      File localFile = new File(this.page.getFileCacheDir(), "Hkweixin.jpg");
-      FileOutputStream localFileOutputStream = null;
+      File file = new File(this.page.getFileCacheDir(), "Hkweixin.jpg");
+      FileOutputStream out = null;
       try
       {
-        localFileOutputStream = new FileOutputStream(localFile);
-        bool = Boolean.valueOf(localBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream));
+        out = new FileOutputStream(file);
+        saved = Boolean.valueOf(bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out));
       }
-      catch (FileNotFoundException localFileNotFoundException)
+      catch (FileNotFoundException e)
       {
-        localFileNotFoundException.printStackTrace();
-        bool = Boolean.valueOf(false);
+        e.printStackTrace();
+        saved = Boolean.valueOf(false);
       }
       finally
       {
-        if (localFileOutputStream != null)
+        if (out != null)
         {
           try
           {
-            localFileOutputStream.close();
+            out.close();
           }
-          catch (IOException localIOException)
+          catch (IOException e)
           {
-            localIOException.printStackTrace();
+            e.printStackTrace();
           }
         }
       }
     }
-    return bool;
+    return saved;
   }
 
-  protected void showSaveResult(Boolean paramBoolean)
+  protected void showSaveResult(Boolean saved)
   {
-    if (!paramBoolean.booleanValue())
+    if (!saved.booleanValue())
     {
       this.page.toastShort("保存失败,请重新尝试");
       return;
