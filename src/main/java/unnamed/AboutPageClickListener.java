@@ -14,25 +14,25 @@ public class AboutPageClickListener
 {
   final AboutPageActivity activity;
 
-  public AboutPageClickListener(AboutPageActivity paramAboutPageActivity)
+  public AboutPageClickListener(AboutPageActivity activity)
   {
-    this.activity = paramAboutPageActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    switch (paramView.getId())
+    switch (v.getId())
     {
     default:
       return;
     case R.id.btnCheckUpdate:
-      this.activity.startActivity(new Intent(paramView.getContext(), HotlinePageActivity.class));
+      this.activity.startActivity(new Intent(v.getContext(), HotlinePageActivity.class));
       return;
     case R.id.btnShowStatement:
-      this.activity.startActivity(new Intent(paramView.getContext(), MemberWeixinPage.class));
+      this.activity.startActivity(new Intent(v.getContext(), MemberWeixinPage.class));
       return;
     case R.id.btnGuideIntroduction:
     }
-    this.activity.startActivity(new Intent(paramView.getContext(), WeiboWebViewPage.class));
+    this.activity.startActivity(new Intent(v.getContext(), WeiboWebViewPage.class));
   }
 }

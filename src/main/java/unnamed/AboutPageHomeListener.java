@@ -11,15 +11,15 @@ public class AboutPageHomeListener
 {
   final AboutPageActivity activity;
 
-  public AboutPageHomeListener(AboutPageActivity paramAboutPageActivity)
+  public AboutPageHomeListener(AboutPageActivity activity)
   {
-    this.activity = paramAboutPageActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    Intent localIntent = new Intent(this.activity, TabMain.class);
-    localIntent.setFlags(67108864);
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.activity, TabMain.class);
+    intent.setFlags(67108864);
+    this.activity.startActivity(intent);
   }
 }

@@ -13,12 +13,12 @@ public class FeedbackClickListener
 {
   final FeedbackPage page;
 
-  public FeedbackClickListener(FeedbackPage paramFeedbackPage)
+  public FeedbackClickListener(FeedbackPage page)
   {
-    this.page = paramFeedbackPage;
+    this.page = page;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     FeedbackPage.setFeedbackType(this.page, FeedbackPage.getEmailEdit(this.page).getText().toString());
     if ((!StringUtil.isEmail(FeedbackPage.getFeedbackType(this.page))) && (StringUtil.valid(FeedbackPage.getFeedbackType(this.page))))

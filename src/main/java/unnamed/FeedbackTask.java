@@ -17,33 +17,33 @@ public class FeedbackTask extends AsyncTask
 {
   final FeedbackPage page;
 
-  FeedbackTask(FeedbackPage paramFeedbackPage)
+  FeedbackTask(FeedbackPage page)
   {
-    this.page = paramFeedbackPage;
+    this.page = page;
   }
 
-  protected Object doInBackground(Object... paramArrayOfObject)
+  protected Object doInBackground(Object... params)
   {
-    return postFeedback((String[])paramArrayOfObject);
+    return postFeedback((String[])params);
   }
 
-  protected void onPostExecute(Object paramObject)
+  protected void onPostExecute(Object result)
   {
-    showResult((String)paramObject);
+    showResult((String)result);
   }
 
-  protected String postFeedback(String... paramVarArgs)
+  protected String postFeedback(String... params)
   {
     return GlobalUtils.getGlobalUtils().httpPost("http://api.service.example/rest/common/feedback", FeedbackPage.getParams(this.page));
   }
 
-  protected void showResult(String paramString)
+  protected void showResult(String result)
   {
-    super.onPostExecute(paramString);
-    if (paramString != null)
+    super.onPostExecute(result);
+    if (result != null)
     {
-      LogUtils.v("feedback=" + paramString);
-      if (paramString.contains("1000"))
+      LogUtils.v("feedback=" + result);
+      if (result.contains("1000"))
       {
         Toast.makeText(this.page, "提交成功", 0).show();
         this.page.finish();

@@ -13,19 +13,19 @@ public class HotlineItemClickListener2
 {
   final HotlinePageActivity activity;
 
-  public HotlineItemClickListener2(HotlinePageActivity paramHotlinePageActivity)
+  public HotlineItemClickListener2(HotlinePageActivity activity)
   {
-    this.activity = paramHotlinePageActivity;
+    this.activity = activity;
   }
 
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    HotlineBean localHotlineBean = (HotlineBean)HotlinePageActivity.getHotlines(this.activity).get(paramInt);
-    if (localHotlineBean.phoneNo.contains("@"))
+    HotlineBean hotline = (HotlineBean)HotlinePageActivity.getHotlines(this.activity).get(position);
+    if (hotline.phoneNo.contains("@"))
     {
-      this.activity.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + localHotlineBean.phoneNo)));
+      this.activity.startActivity(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + hotline.phoneNo)));
       return;
     }
-    this.activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + localHotlineBean.phoneNo)));
+    this.activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + hotline.phoneNo)));
   }
 }

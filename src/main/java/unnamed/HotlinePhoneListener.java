@@ -11,12 +11,12 @@ public class HotlinePhoneListener
 {
   final HotlinePageActivity activity;
 
-  public HotlinePhoneListener(HotlinePageActivity paramHotlinePageActivity)
+  public HotlinePhoneListener(HotlinePageActivity activity)
   {
-    this.activity = paramHotlinePageActivity;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     new PhoneDialog(this.activity, null).show();
     MobclickAgent.onEvent(this.activity, "home-telephone");

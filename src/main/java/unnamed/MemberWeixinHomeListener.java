@@ -11,16 +11,16 @@ public class MemberWeixinHomeListener
 {
   final MemberWeixinPage page;
 
-  public MemberWeixinHomeListener(MemberWeixinPage paramMemberWeixinPage)
+  public MemberWeixinHomeListener(MemberWeixinPage page)
   {
-    this.page = paramMemberWeixinPage;
+    this.page = page;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    Intent localIntent = new Intent(this.page, TabMain.class);
-    localIntent.setFlags(67108864);
-    localIntent.putExtra("hkhome_tag", 0);
-    this.page.startActivity(localIntent);
+    Intent intent = new Intent(this.page, TabMain.class);
+    intent.setFlags(67108864);
+    intent.putExtra("hkhome_tag", 0);
+    this.page.startActivity(intent);
   }
 }

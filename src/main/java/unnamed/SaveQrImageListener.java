@@ -9,12 +9,12 @@ public class SaveQrImageListener
 {
   final MemberWeixinPage page;
 
-  public SaveQrImageListener(MemberWeixinPage paramMemberWeixinPage)
+  public SaveQrImageListener(MemberWeixinPage page)
   {
-    this.page = paramMemberWeixinPage;
+    this.page = page;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     new SaveQrImageTask(this.page).execute(new String[0]);
   }
