@@ -17,16 +17,16 @@ public class LoginNameWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable s) {
         if (LoginPage.getLoginNameEdit(page).getText().toString().trim() != null && !LoginPage.getLoginNameEdit(page).getText().toString().trim().equals("")) {
             LoginPage.getClearNameButton(page).setVisibility(View.VISIBLE);
         } else {
