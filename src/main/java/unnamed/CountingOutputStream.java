@@ -11,9 +11,9 @@ public class CountingOutputStream extends BufferedOutputStream
 {
   private int count = 0;
 
-  public CountingOutputStream(OutputStream paramOutputStream)
+  public CountingOutputStream(OutputStream out)
   {
-    super(paramOutputStream);
+    super(out);
   }
 
   public int getCount()
@@ -21,10 +21,10 @@ public class CountingOutputStream extends BufferedOutputStream
     return this.count;
   }
 
-  public void write(byte[] paramArrayOfByte)
+  public void write(byte[] b)
     throws IOException
   {
-    super.write(paramArrayOfByte);
-    this.count = (paramArrayOfByte.length + this.count);
+    super.write(b);
+    this.count = (b.length + this.count);
   }
 }

@@ -14,8 +14,8 @@ public class DomesticRequestTask extends AsyncTask {
     ResponseInfo response = null;
     DomesticRequestInfo requestInfo = null;
 
-    protected Object doInBackground(Object... paramArrayOfObject) {
-        return doRequest((DomesticRequestInfo) paramArrayOfObject[0]);
+    protected Object doInBackground(Object... params) {
+        return doRequest((DomesticRequestInfo) params[0]);
     }
 
     protected void onPostExecute(Object o) {

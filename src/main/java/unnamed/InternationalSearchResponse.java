@@ -24,8 +24,8 @@ public class InternationalSearchResponse implements IResponse {
 	 * unchanged and the refresh indicator running.
 	 */
 	@Override
-	public void handleMessage(ResponseInfo paramResponseInfo) {
-		List<IntenrnationalBean> responses = paramResponseInfo.getInterNationalList();
+	public void handleMessage(ResponseInfo responseInfo) {
+		List<IntenrnationalBean> responses = responseInfo.getInterNationalList();
 		if (responses != null) {
 			activity.items.addAll(responses);
 			InternationalSearchActivity.setPageNumber(activity, InternationalSearchActivity.getPageNumber(activity)+1);

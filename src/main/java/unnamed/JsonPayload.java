@@ -8,13 +8,13 @@ public class JsonPayload {
 	public String text;
 	public JSONObject json;
 	public int count;
-	public JsonPayload(int paramInt)
+	public JsonPayload(int code)
 	{
 		// Starts with an empty object and empty text, so toJsonString never returns null.
 		this.json = new JSONObject();
 		this.text = "";
 		this.count = 0;
-		this.code = paramInt;
+		this.code = code;
 	}
 
 	String toJsonString()

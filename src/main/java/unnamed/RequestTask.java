@@ -17,8 +17,8 @@ public class RequestTask extends AsyncTask {
     ResponseInfo response = null;
     RequestInfo requestInfo = null;
 
-    protected Object doInBackground(Object... paramArrayOfObject) {
-        return doRequest((RequestInfo) paramArrayOfObject[0]);
+    protected Object doInBackground(Object... params) {
+        return doRequest((RequestInfo) params[0]);
     }
 
     protected void onPostExecute(Object o) {

@@ -11,13 +11,13 @@ public class TrustAllHostnameVerifier
 {
   final NetworkManager manager;
 
-  public TrustAllHostnameVerifier(NetworkManager paramNetworkManager)
+  public TrustAllHostnameVerifier(NetworkManager manager)
   {
-    this.manager = paramNetworkManager;
+    this.manager = manager;
   }
 
-  public boolean verify(String paramString, SSLSession paramSSLSession)
+  public boolean verify(String hostname, SSLSession session)
   {
-    return HttpsURLConnection.getDefaultHostnameVerifier().verify(paramString, paramSSLSession);
+    return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
   }
 }
