@@ -15,8 +15,8 @@ class EditPassengerClickListener2 implements View.OnClickListener {
 
 	final PassengerListAdapter adapter;
 
-	EditPassengerClickListener2(PassengerListAdapter paramPassengerListAdapter) {
-		this.adapter = paramPassengerListAdapter;
+	EditPassengerClickListener2(PassengerListAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	@Override

@@ -19,12 +19,12 @@ public class HomeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		Intent localIntent = new Intent();
-		localIntent.setClass(activity, TabMain.class);
+		Intent intent = new Intent();
+		intent.setClass(activity, TabMain.class);
 		// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing TabMain are
 		// finished and it is reused.
-		localIntent.setFlags(67108864);
-		activity.startActivity(localIntent);
+		intent.setFlags(67108864);
+		activity.startActivity(intent);
 
 	}
 

@@ -19,14 +19,14 @@ public class OrderDetailClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		Intent localIntent = new Intent(activity
+		Intent intent = new Intent(activity
 				, FlightOrderDetailPage.class);
-		localIntent.putExtra("orderNum", OrderInfoActivity.getOrderNum(activity));
+		intent.putExtra("orderNum", OrderInfoActivity.getOrderNum(activity));
 		// Needs the order and pay response to be loaded; before FindTripOrderTask sets it, this
 		// throws on null.
-		localIntent.putExtra("currencyType", OrderInfoActivity.getOrderAndPayResponse(activity).MCurrencyType);
-		localIntent.putExtra("tripType", OrderInfoActivity.getFlightType(activity));
-		activity.startActivity(localIntent);
+		intent.putExtra("currencyType", OrderInfoActivity.getOrderAndPayResponse(activity).MCurrencyType);
+		intent.putExtra("tripType", OrderInfoActivity.getFlightType(activity));
+		activity.startActivity(intent);
 
 	}
 

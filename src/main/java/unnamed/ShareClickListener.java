@@ -23,14 +23,14 @@ public class ShareClickListener implements View.OnClickListener {
 		ShareContent shareContent = new ShareContent();
 		// The detail text is read when clicked, so it reflects what FindTripOrderTask last built.
 		shareContent.detail = OrderInfoActivity.getDetailText(activity);
-		View localView = activity.findViewById(R.id.MoreBtn);
+		View moreBtn = activity.findViewById(R.id.MoreBtn);
 		// The window is built once and reused, so the share content captured on the first click
 		// stays in effect for later clicks.
 		if (activity.menuWindow == null)
 			activity.menuWindow = new ShareWindow(activity,
 					new ShareItemClickListener(this, shareContent));
 		// 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL.
-		activity.menuWindow.showAtLocation(localView, 81, 0, 0);
+		activity.menuWindow.showAtLocation(moreBtn, 81, 0, 0);
 
 	}
 

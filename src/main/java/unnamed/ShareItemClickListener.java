@@ -20,8 +20,8 @@ class ShareItemClickListener implements View.OnClickListener {
     }
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		default:
 			return;
 		case R.id.sina:
