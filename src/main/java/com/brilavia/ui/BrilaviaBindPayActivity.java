@@ -742,7 +742,7 @@ public class BrilaviaBindPayActivity extends BaseActivity implements View.OnClic
 	}
 
 	@Override
-	public void requestContent(Object paramObject, int taskid) {
+	public void requestContent(Object param, int taskid) {
 		switch (taskid) {
 		case 1:
 			requestBindAndPay(cardInfo, orderInfo);
