@@ -51,28 +51,28 @@ public class ThirdPartyUserInfoTask extends AsyncTask<String,Void,String>{
 				if (OtherLoginPage.getLoginType(page).equals("1")) {
 				} else if (OtherLoginPage.getLoginType(page).equals("2")) {
 				}
-				Intent intent2 = new Intent(page, RegisterPage.class);
-				intent2.putExtra("login_flag", "OtherApp");
-				intent2.putExtra("openId", OtherLoginPage.getOpenId(page));
-				intent2.putExtra("loginByOtherApp", OtherLoginPage.getLoginType(page));
-				intent2.putExtra("nickName", OtherLoginPage.getNickName(page));
-				page.startActivityForResult(intent2, REGISTER_REQUEST_CODE);
+				Intent intent = new Intent(page, RegisterPage.class);
+				intent.putExtra("login_flag", "OtherApp");
+				intent.putExtra("openId", OtherLoginPage.getOpenId(page));
+				intent.putExtra("loginByOtherApp", OtherLoginPage.getLoginType(page));
+				intent.putExtra("nickName", OtherLoginPage.getNickName(page));
+				page.startActivityForResult(intent, REGISTER_REQUEST_CODE);
 			}catch(Exception e){
 				e.printStackTrace();
-				Intent intent2 = new Intent(page, RegisterPage.class);
-				intent2.putExtra("login_flag", "OtherApp");
-				intent2.putExtra("openId", OtherLoginPage.getOpenId(page));
-				intent2.putExtra("loginByOtherApp", OtherLoginPage.getLoginType(page));
-				intent2.putExtra("nickName", "");
-				page.startActivityForResult(intent2, REGISTER_REQUEST_CODE);
+				Intent intent = new Intent(page, RegisterPage.class);
+				intent.putExtra("login_flag", "OtherApp");
+				intent.putExtra("openId", OtherLoginPage.getOpenId(page));
+				intent.putExtra("loginByOtherApp", OtherLoginPage.getLoginType(page));
+				intent.putExtra("nickName", "");
+				page.startActivityForResult(intent, REGISTER_REQUEST_CODE);
 			}
 		}else{
-			Intent intent2 = new Intent(page, RegisterPage.class);
-			intent2.putExtra("login_flag", "OtherApp");
-			intent2.putExtra("openId", OtherLoginPage.getOpenId(page));
-			intent2.putExtra("loginByOtherApp", OtherLoginPage.getLoginType(page));
-			intent2.putExtra("nickName", "");
-			page.startActivityForResult(intent2, REGISTER_REQUEST_CODE);
+			Intent intent = new Intent(page, RegisterPage.class);
+			intent.putExtra("login_flag", "OtherApp");
+			intent.putExtra("openId", OtherLoginPage.getOpenId(page));
+			intent.putExtra("loginByOtherApp", OtherLoginPage.getLoginType(page));
+			intent.putExtra("nickName", "");
+			page.startActivityForResult(intent, REGISTER_REQUEST_CODE);
 		}
 	}
 
