@@ -52,26 +52,26 @@ public class StringUtil {
 	}
 	
 	public static boolean validID(String type, String number) {
-		boolean bool = false;
+		boolean matches = false;
 		if ((valid(type)) && (valid(number))) {
 			// The type must be exactly one of these Chinese labels, or the literal "NULL". Any
 			// other type returns false.
 			if ("护照".equals(type)) {
-				bool = ID_TYPE_PASSPORT.matcher(number).matches();
+				matches = ID_TYPE_PASSPORT.matcher(number).matches();
 			} else if ("身份证".equals(type)) {
-				bool = ID_TYPE_IDENTITY_CARD.matcher(number).matches();
+				matches = ID_TYPE_IDENTITY_CARD.matcher(number).matches();
 			} else if ("票号".equals(type)) {
-				bool = ID_TYPE_TICKET_NUMBER.matcher(number).matches();
+				matches = ID_TYPE_TICKET_NUMBER.matcher(number).matches();
 			} else if ("其他".equals(type)) {
-				bool = ID_TYPE_TICKET_NUMBER.matcher(number).matches();
+				matches = ID_TYPE_TICKET_NUMBER.matcher(number).matches();
 			} else if ("NULL".equals(type)) {
 				// With type "NULL" the number is accepted if it matches any of the three formats.
-				bool = (ID_TYPE_TICKET_NUMBER.matcher(number).matches())
+				matches = (ID_TYPE_TICKET_NUMBER.matcher(number).matches())
 						|| (ID_TYPE_IDENTITY_CARD.matcher(number).matches())
 						|| (ID_TYPE_PASSPORT.matcher(number).matches());
 			}
 		}
-		return bool;
+		return matches;
 	}
 	
 	public  static boolean  validName(String name){
