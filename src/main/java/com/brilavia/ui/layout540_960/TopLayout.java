@@ -38,16 +38,16 @@ public class TopLayout {
 		//动态设置标题栏的大小
 		int height = (int)(0.08f * FusionField.mScreenHeight + 0.5f); 
 		// Height is 8% of screen height, rounded; at a height of 960 that is 77 pixels.
-		LayoutParams layoutParams1 = new LayoutParams(LayoutParams.FILL_PARENT, height);
+		LayoutParams topTitleParams = new LayoutParams(LayoutParams.FILL_PARENT, height);
 		
 		// A zero screen size would give a zero height bar, so a fixed 95 pixel height is used
 		// instead.
 		if(FusionField.mScreenWidth == 0 || FusionField.mScreenHeight == 0)
 		{
-			layoutParams1 = new LayoutParams(LayoutParams.FILL_PARENT, 95); 
+			topTitleParams = new LayoutParams(LayoutParams.FILL_PARENT, 95); 
 		}
 		
-		topLayout.addView(topTitle, layoutParams1);
+		topLayout.addView(topTitle, topTitleParams);
 
         // 返回按钮
 
@@ -69,22 +69,22 @@ public class TopLayout {
         // pixels.
         int width = (int)(0.14f * FusionField.mScreenWidth + 0.5f);
         height = (int)(0.04f * FusionField.mScreenHeight + 0.5f);
-		LayoutParams layoutParams2 = new LayoutParams(width, height);
+		LayoutParams backBtnParams = new LayoutParams(width, height);
 		
 		if(FusionField.mScreenWidth == 0 || FusionField.mScreenHeight == 0)
 		{
 			// Fixed size used when the screen size is unknown, so the button is never collapsed to
 			// zero.
-			layoutParams2 = new LayoutParams(100, 48);
+			backBtnParams = new LayoutParams(100, 48);
 		}
 		
-        layoutParams2.leftMargin = 12;
-        layoutParams2.bottomMargin = 3;
+        backBtnParams.leftMargin = 12;
+        backBtnParams.bottomMargin = 3;
         // No horizontal rule is added, so the button sits at the left edge, offset only by the
         // margin.
-        layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        backBtnParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         
-        topLayout.addView(backBtn, layoutParams2);
+        topLayout.addView(backBtn, backBtnParams);
         // Hidden after adding, so the view stays in the tree and can be shown later by id.
         backBtn.setVisibility(View.GONE);
 
@@ -104,19 +104,19 @@ public class TopLayout {
 
         width = (int)(0.14f * FusionField.mScreenWidth + 0.5f);
         height = (int)(0.04f * FusionField.mScreenHeight + 0.5f);
-		LayoutParams layoutParams6 = new LayoutParams(width, height);
+		LayoutParams cancleBtnParams = new LayoutParams(width, height);
 		
 		if(FusionField.mScreenWidth == 0 || FusionField.mScreenHeight == 0)
 		{
-			layoutParams6 = new LayoutParams(100, 48);
+			cancleBtnParams = new LayoutParams(100, 48);
 		}
 		
-        layoutParams6.leftMargin = 12;
-        layoutParams6.bottomMargin = 3;
+        cancleBtnParams.leftMargin = 12;
+        cancleBtnParams.bottomMargin = 3;
 
-        layoutParams6.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        cancleBtnParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 
-        topLayout.addView(cancleBtn, layoutParams6);
+        topLayout.addView(cancleBtn, cancleBtnParams);
       
       //　设置按钮
 
@@ -132,21 +132,21 @@ public class TopLayout {
 
         width = (int)(0.14f * FusionField.mScreenWidth + 0.5f);
         height = (int)(0.04f * FusionField.mScreenHeight + 0.5f);
-		LayoutParams layoutParams55 = new LayoutParams(width, height);
+		LayoutParams settingBtnParams = new LayoutParams(width, height);
 		
 		if(FusionField.mScreenWidth == 0 || FusionField.mScreenHeight == 0)
 		{
-			layoutParams55 = new LayoutParams(100, 48);
+			settingBtnParams = new LayoutParams(100, 48);
 		}
 		
         // Right aligned, mirroring the left buttons, with its margin on the right side instead.
-        layoutParams55.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        settingBtnParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
-      layoutParams55.rightMargin = 12;
-      layoutParams55.bottomMargin = 3;
+      settingBtnParams.rightMargin = 12;
+      settingBtnParams.bottomMargin = 3;
 		
-		layoutParams55.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-      topLayout.addView(settingBtn, layoutParams55);
+		settingBtnParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+      topLayout.addView(settingBtn, settingBtnParams);
       
 		return topLayout;	
 	}

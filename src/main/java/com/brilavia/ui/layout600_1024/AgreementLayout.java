@@ -40,11 +40,11 @@ public class AgreementLayout {
         // The id must be set before the rules below refer to it, or the BELOW rule has no anchor.
         topLayout.setId(TOP_TITLE_LAYOUT_ID);
 
-        LayoutParams layoutParams22 = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
+        LayoutParams topLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 
-        layoutParams22.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        topLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 
-        bindCardLayout.addView(topLayout, layoutParams22);
+        bindCardLayout.addView(topLayout, topLayoutParams);
        
         //添加标题
         
@@ -55,18 +55,18 @@ public class AgreementLayout {
 		agreementTitle.setTextColor(0xFF404040);
 		agreementTitle.setGravity(Gravity.CENTER);
 		// Fixed 100 pixel title height, not scaled to screen size.
-		LayoutParams layoutParams5 = new LayoutParams(LayoutParams.FILL_PARENT, 100);
-		layoutParams5.addRule(RelativeLayout.BELOW, TOP_TITLE_LAYOUT_ID);
-		bindCardLayout.addView(agreementTitle, layoutParams5);
+		LayoutParams agreementTitleParams = new LayoutParams(LayoutParams.FILL_PARENT, 100);
+		agreementTitleParams.addRule(RelativeLayout.BELOW, TOP_TITLE_LAYOUT_ID);
+		bindCardLayout.addView(agreementTitle, agreementTitleParams);
 
         //协议正文文本
         ScrollView scrollView = new ScrollView(context);
         scrollView.setId(SCROLL_VIEW_ID);
-        LayoutParams layoutParams6 = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+        LayoutParams scrollViewParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
         // The scroll view fills everything below the title; with no bottom anchor it runs to the
         // bottom of the screen.
-        layoutParams6.addRule(RelativeLayout.BELOW, AGREEMENT_TITLE_ID);
-        bindCardLayout.addView(scrollView, layoutParams6);
+        scrollViewParams.addRule(RelativeLayout.BELOW, AGREEMENT_TITLE_ID);
+        bindCardLayout.addView(scrollView, scrollViewParams);
 
         RelativeLayout rl0 = new RelativeLayout(context);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);

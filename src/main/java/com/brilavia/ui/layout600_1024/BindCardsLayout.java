@@ -48,11 +48,11 @@ public class BindCardsLayout {
         RelativeLayout topLayout = topTitleView.getTopLayout(context);
         topLayout.setId(TOP_TITLE_LAYOUT_ID);
 
-        LayoutParams layoutParams22 = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
+        LayoutParams topLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 
-        layoutParams22.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        topLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 
-        bindCardLayout.addView(topLayout, layoutParams22);
+        bindCardLayout.addView(topLayout, topLayoutParams);
 
         //最下方显示两个按钮的layout
         RelativeLayout bottomButtonLayout = new RelativeLayout(context);
@@ -60,15 +60,15 @@ public class BindCardsLayout {
         // those rules are added.
         bottomButtonLayout.setId(BOTTOM_BTNS_LAYOUT_ID);
 
-        LayoutParams layoutParams5 = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
+        LayoutParams bottomButtonLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 
-        layoutParams5.leftMargin = 16;
-        layoutParams5.rightMargin = 16;
+        bottomButtonLayoutParams.leftMargin = 16;
+        bottomButtonLayoutParams.rightMargin = 16;
         // The button bar is pinned to the bottom before the middle views are laid out against it.
-        layoutParams5.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        bottomButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-        layoutParams5.bottomMargin = 20;
-        bindCardLayout.addView(bottomButtonLayout, layoutParams5);
+        bottomButtonLayoutParams.bottomMargin = 20;
+        bindCardLayout.addView(bottomButtonLayout, bottomButtonLayoutParams);
 
 //绑定卡按钮
         Button bottomUseNewBtn = new Button(context);
@@ -88,10 +88,10 @@ public class BindCardsLayout {
         StateListDrawable draw1 = MySelector.newSelector(context, btn_drawable, btn_drawable_select, null, btn_drawable_disenable);
         bottomUseNewBtn.setBackgroundDrawable(draw1);
 
-        LayoutParams layoutParams4 = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
+        LayoutParams bottomBtnParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
         // The two buttons share one layout params object and the same spot, so only one is meant
         // to be visible; the add button starts hidden.
-        bottomButtonLayout.addView(bottomUseNewBtn, layoutParams4);
+        bottomButtonLayout.addView(bottomUseNewBtn, bottomBtnParams);
         bottomUseNewBtn.setVisibility(View.GONE);
 
 //删除绑定卡按钮      
@@ -103,23 +103,23 @@ public class BindCardsLayout {
 
         // The same selector drawable is reused here, so both buttons share its state.
         bottomSureDeleteBtn.setBackgroundDrawable(draw1);
-        bottomButtonLayout.addView(bottomSureDeleteBtn, layoutParams4);
+        bottomButtonLayout.addView(bottomSureDeleteBtn, bottomBtnParams);
 
         //中间ScrollView中是绑卡列表的layout  
         ScrollView bindCardsListScrollView = new ScrollView(context);
         bindCardsListScrollView.setId(SCROLL_VIEW_ID);
-        LayoutParams layoutParams6 = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-        layoutParams6.addRule(RelativeLayout.BELOW, TOP_TITLE_LAYOUT_ID);
+        LayoutParams bindCardsListScrollViewParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+        bindCardsListScrollViewParams.addRule(RelativeLayout.BELOW, TOP_TITLE_LAYOUT_ID);
         // Sitting between the title and the button bar keeps the list from running under either
         // one.
-        layoutParams6.addRule(RelativeLayout.ABOVE, BOTTOM_BTNS_LAYOUT_ID);
-        layoutParams6.bottomMargin = 20;
-        bindCardLayout.addView(bindCardsListScrollView, layoutParams6);
+        bindCardsListScrollViewParams.addRule(RelativeLayout.ABOVE, BOTTOM_BTNS_LAYOUT_ID);
+        bindCardsListScrollViewParams.bottomMargin = 20;
+        bindCardLayout.addView(bindCardsListScrollView, bindCardsListScrollViewParams);
 
         RelativeLayout bindCardsListScrollViewLayout = new RelativeLayout(context);
-        LayoutParams layoutParams0 = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+        LayoutParams bindCardsListScrollViewLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
         // ScrollView accepts a single child, so the list is wrapped in one container.
-        bindCardsListScrollView.addView(bindCardsListScrollViewLayout, layoutParams0);
+        bindCardsListScrollView.addView(bindCardsListScrollViewLayout, bindCardsListScrollViewLayoutParams);
 
         //里面是纵向排列的绑卡列表layout
         LinearLayout bindCardsListLayout = new LinearLayout(context);

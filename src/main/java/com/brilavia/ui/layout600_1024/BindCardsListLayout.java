@@ -39,18 +39,18 @@ public class BindCardsListLayout {
         scrollViewContainer.setId(SCROLLVIEW_CONTAINTER);
         scrollViewContainer.setOrientation(LinearLayout.VERTICAL);
         // Wraps its content in height, so the divider and add row move down as rows are added.
-        LayoutParams layoutParams0 = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-        bindCardsListLayout.addView(scrollViewContainer, layoutParams0);
+        LayoutParams scrollViewContainerParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
+        bindCardsListLayout.addView(scrollViewContainer, scrollViewContainerParams);
         
         //添加新银行卡上方的线
         TextView add_new_card_top_line = new TextView(context);
         add_new_card_top_line.setId(ADD_NEW_CARD_TOP_LINE_ID);
         add_new_card_top_line.setBackgroundColor(0xFFCFCFCF);
         // A one pixel tall coloured view serves as the divider line.
-        LayoutParams layoutParams75 = new LayoutParams(LayoutParams.FILL_PARENT, 1);
+        LayoutParams addNewCardTopLineParams = new LayoutParams(LayoutParams.FILL_PARENT, 1);
         
-        layoutParams75.addRule(RelativeLayout.BELOW, SCROLLVIEW_CONTAINTER);  
-        bindCardsListLayout.addView(add_new_card_top_line,layoutParams75);        
+        addNewCardTopLineParams.addRule(RelativeLayout.BELOW, SCROLLVIEW_CONTAINTER);  
+        bindCardsListLayout.addView(add_new_card_top_line,addNewCardTopLineParams);        
  
         //添加新银行卡栏
         RelativeLayout addNewCardLayout = new RelativeLayout(context);
@@ -58,10 +58,10 @@ public class BindCardsListLayout {
         addNewCardLayout.setGravity(Gravity.CENTER);
         addNewCardLayout.setBackgroundColor(0xFFFFFFFF);
         // Fixed 90 pixel row height, not scaled to screen size.
-        LayoutParams layoutParams99 = new LayoutParams(LayoutParams.FILL_PARENT, 90);       
-        layoutParams99.addRule(RelativeLayout.BELOW, ADD_NEW_CARD_TOP_LINE_ID);
+        LayoutParams addNewCardLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT, 90);       
+        addNewCardLayoutParams.addRule(RelativeLayout.BELOW, ADD_NEW_CARD_TOP_LINE_ID);
         
-        bindCardsListLayout.addView(addNewCardLayout, layoutParams99);
+        bindCardsListLayout.addView(addNewCardLayout, addNewCardLayoutParams);
 
         //添加新银行卡栏的icon          
         ImageView addNewCardIcon = new ImageView(context);
@@ -70,9 +70,9 @@ public class BindCardsListLayout {
         addNewCardIcon.setBackgroundDrawable(btn_drawable);
 
         // The icon is 36 by 36 pixels and is vertically centred in the row.
-        LayoutParams layoutParams94 = new LayoutParams(36, 36);
-        layoutParams94.addRule(RelativeLayout.CENTER_VERTICAL);
-        addNewCardLayout.addView(addNewCardIcon, layoutParams94);
+        LayoutParams addNewCardIconParams = new LayoutParams(36, 36);
+        addNewCardIconParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        addNewCardLayout.addView(addNewCardIcon, addNewCardIconParams);
 
         //添加新银行卡的栏文字
         TextView addNewCardText = new TextView(context);
@@ -81,12 +81,12 @@ public class BindCardsListLayout {
         addNewCardText.setTextColor(0xFF404040);
         addNewCardText.setGravity(Gravity.CENTER_VERTICAL);
         addNewCardText.setText("添加新银行卡");
-        LayoutParams layoutParams28 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT);
-        layoutParams28.leftMargin = 16;
+        LayoutParams addNewCardTextParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT);
+        addNewCardTextParams.leftMargin = 16;
         // The text is placed to the right of the icon by its id, so the icon must keep that id.
-        layoutParams28.addRule(RelativeLayout.RIGHT_OF, ADD_NEW_CARD_BTN_ICON_ID);
+        addNewCardTextParams.addRule(RelativeLayout.RIGHT_OF, ADD_NEW_CARD_BTN_ICON_ID);
 
-        addNewCardLayout.addView(addNewCardText, layoutParams28);
+        addNewCardLayout.addView(addNewCardText, addNewCardTextParams);
 
         return bindCardsListLayout;
     }
