@@ -38,63 +38,63 @@ import unnamed.PassengerConfirmListener;
  */
 public class BoardingPassPage extends BaseActivity {
 
-	private RelativeLayout a;
+	private RelativeLayout rootLayout;
 
-	private LinearLayout b;
+	private LinearLayout passLayout;
 
-	private Button c;
+	private Button saveButton;
 
-	private Button d;
+	private Button reminderButton;
 
-	private TextView e;
+	private TextView nameText;
 
-	private TextView f;
+	private TextView flightText;
 
-	private TextView g;
+	private TextView statusText;
 
-	private TextView h;
+	private TextView fromText;
 
-	private TextView i;
+	private TextView toText;
 
-	private TextView j;
+	private TextView seatText;
 
-	private TextView k;
+	private TextView gateText;
 
-	private TextView l;
+	private TextView boardingTimeText;
 
-	private TextView m;
+	private TextView classText;
 
-	private TextView n;
+	private TextView ticketText;
 
-	private TextView o;
+	private TextView priceText;
 
-	private TextView p;
+	private TextView remarkText;
 
-	private TextView q;
+	private TextView dateText;
 
-	private TextView r;
+	private TextView tipText;
 
-	private AsyncImageListViewLoader s = null;
+	private AsyncImageListViewLoader imageLoader = null;
 
-	private ImageView t;
+	private ImageView qrImage;
 
-	private TextView u;
+	private TextView hintText;
 
-	private ProgressView v;
+	private ProgressView progressView;
 
-	private String w;
+	private String mobileNum;
 
-	private String x;
+	private String checkinCode;
 
-	private CheckInDetailResponse y;
+	private CheckInDetailResponse detailResponse;
 
-	private CheckInFlight z;
+	private CheckInFlight flight;
 
-	private String A;
+	private String cabinType;
 
-	private HashMap<String, String> B;
+	private HashMap<String, String> airportMap;
 
-	private View.OnClickListener C = new BoardingPassClickListener(this);
+	private View.OnClickListener buttonClickListener = new BoardingPassClickListener(this);
 
 	/*
 	 * (non-Javadoc)
@@ -122,15 +122,15 @@ public class BoardingPassPage extends BaseActivity {
 	 */
 	private void initTvRightWord() {
 		memberState = MemberState.current(this);
-		s = new AsyncImageListViewLoader();
-		B = GlobalCache.getInstance(this).getAirportMap();
+		imageLoader = new AsyncImageListViewLoader();
+		airportMap = GlobalCache.getInstance(this).getAirportMap();
 
 		Intent intent = getIntent();
-		w = intent.getStringExtra("mobileNum");
-		x = intent.getStringExtra("checkinCode");
-		A = intent.getStringExtra("cabinType");
-		z = (CheckInFlight) intent.getSerializableExtra("CheckInFlight");
-		y = (CheckInDetailResponse) intent
+		mobileNum = intent.getStringExtra("mobileNum");
+		checkinCode = intent.getStringExtra("checkinCode");
+		cabinType = intent.getStringExtra("cabinType");
+		flight = (CheckInFlight) intent.getSerializableExtra("CheckInFlight");
+		detailResponse = (CheckInDetailResponse) intent
 				.getSerializableExtra("CheckInDetailResponse");
 
 		// 初始化标题返回按钮
@@ -139,29 +139,29 @@ public class BoardingPassPage extends BaseActivity {
 		enableWordRightButton(R.drawable.board_seat_map_button,
 				R.string.board_map, new BoardingPassRightButtonListener(this));
 
-		a = (RelativeLayout) findViewById(R.id.boarding_pass_layout);
-		b = (LinearLayout) getViewById(R.id.pass_layout);
-		c = (Button) getViewById(R.id.boarding_pass_save);
-		d = (Button) getViewById(R.id.boarding_pass_reminder);
-		e = (TextView) getViewById(R.id.title_first_text);
-		f = (TextView) getViewById(R.id.title_other_text);
-		g = (TextView) getViewById(R.id.pass_status_text);
-		h = (TextView) getViewById(R.id.from_city_text);
-		i = (TextView) getViewById(R.id.to_city_text);
-		j = (TextView) getViewById(R.id.seat_number_text);
-		k = (TextView) getViewById(R.id.gate_number_text);
-		l = (TextView) getViewById(R.id.boarding_time_text);
-		m = (TextView) getViewById(R.id.cabin_text);
-		n = (TextView) getViewById(R.id.user_row_ffp_text);
-		o = (TextView) getViewById(R.id.user_fare_ffp_text);
-		p = (TextView) getViewById(R.id.fare_paid_text);
-		q = (TextView) getViewById(R.id.pass_date_text);
-		r = (TextView) getViewById(R.id.pass_notice_text);
-		t = (ImageView) getViewById(R.id.qr_code_image);
-		u = (TextView) getViewById(R.id.qr_code_text);
+		rootLayout = (RelativeLayout) findViewById(R.id.boarding_pass_layout);
+		passLayout = (LinearLayout) getViewById(R.id.pass_layout);
+		saveButton = (Button) getViewById(R.id.boarding_pass_save);
+		reminderButton = (Button) getViewById(R.id.boarding_pass_reminder);
+		nameText = (TextView) getViewById(R.id.title_first_text);
+		flightText = (TextView) getViewById(R.id.title_other_text);
+		statusText = (TextView) getViewById(R.id.pass_status_text);
+		fromText = (TextView) getViewById(R.id.from_city_text);
+		toText = (TextView) getViewById(R.id.to_city_text);
+		seatText = (TextView) getViewById(R.id.seat_number_text);
+		gateText = (TextView) getViewById(R.id.gate_number_text);
+		boardingTimeText = (TextView) getViewById(R.id.boarding_time_text);
+		classText = (TextView) getViewById(R.id.cabin_text);
+		ticketText = (TextView) getViewById(R.id.user_row_ffp_text);
+		priceText = (TextView) getViewById(R.id.user_fare_ffp_text);
+		remarkText = (TextView) getViewById(R.id.fare_paid_text);
+		dateText = (TextView) getViewById(R.id.pass_date_text);
+		tipText = (TextView) getViewById(R.id.pass_notice_text);
+		qrImage = (ImageView) getViewById(R.id.qr_code_image);
+		hintText = (TextView) getViewById(R.id.qr_code_text);
 
-		c.setOnClickListener(C);
-		d.setOnClickListener(C);
+		saveButton.setOnClickListener(buttonClickListener);
+		reminderButton.setOnClickListener(buttonClickListener);
 	}
 
 	@Override
@@ -169,8 +169,8 @@ public class BoardingPassPage extends BaseActivity {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			// 判断弹出窗口是否显示
-			if (v != null && v.isShown()) {
-				v.dismiss();
+			if (progressView != null && progressView.isShown()) {
+				progressView.dismiss();
 			}
 			break;
 		}
@@ -180,35 +180,35 @@ public class BoardingPassPage extends BaseActivity {
 
 	private void initBtnRightWord() {
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		v = (ProgressView) inflater.inflate(R.layout.view_progressview, null);
+		progressView = (ProgressView) inflater.inflate(R.layout.view_progressview, null);
 		// 设置弹出窗口显示区域
 		ViewGroup.LayoutParams pop_params = new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		// 获得焦点
-		v.setFocusable(true);
-		v.setFocusableInTouchMode(true);
+		progressView.setFocusable(true);
+		progressView.setFocusableInTouchMode(true);
 		// 可点击
-		v.setClickable(true);
+		progressView.setClickable(true);
 
 		// 获取 控件
-		final EditText ct = (EditText) v.findViewById(R.id.code_text);
-		final EditText pt = (EditText) v.findViewById(R.id.phone_edit);
+		final EditText ct = (EditText) progressView.findViewById(R.id.code_text);
+		final EditText pt = (EditText) progressView.findViewById(R.id.phone_edit);
 		// 初始化
-		if (y.checkInPassenger.countryCode != null) {
-			ct.setText(y.checkInPassenger.countryCode);
+		if (detailResponse.checkInPassenger.countryCode != null) {
+			ct.setText(detailResponse.checkInPassenger.countryCode);
 		}
-		if (y.checkInPassenger.mobile != null) {
-			pt.setText(y.checkInPassenger.mobile);
+		if (detailResponse.checkInPassenger.mobile != null) {
+			pt.setText(detailResponse.checkInPassenger.mobile);
 		}
 
-		TextView confirm = (TextView) v.findViewById(R.id.confirm_text);
+		TextView confirm = (TextView) progressView.findViewById(R.id.confirm_text);
 		confirm.setOnClickListener(new PassengerConfirmListener(this, ct, pt));
-		TextView cancel = (TextView) v.findViewById(R.id.cancel_text);
+		TextView cancel = (TextView) progressView.findViewById(R.id.cancel_text);
 		cancel.setOnClickListener(new PassengerCancelListener(this, ct, pt));
 		// 将 显示框 加入父容器
-		addContentView(v, pop_params);
+		addContentView(progressView, pop_params);
 		// 默认隐藏
-		v.setVisibility(View.GONE);
+		progressView.setVisibility(View.GONE);
 	}
 
 	/**
@@ -216,88 +216,88 @@ public class BoardingPassPage extends BaseActivity {
 	 * receive the page instance rather than reaching the fields directly.
 	 */
 	public static RelativeLayout getRootLayout(BoardingPassPage instance) {
-		return instance.a;
+		return instance.rootLayout;
 	}
 
 	public static LinearLayout getPassLayout(BoardingPassPage instance) {
-		return instance.b;
+		return instance.passLayout;
 	}
 
 	public static TextView getNameText(BoardingPassPage instance) {
-		return instance.e;
+		return instance.nameText;
 	}
 
 	public static TextView getFlightText(BoardingPassPage instance) {
-		return instance.f;
+		return instance.flightText;
 	}
 
 	public static TextView getStatusText(BoardingPassPage instance) {
-		return instance.g;
+		return instance.statusText;
 	}
 
 	public static TextView getFromText(BoardingPassPage instance) {
-		return instance.h;
+		return instance.fromText;
 	}
 
 	public static TextView getToText(BoardingPassPage instance) {
-		return instance.i;
+		return instance.toText;
 	}
 
 	public static TextView getSeatText(BoardingPassPage instance) {
-		return instance.j;
+		return instance.seatText;
 	}
 
 	public static TextView getGateText(BoardingPassPage instance) {
-		return instance.k;
+		return instance.gateText;
 	}
 
 	public static TextView getBoardingTimeText(BoardingPassPage instance) {
-		return instance.l;
+		return instance.boardingTimeText;
 	}
 
 	public static TextView getClassText(BoardingPassPage instance) {
-		return instance.m;
+		return instance.classText;
 	}
 
 	public static TextView getTicketText(BoardingPassPage instance) {
-		return instance.n;
+		return instance.ticketText;
 	}
 
 	public static TextView getPriceText(BoardingPassPage instance) {
-		return instance.o;
+		return instance.priceText;
 	}
 
 	public static TextView getRemarkText(BoardingPassPage instance) {
-		return instance.p;
+		return instance.remarkText;
 	}
 
 	public static TextView getDateText(BoardingPassPage instance) {
-		return instance.q;
+		return instance.dateText;
 	}
 
 	public static TextView getTipText(BoardingPassPage instance) {
-		return instance.r;
+		return instance.tipText;
 	}
 
 	public static AsyncImageListViewLoader getImageLoader(
 			BoardingPassPage instance) {
-		return instance.s;
+		return instance.imageLoader;
 	}
 
 	public static ImageView getQrImage(BoardingPassPage instance) {
-		return instance.t;
+		return instance.qrImage;
 	}
 
 	public static TextView getHintText(BoardingPassPage instance) {
-		return instance.u;
+		return instance.hintText;
 	}
 
 	public static ProgressView getProgressView(BoardingPassPage instance) {
-		return instance.v;
+		return instance.progressView;
 	}
 
 	/**
-	 * Each call inflates a new overlay and adds it to the content view; v then points to the
+	 * Each call inflates a new overlay and adds it to the content view; progressView then points to the
 	 * newest one. It is added hidden, so the caller must make it visible.
 	 */
 	public static void showProgressView(BoardingPassPage instance) {
@@ -305,40 +305,40 @@ public class BoardingPassPage extends BaseActivity {
 	}
 
 	public static String getMobileNum(BoardingPassPage instance) {
-		return instance.w;
+		return instance.mobileNum;
 	}
 
 	/**
 	 * Replaces the number read from the intent, so later reads through getMobileNum see the new
 	 * value.
 	 */
-	public static void setMobileNum(BoardingPassPage instance, String w) {
-		instance.w = w;
+	public static void setMobileNum(BoardingPassPage instance, String mobileNum) {
+		instance.mobileNum = mobileNum;
 	}
 
 	public static String getCheckinCode(BoardingPassPage instance) {
-		return instance.x;
+		return instance.checkinCode;
 	}
 
 	public static void setDetailResponse(BoardingPassPage instance,
-			CheckInDetailResponse y) {
-		instance.y = y;
+			CheckInDetailResponse detailResponse) {
+		instance.detailResponse = detailResponse;
 	}
 
 	public static CheckInDetailResponse getDetailResponse(
 			BoardingPassPage instance) {
-		return instance.y;
+		return instance.detailResponse;
 	}
 
 	public static CheckInFlight getFlight(BoardingPassPage instance) {
-		return instance.z;
+		return instance.flight;
 	}
 
 	public static String getCabinType(BoardingPassPage instance) {
-		return instance.A;
+		return instance.cabinType;
 	}
 
 	public static HashMap<String, String> getAirportMap2(BoardingPassPage instance) {
-		return instance.B;
+		return instance.airportMap;
 	}
 }
