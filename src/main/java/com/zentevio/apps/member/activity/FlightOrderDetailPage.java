@@ -168,7 +168,7 @@ public class FlightOrderDetailPage extends BaseActivity {
     
     private HashMap<String,String> ticketNumbers = new HashMap<String,String>();
     
-    private boolean canRefund = false;
+    private boolean roundTrip = false;
     
     private ListView segmentListView;
     private ListView tripListView;
@@ -1038,12 +1038,12 @@ public class FlightOrderDetailPage extends BaseActivity {
 
     }
 
-    public static void setRoundTrip(FlightOrderDetailPage page, boolean canRefund) {
-        page.canRefund = canRefund;
+    public static void setRoundTrip(FlightOrderDetailPage page, boolean roundTrip) {
+        page.roundTrip = roundTrip;
     }
 
     public static boolean isRoundTrip(FlightOrderDetailPage page) {
-        return page.canRefund;
+        return page.roundTrip;
     }
 
     public static String parseMealName(FlightOrderDetailPage page, String json) {
