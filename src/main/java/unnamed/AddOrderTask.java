@@ -34,7 +34,7 @@ public class AddOrderTask extends AsyncTask<String, String, AddOrderResponse> {
     protected AddOrderResponse sendAddOrderRequest(String... params) {
         String requestXml = XmlUtils.AoRequestXml(DomesticFlightDetailActivity.getOrderFlightInfo(activity),
                 DomesticFlightDetailActivity.getOrderPassengerInfo(activity),
-                DomesticFlightDetailActivity.isServiceFeeEnabled(activity));
+                DomesticFlightDetailActivity.isInsuranceSelected(activity));
         String requestMethod = "addOrder";
         ChannelAuth requestPackage = DomesticFlightDetailActivity.getGlobalUtils(activity).getChannelAuth(activity);
         return XmlUtils.parseAoResponse(SoapUtils.sentDomentisFlightRequest(requestMethod,
@@ -80,7 +80,7 @@ public class AddOrderTask extends AsyncTask<String, String, AddOrderResponse> {
                 toOrderConfirmPage.putExtra("contactInfo", DomesticFlightDetailActivity.getContactInfo(activity));
                 toOrderConfirmPage.putExtra("passengerInfos", DomesticFlightDetailActivity.getPassengerList(activity));
                 toOrderConfirmPage.putExtra("flightInfos", flightInfos);
-                toOrderConfirmPage.putExtra("isSelectInsurance", DomesticFlightDetailActivity.isServiceFeeEnabled(activity));
+                toOrderConfirmPage.putExtra("isSelectInsurance", DomesticFlightDetailActivity.isInsuranceSelected(activity));
 
                 //用户使用优惠之后，执行完提交操作清空优惠内容和价格
                 if (DomesticFlightDetailActivity.getCouponAmount(activity) != 0) {
@@ -126,7 +126,7 @@ public class AddOrderTask extends AsyncTask<String, String, AddOrderResponse> {
                     // selection are cleared.
                     DomesticFlightDetailActivity.setTotalPrice(activity, DomesticFlightDetailActivity.getTotalPrice(activity) + (-DomesticFlightDetailActivity.getInsuranceAmount(activity)));
                     DomesticFlightDetailActivity.getTotalPriceText(activity).setText("\uffe5" + DomesticFlightDetailActivity.getTotalPrice(activity));
-                    DomesticFlightDetailActivity.setServiceFeeTotal(activity, 0);
+                    DomesticFlightDetailActivity.setInsuranceAmount(activity, 0);
                     DomesticFlightDetailActivity.getInsuranceCheckBox(activity).setChecked(false);
                     DomesticFlightDetailActivity.clearInsurance(activity);
                 }

@@ -40,8 +40,8 @@ class PassengerDeleteConfirmListener implements DialogInterface.OnClickListener 
                 DomesticFlightDetailActivity.setSegmentTotalA(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalA(passengerDeleteClickListener.activity) - DomesticFlightDetailActivity.getAdultFareA(passengerDeleteClickListener.activity));
                 DomesticFlightDetailActivity.setSegmentTotalB(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalB(passengerDeleteClickListener.activity) - DomesticFlightDetailActivity.getAdultFareB(passengerDeleteClickListener.activity));
                 DomesticFlightDetailActivity.setSegmentTotalC(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalC(passengerDeleteClickListener.activity) - DomesticFlightDetailActivity.getAdultFareC(passengerDeleteClickListener.activity));
-                if (DomesticFlightDetailActivity.isServiceFeeEnabled(passengerDeleteClickListener.activity)) {
-                    DomesticFlightDetailActivity.setServiceFeeTotal(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity) - 20);
+                if (DomesticFlightDetailActivity.isInsuranceSelected(passengerDeleteClickListener.activity)) {
+                    DomesticFlightDetailActivity.setInsuranceAmount(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity) - 20);
                     DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - 20);
                 }
             } else {
@@ -49,8 +49,8 @@ class PassengerDeleteConfirmListener implements DialogInterface.OnClickListener 
                 DomesticFlightDetailActivity.setSegmentTotalA(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalA(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getAdultFareA(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getAdultTaxA(passengerDeleteClickListener.activity)));
                 DomesticFlightDetailActivity.setSegmentTotalB(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalB(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getAdultFareB(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getAdultTaxB(passengerDeleteClickListener.activity)));
                 DomesticFlightDetailActivity.setSegmentTotalC(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalC(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getAdultFareC(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getAdultTaxC(passengerDeleteClickListener.activity)));
-                if (DomesticFlightDetailActivity.isServiceFeeEnabled(passengerDeleteClickListener.activity)) {
-                    DomesticFlightDetailActivity.setServiceFeeTotal(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity) - 40);
+                if (DomesticFlightDetailActivity.isInsuranceSelected(passengerDeleteClickListener.activity)) {
+                    DomesticFlightDetailActivity.setInsuranceAmount(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity) - 40);
                     DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - 40);
                 }
             }
@@ -61,16 +61,16 @@ class PassengerDeleteConfirmListener implements DialogInterface.OnClickListener 
                 DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - DomesticFlightDetailActivity.getChildBaseFare(passengerDeleteClickListener.activity));
                 DomesticFlightDetailActivity.setSegmentTotalA(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalA(passengerDeleteClickListener.activity) - DomesticFlightDetailActivity.getChildFareA(passengerDeleteClickListener.activity));
                 DomesticFlightDetailActivity.setSegmentTotalB(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalB(passengerDeleteClickListener.activity) - DomesticFlightDetailActivity.getChildFareB(passengerDeleteClickListener.activity));
-                if (DomesticFlightDetailActivity.isServiceFeeEnabled(passengerDeleteClickListener.activity)) {
-                    DomesticFlightDetailActivity.setServiceFeeTotal(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity) - 20);
+                if (DomesticFlightDetailActivity.isInsuranceSelected(passengerDeleteClickListener.activity)) {
+                    DomesticFlightDetailActivity.setInsuranceAmount(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity) - 20);
                     DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - 20);
                 }
             } else {
                 DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getChildBaseFare(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getReturnChdPrice(passengerDeleteClickListener.activity)));
                 DomesticFlightDetailActivity.setSegmentTotalA(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalA(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getChildFareA(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getChildTaxA(passengerDeleteClickListener.activity)));
                 DomesticFlightDetailActivity.setSegmentTotalB(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getSegmentTotalB(passengerDeleteClickListener.activity) - (DomesticFlightDetailActivity.getChildFareB(passengerDeleteClickListener.activity) + DomesticFlightDetailActivity.getChildTaxB(passengerDeleteClickListener.activity)));
-                if (DomesticFlightDetailActivity.isServiceFeeEnabled(passengerDeleteClickListener.activity)) {
-                    DomesticFlightDetailActivity.setServiceFeeTotal(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity) - 40);
+                if (DomesticFlightDetailActivity.isInsuranceSelected(passengerDeleteClickListener.activity)) {
+                    DomesticFlightDetailActivity.setInsuranceAmount(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity) - 40);
                     DomesticFlightDetailActivity.setTotalPrice(passengerDeleteClickListener.activity, DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity) - 40);
                 }
             }
@@ -82,8 +82,8 @@ class PassengerDeleteConfirmListener implements DialogInterface.OnClickListener 
         } else {
             DomesticFlightDetailActivity.getCashbackText(passengerDeleteClickListener.activity).setText("可获返现\n￥" + DomesticFlightDetailActivity.getSegmentTotalC(passengerDeleteClickListener.activity));
         }
-        if (DomesticFlightDetailActivity.isServiceFeeEnabled(passengerDeleteClickListener.activity)) {
-            DomesticFlightDetailActivity.getServiceFeeText(passengerDeleteClickListener.activity).setText("￥" + DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity));
+        if (DomesticFlightDetailActivity.isInsuranceSelected(passengerDeleteClickListener.activity)) {
+            DomesticFlightDetailActivity.getInsuranceAmountView(passengerDeleteClickListener.activity).setText("￥" + DomesticFlightDetailActivity.getInsuranceAmount(passengerDeleteClickListener.activity));
         }
         DomesticFlightDetailActivity.getTotalPriceText(passengerDeleteClickListener.activity).setText("￥" + DomesticFlightDetailActivity.getTotalPrice(passengerDeleteClickListener.activity));
         DomesticFlightDetailActivity.getSegmentTotalAView(passengerDeleteClickListener.activity).setText("￥" + DomesticFlightDetailActivity.getSegmentTotalA(passengerDeleteClickListener.activity));

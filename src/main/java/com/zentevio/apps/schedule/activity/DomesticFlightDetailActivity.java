@@ -406,7 +406,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.fuelTaxView;
 	}
 
-	public static TextView getServiceFeeText(
+	public static TextView getInsuranceAmountView(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.insuranceAmountView;
 	}
@@ -509,7 +509,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.deliverySelected;
 	}
 
-	public static boolean isServiceFeeEnabled(
+	public static boolean isInsuranceSelected(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.insuranceSelected;
 	}
@@ -847,7 +847,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.insuranceAmount;
 	}
 
-	public static void setServiceFeeTotal(
+	public static void setInsuranceAmount(
 			DomesticFlightDetailActivity domesticFlightDetailActivity,
 			int insuranceAmount) {
 		domesticFlightDetailActivity.insuranceAmount = insuranceAmount;
