@@ -85,11 +85,11 @@ public class FlightOrderDetailPage extends BaseActivity {
     private String orderNum;
     private Calendar calendar = Calendar.getInstance();
     
-    private String firstDate = "";
-    private String secondDate = "";
-    private String thirdDate = "";
-    private String fourthDate = "";
-    private String fifthDate = "";
+    private String firstDepartFlight = "";
+    private String flightNumbers1 = "";
+    private String flightNumbers2 = "";
+    private String flightNumbers3 = "";
+    private String flightNumbers4 = "";
     
     private ArrayList<String> keyList = new ArrayList<String>();
     
@@ -536,43 +536,43 @@ public class FlightOrderDetailPage extends BaseActivity {
     }
 
     public static String getFirstDepartFlight(FlightOrderDetailPage page) {
-        return page.firstDate;
+        return page.firstDepartFlight;
     }
 
-    public static void setFlightNumber1(FlightOrderDetailPage page, String firstDate) {
-        page.firstDate = firstDate;
+    public static void setFlightNumber1(FlightOrderDetailPage page, String firstDepartFlight) {
+        page.firstDepartFlight = firstDepartFlight;
     }
 
     public static String getFlightNumbers1(FlightOrderDetailPage page) {
-        return page.secondDate;
+        return page.flightNumbers1;
     }
 
-    public static void setFlightNumbers1(FlightOrderDetailPage page, String secondDate) {
-        page.secondDate = secondDate;
+    public static void setFlightNumbers1(FlightOrderDetailPage page, String flightNumbers1) {
+        page.flightNumbers1 = flightNumbers1;
     }
 
     public static String getFlightNumbers2(FlightOrderDetailPage page) {
-        return page.thirdDate;
+        return page.flightNumbers2;
     }
 
-    public static void setFlightNumbers2(FlightOrderDetailPage page, String thirdDate) {
-        page.thirdDate = thirdDate;
+    public static void setFlightNumbers2(FlightOrderDetailPage page, String flightNumbers2) {
+        page.flightNumbers2 = flightNumbers2;
     }
 
     public static String getFlightNumbers3(FlightOrderDetailPage page) {
-        return page.fourthDate;
+        return page.flightNumbers3;
     }
 
-    public static void setFlightNumbers3(FlightOrderDetailPage page, String fourthDate) {
-        page.fourthDate = fourthDate;
+    public static void setFlightNumbers3(FlightOrderDetailPage page, String flightNumbers3) {
+        page.flightNumbers3 = flightNumbers3;
     }
 
     public static String getFlightNumbers4(FlightOrderDetailPage page) {
-        return page.fifthDate;
+        return page.flightNumbers4;
     }
 
-    public static void setFlightNumbers4(FlightOrderDetailPage page, String fifthDate) {
-        page.fifthDate = fifthDate;
+    public static void setFlightNumbers4(FlightOrderDetailPage page, String flightNumbers4) {
+        page.flightNumbers4 = flightNumbers4;
     }
 
     public static ArrayList<String> getTicketNumbers(FlightOrderDetailPage page) {
