@@ -127,7 +127,7 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
      * These lists are created eagerly, so they are never null unless replaced through
      * setTktNumbers.
      */
-    private ArrayList<String> cityNames = new ArrayList<String>();
+    private ArrayList<String> tktNumbers = new ArrayList<String>();
     private ArrayList<TicketBean> ticketList = new ArrayList<TicketBean>();
     private ArrayList<TicketBean> refundList = new ArrayList<TicketBean>();
     private String orderNum;
@@ -478,14 +478,14 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
      * This returns the live list, not a copy; callers that change it change the page's list.
      */
     public static ArrayList<String> getTktNumbers(DomesticFlightOrderDetailPage page) {
-        return page.cityNames;
+        return page.tktNumbers;
     }
 
     /**
      * This replaces the list reference, so anyone holding the old list keeps the stale one.
      */
-    public static void setTktNumbers(DomesticFlightOrderDetailPage page, ArrayList cityNames) {
-        page.cityNames = cityNames;
+    public static void setTktNumbers(DomesticFlightOrderDetailPage page, ArrayList tktNumbers) {
+        page.tktNumbers = tktNumbers;
     }
 
     public static String getOrderNum(DomesticFlightOrderDetailPage page) {
