@@ -33,7 +33,7 @@ public class AddOrderTask extends AsyncTask<String, String, AddOrderResponse> {
      */
     protected AddOrderResponse sendAddOrderRequest(String... params) {
         String requestXml = XmlUtils.AoRequestXml(DomesticFlightDetailActivity.getOrderFlightInfo(activity),
-                DomesticFlightDetailActivity.getOrderPassengerInfo(activity),
+                DomesticFlightDetailActivity.isDeliverySelected(activity),
                 DomesticFlightDetailActivity.isInsuranceSelected(activity));
         String requestMethod = "addOrder";
         ChannelAuth requestPackage = DomesticFlightDetailActivity.getGlobalUtils(activity).getChannelAuth(activity);

@@ -504,7 +504,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		return domesticFlightDetailActivity.addOrderResponse;
 	}
 
-	public static boolean getOrderPassengerInfo(
+	public static boolean isDeliverySelected(
 			DomesticFlightDetailActivity domesticFlightDetailActivity) {
 		return domesticFlightDetailActivity.deliverySelected;
 	}
