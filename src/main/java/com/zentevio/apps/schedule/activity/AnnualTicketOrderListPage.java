@@ -48,7 +48,7 @@ public class AnnualTicketOrderListPage extends BaseActivity {
 	
 	// 当前页
 	private int currentPage = 1;
-	private int pageNo = 1;
+	private int totalPages = 1;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -143,12 +143,12 @@ public class AnnualTicketOrderListPage extends BaseActivity {
 
 
 	public static int getTotalPages(AnnualTicketOrderListPage page) {
-		return page.pageNo;
+		return page.totalPages;
 	}
 
 
-	public static void setTotalPages(AnnualTicketOrderListPage page, int pageNo) {
-		page.pageNo = pageNo;
+	public static void setTotalPages(AnnualTicketOrderListPage page, int totalPages) {
+		page.totalPages = totalPages;
 	}
 
 
