@@ -676,7 +676,7 @@ public class CommonUtils {
 			editText.setTextSize(18.0F);
 		}
 
-		LayoutParams editTextlay = new LayoutParams(-1, -2);
+		LayoutParams editTextlay = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		editTextlay.addRule(RelativeLayout.CENTER_VERTICAL);
 		editTextlay.addRule(RelativeLayout.LEFT_OF, clearBtnId);
 		regLay.addView(editText, editTextlay);

@@ -60,7 +60,7 @@ public class KeyBoardLayout {
 		LinearLayout line1Layout = new LinearLayout(activity);
 		// -1 is MATCH_PARENT width. Each row is 34 px tall, so the four rows give a keypad about
 		// 136 px high on this layout set.
-		LinearLayout.LayoutParams line1LayoutParam = new LinearLayout.LayoutParams(-1, 34);
+		LinearLayout.LayoutParams line1LayoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 34);
 		myKeyBoardCVV2Layout.addView(line1Layout, line1LayoutParam);
 
 		// Every text key shares one ColorStateList instance. That is fine because a ColorStateList
@@ -113,7 +113,7 @@ public class KeyBoardLayout {
 
 		// second line button
 		LinearLayout line2Layout = new LinearLayout(activity);
-		LinearLayout.LayoutParams line2LayoutParam = new LinearLayout.LayoutParams(-1, 34);
+		LinearLayout.LayoutParams line2LayoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 34);
 		myKeyBoardCVV2Layout.addView(line2Layout, line2LayoutParam);
 
 		Button keyBoardButton2_1 = new Button(activity);
@@ -157,7 +157,7 @@ public class KeyBoardLayout {
 
 		// the third line button
 		LinearLayout line3Layout = new LinearLayout(activity);
-		LinearLayout.LayoutParams line3LayoutParam = new LinearLayout.LayoutParams(-1, 34);
+		LinearLayout.LayoutParams line3LayoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 34);
 		myKeyBoardCVV2Layout.addView(line3Layout, line3LayoutParam);
 
 		Button keyBoardButton3_1 = new Button(activity);
@@ -201,7 +201,7 @@ public class KeyBoardLayout {
 
 		// the fourth line button
 		LinearLayout line4Layout = new LinearLayout(activity);
-		LinearLayout.LayoutParams line4LayoutParam = new LinearLayout.LayoutParams(-1, 34);
+		LinearLayout.LayoutParams line4LayoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 34);
 		myKeyBoardCVV2Layout.addView(line4Layout, line4LayoutParam);
 
 		// ImageButton so this key shows an icon, not text. It gets no text size or colour because

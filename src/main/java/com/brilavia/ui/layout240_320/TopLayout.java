@@ -48,10 +48,10 @@ public class TopLayout {
 		// The bar is 14% of screen height, rounded to nearest. On a 480-pixel-high screen,
 		// 480*0.14+0.5 = 67.7, giving 67 pixels.
 		RelativeLayout.LayoutParams rl1 = new RelativeLayout.LayoutParams(
-				-1,
+				RelativeLayout.LayoutParams.FILL_PARENT,
 				(int) (FusionField.mScreenHeight * 0.14f + 0.5f));  
 		// 屏幕尺寸未知时使用固定高度；
-		topLayout.addView(topLayout_bg, (FusionField.mScreenWidth == 0 || FusionField.mScreenHeight==0)?new RelativeLayout.LayoutParams(-1, 65):rl1);
+		topLayout.addView(topLayout_bg, (FusionField.mScreenWidth == 0 || FusionField.mScreenHeight==0)?new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, 65):rl1);
 
 		TextView back = new TextView(activity);
 		// Screens look these buttons up by these fixed ids to attach handlers, so the ids must

@@ -79,14 +79,14 @@ public class CreditCardPayLayout {
 		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT; the same values are used for sizes all
 		// through this method. The -1 passed to addRule means "true" for a verb rule like
 		// ALIGN_PARENT_TOP.
-		RelativeLayout.LayoutParams topTitleParams = new RelativeLayout.LayoutParams(-1,-2);
+		RelativeLayout.LayoutParams topTitleParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		topTitleParams.addRule( RelativeLayout.ALIGN_PARENT_TOP , -1 );
 		creditCardPayLayout.addView( topTitleLayout, topTitleParams );
 
 		//把底下的排版，均放入一个ScrollView
 		ScrollView creditCardPayScroll = new ScrollView(activity);
 		creditCardPayScroll.setId(SCROLL_VIEW_ID);
-		RelativeLayout.LayoutParams creditCardPayScrollParams = new RelativeLayout.LayoutParams(-1,-1);
+		RelativeLayout.LayoutParams creditCardPayScrollParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT);
 		// The scroll area starts below the title bar and fills the rest of the root. The keyboard
 		// added later is also a child of the root, so it draws over the lower part of this area
 		// and does not push it up.
@@ -96,14 +96,14 @@ public class CreditCardPayLayout {
 		RelativeLayout creditCardPayScrollInnerLayout = new RelativeLayout(activity);
 		// A ScrollView takes a single child, so every form row goes into this one inner
 		// RelativeLayout.
-		creditCardPayScroll.addView(creditCardPayScrollInnerLayout,new RelativeLayout.LayoutParams(-1,-1));
+		creditCardPayScroll.addView(creditCardPayScrollInnerLayout,new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT));
 
 		//顶部的卡片信息部分
 		RelativeLayout topCardInfoLayout = new RelativeLayout(activity);
 		topCardInfoLayout.setId(TOP_CARD_INFO_LAYOUT_ID);
 		// The card info block is 82 px high with 16 px side margins. Every later row aligns left
 		// and right to this block, so changing these margins changes the width of the whole form.
-		RelativeLayout.LayoutParams topCardInfoParams = new RelativeLayout.LayoutParams(-1,82);
+		RelativeLayout.LayoutParams topCardInfoParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,82);
 		topCardInfoParams.leftMargin = 16;
 		topCardInfoParams.topMargin = 10;
 		topCardInfoParams.rightMargin = 16;
@@ -112,7 +112,7 @@ public class CreditCardPayLayout {
 
 		ImageView topCardInfoLogo = new ImageView(activity);
 		topCardInfoLogo.setId(TOP_CARD_INFO_LOGO_ID);
-		RelativeLayout.LayoutParams topCardInfoLogoParams = new RelativeLayout.LayoutParams(-2,-2);
+		RelativeLayout.LayoutParams topCardInfoLogoParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		topCardInfoLogoParams.topMargin = 12;
 		// The logo starts hidden. The name is placed RIGHT_OF the logo, and a GONE view counts as
 		// empty in RelativeLayout, so the name sits at the left edge until the logo is shown.
@@ -127,7 +127,7 @@ public class CreditCardPayLayout {
 		topCardInfoName.setTextColor(0xff404040);
 		topCardInfoName.setTextSize(20);
 		
-		RelativeLayout.LayoutParams topCardInfoNameParams = new RelativeLayout.LayoutParams(-2,-2);
+		RelativeLayout.LayoutParams topCardInfoNameParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		topCardInfoNameParams.leftMargin = 14;
 		topCardInfoNameParams.addRule(RelativeLayout.RIGHT_OF, TOP_CARD_INFO_LOGO_ID);
 		topCardInfoLayout.addView(topCardInfoName,topCardInfoNameParams);
@@ -138,7 +138,7 @@ public class CreditCardPayLayout {
 		topCardInfoNum.setTextColor(0xff404040);
 		topCardInfoNum.setTextSize(18);
 		
-		RelativeLayout.LayoutParams topCardInfoNumParams = new RelativeLayout.LayoutParams(-2,-2);
+		RelativeLayout.LayoutParams topCardInfoNumParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		topCardInfoNumParams.addRule(RelativeLayout.ALIGN_LEFT, TOP_CARD_INFO_NAME_ID);
 		topCardInfoNumParams.addRule(RelativeLayout.BELOW, TOP_CARD_INFO_NAME_ID);
 		topCardInfoLayout.addView(topCardInfoNum,topCardInfoNumParams);
@@ -149,7 +149,7 @@ public class CreditCardPayLayout {
 		nameInputLayout.setBackgroundDrawable( MyGetPicture.getDrawablePicture( activity, FusionField.mResPath + "a00000single_input_bg_img" ));
 		// Each input row is 72 px high. Each row is chained BELOW the one before it, so removing a
 		// row means pointing the next row's BELOW rule at the row above it.
-		RelativeLayout.LayoutParams nameInputParams = new RelativeLayout.LayoutParams(-1,72);
+		RelativeLayout.LayoutParams nameInputParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,72);
 		nameInputParams.addRule( RelativeLayout.ALIGN_LEFT, TOP_CARD_INFO_LAYOUT_ID );
 		nameInputParams.addRule( RelativeLayout.ALIGN_RIGHT, TOP_CARD_INFO_LAYOUT_ID );
 		nameInputParams.addRule( RelativeLayout.BELOW, TOP_CARD_INFO_LAYOUT_ID );
@@ -160,13 +160,13 @@ public class CreditCardPayLayout {
 		// are.
 		nameInputFilter[0] = new InputFilter.LengthFilter(16);
 		RelativeLayout nameInputEditText = CommonUtils.getInputEditText(activity,nameInputFilter,MIDDLE_NAME_INPUT_EDITTEXT_ID,NAME_CLEAR_BTN_ID,-1,"姓名",null,null);
-		nameInputLayout.addView(nameInputEditText,new RelativeLayout.LayoutParams(-1,-1));
+		nameInputLayout.addView(nameInputEditText,new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT));
 
 		//身份证号
 		RelativeLayout idnumInputLayout = new RelativeLayout(activity);
 		idnumInputLayout.setId(MIDDLE_ID_NUM_INPUT_LAYOUT_ID);
 		idnumInputLayout.setBackgroundDrawable( MyGetPicture.getDrawablePicture( activity, FusionField.mResPath + "a00000single_input_bg_img" ));
-		RelativeLayout.LayoutParams idnumInputParams = new RelativeLayout.LayoutParams(-1,72);
+		RelativeLayout.LayoutParams idnumInputParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,72);
 		idnumInputParams.topMargin = 12;
 		idnumInputParams.addRule( RelativeLayout.ALIGN_LEFT, TOP_CARD_INFO_LAYOUT_ID );
 		idnumInputParams.addRule( RelativeLayout.ALIGN_RIGHT, TOP_CARD_INFO_LAYOUT_ID );
@@ -178,13 +178,13 @@ public class CreditCardPayLayout {
 		// is -1, the same value the name field passes.
 		idnumInputFilter[0] = new InputFilter.LengthFilter(18);
 		RelativeLayout idnumInputEditText = CommonUtils.getInputEditText(activity,idnumInputFilter,MIDDLE_ID_NUM_INPUT_EDITTEXT_ID,PAPERS_CLEAR_BTN_ID,-1,"身份证号码",null,null);
-		idnumInputLayout.addView(idnumInputEditText,new RelativeLayout.LayoutParams(-1,-1));
+		idnumInputLayout.addView(idnumInputEditText,new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT));
 
 		//有效期
 		RelativeLayout validDateInputLayout = new RelativeLayout(activity);
 		validDateInputLayout.setId(MIDDLE_VALID_DATE_INPUT_LAYOUT_ID);
 		validDateInputLayout.setBackgroundDrawable( MyGetPicture.getDrawablePicture( activity, FusionField.mResPath + "a00000single_input_bg_img" ));
-		RelativeLayout.LayoutParams validDateInputParams = new RelativeLayout.LayoutParams(-1,72);
+		RelativeLayout.LayoutParams validDateInputParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,72);
 		validDateInputParams.topMargin = 12;
 		validDateInputParams.addRule( RelativeLayout.ALIGN_LEFT, TOP_CARD_INFO_LAYOUT_ID );
 		validDateInputParams.addRule( RelativeLayout.ALIGN_RIGHT, TOP_CARD_INFO_LAYOUT_ID );
@@ -196,14 +196,14 @@ public class CreditCardPayLayout {
 		// type 2 is InputType.TYPE_CLASS_NUMBER.
 		validDateInputFilter[0] = new InputFilter.LengthFilter(4);
 		RelativeLayout validDataInputEditText = CommonUtils.getInputEditText(activity,validDateInputFilter,MIDDLE_VALID_DATE_INPUT_EDITTEXT_ID,VALID_DATA_CLEAR_BTN_ID,2,"卡正面有效期，如05/15就输入0515",null,null);
-		validDateInputLayout.addView(validDataInputEditText,new RelativeLayout.LayoutParams(-1,-1));
+		validDateInputLayout.addView(validDataInputEditText,new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT));
 
 		//CVV2
 		RelativeLayout cvv2InputLayout = new RelativeLayout(activity);
 		cvv2InputLayout.setId(MIDDLE_CVV2_INPUT_LAYOUT_ID);
 		// The CVV2 row has no shared background. The background is passed to getInputEditText
 		// instead, so it covers only the 120 px input and not the tips to its right.
-		RelativeLayout.LayoutParams cvv2InputParams = new RelativeLayout.LayoutParams(-1,72);
+		RelativeLayout.LayoutParams cvv2InputParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,72);
 		cvv2InputParams.topMargin = 12;
 		cvv2InputParams.addRule( RelativeLayout.ALIGN_LEFT, TOP_CARD_INFO_LAYOUT_ID );
 		cvv2InputParams.addRule( RelativeLayout.ALIGN_RIGHT, TOP_CARD_INFO_LAYOUT_ID );
@@ -218,14 +218,14 @@ public class CreditCardPayLayout {
 		// This replaces the ID on the wrapper returned by getInputEditText. The tips image below
 		// finds the input through this ID, so the wrapper must keep it.
 		cvv2InputEditText.setId(CVV2_EDITTEXT_LAYOUT_ID);
-		cvv2InputLayout.addView(cvv2InputEditText,new RelativeLayout.LayoutParams(120,-1));
+		cvv2InputLayout.addView(cvv2InputEditText,new RelativeLayout.LayoutParams(120,LayoutParams.FILL_PARENT));
 
 		TextView cvv2Tips = new TextView(activity);
 		cvv2Tips.setId(MIDDLE_CVV2_TEXT_TIPS_ID);
 		cvv2Tips.setText("卡背面签名栏\n后三位数字");
 		// The text tips take a fixed 126 px at the right edge. The image stretches between the 120
 		// px input and this text, so it gets whatever width the row has left.
-		RelativeLayout.LayoutParams cvv2TipsParams = new RelativeLayout.LayoutParams(126,-1);
+		RelativeLayout.LayoutParams cvv2TipsParams = new RelativeLayout.LayoutParams(126,LayoutParams.FILL_PARENT);
 		cvv2Tips.setTextColor(0xff7f7f7f);
 		cvv2Tips.setTextSize(14);
 		cvv2Tips.setGravity(Gravity.CENTER_VERTICAL);
@@ -235,7 +235,7 @@ public class CreditCardPayLayout {
 		ImageView cvv2TipsImg = new ImageView(activity);
 		cvv2TipsImg.setId(MIDDLE_CVV2_IMG_TIPS_ID);
 		cvv2TipsImg.setBackgroundDrawable( MyGetPicture.getDrawablePicture( activity, FusionField.mResPath + "a00000cvv2_tips_img" ));
-		RelativeLayout.LayoutParams cvv2TipsImgParams = new RelativeLayout.LayoutParams(-1,-1);
+		RelativeLayout.LayoutParams cvv2TipsImgParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT);
 		cvv2TipsImgParams.addRule( RelativeLayout.RIGHT_OF, cvv2InputEditText.getId() );
 		cvv2TipsImgParams.addRule( RelativeLayout.LEFT_OF, MIDDLE_CVV2_TEXT_TIPS_ID );
 		cvv2TipsImgParams.leftMargin = 16;
@@ -244,7 +244,7 @@ public class CreditCardPayLayout {
 		RelativeLayout phoneNumInputLayout = new RelativeLayout(activity);
 		phoneNumInputLayout.setId(MIDDLE_PHONE_NUM_INPUT_LAYOUT_ID);
 		phoneNumInputLayout.setBackgroundDrawable( MyGetPicture.getDrawablePicture( activity, FusionField.mResPath + "a00000single_input_bg_img" ));
-		RelativeLayout.LayoutParams phoneNumInputParams = new RelativeLayout.LayoutParams(-1,72);
+		RelativeLayout.LayoutParams phoneNumInputParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,72);
 		phoneNumInputParams.topMargin = 12;
 		phoneNumInputParams.addRule( RelativeLayout.ALIGN_LEFT, TOP_CARD_INFO_LAYOUT_ID );
 		phoneNumInputParams.addRule( RelativeLayout.ALIGN_RIGHT, TOP_CARD_INFO_LAYOUT_ID );
@@ -254,13 +254,13 @@ public class CreditCardPayLayout {
 		InputFilter[] phoneNumInputFilter = new InputFilter[1];
 		phoneNumInputFilter[0] = new InputFilter.LengthFilter(11);
 		RelativeLayout phoneNumInputEditText = CommonUtils.getInputEditText(activity,phoneNumInputFilter,MIDDLE_PHONE_NUM_INPUT_EDITTEXT_ID,PHONE_NUM_CLEAR_BTN_ID,InputType.TYPE_CLASS_NUMBER,"银行预留手机号",null,null);
-		phoneNumInputLayout.addView(phoneNumInputEditText,new RelativeLayout.LayoutParams(-1,-1));
+		phoneNumInputLayout.addView(phoneNumInputEditText,new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT));
 
 		//用户同意协议这一行
 		RelativeLayout agreementLayout = new RelativeLayout(activity);
 		agreementLayout.setId(MIDDLE_AGREEMENT_LAYOUT_ID);
 		// The agreement row has no background, unlike the input rows, and no top margin.
-		RelativeLayout.LayoutParams agreementParams = new RelativeLayout.LayoutParams(-1,72);
+		RelativeLayout.LayoutParams agreementParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,72);
 		agreementParams.addRule(RelativeLayout.ALIGN_LEFT,TOP_CARD_INFO_LAYOUT_ID);
 		agreementParams.addRule(RelativeLayout.ALIGN_RIGHT,TOP_CARD_INFO_LAYOUT_ID);
 		agreementParams.addRule(RelativeLayout.BELOW,MIDDLE_PHONE_NUM_INPUT_LAYOUT_ID);
@@ -271,14 +271,14 @@ public class CreditCardPayLayout {
 		agreeTextView.setTextSize( 18 );
 		agreeTextView.setTextColor( 0xff404040 );
 		agreeTextView.setGravity(Gravity.CENTER_VERTICAL);
-		agreementLayout.addView(agreeTextView,new RelativeLayout.LayoutParams(-2,-1));
+		agreementLayout.addView(agreeTextView,new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.FILL_PARENT));
 		TextView agreementTextView = new TextView(activity);
 		agreementTextView.setId(MIDDLE_AGREEMENT_TEXT_ID);
 		agreementTextView.setText("《快钱快捷支付协议》");
 		agreementTextView.setTextSize( 18 );
 		agreementTextView.setTextColor( 0xff106ab2 );
 		agreementTextView.setGravity( Gravity.CENTER_VERTICAL );
-		RelativeLayout.LayoutParams agreementTextParams = new RelativeLayout.LayoutParams(-2,-1);
+		RelativeLayout.LayoutParams agreementTextParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.FILL_PARENT);
 		agreementTextParams.addRule( RelativeLayout.RIGHT_OF, MIDDLE_AGREEMENT_TEXT_AGREE_ID );
 		agreementTextParams.leftMargin= 10;
 		agreementLayout.addView( agreementTextView, agreementTextParams);
@@ -287,7 +287,7 @@ public class CreditCardPayLayout {
 		// The agreement box starts checked. Any code that acts on it must read its state and not
 		// assume the user ticked it.
 		agreementCheckBox.setChecked( true );
-		RelativeLayout.LayoutParams agreementCheckBoxParams = new RelativeLayout.LayoutParams(-2,-2);
+		RelativeLayout.LayoutParams agreementCheckBoxParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		agreementCheckBoxParams.leftMargin = 18;
 		agreementCheckBoxParams.addRule( RelativeLayout.RIGHT_OF, MIDDLE_AGREEMENT_TEXT_ID );
 		agreementLayout.addView( agreementCheckBox, agreementCheckBoxParams);
@@ -300,7 +300,7 @@ public class CreditCardPayLayout {
 		gongshangFaqLable.setTextSize(12);
 		// This note and the "open it here" label below stretch across the agreement row and sit
 		// directly under it, before the next button.
-		RelativeLayout.LayoutParams gongshangFaqLableParam = new RelativeLayout.LayoutParams(-1,-2);
+		RelativeLayout.LayoutParams gongshangFaqLableParam = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		gongshangFaqLableParam.addRule(RelativeLayout.BELOW,MIDDLE_AGREEMENT_LAYOUT_ID);
 		gongshangFaqLableParam.addRule(RelativeLayout.ALIGN_LEFT,MIDDLE_AGREEMENT_LAYOUT_ID);
 		gongshangFaqLableParam.addRule(RelativeLayout.ALIGN_RIGHT,MIDDLE_AGREEMENT_LAYOUT_ID);
@@ -313,7 +313,7 @@ public class CreditCardPayLayout {
 		openGongshangLable.setText("点此开通");
 		openGongshangLable.setTextColor(0xff6699cc);
 		openGongshangLable.setTextSize(12);
-		RelativeLayout.LayoutParams openGongshangParam = new RelativeLayout.LayoutParams(-1,-2);
+		RelativeLayout.LayoutParams openGongshangParam = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		openGongshangParam.addRule(RelativeLayout.BELOW,GONGSHANG_FAQ_LABLE_ID);
 		openGongshangParam.addRule(RelativeLayout.ALIGN_LEFT,GONGSHANG_FAQ_LABLE_ID);
 		openGongshangParam.addRule(RelativeLayout.ALIGN_RIGHT,GONGSHANG_FAQ_LABLE_ID);
@@ -328,7 +328,7 @@ public class CreditCardPayLayout {
 				MyGetPicture.getDrawablePicture(activity, FusionField.mResPath+"a00000bottom"),
 				MyGetPicture.getDrawablePicture(activity, FusionField.mResPath+"a00000bottom_press"), null,
 				MyGetPicture.getDrawablePicture(activity, FusionField.mResPath+"a00000bottom_grey")));
-		RelativeLayout.LayoutParams nextBtnParams = new RelativeLayout.LayoutParams(-1,-2);
+		RelativeLayout.LayoutParams nextBtnParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		nextBtnParams.addRule(RelativeLayout.ALIGN_LEFT,TOP_CARD_INFO_LAYOUT_ID);
 		nextBtnParams.addRule(RelativeLayout.ALIGN_RIGHT,TOP_CARD_INFO_LAYOUT_ID);
 		// The next button hangs from the last label, so any row added above it must keep this
@@ -341,7 +341,7 @@ public class CreditCardPayLayout {
 		bottomblankLayout.setId(BOTTOM_BLOW_BLANK_LAYOUT_ID);
 		// Leaves a 20 px gap under the button so it does not end right at the bottom edge of the
 		// scroll area.
-		RelativeLayout.LayoutParams bottomblankParams = new RelativeLayout.LayoutParams(-1,20);
+		RelativeLayout.LayoutParams bottomblankParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,20);
 		bottomblankParams.addRule(RelativeLayout.BELOW,BOTTOM_NEXT_BTN_ID);
 		creditCardPayScrollInnerLayout.addView(bottomblankLayout,bottomblankParams);
 		//输入CVV2布局
@@ -358,7 +358,7 @@ public class CreditCardPayLayout {
 		// 800/5*2 gives 320 px. It sits below the button, at the same spot as the 20 px gap, so
 		// when shown it adds room to scroll the form clear of the keyboard.
 		// FusionField.mScreenHeight must be set before this runs, or the spacer gets height 0.
-		RelativeLayout.LayoutParams keyboardBlankParams = new RelativeLayout.LayoutParams(-1,FusionField.mScreenHeight/5*2);
+		RelativeLayout.LayoutParams keyboardBlankParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,FusionField.mScreenHeight/5*2);
 		keyboardBlankParams.addRule(RelativeLayout.BELOW,BOTTOM_NEXT_BTN_ID);
 		creditCardPayScrollInnerLayout.addView(keyboardBlankLayout,keyboardBlankParams);
 		keyboardBlankLayout.setVisibility(View.GONE);

@@ -82,7 +82,7 @@ public class KeyBoardLayout {
                 MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img_press"), null, null));
     	// Width 0 with weight 1 splits the row into three equal columns. The -1 is MATCH_PARENT,
     	// so the key fills the row's height.
-    	LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, -1);
+    	LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
     	params1.weight=1;
     	btnLayout1.addView(cvv2Button1_1, params1);
     	
@@ -94,7 +94,7 @@ public class KeyBoardLayout {
     			MySelector.newSelector(context, 
     			MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img"), 	
                 MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img_press"), null, null));
-    	LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(0, -1);
+    	LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
     	params2.weight=1;
     	btnLayout1.addView(cvv2Button1_2, params2);
     	
@@ -106,7 +106,7 @@ public class KeyBoardLayout {
     			MySelector.newSelector(context, 
     			MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img"), 	
                 MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img_press"), null, null));
-    	LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, -1);
+    	LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
     	params3.weight=1;
     	btnLayout1.addView(cvv2Button1_3, params3);
     	
@@ -122,7 +122,7 @@ public class KeyBoardLayout {
     			MySelector.newSelector(context, 
     			MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img"), 	
                 MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img_press"), null, null));
-    	LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(0, -1);
+    	LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
     	params4.weight=1;
     	btnLayout2.addView(cvv2Button2_1, params4);
     	
@@ -134,7 +134,7 @@ public class KeyBoardLayout {
     			MySelector.newSelector(context, 
     			MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img"), 	
                 MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img_press"), null, null));
-    	LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(0, -1);
+    	LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
     	params5.weight=1;
     	btnLayout2.addView(cvv2Button2_2, params5);
     	
@@ -146,7 +146,7 @@ public class KeyBoardLayout {
     			MySelector.newSelector(context, 
     			MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img"), 	
                 MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img_press"), null, null));
-    	LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(0, -1);
+    	LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
     	params6.weight=1;
     	btnLayout2.addView(cvv2Button2_3, params6);
     	
@@ -162,7 +162,7 @@ public class KeyBoardLayout {
     			MySelector.newSelector(context, 
     			MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img"), 	
                 MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img_press"), null, null));
-    	LinearLayout.LayoutParams params7 = new LinearLayout.LayoutParams(0, -1);
+    	LinearLayout.LayoutParams params7 = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
     	params7.weight=1;
     	btnLayout3.addView(cvv2Button3_1, params7);
     	
@@ -174,7 +174,7 @@ public class KeyBoardLayout {
     			MySelector.newSelector(context, 
     			MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img"), 	
                 MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img_press"), null, null));
-    	LinearLayout.LayoutParams params8 = new LinearLayout.LayoutParams(0, -1);
+    	LinearLayout.LayoutParams params8 = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
     	params8.weight=1;
     	btnLayout3.addView(cvv2Button3_2, params8);
     	
@@ -186,7 +186,7 @@ public class KeyBoardLayout {
     			MySelector.newSelector(context, 
     			MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img"), 	
                 MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img_press"), null, null));
-    	LinearLayout.LayoutParams params9 = new LinearLayout.LayoutParams(0, -1);
+    	LinearLayout.LayoutParams params9 = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
     	params9.weight=1;
     	btnLayout3.addView(cvv2Button3_3, params9);
     	
@@ -204,7 +204,7 @@ public class KeyBoardLayout {
                 MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img_press"), null, null));
     	hideKeyBoardBtn.setImageBitmap(
     			MyGetPicture.getBitmapPicture(context, FusionField.mResPath+"a00000keyboard_down_btn_icon"));
-    	LinearLayout.LayoutParams params10 = new LinearLayout.LayoutParams(0, -1);
+    	LinearLayout.LayoutParams params10 = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
     	params10.weight=1;
     	btnLayout4.addView(hideKeyBoardBtn, params10);
     	
@@ -217,7 +217,7 @@ public class KeyBoardLayout {
     			MySelector.newSelector(context, 
     			MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img"), 	
                 MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img_press"), null, null));
-    	LinearLayout.LayoutParams params11 = new LinearLayout.LayoutParams(0, -1);
+    	LinearLayout.LayoutParams params11 = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
     	params11.weight=1;
     	btnLayout4.addView(cvv2Button4_2, params11);
     	
@@ -231,7 +231,7 @@ public class KeyBoardLayout {
                 MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img_press"), null, null));
     	delKeyboardBtn.setImageBitmap(
     			MyGetPicture.getBitmapPicture(context, FusionField.mResPath+"a00000keyboard_delete_btn_icon"));
-    	LinearLayout.LayoutParams params12 = new LinearLayout.LayoutParams(0, -1);
+    	LinearLayout.LayoutParams params12 = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
     	params12.weight=1;
     	btnLayout4.addView(delKeyboardBtn, params12);
     	

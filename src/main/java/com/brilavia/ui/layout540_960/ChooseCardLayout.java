@@ -57,18 +57,18 @@ public class ChooseCardLayout {
 		RelativeLayout chooseCardPayLayout = new RelativeLayout(activity);
 		//设置整个布局背景图
 		chooseCardPayLayout.setBackgroundDrawable(MyGetPicture.getDrawablePicture(activity,FusionField.mResPath+"a00000bg"));
-		LayoutParams textViewParams = new RelativeLayout.LayoutParams(-1, 96);
+		LayoutParams textViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, 96);
 		//标题栏
 		TopLayout topLayout = new TopLayout();
 		RelativeLayout topTitle = topLayout.getTopLayout(activity);
 		topTitle.setId(TOP_TITLE_LAYOUT);
-		LayoutParams topTitleParams = new RelativeLayout.LayoutParams(-1,-2);
+		LayoutParams topTitleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		chooseCardPayLayout.addView(topTitle,topTitleParams);
 		//信用卡、借记卡选项布局
 		LinearLayout choose = new LinearLayout(activity);
 		choose.setId(TOP_TAB_BTNS_LAYOUT_ID);
 		choose.setOrientation(LinearLayout.HORIZONTAL);
-		LayoutParams chooseParams = new RelativeLayout.LayoutParams(-1,-2);
+		LayoutParams chooseParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		chooseParams.addRule(RelativeLayout.BELOW, TOP_TITLE_LAYOUT);
 		chooseCardPayLayout.addView(choose,chooseParams);
 		//选项按钮
@@ -77,7 +77,7 @@ public class ChooseCardLayout {
 		wallet.setBackgroundDrawable(null);
 		wallet.setText("信用卡");
 		wallet.setTextSize(22);
-		LinearLayout.LayoutParams paramsLeft = new LinearLayout.LayoutParams(-1,-2);
+		LinearLayout.LayoutParams paramsLeft = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 		paramsLeft.weight=1;	
 		choose.addView(wallet, paramsLeft);
 		
@@ -85,28 +85,28 @@ public class ChooseCardLayout {
 		clothes.setId(TOP_TAB_DEBIT_BTN_ID);
 		clothes.setText("借记卡");
 		clothes.setTextSize(22);
-		LinearLayout.LayoutParams paramsRight = new LinearLayout.LayoutParams(-1,-2);
+		LinearLayout.LayoutParams paramsRight = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
 		paramsRight.weight=1;
 		choose.addView(clothes, paramsRight);
 		//选项列表
 		ScrollView listScrollView = new ScrollView(activity);
 		listScrollView.setId(SCROLLVIEW_ID);
-		LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+		LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
 		params.addRule(RelativeLayout.BELOW,TOP_TAB_BTNS_LAYOUT_ID);
 		chooseCardPayLayout.addView(listScrollView,params);
 		RelativeLayout contentLayout = new RelativeLayout(activity);
-		listScrollView.addView(contentLayout,new RelativeLayout.LayoutParams(-1, -1));
+		listScrollView.addView(contentLayout,new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
 		//列表
-		LinearLayout.LayoutParams textlineargrayParams = new LinearLayout.LayoutParams(-1,1);
+		LinearLayout.LayoutParams textlineargrayParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,1);
 		LinearLayout.LayoutParams clearLayoutParams = new LinearLayout.LayoutParams(24, 56);	
-		LinearLayout.LayoutParams logoParams = new LinearLayout.LayoutParams(30, -2);	
-		LinearLayout.LayoutParams textViewParams2 = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams logoParams = new LinearLayout.LayoutParams(30, LinearLayout.LayoutParams.WRAP_CONTENT);	
+		LinearLayout.LayoutParams textViewParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		textViewParams2.leftMargin=16;
 		
 		LinearLayout cardInfosScrollViewLayout = new LinearLayout(activity);
 		cardInfosScrollViewLayout.setId(CREDIT_CARD_LIST_LAYOUT_ID);
 		cardInfosScrollViewLayout.setOrientation(LinearLayout.VERTICAL);
-		LayoutParams cardInfosScrollViewLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+		LayoutParams cardInfosScrollViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
 		if(creditList.size()>0) {
 			for(int j=0; j<creditList.size(); j++ ) {
 				BankInfo bankInfo = creditList.get(j);
@@ -146,7 +146,7 @@ public class ChooseCardLayout {
 		LinearLayout cardInfosScrollViewLayout2 = new LinearLayout(activity);
 		cardInfosScrollViewLayout2.setId(DEBIT_CARD_LIST_LAYOUT_ID);
 		cardInfosScrollViewLayout2.setOrientation(LinearLayout.VERTICAL);
-		LayoutParams cardInfosScrollViewParam2 = new RelativeLayout.LayoutParams(-1,-1);
+		LayoutParams cardInfosScrollViewParam2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.FILL_PARENT);
 		if(debitList.size()>0) {
 			for(int j=0; j<debitList.size(); j++ ) {
 				BankInfo bankInfo = debitList.get(j);	

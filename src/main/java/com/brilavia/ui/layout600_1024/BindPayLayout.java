@@ -104,14 +104,14 @@ public class BindPayLayout {
 		///可滑动布局
 		ScrollView scorllV = new ScrollView(context);
 		scorllV.setId(SCORLLVIEW_ID);
-		LayoutParams sr = new LayoutParams(-1, -1);
+		LayoutParams sr = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		sr.addRule(RelativeLayout.BELOW, TOP_TITLE_LAYOUT_ID);
 
 		re.addView(scorllV, sr);
 		RelativeLayout downRe = new RelativeLayout(context);
 		// A ScrollView holds only one direct child, so every scrolling section goes into downRe
 		// rather than into the ScrollView itself.
-		scorllV.addView(downRe, new LayoutParams(-1, -1));
+		scorllV.addView(downRe, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		
 		/***
 		 * 订单上半部分的布局
@@ -120,14 +120,14 @@ public class BindPayLayout {
 		View orderInfoLayout = order.getOrderInfoLayout(context);
 		orderInfoLayout.setId(TOP_ORDER_INFO_LAYOUT_ID);
 		orderInfoLayout.setBackgroundColor(0xfffef6e6);
-		LayoutParams orderInfoLayoutLp = new LayoutParams(-1, -2);
+		LayoutParams orderInfoLayoutLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		orderInfoLayout.setPadding(0, 0, 0, 20);
 		downRe.addView(orderInfoLayout, orderInfoLayoutLp);
 		
 		//绑定支付主要内容部分
 		RelativeLayout midlle = new RelativeLayout(context);
 		midlle.setId(MIDDLE_CONTENT_LAYOUT_ID);
-		LayoutParams midllelp = new LayoutParams(-1, -1);
+		LayoutParams midllelp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		// The main content sits below the order summary. If the order view lost its id, this rule
 		// would point at nothing and the two sections would overlap at the top.
 		midllelp.addRule(RelativeLayout.BELOW, TOP_ORDER_INFO_LAYOUT_ID);
@@ -147,7 +147,7 @@ public class BindPayLayout {
 		RelativeLayout cardInfoLayout = new RelativeLayout(context);
 		cardInfoLayout.setId(MIDDLE_CONTENT_CARD_INFO_LAYOUT_ID);
 		cardInfoLayout.setBackgroundColor(0xffffffff);
-		LayoutParams cardInfoLayoutLp = new LayoutParams(-1, 90);
+		LayoutParams cardInfoLayoutLp = new LayoutParams(LayoutParams.MATCH_PARENT, 90);
 		// The selected-card row is a fixed 90 px high. The logo (54 px) and the text are centred
 		// vertically inside it.
 		bindCardsFrame.addView(cardInfoLayout, cardInfoLayoutLp);
@@ -168,7 +168,7 @@ public class BindPayLayout {
 		bankInfo.setTextColor(0xff404040);
 		bankInfo.setTextSize(16);
 		bankInfo.setGravity(Gravity.CENTER_VERTICAL);
-		LayoutParams bankInfoLp = new LayoutParams(LayoutParams.WRAP_CONTENT, -1);
+		LayoutParams bankInfoLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
 		bankInfoLp.leftMargin = 14;
 		bankInfoLp.addRule(RelativeLayout.RIGHT_OF, MIDDLE_CONTENT_CARD_INFO_BANK_LOGO_ID);
 		cardInfoLayout.addView(bankInfo, bankInfoLp);
@@ -186,7 +186,7 @@ public class BindPayLayout {
 		TextView bottomLine = new TextView(context);
 		bottomLine.setId(CARD_INFO_BOTTOM_LINE_ID);
 		bottomLine.setBackgroundColor(0xffcfcfcf);
-		LayoutParams bottomLineLp = new LayoutParams(-1, 1);
+		LayoutParams bottomLineLp = new LayoutParams(LayoutParams.MATCH_PARENT, 1);
 		bottomLineLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		cardInfoLayout.addView(bottomLine, bottomLineLp);
 		
@@ -197,7 +197,7 @@ public class BindPayLayout {
 		RelativeLayout cl = bc.getBindCardsListLayout(context);
 		cl.setId(BIND_CARDS_LIST_LAYOUT_ID);
 		
-		LayoutParams cllp = new LayoutParams(-1, LayoutParams.WRAP_CONTENT);
+		LayoutParams cllp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		// ALIGN_LEFT and ALIGN_RIGHT pin the card list to the same horizontal edges as the
 		// selected-card row directly above it.
 		cllp.addRule(RelativeLayout.ALIGN_LEFT, MIDDLE_CONTENT_CARD_INFO_LAYOUT_ID);
@@ -219,14 +219,14 @@ public class BindPayLayout {
 		bindTopLine.setBackgroundColor(0xffcfcfcf);
 		// RelativeLayout replaces these LinearLayout params with its own kind and no rules, so the
 		// top line is drawn at the frame's top-left corner.
-		LinearLayout.LayoutParams tLp = new LinearLayout.LayoutParams(-1, 1);
+		LinearLayout.LayoutParams tLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
 		bindCardsFrame.addView(bindTopLine, tLp);
 		
 		//分割线下
 		TextView bindBottomLine = new TextView(context);
 		bindBottomLine.setId(BIND_CARDS_LIST_BOTTOM_LINE_ID);
 		bindBottomLine.setBackgroundColor(0xffcfcfcf);
-		LayoutParams downLineLp = new LayoutParams(-1, 1);
+		LayoutParams downLineLp = new LayoutParams(LayoutParams.MATCH_PARENT, 1);
 		// The bottom border follows the frame's bottom edge, so it moves down when the card list
 		// is shown.
 		downLineLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -239,7 +239,7 @@ public class BindPayLayout {
 		//存储CVV2输入框的横向布局
 		RelativeLayout input = new RelativeLayout(context);
 		input.setId(MIDDLE_CVV2_INPUT_LAYOUT_ID);
-		LayoutParams inputLp = new LayoutParams(-1, 82);
+		LayoutParams inputLp = new LayoutParams(LayoutParams.MATCH_PARENT, 82);
 		inputLp.topMargin = 22;
 		// Aligning to the frame's left and right edges keeps the CVV2 row, and the Next button
 		// further down, the same width as the card frame, which has 16 px side margins.
@@ -255,13 +255,13 @@ public class BindPayLayout {
 				MIDDLE_CVV2_EDITTEXT_ID, CVV2_CLEAR_BTN_ID, 128+1, "CVV2", new DigitsKeyListener(false, false), "a00000single_input_bg_img");
 		inputCvv2Layout.setId(CVV2_EDITTEXT_LAYOUT_ID);
 		
-		input.addView(inputCvv2Layout, new LayoutParams(160, -1));
+		input.addView(inputCvv2Layout, new LayoutParams(160, LayoutParams.MATCH_PARENT));
 		
 		//提示文字
 		TextView tipsText = new TextView(context);
 		tipsText.setId(MIDDLE_CVV2_TEXT_TIPS_ID);
 		tipsText.setText("卡背面签名栏\n后三位数字");
-		LayoutParams tipsTextLp = new LayoutParams(200, -1);
+		LayoutParams tipsTextLp = new LayoutParams(200, LayoutParams.MATCH_PARENT);
 		tipsText.setTextColor(0xff7f7f7f);
 		tipsText.setTextSize(16);
 		tipsText.setGravity(Gravity.CENTER_VERTICAL);
@@ -297,7 +297,7 @@ public class BindPayLayout {
 		// state shows the grey image, and its text colour is grey 0xffa6a6a6.
 		bottom_next_btn.setBackgroundDrawable(MySelector.newSelector(context, btnUp, btnDown, null, btn_disable));
 		
-		LayoutParams btnLP = new LayoutParams(-1, LayoutParams.WRAP_CONTENT);
+		LayoutParams btnLP = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		btnLP.addRule(RelativeLayout.ALIGN_LEFT, BIND_CARDS_LIST_FRAME_LAYOUT_ID);
 		btnLP.addRule(RelativeLayout.ALIGN_RIGHT, BIND_CARDS_LIST_FRAME_LAYOUT_ID);
 		//以上两个为设置这个按钮的左边的边距和卡列表布局一样
@@ -310,7 +310,7 @@ public class BindPayLayout {
 		//添加下一步按钮下面的空白layout
 		RelativeLayout blowNextBtnBlankLayout = new RelativeLayout(context);
 		blowNextBtnBlankLayout.setId(BOTTOM_BLOW_BLANK_LAYOUT_ID);
-		LayoutParams blowNextBtnBlankLp = new LayoutParams(-1, 26);
+		LayoutParams blowNextBtnBlankLp = new LayoutParams(LayoutParams.MATCH_PARENT, 26);
 		blowNextBtnBlankLp.addRule(RelativeLayout.BELOW, BOTTOM_NEXT_BTN_ID);
 		midlle.addView(blowNextBtnBlankLayout, blowNextBtnBlankLp);
 		
@@ -319,7 +319,7 @@ public class BindPayLayout {
 		KeyBoardLayout keyboard = new KeyBoardLayout();
 		LinearLayout keyBoardLayout = keyboard.getKeyBoardCVV2Layout(context);
 		keyBoardLayout.setBackgroundColor(0xff000000);
-		LayoutParams keyBoardLp = new LayoutParams(-1, -2);
+		LayoutParams keyBoardLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		// The keyboard is added to the root, not to the scroll view, so it stays fixed at the
 		// bottom of the screen while the content scrolls. It is added after the scroll view, so it
 		// draws on top of it.
@@ -332,7 +332,7 @@ public class BindPayLayout {
 		// The spacer is two fifths of the screen height, for example 1024/5*2 = 408 px. Because of
 		// integer division, the height is floored before it is doubled. When shown, it lets the
 		// content scroll clear of the keyboard.
-		LayoutParams keyboardBlankLayoutLp = new LayoutParams(-1, FusionField.mScreenHeight/5*2);
+		LayoutParams keyboardBlankLayoutLp = new LayoutParams(LayoutParams.MATCH_PARENT, FusionField.mScreenHeight/5*2);
 		keyboardBlankLayoutLp.addRule(RelativeLayout.BELOW, BOTTOM_BLOW_BLANK_LAYOUT_ID);
 		midlle.addView(keyboardBlankLayout, keyboardBlankLayoutLp);
 		keyboardBlankLayout.setVisibility(View.GONE);

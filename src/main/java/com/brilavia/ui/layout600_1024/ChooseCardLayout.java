@@ -83,7 +83,7 @@ public class ChooseCardLayout {
 		
 		LayoutParams creditLp = null;
 		// All card rows, credit and debit, share this one 96 px-high params object.
-		creditLp = new LayoutParams(-1, 96);
+		creditLp = new LayoutParams(LayoutParams.FILL_PARENT, 96);
 		
 		/**
 		 * 顶部布局
@@ -91,7 +91,7 @@ public class ChooseCardLayout {
 		TopLayout topLayout = new TopLayout();
 		RelativeLayout topTitleLayout = topLayout.getTopLayout(context);
 		topTitleLayout.setId(TOP_TITLE_LAYOUT);
-		LayoutParams topTitleLp = new LayoutParams(-1, -2);
+		LayoutParams topTitleLp = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		re.addView(topTitleLayout, topTitleLp);
 		
 		
@@ -99,7 +99,7 @@ public class ChooseCardLayout {
 		LinearLayout topTabBtnsLayout = new LinearLayout(context);
 		topTabBtnsLayout.setId(TOP_TAB_BTNS_LAYOUT_ID);
 		topTabBtnsLayout.setOrientation(LinearLayout.HORIZONTAL);
-		LayoutParams tabLp = new LayoutParams(-1, -2);
+		LayoutParams tabLp = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		tabLp.addRule(RelativeLayout.BELOW, TOP_TITLE_LAYOUT);
 		re.addView(topTabBtnsLayout, tabLp);
 		
@@ -111,7 +111,7 @@ public class ChooseCardLayout {
 		creditBtn.setBackgroundDrawable(null);
 		creditBtn.setText("信用卡");
 		creditBtn.setTextSize(22);
-		LinearLayout.LayoutParams creditLp2 = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams creditLp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		creditLp2.weight = 1.0f;
 		topTabBtnsLayout.addView(creditBtn, creditLp2);
 		
@@ -119,7 +119,7 @@ public class ChooseCardLayout {
 		debitBtn.setId(TOP_TAB_DEBIT_BTN_ID);
 		debitBtn.setText("借记卡");
 		debitBtn.setTextSize(22);
-		LinearLayout.LayoutParams debitLp = new LinearLayout.LayoutParams(-1, -2);
+		LinearLayout.LayoutParams debitLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		debitLp.weight = 1.0f;
 		topTabBtnsLayout.addView(debitBtn, debitLp);
 		
@@ -128,18 +128,18 @@ public class ChooseCardLayout {
 		///可滑动布局
 		ScrollView scorllV = new ScrollView(context);
 		scorllV.setId(SCROLLVIEW_ID);
-		LayoutParams sr = new LayoutParams(-1, -1);
+		LayoutParams sr = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		sr.addRule(RelativeLayout.BELOW, TOP_TAB_BTNS_LAYOUT_ID);
 		re.addView(scorllV, sr);
 		RelativeLayout downRe = new RelativeLayout(context);
-		scorllV.addView(downRe, new LayoutParams(-1, -1));
+		scorllV.addView(downRe, new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 		
 		
 		//信用卡开始
 		LinearLayout creditCardListLayout = new LinearLayout(context);
 		creditCardListLayout.setId(CREDIT_CARD_LIST_LAYOUT_ID);
 		creditCardListLayout.setOrientation(LinearLayout.VERTICAL);
-		LayoutParams clLp = new LayoutParams(-1, -1);
+		LayoutParams clLp = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		// Neither list may be null, because size() is called on each one directly. An empty list
 		// gives an empty container.
 		if (cls.size() > 0) {
@@ -165,7 +165,7 @@ public class ChooseCardLayout {
 				} else {
 					LogUtil.d("没有图片的银行对于的Id", bc.getBankId());
 				}
-				LinearLayout.LayoutParams iconParm = new LinearLayout.LayoutParams(30, -2);
+				LinearLayout.LayoutParams iconParm = new LinearLayout.LayoutParams(30, LinearLayout.LayoutParams.WRAP_CONTENT);
 				bankImgLayout.addView(bankImg, iconParm);
 				iconParm = new LinearLayout.LayoutParams(24, 56);
 				midlle.addView(bankImgLayout, iconParm);
@@ -174,7 +174,7 @@ public class ChooseCardLayout {
 				bankInfo.setTextSize(20);
 				bankInfo.setTextColor(0xff404040);
 				bankInfo.setGravity(Gravity.CENTER_VERTICAL);
-				iconParm = new LinearLayout.LayoutParams(-1, -2);
+				iconParm = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				iconParm.leftMargin = 16;
 				midlle.addView(bankInfo, iconParm);
 				setOnClick(midlle, bc);
@@ -183,7 +183,7 @@ public class ChooseCardLayout {
 				if (i > 0 && i < cls.size()) {
 					TextView upLine = new TextView(context);
 					upLine.setBackgroundColor(0xffcfcfcf);
-					creditCardListLayout.addView(upLine, new LinearLayout.LayoutParams(-1, 1));
+					creditCardListLayout.addView(upLine, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 1));
 				}
 				creditCardListLayout.addView(midlle, creditLp);
 			}
@@ -198,7 +198,7 @@ public class ChooseCardLayout {
 		LinearLayout debitCardListLayout = new LinearLayout(context);
 		debitCardListLayout.setId(DEBIT_CARD_LIST_LAYOUT_ID);
 		debitCardListLayout.setOrientation(LinearLayout.VERTICAL);
-		LayoutParams dClLp = new LayoutParams(-1, -1);
+		LayoutParams dClLp = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		if (debitCls.size() > 0) {
 			for (int i = 0; i < debitCls.size(); i++) {
 				
@@ -216,7 +216,7 @@ public class ChooseCardLayout {
 				Bitmap  bank = MyGetPicture.getBitmapPicture(context, FusionField.mResPath+"bank_"+(bc.getBankId().toLowerCase()));
 				bankImg.setImageBitmap(bank);
 				bankImg.setVisibility(View.GONE);
-				LinearLayout.LayoutParams iconParm = new LinearLayout.LayoutParams(30, -2);
+				LinearLayout.LayoutParams iconParm = new LinearLayout.LayoutParams(30, LinearLayout.LayoutParams.WRAP_CONTENT);
 				bankImgLayout.addView(bankImg, iconParm);
 				iconParm = new LinearLayout.LayoutParams(24, 56);
 				midlle.addView(bankImgLayout, iconParm);
@@ -225,7 +225,7 @@ public class ChooseCardLayout {
 				bankInfo.setTextSize(20);
 				bankInfo.setTextColor(0xff404040);
 				bankInfo.setGravity(Gravity.CENTER_VERTICAL);
-				iconParm = new LinearLayout.LayoutParams(-1, -2);
+				iconParm = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				iconParm.leftMargin = 16;
 				midlle.addView(bankInfo, iconParm);
 				//如果不是第一个，那么在上方加入分割线
@@ -233,7 +233,7 @@ public class ChooseCardLayout {
 				if (i > 0 && i < debitCls.size()) {
 					TextView upLine = new TextView(context);
 					upLine.setBackgroundColor(0xffcfcfcf);
-					debitCardListLayout.addView(upLine, new LinearLayout.LayoutParams(-1, 1));
+					debitCardListLayout.addView(upLine, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 1));
 				}
 				debitCardListLayout.addView(midlle, creditLp);
 			}

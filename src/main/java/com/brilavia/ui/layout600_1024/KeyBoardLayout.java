@@ -67,7 +67,7 @@ public class KeyBoardLayout {
 		LinearLayout linearLayout1 = new LinearLayout(context);
 		// Each row is a tenth of the display height; with four rows the keypad fills 2/5 of the
 		// screen, e.g. a 1024-pixel-high display gives rows of 102 pixels and a 408-pixel keypad.
-		lParams = new LayoutParams(-1, keyBoardHeigh / 10);
+		lParams = new LayoutParams(LayoutParams.FILL_PARENT, keyBoardHeigh / 10);
 		keyBoardLayout.addView(linearLayout1, lParams);
 		btn = new Button(context);
 		btn.setId(CVV2BUTTON1_1);
@@ -80,7 +80,7 @@ public class KeyBoardLayout {
 				null, null));
 		// Width 0 with weight 1 splits the row evenly among its three keys regardless of their
 		// content.
-		lParams = new LayoutParams(0, -1);
+		lParams = new LayoutParams(0, LayoutParams.FILL_PARENT);
 		lParams.weight = 1;
 		linearLayout1.addView(btn, lParams);
 
@@ -93,7 +93,7 @@ public class KeyBoardLayout {
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img"),
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img_press"),
 				null, null));
-		lParams = new LayoutParams(0, -1);
+		lParams = new LayoutParams(0, LayoutParams.FILL_PARENT);
 		lParams.weight = 1;
 		linearLayout1.addView(btn, lParams);
 
@@ -106,13 +106,13 @@ public class KeyBoardLayout {
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img"),
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img_press"),
 				null, null));
-		lParams = new LayoutParams(0, -1);
+		lParams = new LayoutParams(0, LayoutParams.FILL_PARENT);
 		lParams.weight = 1;
 		linearLayout1.addView(btn, lParams);
 
 		// CVV2键盘第二行
 		LinearLayout linearLayout2 = new LinearLayout(context);
-		lParams = new LayoutParams(-1, keyBoardHeigh / 10);
+		lParams = new LayoutParams(LayoutParams.FILL_PARENT, keyBoardHeigh / 10);
 		keyBoardLayout.addView(linearLayout2, lParams);
 		btn = new Button(context);
 		btn.setId(CVV2BUTTON2_1);
@@ -123,7 +123,7 @@ public class KeyBoardLayout {
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img"),
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img_press"),
 				null, null));
-		lParams = new LayoutParams(0, -1);
+		lParams = new LayoutParams(0, LayoutParams.FILL_PARENT);
 		lParams.weight = 1;
 		linearLayout2.addView(btn, lParams);
 		btn = new Button(context);
@@ -135,7 +135,7 @@ public class KeyBoardLayout {
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img"),
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img_press"),
 				null, null));
-		lParams = new LayoutParams(0, -1);
+		lParams = new LayoutParams(0, LayoutParams.FILL_PARENT);
 		lParams.weight = 1;
 		linearLayout2.addView(btn, lParams);
 
@@ -148,13 +148,13 @@ public class KeyBoardLayout {
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img"),
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img_press"),
 				null, null));
-		lParams = new LayoutParams(0, -1);
+		lParams = new LayoutParams(0, LayoutParams.FILL_PARENT);
 		lParams.weight = 1;
 		linearLayout2.addView(btn, lParams);
 
 		// CVV2键盘第三行
 		LinearLayout linearLayout3 = new LinearLayout(context);
-		lParams = new LayoutParams(-1, keyBoardHeigh / 10);
+		lParams = new LayoutParams(LayoutParams.FILL_PARENT, keyBoardHeigh / 10);
 		keyBoardLayout.addView(linearLayout3, lParams);
 		btn = new Button(context);
 		btn.setId(CVV2BUTTON3_1);
@@ -165,7 +165,7 @@ public class KeyBoardLayout {
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img"),
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img_press"),
 				null, null));
-		lParams = new LayoutParams(0, -1);
+		lParams = new LayoutParams(0, LayoutParams.FILL_PARENT);
 		lParams.weight = 1;
 		linearLayout3.addView(btn, lParams);
 		btn = new Button(context);
@@ -177,7 +177,7 @@ public class KeyBoardLayout {
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img"),
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img_press"),
 				null, null));
-		lParams = new LayoutParams(0, -1);
+		lParams = new LayoutParams(0, LayoutParams.FILL_PARENT);
 		lParams.weight = 1;
 
 		linearLayout3.addView(btn, lParams);
@@ -190,13 +190,13 @@ public class KeyBoardLayout {
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img"),
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img_press"),
 				null, null));
-		lParams = new LayoutParams(0, -1);
+		lParams = new LayoutParams(0, LayoutParams.FILL_PARENT);
 		lParams.weight = 1;
 		linearLayout3.addView(btn, lParams);
 
 		// CVV2键盘第四行 收起按键、按键、删除按键
 		LinearLayout linearLayout4 = new LinearLayout(context);
-		lParams = new LayoutParams(-1, keyBoardHeigh / 10);
+		lParams = new LayoutParams(LayoutParams.FILL_PARENT, keyBoardHeigh / 10);
 		keyBoardLayout.addView(linearLayout4, lParams);
 		// Down and delete keys show an icon bitmap instead of text, so they are ImageButtons with
 		// no text size or text color.
@@ -210,7 +210,7 @@ public class KeyBoardLayout {
 				null, null));
 		btnImage.setImageBitmap(MyGetPicture.getBitmapPicture(context, FusionField.mResPath
 				+ "a00000keyboard_down_btn_icon"));
-		lParams = new LayoutParams(0, -1);
+		lParams = new LayoutParams(0, LayoutParams.FILL_PARENT);
 		lParams.weight = 1;
 		linearLayout4.addView(btnImage, lParams);
 
@@ -224,7 +224,7 @@ public class KeyBoardLayout {
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img"),
 				MyGetPicture.getDrawablePicture(context, FusionField.mResPath + "a00000keyboard_btn_bg_img_press"),
 				null, null));
-		lParams = new LayoutParams(0, -1);
+		lParams = new LayoutParams(0, LayoutParams.FILL_PARENT);
 		lParams.weight = 1;
 		linearLayout4.addView(btn, lParams);
 
@@ -237,7 +237,7 @@ public class KeyBoardLayout {
 				null, null));
 		btnImage.setImageBitmap(MyGetPicture.getBitmapPicture(context, FusionField.mResPath
 				+ "a00000keyboard_delete_btn_icon"));
-		lParams = new LayoutParams(0, -1);
+		lParams = new LayoutParams(0, LayoutParams.FILL_PARENT);
 		lParams.weight = 1;
 		linearLayout4.addView(btnImage, lParams);
 		// Ids are assigned but no click listeners are attached here; input handling relies on the

@@ -193,7 +193,7 @@ public class OrderFromLayout {
 
 		LinearLayout keyBoard = new KeyBoardLayout().getKeyBoardCVV2Layout(mContext);
 		keyBoard.setBackgroundColor(Color.BLACK);
-		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-1, -2);
+		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// ALIGN_PARENT_BOTTOM pins the keypad to the bottom of the whole page, so it overlays the
 		// scroll body rather than pushing it up.
 		params2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
