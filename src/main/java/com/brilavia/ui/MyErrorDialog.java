@@ -199,8 +199,8 @@ public class MyErrorDialog {
         }
         // The rules are added after the zero-size replacement so that they apply to whichever
         // params object is used. -1 is RelativeLayout.TRUE.
-        lpOkBtn.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-        lpOkBtn.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        lpOkBtn.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        lpOkBtn.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         // 添加至画面
         rl.addView(okButton, lpOkBtn);
 

@@ -160,8 +160,8 @@ public class MyPayResultDialog {
 			lpOkBtn.topMargin = 30;
 		}
 
-		lpOkBtn.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
-		lpOkBtn.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		lpOkBtn.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+		lpOkBtn.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		// 添加至画面
 		rl.addView(okButton, lpOkBtn);
 
@@ -183,7 +183,7 @@ public class MyPayResultDialog {
 		RelativeLayout.LayoutParams lpTitleView = new RelativeLayout.LayoutParams(
 			RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		lpTitleView.topMargin = (int) ((FusionField.mScreenHeight * 0.04f) + 0.5f);
-		lpTitleView.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		lpTitleView.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		// 添加至布局
 		rl.addView(titleView, lpTitleView);
 

@@ -54,7 +54,7 @@ public class AgreementLayout {
 				LayoutParams.WRAP_CONTENT);
 		// A rule value of -1 is RelativeLayout.TRUE, which pins the top bar to the parent's top
 		// edge.
-		topTitleLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		topTitleLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		rootLayout.addView(topTitleLayout, topTitleLp);
 
 		// 快捷支付协议 Title

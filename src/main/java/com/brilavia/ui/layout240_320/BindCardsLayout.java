@@ -73,7 +73,7 @@ public class BindCardsLayout {
 		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
 		LayoutParams topTitleLp = new LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT);
-		topTitleLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		topTitleLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		rootLayout.addView(topTitleLayout, topTitleLp);
 
 		// 底部两个按钮layout

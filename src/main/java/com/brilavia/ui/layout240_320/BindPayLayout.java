@@ -396,7 +396,7 @@ public class BindPayLayout {
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		// The keyboard is added to the root, not the scroll view, and pinned to the bottom with -1
 		// (TRUE). It floats over the scrolling content rather than pushing it up.
-		keyboardLayoutLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		keyboardLayoutLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		rootLayout.addView(keyboardLayout, keyboardLayoutLp);
 
 		// 在中间位置的layout下面添加一个空白layout

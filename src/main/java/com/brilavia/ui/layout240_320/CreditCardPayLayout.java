@@ -90,7 +90,7 @@ public class CreditCardPayLayout {
 		RelativeLayout.LayoutParams topParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 
 				LayoutParams.WRAP_CONTENT);
 		// Passing -1 as the rule subject enables this verb rule, the same as RelativeLayout.TRUE.
-		topParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		topParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		mainAll.addView(topLayoutView,topParams);
 		
 		int leftPadding = 10;
@@ -407,7 +407,7 @@ public class CreditCardPayLayout {
 		LinearLayout ipKeyBoardLayout = new KeyBoardLayout().getKeyBoardCVV2Layout(context);
 		ipKeyBoardLayout.setBackgroundColor(0xff000000);
 		RelativeLayout.LayoutParams ipkeyLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-		ipkeyLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		ipkeyLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		mainAll.addView(ipKeyBoardLayout,ipkeyLayoutParams);
 		
 		RelativeLayout keyboardBlankLayout = new RelativeLayout(context);

@@ -59,7 +59,7 @@ public class PayResultLayout {
 		RelativeLayout topLayout = new TopLayout().getTopLayout(mActivity);
 		topLayout.setId(TOP_TITLE_LAYOUT_ID);
 		LayoutParams topLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-		topLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+		topLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		layout.addView(topLayout,topLayoutParams);
 		
 		/**

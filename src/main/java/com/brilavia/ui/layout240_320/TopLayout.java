@@ -80,7 +80,7 @@ public class TopLayout {
 		
 		// Back and cancel get identical placement, so they occupy the same slot at the left edge.
 		rl2.leftMargin = 12;
-		rl2.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		rl2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		topLayout.addView(back, rl2);
 		// 8 is View.GONE, so back starts hidden and cancel is what shows in the shared left slot.
 		back.setVisibility(8);
@@ -107,7 +107,7 @@ public class TopLayout {
 			rl2_1 = new RelativeLayout.LayoutParams(100, 48);
 
 		rl2_1.leftMargin = 12;
-		rl2_1.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		rl2_1.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		topLayout.addView(cancle, rl2_1);
 
 
@@ -133,7 +133,7 @@ public class TopLayout {
 		// buttons use.
 		rl3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		rl3.rightMargin = 12;
-		rl3.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		rl3.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		topLayout.addView(setting, rl3);
 		
 		

@@ -59,7 +59,7 @@ public class AgreementLayout {
 		top_rl.setId(TOP_TITLE_LAYOUT_ID);
 		LayoutParams top_params = new LayoutParams(LayoutParams.FILL_PARENT,
 				LayoutParams.WRAP_CONTENT);
-		top_params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		top_params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		// 将顶部栏添加到页面顶部
 		rl.addView(top_rl, top_params);
 

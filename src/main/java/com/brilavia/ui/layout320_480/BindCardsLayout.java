@@ -78,7 +78,7 @@ public class BindCardsLayout {
 		top_rl.setId(TOP_TITLE_LAYOUT_ID);
 		LayoutParams top_params = new LayoutParams(LayoutParams.FILL_PARENT,
 				LayoutParams.WRAP_CONTENT);
-		top_params.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		top_params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 
 		rl.addView(top_rl, top_params);
 
@@ -89,7 +89,7 @@ public class BindCardsLayout {
 		LayoutParams bottom_params = new LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		bottom_params.setMargins(10, 0, 10, 0);
-		bottom_params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		bottom_params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		// This is set after setMargins, so it replaces the 0 bottom margin given there with 16.
 		bottom_params.bottomMargin = 16;
 		

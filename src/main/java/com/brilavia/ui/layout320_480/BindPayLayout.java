@@ -237,7 +237,7 @@ public class BindPayLayout {
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		// -1 is RelativeLayout.TRUE. The keyboard is added to the root after the scroll view, so
 		// it is drawn over the scroll content at the bottom of the screen.
-		keyboardLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		keyboardLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		payLayout.addView(keyboardLayout, keyboardLayoutParams);
 
 		RelativeLayout keyboardBlankLayout = new RelativeLayout(act);

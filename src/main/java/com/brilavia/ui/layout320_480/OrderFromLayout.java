@@ -189,7 +189,7 @@ public class OrderFromLayout {
 		RelativeLayout.LayoutParams keyboardParmas = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		// Pinned to the bottom of the root, not inside the scroll view, so the keypad overlays the
 		// content instead of scrolling with it.
-		keyboardParmas.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		keyboardParmas.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		baseLayout.addView(keyboardLayout, keyboardParmas);
 		
 		RelativeLayout keyboardBlankLayout = new RelativeLayout(act);

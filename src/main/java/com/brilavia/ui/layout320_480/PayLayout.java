@@ -55,7 +55,7 @@ public class PayLayout {
         RelativeLayout.LayoutParams topTitleLayoutLp = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
         // A value of -1 is RelativeLayout.TRUE, so this pins the title bar to the top.
-        topTitleLayoutLp.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+        topTitleLayoutLp.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
         payLayout.addView(topTitleLayout,topTitleLayoutLp);
 
         ScrollView scrollView = new ScrollView(act);

@@ -47,7 +47,7 @@ public class PayResultLayout {
                 LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
         // A value of -1 is RelativeLayout.TRUE, so this pins the title bar to the top. The scroll
         // view below depends on this view's id.
-        topTitleLayoutLp.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+        topTitleLayoutLp.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
         payResultLayout.addView(topTitleLayout,topTitleLayoutLp);
         
         

@@ -264,7 +264,7 @@ public class BindPayLayout
 		RelativeLayout.LayoutParams keyboardPrams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// The keyboard is added to the root layout, not the scroll content, so it stays fixed at
 		// the bottom while the scroll view moves.
-		keyboardPrams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		keyboardPrams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		layout.addView(keyboard, keyboardPrams);
 		
 		//下方空白布局

@@ -80,7 +80,7 @@ public class CreditCardPayLayout {
 		// through this method. The -1 passed to addRule means "true" for a verb rule like
 		// ALIGN_PARENT_TOP.
 		RelativeLayout.LayoutParams topTitleParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
-		topTitleParams.addRule( RelativeLayout.ALIGN_PARENT_TOP , -1 );
+		topTitleParams.addRule( RelativeLayout.ALIGN_PARENT_TOP , RelativeLayout.TRUE );
 		creditCardPayLayout.addView( topTitleLayout, topTitleParams );
 
 		//把底下的排版，均放入一个ScrollView
@@ -349,7 +349,7 @@ public class CreditCardPayLayout {
 		LinearLayout keyboardCVV2Layout = new KeyBoardLayout().getKeyBoardCVV2Layout(activity);
 		keyboardCVV2Layout.setBackgroundColor(0xff000000);
 		RelativeLayout.LayoutParams cvv2KeyboardLayoutPara = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
-		cvv2KeyboardLayoutPara.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+		cvv2KeyboardLayoutPara.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
 		creditCardPayLayout.addView(keyboardCVV2Layout,cvv2KeyboardLayoutPara);
 		//键盘占位
 		RelativeLayout keyboardBlankLayout = new RelativeLayout(activity);

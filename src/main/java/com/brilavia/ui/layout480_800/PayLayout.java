@@ -55,7 +55,7 @@ public class PayLayout {
 		RelativeLayout.LayoutParams topLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		// The -1 argument is RelativeLayout.TRUE, the value that turns a verb rule like
 		// ALIGN_PARENT_TOP on.
-		topLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+		topLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		rootLayout.addView(topLinearLayout, topLayoutParams);
 		
 		// scrollView

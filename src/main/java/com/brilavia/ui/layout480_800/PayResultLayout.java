@@ -37,7 +37,7 @@ public class PayResultLayout {
 		topLinearLayout.setId(TOP_TITLE_LAYOUT_ID);
 		RelativeLayout.LayoutParams topLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		// The -1 argument is RelativeLayout.TRUE, the value that turns the rule on.
-		topLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+		topLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		rootLayout.addView(topLinearLayout, topLayoutParams);
 		
 		// scrollView

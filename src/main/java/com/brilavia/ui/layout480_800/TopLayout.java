@@ -63,7 +63,7 @@ public class TopLayout {
             lp = new RelativeLayout.LayoutParams(100, 48);
         lp.leftMargin = 12;
         // The -1 here is RelativeLayout.TRUE, centring the button vertically in the bar.
-        lp.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         topLayout.addView(backBtn, lp);
         //默认不可见
         backBtn.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class TopLayout {
         if (FusionField.mScreenWidth == 0 || FusionField.mScreenHeight == 0)
             lp = new RelativeLayout.LayoutParams(100, 48);
         lp.leftMargin = 12;
-        lp.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         topLayout.addView(cancleBtn, lp);
 
         //设置按钮
@@ -105,7 +105,7 @@ public class TopLayout {
         // Pinned to the right edge, unlike the back and cancel buttons, which sit on the left.
         lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         lp.rightMargin = 12;
-        lp.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         topLayout.addView(settingBtn, lp);
         return topLayout;
     }

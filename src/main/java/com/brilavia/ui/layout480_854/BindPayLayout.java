@@ -280,7 +280,7 @@ public class BindPayLayout {
                 LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
         // Passing -1 (RelativeLayout.TRUE) turns the rule on. The keyboard is added to the root,
         // not the scroll content, so it stays at the screen bottom and does not scroll.
-        keyBoardLayoutPar.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+        keyBoardLayoutPar.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
         package_view.addView(keyBoardView, keyBoardLayoutPar);
 
         RelativeLayout midLayout = new RelativeLayout(context);

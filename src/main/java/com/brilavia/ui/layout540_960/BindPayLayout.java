@@ -195,7 +195,7 @@ public class BindPayLayout {
 		LinearLayout keyboard = keyBoardLayout.getKeyBoardCVV2Layout(activity);
 		keyboard.setBackgroundColor(0xff000000);
 		LayoutParams params3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		params3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		params3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		bindPayLayout.addView(keyboard,params3);
 		// 键盘占位空白区域
 		RelativeLayout keyBoardBlankLayout = new RelativeLayout(activity);

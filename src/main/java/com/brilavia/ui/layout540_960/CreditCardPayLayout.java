@@ -117,7 +117,7 @@ public class CreditCardPayLayout {
 		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
 		// -1 is RelativeLayout.TRUE, so this pins the title bar to the top edge.
-		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		mainLayout.addView(topTitleLayout, layoutParams);
 		
 		ScrollView creditCardPayScroll = new ScrollView( act);

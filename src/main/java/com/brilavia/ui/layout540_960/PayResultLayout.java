@@ -43,7 +43,7 @@ public class PayResultLayout
 				
 		RelativeLayout.LayoutParams topTitleLayoutLP = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		// -1 is RelativeLayout.TRUE, which turns the rule on.
-		topTitleLayoutLP.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+		topTitleLayoutLP.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		payResultlayout.addView(topTitleLayout, topTitleLayoutLP);
 		
 		//可滑动部分

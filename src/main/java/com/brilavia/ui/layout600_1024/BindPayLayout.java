@@ -323,7 +323,7 @@ public class BindPayLayout {
 		// The keyboard is added to the root, not to the scroll view, so it stays fixed at the
 		// bottom of the screen while the content scrolls. It is added after the scroll view, so it
 		// draws on top of it.
-		keyBoardLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		keyBoardLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		re.addView(keyBoardLayout, keyBoardLp);
 
 		//添加透明的空白布局，以便于点击还没点击下一步时使用

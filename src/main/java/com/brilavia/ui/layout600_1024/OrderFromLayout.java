@@ -196,7 +196,7 @@ public class OrderFromLayout {
 		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// ALIGN_PARENT_BOTTOM pins the keypad to the bottom of the whole page, so it overlays the
 		// scroll body rather than pushing it up.
-		params2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		params2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		container.addView(keyBoard, params2);
 		RelativeLayout keyBoardBlank = new RelativeLayout(mContext);
 		keyBoardBlank.setId(KEYBOARD_BLANK_LAYOUT_ID);

@@ -84,7 +84,7 @@ public class TopLayout {
 		
 		lp.leftMargin = 12;
 		// The value -1 is RelativeLayout.TRUE, which turns the rule on.
-		lp.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		main_layout.addView(backBtn, lp);
 		// The back button starts hidden; the cancel button shares its left slot, so only one of
 		// them should be shown at a time.
@@ -116,7 +116,7 @@ public class TopLayout {
 					(int) (FusionField.mScreenHeight * 0.04f + 0.5f));
 		}
 		lp.leftMargin = 12;
-		lp.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		main_layout.addView(cancleBtn, lp);
 		
 		
@@ -143,9 +143,9 @@ public class TopLayout {
 					(int) (FusionField.mScreenHeight * 0.04f + 0.5f));
 		}
 		// Settings is the only button pinned to the right edge; the other two default to the left.
-		lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
+		lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.TRUE);
 		lp.rightMargin = 12;
-		lp.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		main_layout.addView(settingBtn, lp);
 
 		return main_layout;

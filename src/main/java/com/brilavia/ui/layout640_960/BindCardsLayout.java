@@ -57,7 +57,7 @@ public class BindCardsLayout {
 		topRelativeLayout.setId(TOP_TITLE_LAYOUT_ID);
 		LayoutParams lp = new LayoutParams(LayoutParams.FILL_PARENT,
 				LayoutParams.WRAP_CONTENT);
-		lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		lp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		main_layout.addView(topRelativeLayout, lp);
 
 		// 底部布局

@@ -286,7 +286,7 @@ public class BindPayLayout {
         // ALIGN_PARENT_BOTTOM with -1 means RelativeLayout.TRUE, so the keyboard is pinned to the
         // bottom of the outer layout and sits over the scroll view rather than below it in the
         // flow.
-        keyLayParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        keyLayParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         outer.addView(outer_keyBoard_layout, keyLayParams);
         RelativeLayout keyboard_blank_layout = new RelativeLayout(act);
         keyboard_blank_layout.setId(KEYBOARD_BLANK_LAYOUT_ID);

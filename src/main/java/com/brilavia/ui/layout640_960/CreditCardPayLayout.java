@@ -74,7 +74,7 @@ public class CreditCardPayLayout {
 		LayoutParams topTitleLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		// A rule value of -1 is RelativeLayout.TRUE. Other rules in this file take a sibling id
 		// instead.
-		topTitleLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		topTitleLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		creditCardPayLayout.addView(topTitleLayout,topTitleLayoutParams);
 		
 		ScrollView scrollView = new ScrollView(activity);
@@ -212,7 +212,7 @@ public class CreditCardPayLayout {
 		cvv2InputTipsText.setTextColor(0xff7f7f7f);
 		cvv2InputTipsText.setTextSize(16.0f);
 		cvv2InputTipsText.setGravity(Gravity.CENTER_VERTICAL);
-		cvv2InputTipsTextParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+		cvv2InputTipsTextParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		cvv2InputLayout.addView(cvv2InputTipsText,cvv2InputTipsTextParams);
 		
 		ImageView cvv2InputImageView = new ImageView(activity);
@@ -348,7 +348,7 @@ public class CreditCardPayLayout {
 		// beneath it.
 		keyboardLayout.setBackgroundColor(0xff000000);
 		LayoutParams keyboardLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
-		keyboardLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		keyboardLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		creditCardPayLayout.addView(keyboardLayout, keyboardLayoutParams);
 		
 		RelativeLayout keyboardBlankLayout = new RelativeLayout(activity);

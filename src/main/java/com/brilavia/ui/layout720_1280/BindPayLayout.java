@@ -326,7 +326,7 @@ public class BindPayLayout {
 				android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Passing -1 here is the same as RelativeLayout.TRUE. It keeps the keyboard pinned to the
 		// bottom of the whole screen, outside the scroll view.
-		keyBoardCVV2LayoutParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		keyBoardCVV2LayoutParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		bindPayLayout.addView(keyBoardCVV2Layout, keyBoardCVV2LayoutParam);
 
 		RelativeLayout keyboardBlankLayout = new RelativeLayout(activity);

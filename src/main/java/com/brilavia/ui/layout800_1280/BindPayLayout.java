@@ -295,7 +295,7 @@ public class BindPayLayout {
 		layoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
+		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
 		bindPayLayout.addView(keyBoardCVV2View,layoutParams);
 
 		//底部占据空端布局

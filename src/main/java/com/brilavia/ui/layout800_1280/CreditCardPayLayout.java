@@ -92,7 +92,7 @@ public class CreditCardPayLayout {
 		RelativeLayout.LayoutParams topLayoutLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		// In RelativeLayout, -1 is the value for "true", so this pins the title bar to the top of
 		// the parent.
-		topLayoutLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		topLayoutLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		payLayout.addView(topLayout, topLayoutLayoutParams);
 		
 		//滚动scrollView
@@ -385,7 +385,7 @@ public class CreditCardPayLayout {
 		LinearLayout softKeyBoardLayout_CVV2 = new KeyBoardLayout().getKeyBoardCVV2Layout(activity);
 		softKeyBoardLayout_CVV2.setBackgroundColor(0xff000000);
 		RelativeLayout.LayoutParams softKeyBoardParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT); 
-		softKeyBoardParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+		softKeyBoardParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		payLayout.addView(softKeyBoardLayout_CVV2, softKeyBoardParams);
 		
 		//键盘按下时候的空白区域

@@ -192,7 +192,7 @@ public class OrderFromLayout {
 
 			// -1 is RelativeLayout.TRUE for a verb like this one, which pins the keypad to the
 			// bottom of the root.
-			keyboardLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+			keyboardLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			// The keypad is added after the scroll view, so it is drawn on top of it and does not
 			// move when the content scrolls.
 			relative.addView(keyboardCVV2Layout, keyboardLayoutParams);

@@ -47,7 +47,7 @@ public class PayLayout {
 		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
 		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// -1 is RelativeLayout.TRUE; any non-zero value turns the rule on.
-		params.addRule(RelativeLayout.ALIGN_PARENT_TOP,-1);
+		params.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		payLayout.addView(topTitleLayout,params);
 		
 		ScrollView scrollView = new ScrollView(activity);

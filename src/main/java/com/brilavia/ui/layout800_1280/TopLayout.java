@@ -68,7 +68,7 @@ public class TopLayout {
 		}
 		params.leftMargin = 12;
 		// -1 is RelativeLayout.TRUE.
-		params.addRule(RelativeLayout.CENTER_VERTICAL,-1);
+		params.addRule(RelativeLayout.CENTER_VERTICAL,RelativeLayout.TRUE);
 		rl.addView(back_btn, params);
 		// 隐藏返回按钮
 		back_btn.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class TopLayout {
 					100,48);
 		}
 		params.leftMargin = 12;
-		params.addRule(RelativeLayout.CENTER_VERTICAL,-1);
+		params.addRule(RelativeLayout.CENTER_VERTICAL,RelativeLayout.TRUE);
 		// Same position as the back button; the two don't overlap only because back is GONE.
 		rl.addView(cancle_btn, params);
 
@@ -118,7 +118,7 @@ public class TopLayout {
 		}
 		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		params.rightMargin = 12;
-		params.addRule(RelativeLayout.CENTER_VERTICAL,-1);
+		params.addRule(RelativeLayout.CENTER_VERTICAL,RelativeLayout.TRUE);
 		rl.addView(setting_btn, params);
 
 		return rl;
