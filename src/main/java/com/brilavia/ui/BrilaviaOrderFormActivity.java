@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -274,7 +275,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements
                 mCardNum = (EditText) findViewById(700007);
                 // Input type 0 stops the system soft keyboard from opening, so digits are entered
                 // only through MyKeyBoard.
-                mCardNum.setInputType(0);
+                mCardNum.setInputType(InputType.TYPE_NULL);
                 mFirstLayout = (RelativeLayout) findViewById(600000);
                 mSecondLayout = (RelativeLayout) findViewById(600004);
                 mBankList = (RelativeLayout) findViewById(700006);

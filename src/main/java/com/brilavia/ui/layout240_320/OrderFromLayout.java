@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -153,7 +154,7 @@ public class OrderFromLayout {
 		// inputEdittext
 		InputFilter[] filters = new InputFilter[] { new InputFilter.LengthFilter(23) };
 		RelativeLayout inputEditext = CommonUtils.getInputEditText(activity, filters,
-				MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID, CLEAR_BTN_ID, 0, "输入银行卡号", null, null);
+				MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID, CLEAR_BTN_ID, InputType.TYPE_NULL, "输入银行卡号", null, null);
 		RelativeLayout.LayoutParams inputParam = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT, 42);
 		inputParam.rightMargin = 6;

@@ -3,6 +3,7 @@ package com.brilavia.ui.layout240_320;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -83,7 +84,7 @@ public class TopLayout {
 		rl2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		topLayout.addView(back, rl2);
 		// 8 is View.GONE, so back starts hidden and cancel is what shows in the shared left slot.
-		back.setVisibility(8);
+		back.setVisibility(View.GONE);
 		
 		
 		

@@ -196,7 +196,7 @@ public class CreditCardPayLayout {
 
 		// Four characters hold the month and year digits with no separator, as the hint's example
 		// 0515 shows.
-		RelativeLayout idValidDateEditText = CommonUtils.getInputEditText(context, new InputFilter[] { new InputFilter.LengthFilter(4) }, MIDDLE_VALID_DATE_INPUT_EDITTEXT_ID, VALID_DATA_CLEAR_BTN_ID, 2, "卡正面有效期，如05/15就输入0515", null, null);
+		RelativeLayout idValidDateEditText = CommonUtils.getInputEditText(context, new InputFilter[] { new InputFilter.LengthFilter(4) }, MIDDLE_VALID_DATE_INPUT_EDITTEXT_ID, VALID_DATA_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER, "卡正面有效期，如05/15就输入0515", null, null);
 
 		validDateLayout.addView(idValidDateEditText, new RelativeLayout.LayoutParams(FILL_PARENT,FILL_PARENT));
 		
@@ -259,7 +259,7 @@ public class CreditCardPayLayout {
 		scrollContent.addView(phoneNumEditTextLayout, params);
 		
 		// Limited to 11 characters, the length of a mainland mobile number.
-		RelativeLayout securityCodeEditText = CommonUtils.getInputEditText(context, new InputFilter[] { new InputFilter.LengthFilter(11) }, MIDDLE_PHONE_NUM_INPUT_EDITTEXT_ID, PHONE_NUM_CLEAR_BTN_ID, 2, "银行预留手机号", null, null);
+		RelativeLayout securityCodeEditText = CommonUtils.getInputEditText(context, new InputFilter[] { new InputFilter.LengthFilter(11) }, MIDDLE_PHONE_NUM_INPUT_EDITTEXT_ID, PHONE_NUM_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER, "银行预留手机号", null, null);
 
 		phoneNumEditTextLayout.addView(securityCodeEditText, new RelativeLayout.LayoutParams(FILL_PARENT,FILL_PARENT));
 		

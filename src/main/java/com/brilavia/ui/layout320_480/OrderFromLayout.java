@@ -3,6 +3,7 @@ package com.brilavia.ui.layout320_480;
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -141,7 +142,7 @@ public class OrderFromLayout {
 		
 		// The card number field accepts at most 23 characters.
 		InputFilter filters[] = {new InputFilter.LengthFilter(23)};
-		RelativeLayout cardNumEditLayout = CommonUtils.getInputEditText(act, filters, MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID, CLEAR_BTN_ID, 0, "输入银行卡号", null, null);
+		RelativeLayout cardNumEditLayout = CommonUtils.getInputEditText(act, filters, MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID, CLEAR_BTN_ID, InputType.TYPE_NULL, "输入银行卡号", null, null);
 		RelativeLayout.LayoutParams cardNumEditParmas = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 55);
 		cardNumEditParmas.rightMargin = 6;
 		cardNumEditParmas.leftMargin = 4;

@@ -195,7 +195,7 @@ public class CreditCardPayLayout {
 		// Caps input at 4 characters, so an MMYY value like the hint's 0515 fits exactly. Input
 		// type 2 is InputType.TYPE_CLASS_NUMBER.
 		validDateInputFilter[0] = new InputFilter.LengthFilter(4);
-		RelativeLayout validDataInputEditText = CommonUtils.getInputEditText(activity,validDateInputFilter,MIDDLE_VALID_DATE_INPUT_EDITTEXT_ID,VALID_DATA_CLEAR_BTN_ID,2,"卡正面有效期，如05/15就输入0515",null,null);
+		RelativeLayout validDataInputEditText = CommonUtils.getInputEditText(activity,validDateInputFilter,MIDDLE_VALID_DATE_INPUT_EDITTEXT_ID,VALID_DATA_CLEAR_BTN_ID,InputType.TYPE_CLASS_NUMBER,"卡正面有效期，如05/15就输入0515",null,null);
 		validDateInputLayout.addView(validDataInputEditText,new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT));
 
 		//CVV2

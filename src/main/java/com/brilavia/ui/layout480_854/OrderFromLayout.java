@@ -3,6 +3,7 @@ package com.brilavia.ui.layout480_854;
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -129,7 +130,7 @@ public class OrderFromLayout {
 		// Card-number input is capped at 23 characters.
 		InputFilter[] inputFilter = { new InputFilter.LengthFilter(23) };
 		RelativeLayout inputCardNumLayout = CommonUtils.getInputEditText(context, inputFilter, MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID,
-				CLEAR_BTN_ID, 0, "输入银行卡号", null, null);
+				CLEAR_BTN_ID, InputType.TYPE_NULL, "输入银行卡号", null, null);
 		RelativeLayout.LayoutParams inputCardNumLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 80);
 		inputCardNumLayoutParams.rightMargin = 16;
 		inputCardNumLayoutParams.leftMargin = 6;

@@ -229,7 +229,7 @@ public class CreditCardPayLayout {
 			// 0515.
 			InputFilter[] filters_valid = new InputFilter[]{new InputFilter.LengthFilter(4)};//限制4个字符
 			RelativeLayout validDate = CommonUtils.getInputEditText(act, filters_valid, MIDDLE_VALID_DATE_INPUT_EDITTEXT_ID,
-					VALID_DATA_CLEAR_BTN_ID, 2 , "卡正面有效期，如05/15就输入0515", null, null);
+					VALID_DATA_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER , "卡正面有效期，如05/15就输入0515", null, null);
 		
 			layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 			validDateInputLayout.addView(validDate, layoutParams);
@@ -299,7 +299,7 @@ public class CreditCardPayLayout {
 			// Capped at 11 characters.
 			InputFilter[] filters_phone = new InputFilter[]{new InputFilter.LengthFilter(11)};//限制11个字符
 			RelativeLayout phone = CommonUtils.getInputEditText(act, filters_phone, MIDDLE_PHONE_NUM_INPUT_EDITTEXT_ID,
-					PHONE_NUM_CLEAR_BTN_ID, 2, "银行预留手机号", null, null);
+					PHONE_NUM_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER, "银行预留手机号", null, null);
 		
 			layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 			phoneNumInputLayout.addView(phone, layoutParams);

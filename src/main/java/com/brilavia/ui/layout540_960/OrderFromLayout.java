@@ -2,6 +2,7 @@ package com.brilavia.ui.layout540_960;
 
 import android.app.Activity;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -123,7 +124,7 @@ public class OrderFromLayout {
 		//输入银行卡号 EditText
 		RelativeLayout inputCard = CommonUtils.getInputEditText(activity,
 				new InputFilter[]{new InputFilter.LengthFilter(23)},MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID,CLEAR_BTN_ID,
-				0, "输入银行卡号", null,null);
+				InputType.TYPE_NULL, "输入银行卡号", null,null);
 		RelativeLayout.LayoutParams inputCardParams=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 78);
 		inputCardParams.rightMargin=16;
 		inputCardParams.leftMargin=6;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -147,7 +148,7 @@ public class OrderFromLayout {
 						new InputFilter[] { new InputFilter.LengthFilter(23) },
 						MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID,
 						CLEAR_BTN_ID,
-						0,
+						InputType.TYPE_NULL,
 						"输入银行卡号",
 						null, null);
 		LayoutParams inputEditTextContainerParams = new LayoutParams(LayoutParams.MATCH_PARENT, 78);

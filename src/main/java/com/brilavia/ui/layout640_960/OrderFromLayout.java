@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -149,7 +150,7 @@ public class OrderFromLayout {
 							// The 23-character limit leaves room for spacing characters between
 							// digit groups in a card number, not just the digits alone.
 							RelativeLayout middleContentInputCardNumEditText = CommonUtils.getInputEditText(activity,new InputFilter[] { new InputFilter.LengthFilter(23) },
-									MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID,CLEAR_BTN_ID, 0,
+									MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID,CLEAR_BTN_ID, InputType.TYPE_NULL,
 									"输入银行卡号", null, null);
 							RelativeLayout.LayoutParams middleContentInputCardNumParams = new RelativeLayout.LayoutParams(layoutWidth, 78);
 							middleContentInputCardNumParams.rightMargin=16;

@@ -2,6 +2,7 @@ package com.brilavia.ui.layout720_1280;
 
 import android.app.Activity;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.view.Gravity;
 import android.view.View;
@@ -200,7 +201,7 @@ public class CreditCardPayLayout {
 				new InputFilter[] { new InputFilter.LengthFilter(4) },
 				MIDDLE_VALID_DATE_INPUT_EDITTEXT_ID,
 				VALID_DATA_CLEAR_BTN_ID,
-				2,
+				InputType.TYPE_CLASS_NUMBER,
 				"卡正面有效期，如05/15就输入0515",
 				null, null);
 		midValidDateInputLayout.addView(icn_security_date, new RelativeLayout.LayoutParams(
@@ -218,7 +219,7 @@ public class CreditCardPayLayout {
 		midCvv2InputLayout_lp.addRule(RelativeLayout.BELOW, MIDDLE_VALID_DATE_INPUT_LAYOUT_ID);
 		mid_layout.addView(midCvv2InputLayout, midCvv2InputLayout_lp);
 		RelativeLayout icn_cvv2 = CommonUtils.getInputEditText(activity, new InputFilter[] { new InputFilter.LengthFilter(
-				4) }, MIDDLE_CVV2_EDITTEXT_ID, CVV2_CLEAR_BTN_ID, 129, "CVV2", new DigitsKeyListener(
+				4) }, MIDDLE_CVV2_EDITTEXT_ID, CVV2_CLEAR_BTN_ID, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, "CVV2", new DigitsKeyListener(
 				false, false), "a00000single_input_bg_img");
 		// This ID must be set before the tip image is added, because the image's RIGHT_OF rule
 		// refers to it.
@@ -272,7 +273,7 @@ public class CreditCardPayLayout {
 
 		RelativeLayout icn_phone = CommonUtils.getInputEditText(activity,
 				new InputFilter[] { new InputFilter.LengthFilter(11) }, MIDDLE_PHONE_NUM_INPUT_EDITTEXT_ID,
-				PHONE_NUM_CLEAR_BTN_ID, 2, "银行预留手机号", null, null);
+				PHONE_NUM_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER, "银行预留手机号", null, null);
 		midPhoneNumInputLayout.addView(icn_phone, new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT));
 		/**

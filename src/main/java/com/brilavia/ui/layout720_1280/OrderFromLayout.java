@@ -3,6 +3,7 @@ package com.brilavia.ui.layout720_1280;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -208,7 +209,7 @@ public class OrderFromLayout {
 				, new InputFilter[] { new InputFilter.LengthFilter(23) }
 				, MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID
 				, CLEAR_BTN_ID
-				, 0
+				, InputType.TYPE_NULL
 				, "输入银行卡号", null, 
 				null);
 		RelativeLayout.LayoutParams cardEditLV = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 78);

@@ -3,6 +3,7 @@ package com.brilavia.ui.layout800_1280;
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -137,7 +138,7 @@ public class OrderFromLayout {
 					// 输入银行卡号的EditText
 					RelativeLayout orderFromInputEditText = CommonUtils.getInputEditText(activity, new InputFilter[] {
 							new InputFilter.LengthFilter(23), }, MIDDLE_CONTENT_IUPUT_CARD_NUM_EDITTEXT_ID, CLEAR_BTN_ID,
-							0, "输入银行卡号",
+							InputType.TYPE_NULL, "输入银行卡号",
 							null,null);
 
 					RelativeLayout.LayoutParams orderParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, 120);

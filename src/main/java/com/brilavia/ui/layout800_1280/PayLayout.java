@@ -2,6 +2,7 @@ package com.brilavia.ui.layout800_1280;
 
 import android.app.Activity;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -95,7 +96,7 @@ public class PayLayout {
 		// The input allows at most 6 characters. Its width is half the screen less 26 px; on an
 		// 800 px wide screen that gives 800/2-26 = 374 px.
 		linearLayout.addView(CommonUtils.getInputEditText(activity, new InputFilter[]{new InputFilter.LengthFilter(6)}, 
-				MIDDLE_SMS_INPUT_EDITTEXT_ID, SMS_CODE_CLEAR_BTN_ID, 2, "输入验证码", null, 
+				MIDDLE_SMS_INPUT_EDITTEXT_ID, SMS_CODE_CLEAR_BTN_ID, InputType.TYPE_CLASS_NUMBER, "输入验证码", null, 
 				"a00000single_input_bg_img"),
 				new RelativeLayout.LayoutParams(FusionField.mScreenWidth/2-26,RelativeLayout.LayoutParams.MATCH_PARENT));
 		
