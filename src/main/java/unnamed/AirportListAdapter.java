@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zentevio.apps.R;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -88,7 +89,7 @@ public class AirportListAdapter extends BaseAdapter {
                     .setBackgroundResource(R.drawable.check_icon);
         } else {
             // Clears the check mark, since recycled rows may still show an earlier one.
-            CitySelectorActivity.getHolder(activity).checkView.setBackgroundColor(0);
+            CitySelectorActivity.getHolder(activity).checkView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         return convertView;

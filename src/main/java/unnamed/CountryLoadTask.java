@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.os.AsyncTask;
 
 import com.zentevio.apps.R;
@@ -61,7 +62,7 @@ public class CountryLoadTask extends AsyncTask<String, Void, CheckInCountryRespo
 				CheckInCountryListPage.getListView(page).setAdapter(CheckInCountryListPage.getAdapter(page));
 				// A transparent cache colour hint stops the list background from being drawn solid
 				// while scrolling.
-				CheckInCountryListPage.getListView(page).setCacheColorHint(0);
+				CheckInCountryListPage.getListView(page).setCacheColorHint(Color.TRANSPARENT);
 				// The listener receives the task and reaches the page through task.page.
 				CheckInCountryListPage.getListView(page).setOnItemClickListener(new CountryItemClickListener(this));
 				CheckInCountryListPage.getListView(page).requestFocus();

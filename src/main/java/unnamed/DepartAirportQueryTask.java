@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.os.AsyncTask;
 
 import com.zentevio.apps.R;
@@ -62,7 +63,7 @@ public class DepartAirportQueryTask extends AsyncTask<String, Integer, CheckInDe
                 page.initShowData();
                 CheckInDepartAirportListPage.setAdapter(page, new DepartAirportCityAdapter(page));
                 CheckInDepartAirportListPage.getListView(page).setAdapter(CheckInDepartAirportListPage.getAdapter(page));
-                CheckInDepartAirportListPage.getListView(page).setCacheColorHint(0);
+                CheckInDepartAirportListPage.getListView(page).setCacheColorHint(Color.TRANSPARENT);
 
                 CheckInDepartAirportListPage.getListView(page).setOnItemClickListener(new DepartAirportItemClickListener(this));
                 CheckInDepartAirportListPage.getListView(page).requestFocus();

@@ -8,6 +8,8 @@ import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.CheckInCountryListPage;
 import com.zentevio.apps.checkin.activity.FillCheckInInfoPage;
 
+import java.util.Calendar;
+
 /**
  * Handles taps on the info form, by view ID: date pickers and country list screens.
  */
@@ -30,8 +32,8 @@ public class FillInfoClickListener implements android.view.View.OnClickListener 
 		// YEAR, MONTH and DAY_OF_MONTH.
 		case R.id.seat_add_info_date:
 			(new DatePickerDialog(page, new DepartDateSetListener(this),
-					FillCheckInInfoPage.getBirthCalendar(page).get(1), FillCheckInInfoPage.getBirthCalendar(page)
-							.get(2), FillCheckInInfoPage.getBirthCalendar(page).get(5))).show();
+					FillCheckInInfoPage.getBirthCalendar(page).get(Calendar.YEAR), FillCheckInInfoPage.getBirthCalendar(page)
+							.get(Calendar.MONTH), FillCheckInInfoPage.getBirthCalendar(page).get(Calendar.DAY_OF_MONTH))).show();
 			break;
 
 		case R.id.seat_add_info_address:
@@ -51,8 +53,8 @@ public class FillInfoClickListener implements android.view.View.OnClickListener 
 		// Opens the picker for the document expiry date using the same calendar fields.
 		case R.id.seat_add_info_UCountry:
 			(new DatePickerDialog(page, new ReturnDateSetListener(this),
-					FillCheckInInfoPage.getValidCalendar(page).get(1), FillCheckInInfoPage.getValidCalendar(page)
-							.get(2), FillCheckInInfoPage.getValidCalendar(page).get(5))).show();
+					FillCheckInInfoPage.getValidCalendar(page).get(Calendar.YEAR), FillCheckInInfoPage.getValidCalendar(page)
+							.get(Calendar.MONTH), FillCheckInInfoPage.getValidCalendar(page).get(Calendar.DAY_OF_MONTH))).show();
 			break;
 		}
 	}

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
@@ -660,7 +661,7 @@ public class CommonUtils {
 		// add 输入框
 		EditText editText = new EditText(context);
 		editText.setId(editid);
-		editText.setBackgroundColor(0);
+		editText.setBackgroundColor(Color.TRANSPARENT);
 		editText.setSingleLine(true);
 		editText.setPadding(8, 8, 0, 8);
 		// Overwritten by one of the branches below; the final size depends only on the stored

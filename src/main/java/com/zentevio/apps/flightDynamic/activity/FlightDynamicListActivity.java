@@ -1,6 +1,7 @@
 package com.zentevio.apps.flightDynamic.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -253,7 +254,7 @@ public class FlightDynamicListActivity extends BaseActivity {
 
         // A cache colour hint of 0 is transparent, so the list background is not painted over with
         // a solid colour while scrolling.
-        listView.setCacheColorHint(0);
+        listView.setCacheColorHint(Color.TRANSPARENT);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new FlightItemClickListener2(FlightDynamicListActivity.this));
     }

@@ -1,6 +1,7 @@
 package com.zentevio.apps.flightDynamic.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -290,7 +291,7 @@ public class FlightDynamicListPage extends BaseActivity {
 			}
 		flightNoText.setText(FlightNo);
 		listView = (ListView) findViewById(R.id.pullList);
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new ItemClickListener(this));
 	}
