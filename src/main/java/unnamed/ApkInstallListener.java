@@ -25,7 +25,7 @@ public class ApkInstallListener
   {
     MobileSecurePayHelper.chmod("644", this.apkPath);
     Intent localIntent = new Intent("android.intent.action.VIEW");
-    localIntent.addFlags(268435456);
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     localIntent.setDataAndType(Uri.parse("file://" + this.apkPath), "application/vnd.android.package-archive");
     this.context.startActivity(localIntent);
   }

@@ -72,7 +72,7 @@ public class CabinListAdapter2 extends BaseAdapter {
         FlightCabinListActivity.getCabinRequest(activity).emptyText.setText("");
 
         // 8 is View.GONE, which takes the view out of layout.
-        FlightCabinListActivity.getCabinRequest(activity).hiddenText.setVisibility(8);
+        FlightCabinListActivity.getCabinRequest(activity).hiddenText.setVisibility(View.GONE);
 
         // The price is shown as the converted currency prefix followed by the raw amount.
         FlightCabinListActivity.getCabinRequest(activity).priceText

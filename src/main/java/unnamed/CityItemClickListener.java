@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -41,7 +42,7 @@ public class CityItemClickListener implements AdapterView.OnItemClickListener {
         }
         AppData.isChinaArea = this.activity.hotTabSelected;
         // -1 is RESULT_OK, so the caller receives the chosen city in the "city" extra.
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

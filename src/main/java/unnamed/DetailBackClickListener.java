@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.zentevio.apps.schedule.activity.DomesticFlightDetailActivity;
@@ -17,7 +18,7 @@ public class DetailBackClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (DomesticFlightDetailActivity.isResultChanged(activity)) {
-			activity.setResult(-1);
+			activity.setResult(Activity.RESULT_OK);
 		}
 		activity.finish();
 	}

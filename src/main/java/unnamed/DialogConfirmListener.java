@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.zentevio.apps.schedule.activity.FlightDetailActivity;
 import com.zentevio.apps.schedule.bean.CommonContactInfo;
@@ -17,7 +18,7 @@ public class DialogConfirmListener implements DialogInterface.OnClickListener {
      * afterwards carries a null contactInfo extra.
      */
     public void onClick(DialogInterface dialoginterface, int i) {
-        FlightDetailActivity.getContactLayout(activity).setVisibility(8);
+        FlightDetailActivity.getContactLayout(activity).setVisibility(View.GONE);
         FlightDetailActivity.setContactInfo(activity, (CommonContactInfo) null);
 
     }

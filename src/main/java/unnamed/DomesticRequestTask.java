@@ -61,7 +61,7 @@ public class DomesticRequestTask extends AsyncTask {
         try {
             if (responseContent == null || responseContent.statusCode != 200) {
                 if (DomesticRequestManager.getToast() == null) {
-                    DomesticRequestManager.setToast(Toast.makeText(DomesticRequestManager.getContext(this.manager), R.string.yizhouyou_request_failed, 1));
+                    DomesticRequestManager.setToast(Toast.makeText(DomesticRequestManager.getContext(this.manager), R.string.yizhouyou_request_failed, Toast.LENGTH_LONG));
                 }
                 DomesticRequestManager.getToast().setText(R.string.yizhouyou_request_failed);
                 DomesticRequestManager.getToast().show();

@@ -24,12 +24,12 @@ public class FeedbackClickListener
     if ((!StringUtil.isEmail(FeedbackPage.getFeedbackType(this.page))) && (StringUtil.valid(FeedbackPage.getFeedbackType(this.page))))
     {
       LogUtils.e("邮箱不对着呢！");
-      Toast.makeText(this.page, "请输入正确的邮箱", 0).show();
+      Toast.makeText(this.page, "请输入正确的邮箱", Toast.LENGTH_SHORT).show();
       return;
     }
     if ((FeedbackPage.getContentEdit(this.page).getText() == null) || (FeedbackPage.getContentEdit(this.page).getText().toString().equals("")))
     {
-      Toast.makeText(this.page, this.page.getString(R.string.feedback_content_empty), 0).show();
+      Toast.makeText(this.page, this.page.getString(R.string.feedback_content_empty), Toast.LENGTH_SHORT).show();
       return;
     }
     new FeedbackTask(this.page).execute(new String[0]);

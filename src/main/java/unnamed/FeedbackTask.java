@@ -45,11 +45,11 @@ public class FeedbackTask extends AsyncTask
       LogUtils.v("feedback=" + result);
       if (result.contains("1000"))
       {
-        Toast.makeText(this.page, "提交成功", 0).show();
+        Toast.makeText(this.page, "提交成功", Toast.LENGTH_SHORT).show();
         this.page.finish();
         return;
       }
-      Toast.makeText(this.page, this.page.getString(R.string.feedback_failed), 0).show();
+      Toast.makeText(this.page, this.page.getString(R.string.feedback_failed), Toast.LENGTH_SHORT).show();
       return;
     }
   }

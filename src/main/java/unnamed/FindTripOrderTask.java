@@ -53,7 +53,7 @@ import com.zentevio.apps.schedule.utils.XmlUtils;
 					|| (OrderInfoActivity.getOrderAndPayResponse(activity).MPayStatus == null)
 					|| (OrderInfoActivity.getOrderAndPayResponse(activity).MTotalMoney == null)) {
 				// 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(activity, R.string.order_info_failure, 0).show();
+				Toast.makeText(activity, R.string.order_info_failure, Toast.LENGTH_SHORT).show();
 				OrderInfoActivity.getProgressDialog(activity).dismiss();
 				activity.dismissLoadingLayout();
 				OrderInfoActivity.getPayButton(activity).setClickable(false);

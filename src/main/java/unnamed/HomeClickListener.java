@@ -23,7 +23,7 @@ public class HomeClickListener implements View.OnClickListener {
 		intent.setClass(activity, TabMain.class);
 		// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing TabMain are
 		// finished and it is reused.
-		intent.setFlags(67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(intent);
 
 	}

@@ -19,7 +19,7 @@ public class HotlineHomeListener
   public void onClick(View v)
   {
     Intent intent = new Intent(this.activity, TabMain.class);
-    intent.setFlags(67108864);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     this.activity.startActivity(intent);
   }
 }

@@ -19,7 +19,7 @@ public class MemberWeixinHomeListener
   public void onClick(View v)
   {
     Intent intent = new Intent(this.page, TabMain.class);
-    intent.setFlags(67108864);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     intent.putExtra("hkhome_tag", 0);
     this.page.startActivity(intent);
   }

@@ -38,7 +38,7 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 	protected void onPreExecute() {
 		// b is hidden before loading starts and shown again only in onPostExecute, so a cancelled
 		// task leaves it hidden.
-		DomesticFlightOrderDetailPage.getOrderInfoLayout(this.page).setVisibility(8);
+		DomesticFlightOrderDetailPage.getOrderInfoLayout(this.page).setVisibility(View.GONE);
 		this.page.showLoadingLayout();
 		super.onPreExecute();
 	}
@@ -79,7 +79,7 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 	protected void showOrderDetail(OrderDetailResponse result) {
 		// b is shown again first, so the page shows its content area whether or not the result is
 		// null.
-		DomesticFlightOrderDetailPage.getOrderInfoLayout(this.page).setVisibility(0);
+		DomesticFlightOrderDetailPage.getOrderInfoLayout(this.page).setVisibility(View.VISIBLE);
 		if (result != null) {
 			// The result is stored on the page before the adapter is built, because the adapter
 			// and all reads below take it back through getOrderDetail(page).

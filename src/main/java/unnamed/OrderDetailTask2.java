@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 
 import com.zentevio.apps.R;
 import com.zentevio.apps.member.activity.AnnualTicketUsingDetailPage;
@@ -52,8 +53,8 @@ extends AsyncTask {
     protected void onPreExecute() {
         // The content view is hidden and the loading view shown before the background request
         // begins. showOrderDetail reverses both.
-        AnnualTicketUsingDetailPage.getContentView(this.page).setVisibility(8);
-        AnnualTicketUsingDetailPage.getLoadingView(this.page).setVisibility(0);
+        AnnualTicketUsingDetailPage.getContentView(this.page).setVisibility(View.GONE);
+        AnnualTicketUsingDetailPage.getLoadingView(this.page).setVisibility(View.VISIBLE);
         super.onPreExecute();
     }
 
@@ -75,8 +76,8 @@ extends AsyncTask {
     protected void showOrderDetail(String response) {
         // The content view is shown and the loading view hidden before the null check, so the
         // loading state always ends when the request finishes.
-        AnnualTicketUsingDetailPage.getContentView(this.page).setVisibility(0);
-        AnnualTicketUsingDetailPage.getLoadingView(this.page).setVisibility(8);
+        AnnualTicketUsingDetailPage.getContentView(this.page).setVisibility(View.VISIBLE);
+        AnnualTicketUsingDetailPage.getLoadingView(this.page).setVisibility(View.GONE);
         System.out.println("\u8ba2\u5355\u8be6\u60c5\uff1a" + response);
         // A null response skips parsing and leaves the page content as it was. The loading view
         // has already been hidden above, so the content view stays visible in either case.
@@ -137,8 +138,8 @@ extends AsyncTask {
             if (AnnualTicketUsingDetailPage.getFlightSchedule(this.page).flightSegmentInfos.size() == 1) {
                 // With a single itinerary, both return layouts are hidden, and only the outbound
                 // slots are used.
-                AnnualTicketUsingDetailPage.getReturnLayout(this.page).setVisibility(8);
-                AnnualTicketUsingDetailPage.getReturnSecondLayout(this.page).setVisibility(8);
+                AnnualTicketUsingDetailPage.getReturnLayout(this.page).setVisibility(View.GONE);
+                AnnualTicketUsingDetailPage.getReturnSecondLayout(this.page).setVisibility(View.GONE);
                 AnnualTicketUsingDetailPage.getDepartFirstDateText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureDate);
                 AnnualTicketUsingDetailPage.getDepartFirstFromCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureAirportCode));
                 AnnualTicketUsingDetailPage.getDepartFirstToCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).arrivalAirportCode));
@@ -189,12 +190,12 @@ extends AsyncTask {
                 } else {
                     // Without a second segment, the second outbound layout is hidden so that stale
                     // values from an earlier load do not show.
-                    AnnualTicketUsingDetailPage.getDepartSecondLayout(this.page).setVisibility(8);
+                    AnnualTicketUsingDetailPage.getDepartSecondLayout(this.page).setVisibility(View.GONE);
                 }
             } else if (AnnualTicketUsingDetailPage.getFlightSchedule(this.page).flightSegmentInfos.size() == 2) {
                 // With two itineraries, the return layout is shown. The second return layout is
                 // hidden later only when fewer than four segments are present.
-                AnnualTicketUsingDetailPage.getReturnLayout(this.page).setVisibility(0);
+                AnnualTicketUsingDetailPage.getReturnLayout(this.page).setVisibility(View.VISIBLE);
                 AnnualTicketUsingDetailPage.getDepartFirstDateText(this.page).setText(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureDate);
                 AnnualTicketUsingDetailPage.getDepartFirstFromCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).departureAirportCode));
                 AnnualTicketUsingDetailPage.getDepartFirstToCityText(this.page).setText(AnnualTicketUsingDetailPage.getCityNames(this.page).get(AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(0).arrivalAirportCode));
@@ -298,8 +299,8 @@ extends AsyncTask {
                 } else {
                     // These lines hide the second outbound and second return slots, because this
                     // path shows only one segment in each direction.
-                    AnnualTicketUsingDetailPage.getDepartSecondLayout(this.page).setVisibility(8);
-                    AnnualTicketUsingDetailPage.getReturnSecondLayout(this.page).setVisibility(8);
+                    AnnualTicketUsingDetailPage.getDepartSecondLayout(this.page).setVisibility(View.GONE);
+                    AnnualTicketUsingDetailPage.getReturnSecondLayout(this.page).setVisibility(View.GONE);
                     AnnualTicketUsingDetailPage.setReturnFirstFlightNo(this.page, AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode + AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).flightNumber);
                     if (AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode != null && AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.contains("/")) {
                         String[] airlineCodes = AnnualTicketUsingDetailPage.getFlightSegments(this.page).get(1).marketingAirlinecode.split("/");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public class PassengerConfirmClickListener implements View.OnClickListener {
 			intent.putExtra("airTravelersSelected", PassengerSelectorActivity
 					.getSelectedPassengers(activity));
 			// -1 is Activity.RESULT_OK.
-			activity.setResult(-1, intent);
+			activity.setResult(Activity.RESULT_OK, intent);
 			activity.finish();
 		}
 	}

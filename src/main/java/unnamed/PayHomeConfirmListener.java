@@ -23,7 +23,7 @@ class PayHomeConfirmListener implements OnClickListener {
 		Intent intent = new Intent();
 		intent.setClass(this.listener.pay,
 				TabMain.class);
-		intent.setFlags(67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		this.listener.pay.startActivity(intent);
 
 	}

@@ -22,7 +22,7 @@ class PayTimeoutOkListener implements OnClickListener {
 		Intent intent = new Intent();
 		intent.setClass(this.handler.pay, TabMain.class);
 		// setFlags replaces any flags already on the intent rather than adding to them.
-		intent.setFlags(67108864);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra("from", "PAY_TIME_OUT");
 		this.handler.pay.startActivity(intent);
 

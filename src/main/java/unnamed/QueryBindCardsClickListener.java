@@ -35,7 +35,7 @@ public class QueryBindCardsClickListener implements View.OnClickListener {
 		// The order id is stored before this check, so it changes even when an empty PartnerUserId
 		// ends the click here. 0 is Toast.LENGTH_SHORT.
 		if (TextUtils.isEmpty(partnerUserId)) {
-			Toast.makeText(activity, "PartnerUserId is null!", 0).show();
+			Toast.makeText(activity, "PartnerUserId is null!", Toast.LENGTH_SHORT).show();
 			return;
 		}
 

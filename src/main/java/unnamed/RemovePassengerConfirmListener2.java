@@ -48,7 +48,7 @@ class RemovePassengerConfirmListener2 implements DialogInterface.OnClickListener
         }
 
         if (FlightDetailActivity.getPassengers(owner.activity).isEmpty()) {
-            FlightDetailActivity.getPassengerEmptyIcon(owner.activity).setVisibility(8);
+            FlightDetailActivity.getPassengerEmptyIcon(owner.activity).setVisibility(View.GONE);
         }
     }
 

@@ -64,7 +64,7 @@ public class RequestTask extends AsyncTask {
         try {
             if (responseContent == null || responseContent.statusCode != 200) {
                 if (RequestManager.getToast() == null) {
-                    RequestManager.setToast(Toast.makeText(RequestManager.getContext(this.manager), R.string.yizhouyou_request_failed, 1));
+                    RequestManager.setToast(Toast.makeText(RequestManager.getContext(this.manager), R.string.yizhouyou_request_failed, Toast.LENGTH_LONG));
                 }
                 RequestManager.getToast().setText(R.string.yizhouyou_request_failed);
                 RequestManager.getToast().show();
@@ -78,7 +78,7 @@ public class RequestTask extends AsyncTask {
                             msg = ret.getString("msg");
                             if (msg != null) {
                                 if (RequestManager.getToast() == null) {
-                                    RequestManager.setToast(Toast.makeText(RequestManager.getContext(this.manager), msg, 1));
+                                    RequestManager.setToast(Toast.makeText(RequestManager.getContext(this.manager), msg, Toast.LENGTH_LONG));
                                 }
                                 RequestManager.getToast().setText(msg);
                                 RequestManager.getToast().show();
@@ -90,7 +90,7 @@ public class RequestTask extends AsyncTask {
                         if (!TextUtils.isEmpty(json)) {
                             msg = ret.getString("message");
                             if (RequestManager.getToast() == null) {
-                                RequestManager.setToast(Toast.makeText(RequestManager.getContext(this.manager), msg, 1));
+                                RequestManager.setToast(Toast.makeText(RequestManager.getContext(this.manager), msg, Toast.LENGTH_LONG));
                             }
                             RequestManager.getToast().setText(msg);
                             RequestManager.getToast().show();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.zentevio.apps.schedule.activity.DomesticFlightCabinListActivity;
@@ -18,7 +19,7 @@ public class ResultFinishClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (DomesticFlightCabinListActivity.isResultChanged(activity)) {
 			// -1 is RESULT_OK; when nothing changed the caller gets the default canceled result.
-			activity.setResult(-1);
+			activity.setResult(Activity.RESULT_OK);
 		}
 		activity.finish();
 	}

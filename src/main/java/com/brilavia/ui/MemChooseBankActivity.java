@@ -113,7 +113,7 @@ public class MemChooseBankActivity extends Activity implements View.OnClickListe
             // lastBackTime starts at 0, so the first press always only shows the toast. A second
             // press 2000 ms or less after it finishes the screen.
             if (System.currentTimeMillis() - lastBackTime > 2 * 1000) {
-                Toast.makeText(MemChooseBankActivity.this, "请选择银行", 0).show();
+                Toast.makeText(MemChooseBankActivity.this, "请选择银行", Toast.LENGTH_SHORT).show();
                 lastBackTime = System.currentTimeMillis();
             } else {
                 Intent intent = new Intent(this, TestDemoActivity.class);

@@ -153,7 +153,7 @@ public class CheckInDepartAirportListPage extends BaseActivity implements AbsLis
 		// listView must be found before initIndexTextView attaches the scroll listener to it.
 		listView = (ListView) findViewById(R.id.ticket_list);
 		searchInput = (AutoCompleteTextView) findViewById(R.id.sch_input);
-		searchInput.setVisibility(8);
+		searchInput.setVisibility(View.GONE);
 		
 		searchInput.setHint(R.string.search_airport);
 		searchInput.addTextChangedListener(new DepartAirportSearchWatcher(this));
@@ -177,7 +177,7 @@ public class CheckInDepartAirportListPage extends BaseActivity implements AbsLis
 	private void initTvRightWord() {
 		if(indexVisible || (indexTextView != null && indexTextView.getVisibility() == View.VISIBLE)) {
 			indexVisible = false;
-			indexTextView.setVisibility(8);
+			indexTextView.setVisibility(View.GONE);
 		}
 	}
 

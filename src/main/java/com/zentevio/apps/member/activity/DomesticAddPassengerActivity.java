@@ -372,7 +372,7 @@ public class DomesticAddPassengerActivity extends BaseActivity implements View.O
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// -1 is Activity.RESULT_OK; a cancelled selector leaves nationality unchanged.
-		if ((resultCode == -1) && (requestCode == REQ_SELECT_AREA)) {
+		if ((resultCode == RESULT_OK) && (requestCode == REQ_SELECT_AREA)) {
 			AreaCode areaCode = (AreaCode) data
 					.getSerializableExtra("Areacode");
 			nationality = areaCode.getCountry_code();

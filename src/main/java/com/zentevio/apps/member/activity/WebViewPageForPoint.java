@@ -76,7 +76,7 @@ public class WebViewPageForPoint extends BaseActivity {
 
 				@Override
 				public void onClick(View v) {
-					setResult(-1);
+					setResult(RESULT_OK);
 					finish();
 
 				}
@@ -237,7 +237,7 @@ public class WebViewPageForPoint extends BaseActivity {
 			if (webView.canGoBack()) {
 				webView.goBack(); // goBack()表示返回WebView的上一页面
 			} else {
-				setResult(-1);
+				setResult(RESULT_OK);
 				finish();
 			}
 

@@ -22,6 +22,7 @@ import unnamed.ContactViewHolder;
 import android.os.AsyncTask;
 import com.zentevio.apps.schedule.utils.SoapUtils;
 import com.zentevio.apps.schedule.utils.XmlUtils;
+import android.view.View;
 
 public class ContactSelectorActivity extends BaseActivity {
 	
@@ -206,7 +207,7 @@ public class ContactSelectorActivity extends BaseActivity {
 	          }
 	        }
 	      }
-	      this.activity.contactListView.setVisibility(0);
+	      this.activity.contactListView.setVisibility(View.VISIBLE);
 	      ContactSelectorActivity.getContactAdapter(this.activity).notifyDataSetChanged();
 	    }
 	    this.activity.dismissLoadingLayout();

@@ -1667,7 +1667,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean handled;
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (resultOk) {
                 setResult(RESULT_OK);
             }

@@ -1,6 +1,7 @@
 package com.zentevio.apps.schedule.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -73,7 +74,7 @@ public class DomesticPassengerSelectorActivity extends BaseActivity {
 		if (selected != null) {
 			selectedPassengers = selected;
 		}
-		String saved = getSharedPreferences(HISTORY_PREFS, 0).getString("names", "");
+		String saved = getSharedPreferences(HISTORY_PREFS, Context.MODE_PRIVATE).getString("names", "");
 		for (String name : saved.split(",")) {
 			if (!name.equals("")) {
 				searchHistory.add(name);
@@ -206,7 +207,7 @@ public class DomesticPassengerSelectorActivity extends BaseActivity {
 		for (String name : activity.searchHistory) {
 			names.append(name).append(',');
 		}
-		SharedPreferences.Editor editor = activity.getSharedPreferences(HISTORY_PREFS, 0).edit();
+		SharedPreferences.Editor editor = activity.getSharedPreferences(HISTORY_PREFS, Context.MODE_PRIVATE).edit();
 		editor.putString("names", names.toString());
 		editor.commit();
 	}

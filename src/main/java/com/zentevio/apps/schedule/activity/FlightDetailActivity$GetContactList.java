@@ -1,6 +1,7 @@
 package com.zentevio.apps.schedule.activity;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.zentevio.apps.schedule.bean.CommonContactInfo;
 import com.zentevio.apps.schedule.utils.SoapUtils;
@@ -40,7 +41,7 @@ public class FlightDetailActivity$GetContactList
     {
       FlightDetailActivity.setContactInfo(this.activity, contactInfos.get(0));
       // 0 is View.VISIBLE.
-      FlightDetailActivity.getContactLayout(this.activity).setVisibility(0);
+      FlightDetailActivity.getContactLayout(this.activity).setVisibility(View.VISIBLE);
       this.activity.contactNameText.setText(FlightDetailActivity.getContactInfo(this.activity).name);
       this.activity.contactPhoneText.setText(new StringBuilder(String.valueOf(FlightDetailActivity.getGlobalUtils(this.activity).transferAreaCode(FlightDetailActivity.getContactInfo(this.activity).areaCode))).append("-").append(FlightDetailActivity.getContactInfo(this.activity).phone).toString());
       this.activity.contactEmailText.setText(FlightDetailActivity.getContactInfo(this.activity).email);

@@ -28,6 +28,7 @@ import unnamed.PassengerViewHolder;
 import android.os.AsyncTask;
 import com.zentevio.apps.schedule.utils.SoapUtils;
 import com.zentevio.apps.schedule.utils.XmlUtils;
+import android.view.View;
 
 /**
  * 选择乘机人
@@ -281,7 +282,7 @@ public class PassengerSelectorActivity extends BaseActivity {
 	                PassengerSelectorActivity.getFilteredPassengers(activity).addAll(list);
 	            }
 	            // 0 is View.VISIBLE.
-	            activity.passengerList.setVisibility(0);
+	            activity.passengerList.setVisibility(View.VISIBLE);
 	            PassengerSelectorActivity.getPassengerAdapter(activity).notifyDataSetChanged();
 	        }
 	        activity.dismissLoadingLayout();

@@ -186,7 +186,7 @@ public class HotelsOrderDetailsActivity extends BaseActivity implements View.OnC
 		backButton.setOnClickListener(this);
 		if(getIntent().getBooleanExtra("STATUS", false)){
 		}
-		backButton.setVisibility(0);
+		backButton.setVisibility(View.VISIBLE);
 		findViewById(R.id.btn_est_pay).setOnClickListener(this);
 		findViewById(R.id.btn_atod_back).setOnClickListener(this);
 		((TextView) findViewById(R.id.txt_top_title)).setText(R.string.HotelsOrderDetailsActivity_title_text);
