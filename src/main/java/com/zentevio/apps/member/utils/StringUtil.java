@@ -16,9 +16,9 @@ public class StringUtil {
 	/**
 	 * The "||" adds an empty alternative, so an empty string also matches.
 	 */
-	public static final Pattern NAME = Pattern.compile("^[\u4E00-\u9FA5]{2,}||\\w{1,}$", 2);
+	public static final Pattern NAME = Pattern.compile("^[\u4E00-\u9FA5]{2,}||\\w{1,}$", Pattern.CASE_INSENSITIVE);
 	
-	public static final Pattern NAME2 = Pattern.compile("^[\u4E00-\u9FA5]{2,}||\\w{1,}||$", 2);
+	public static final Pattern NAME2 = Pattern.compile("^[\u4E00-\u9FA5]{2,}||\\w{1,}||$", Pattern.CASE_INSENSITIVE);
 	public static final Pattern HOTELNAME = Pattern
 			.compile("^[\u4E00-\u9FA5]{2,}$", 2);
 	public static final Pattern BANK_NO = Pattern.compile(
