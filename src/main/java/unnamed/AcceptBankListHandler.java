@@ -18,28 +18,28 @@ public class AcceptBankListHandler extends Handler{
 		// Unknown codes are ignored. Code 3 stores the bank info and then sends 10 to refresh the
 		// list.
 		switch(msg.what){
-		case 1:
+		case GetAcceptBankListActivity.RESULT_QUERY_PRIVATE_OK:
 			activity.request(null,1);
 			GetAcceptBankListActivity.saveUserInfo(activity);
 			break;
-		case 2://报错message
+		case GetAcceptBankListActivity.RESULT_QUERY_PRIVATE_FAIL://报错message
 			GetAcceptBankListActivity.dismissWaitingDialog(activity);
 			// Code 2 needs a non-null obj holding the error text.
 			GetAcceptBankListActivity.showErrorDialog(activity, msg.obj.toString());
 			break;
-		case 3://获取银行信息
+		case GetAcceptBankListActivity.RESULT_QUERYBANK_OK://获取银行信息
 			GetAcceptBankListActivity.dismissWaitingDialog(activity);
 			// obj must be a BankBindResponse, or the cast throws.
 			BankBindResponse bankBindResponse=(BankBindResponse) msg.obj;
 			
 			CommonUtils.initBankInfo(bankBindResponse);	
 			
-			GetAcceptBankListActivity.getHandler(activity).sendEmptyMessage(10);
+			GetAcceptBankListActivity.getHandler(activity).sendEmptyMessage(GetAcceptBankListActivity.SHOW_QUERY_BIND_CARDS_RESULT);
 			break;
-		case 10:
+		case GetAcceptBankListActivity.SHOW_QUERY_BIND_CARDS_RESULT:
 			GetAcceptBankListActivity.notifyBankList(activity);
 			break;
-		case 4:
+		case GetAcceptBankListActivity.RESULT_QUERYBANK_FAIL:
 			GetAcceptBankListActivity.dismissWaitingDialog(activity);
 			GetAcceptBankListActivity.showErrorDialog(activity, "连接超时，请稍后重新尝试");
 			break;

@@ -24,38 +24,38 @@ public class ResultHandler extends Handler {
 		// Cases are not in numeric order. Case 1110 has no break and falls through into the empty
 		// default.
 		switch (msg.what) {
-		case 1:
+		case MyMainActivity.RESULT_QUERY_PRIVATE_OK:
 			// The request with the order info is started before the user info is saved.
 			activity.request(MyMainActivity.getOrderInfo(activity), 2);
 			MyMainActivity.saveUserInfo(activity);
 			break;
-		case 2:
+		case MyMainActivity.RESULT_QUERY_PRIVATE_FAIL:
 			MyMainActivity.dismissWaitingDialog(activity);
 			// msg.obj must be non-null here and in case 6, because toString() is called on it.
 			CommonUtils.getAlertDialog(MyMainActivity.getActivity(), "",
 					msg.obj.toString(), null).show();
 			break;
-		case 3:
+		case MyMainActivity.RESULT_QUERYBANK_OK:
 			// msg.obj must be a BankBindResponse, or the cast throws.
 			CommonUtils.initBankInfo((BankBindResponse) msg.obj);
 			MyMainActivity.dismissWaitingDialog(activity);
 			MyMainActivity.routeByCard(activity);
 			break;
-		case 4:
+		case MyMainActivity.RESULT_QUERYBANK_FAIL:
 			MyMainActivity.dismissWaitingDialog(activity);
 			CommonUtils.getAlertDialog(MyMainActivity.getActivity(), "",
 					"连接超时，请稍后重新尝试",
 					null).show();
 			break;
-		case 5:
+		case MyMainActivity.RESULT_ORDERCHECK_OK:
 			activity.request(null, 1);
 			break;
-		case 6:
+		case MyMainActivity.RESULT_ORDERCHECK_FAIL:
 			MyMainActivity.dismissWaitingDialog(activity);
 			CommonUtils.getAlertDialog(MyMainActivity.getActivity(), "",
 					msg.obj.toString(), null).show();
 			break;
-		case 8:
+		case MyMainActivity.RESULT_QUERYBANKNAME_SUCESS:
 			MyMainActivity.dismissWaitingDialog(activity);
 			MyMainActivity.routeByCard(activity);
 			break;
@@ -72,12 +72,12 @@ public class ResultHandler extends Handler {
 			String responseMsg = msg.getData().getString("responseMsg");
 			CommonUtils.getAlertDialog(MyMainActivity.getActivity(), "", responseMsg, null).show();
 			break;
-		case 7:
+		case MyMainActivity.RESULT_ORDERCHECK_WRONG:
 			MyMainActivity.dismissWaitingDialog(activity);
 			CommonUtils.getAlertDialog(MyMainActivity.getActivity(), "", "验签失败", null)
 					.show();
 			break;
-		case 9:
+		case MyMainActivity.RESULT_QUERYBANKNAME_FAIL:
 			MyMainActivity.dismissWaitingDialog(activity);
 			CommonUtils.getAlertDialog(MyMainActivity.getActivity(), "",
 					"获取银行名称失败", null).show();
