@@ -28,7 +28,7 @@ public class ContactorItemClickListener implements AdapterView.OnItemClickListen
 		intent.putExtra("bean", (Serializable) activity.getContacts().get(position - 1));
 		// false is passed as the "flag" extra when an existing contact is opened.
 		intent.putExtra("flag", false);
-		activity.startActivityForResult(intent, 1012);
+		activity.startActivityForResult(intent, CommonContactorListActivity.DETELEPASSENG_CODE);
 
 	}
 

@@ -33,6 +33,6 @@ public class PassengerDetailClickListener2 implements AdapterView.OnItemClickLis
 		intent.putExtra("title", "详情");
 		// Request code 1012 must match the code the activity checks when the detail screen
 		// returns.
-		activity.startActivityForResult(intent, 1012);
+		activity.startActivityForResult(intent, CommonPassengerListActivity.DETELEPASSENG_CODE);
 	}
 }

@@ -26,7 +26,7 @@ public class TicketsSearchResponse implements IResponse {
         List<Food> foodList;
         // A search type other than 1 or 2 changes nothing and only completes the refresh view.
         switch (TicketsSearchActivity.getSearchType(activity)) {
-            case 1:
+            case TicketsSearchActivity.TYPE_SECNIC_SEARCH:
 
                 list = r.getScenicList();
                 // A null page changes nothing, including the page number. It completes the
@@ -45,7 +45,7 @@ public class TicketsSearchResponse implements IResponse {
                     return;
                 }
                 break;
-            case 2:
+            case TicketsSearchActivity.TYPE_FOOD_SEARCH:
                 foodList = r.getFoodsList();
                 if (foodList != null) {
                     TicketsSearchActivity.setPageNo(activity, TicketsSearchActivity.getPageNo(activity) + 1);

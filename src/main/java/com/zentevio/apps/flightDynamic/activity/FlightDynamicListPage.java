@@ -355,7 +355,7 @@ public class FlightDynamicListPage extends BaseActivity {
 		// A result without data, such as a cancelled picker, only hides the overlay and does not
 		// query again.
 		if (requestCode == FILTERFLIGHT && data != null) {
-			if (resultCode == 1) { // 选择了航空公司
+			if (resultCode == FlightDynamicListFilterPage.AIRLINE) { // 选择了航空公司
 				String company = data.getStringExtra("AirLineCode");
 				if (StringUtil.valid(company)) {
 					companyFilter = company;
@@ -373,7 +373,7 @@ public class FlightDynamicListPage extends BaseActivity {
 						}
 					}
 				}
-			} else if (resultCode == 2) { // 选择了航班状态
+			} else if (resultCode == FlightDynamicListFilterPage.FLIGHTSTSTE) { // 选择了航班状态
 				String state = data.getStringExtra("FLIGHTSTSTE");
 				if (StringUtil.valid(state)) {
 					stateFilter = state;

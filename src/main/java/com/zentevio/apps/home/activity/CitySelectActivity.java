@@ -169,7 +169,7 @@ public class CitySelectActivity extends BaseActivity  implements View.OnClickLis
 		switch (v.getId()) {
 		case R.id.search_input_txt_autocompl:{//搜索
 			Intent i = new Intent(CitySelectActivity.this, TicketsSearchActivity.class);
-			i.putExtra(TicketsSearchActivity.SEARCHTYPE, 3);
+			i.putExtra(TicketsSearchActivity.SEARCHTYPE, TicketsSearchActivity.TYPE_CITY_SEARCH);
 			startActivity(i);
 		}break;
 		// Switching to mainland clears hotSelected and reloads the city list.

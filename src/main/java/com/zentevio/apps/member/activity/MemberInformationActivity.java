@@ -379,7 +379,7 @@ public class MemberInformationActivity extends BaseActivity {
 	public void changeGender(View view){
 		Intent intent = new Intent();
 		intent.setClass(this, MemberChangeGenderPage.class);
-		startActivityForResult(intent, 8194);
+		startActivityForResult(intent, CHANGE_SEX);
 	}
 	@OnClick(R.id.ll_birthday_wrapper)
 	public void changeDOB(View view){
@@ -399,21 +399,21 @@ public class MemberInformationActivity extends BaseActivity {
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if(requestCode==8194){
-			if (resultCode == 4099) {
+		if(requestCode==CHANGE_SEX){
+			if (resultCode == MemberChangeGenderPage.SEX) {
 				// The gender page reports 4096 for male, 4097 for female and 4098 for secret. Any
 				// other value leaves the text as it was, but a save is still attempted.
 				switch (data.getIntExtra("sex", 0)) {
 
-				case 4098:
+				case MemberChangeGenderPage.SECRECY:
 					genderText.setText(R.string.g_secrecy);
 					break;
 
-				case 4096:
+				case MemberChangeGenderPage.MALE:
 					genderText.setText(R.string.g_boy);
 					break;
 
-				case 4097:
+				case MemberChangeGenderPage.FEMALE:
 					genderText.setText(R.string.g_girl);
 					break;
 

@@ -355,7 +355,7 @@ public class MemberInformationPage extends BaseActivity{
 			if(!isEditLocked()){
 				Intent intent = new Intent();
 				intent.setClass(this, MemberChangeGenderPage.class);
-				startActivityForResult(intent, 8194);
+				startActivityForResult(intent, CHANGE_SEX);
 			}
 		}
 		
@@ -407,17 +407,17 @@ public class MemberInformationPage extends BaseActivity{
 					setResult(RESULT_OK);
 					finish();
 				}
-			}else if (requestCode == 8194) {
-				if (resultCode == 4099) {
+			}else if (requestCode == CHANGE_SEX) {
+				if (resultCode == MemberChangeGenderPage.SEX) {
 					 int gender = data.getIntExtra("sex", 0);
 					 switch (gender) {
-					case 4096://男
+					case MemberChangeGenderPage.MALE://男
 						sexView.setText(R.string.male);
 						break;
-					case 4097://女
+					case MemberChangeGenderPage.FEMALE://女
 						sexView.setText(R.string.female);
 						break;
-					case 4098://保密
+					case MemberChangeGenderPage.SECRECY://保密
 						sexView.setText(R.string.unknown);
 						break;
 					default:

@@ -196,7 +196,7 @@ public class SettingActivity extends BaseActivity {
         switch (requestCode) {
 
             case 102:
-                if(resultCode == 100){
+                if(resultCode == MemberAccountDialog.OK){
                     setResult(RESULT_OK);
                     finish();
                 }

@@ -1099,12 +1099,12 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
                 intent.putExtra("Source", "flight");
                 intent.putExtra("SourceN", "Domestic");
                 intent.putExtra("passengerInfosSelected", passengers);
-                startActivityForResult(intent, 1000);
+                startActivityForResult(intent, REQUEST_ADD_PASSENGER);
             } else {
                 intent = new Intent(this, AddCommonPassengerActivity.class);
                 intent.putExtra("SourceN", "Domestic");
                 intent.putExtra("type", "");
-                startActivityForResult(intent, 1000);
+                startActivityForResult(intent, REQUEST_ADD_PASSENGER);
             }
 			break;
 		case R.id.ibtn_add_contact:
@@ -1114,12 +1114,12 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
                 intent.putExtra("isMember_Source", false);
                 intent.putExtra("isInter", false);
                 intent.putExtra("from", "book");
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, REQUEST_CONTACT);
 			} else {
 				intent = new Intent(this, AddCommonContactActivity.class);
 				intent.putExtra("isInter", false);
 				intent.putExtra("from", "book");
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, REQUEST_CONTACT);
 			}
 			break;
 		case R.id.rl_insurance_btn:
@@ -1280,7 +1280,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 		super.onActivityResult(requestCode, resultCode, intent);
 
 		if (resultCode == RESULT_OK) {
-			if (requestCode == 1000) {
+			if (requestCode == REQUEST_ADD_PASSENGER) {
                 if (memberState.isLogin(this)) {//登录
                     LogUtils.e("数据传回来了哦---");
                     passengers = (ArrayList<PassengerInfo>) intent.getSerializableExtra("passengerInfosSelected");
@@ -1290,7 +1290,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
                     passengers.add(passengerInfo);
                 }
 				isSdCardMounted();
-			} else if (requestCode == 1002) {
+			} else if (requestCode == REQUEST_EDIT_PASSENGER) {
                 PassengerInfo passengerInfo = (PassengerInfo) intent
                         .getSerializableExtra("PassengerInfo");
                 int index = intent.getIntExtra("index", -1);
@@ -1298,7 +1298,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
                     passengers.set(index, passengerInfo);
                 }
 				isSdCardMounted();
-			} else if (requestCode == 1001) {
+			} else if (requestCode == REQUEST_CONTACT) {
 				contactInfo = (CommonContactInfo)intent.getSerializableExtra("commonContactInfo");
 				if (contactInfo != null) {
 					contactInfoLayout.setVisibility(View.VISIBLE);
@@ -1308,7 +1308,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 							+ contactInfo.phone);
 					contactEmailView.setText(contactInfo.email);
 				}
-			} else if (requestCode == 1003) {
+			} else if (requestCode == REQUEST_COUPON) {
 				couponMode = intent.getIntExtra("type", 1);
 				couponCategory = intent.getStringExtra("couponType");
 	                LogUtils.d("type："+couponMode);
@@ -1344,7 +1344,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 					couponValueView.setVisibility(View.GONE);
 				}
 				initShareButton();
-			} else if (requestCode == 1004) {
+			} else if (requestCode == REQUEST_DELIVERY) {
 				deliveryInfo = (DeliveryInfo)intent.getSerializableExtra("deliveryInfo");
 				if (deliveryInfo != null) {
 					receiverNameView.setText(deliveryInfo.receiver);
@@ -1370,7 +1370,7 @@ public class DomesticFlightDetailActivity extends BaseActivity implements
 					totalAmountView.setText("￥" + totalAmount);
 				}
 				initShareButton();
-			} else if (requestCode == 1005) {
+			} else if (requestCode == REQUEST_FIRST_ORDER) {
 				memberState = MemberState.current(getApplicationContext());
 				memberId = memberState.getMemberID(this);
 				checkSubtractingStatus();

@@ -19,6 +19,7 @@ import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.BaseActivity;
 import com.zentevio.apps.home.activity.PhoneDialog;
 import com.zentevio.apps.home.activity.TabMain;
+import com.zentevio.apps.member.activity.MemberAccountDialog;
 import com.zentevio.apps.member.utils.MemberState;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.event.OnClick;
@@ -237,7 +238,7 @@ public class SettingActivity extends BaseActivity {
 		// Only request 102 with result 100 counts as a finished logout. The parent must be a
 		// TabMain, or the cast throws.
 		if (requestCode == 102
-				&& resultCode == 100) {
+				&& resultCode == MemberAccountDialog.OK) {
 			toastShort("退出成功");
 			((TabMain) getParent()).selectTab(0);
 

@@ -402,7 +402,7 @@ public class FoodActivity extends BaseActivity implements OnClickListener, OnIte
             break;
         case R.id.yizhouyou_middle_search_frameLayout: {
             Intent intent = new Intent(this, TicketsSearchActivity.class);
-            intent.putExtra(TicketsSearchActivity.SEARCHTYPE, 2);
+            intent.putExtra(TicketsSearchActivity.SEARCHTYPE, TicketsSearchActivity.TYPE_FOOD_SEARCH);
             startActivity(intent);
         }
             break;

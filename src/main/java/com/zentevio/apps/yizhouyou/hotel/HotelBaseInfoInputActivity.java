@@ -167,7 +167,7 @@ public class HotelBaseInfoInputActivity extends Activity implements
 		case R.id.value_indate:
 			intent = new Intent(HotelBaseInfoInputActivity.this,
 					SelectDateActivity.class);
-			intent.putExtra(SelectDateActivity.DATE_TYPE, 4);
+			intent.putExtra(SelectDateActivity.DATE_TYPE, SelectDateActivity.DATE_TYPE_HOTELS);
 			startActivityForResult(intent, 3);
 			break;
 		case R.id.iv_stay_days_minus:

@@ -277,13 +277,13 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 			// Both selectors open the same picker with DATE_TYPE 4. Only the request code tells
 			// them apart.
 			intent = new Intent(getActivity(), SelectDateActivity.class);
-			intent.putExtra(SelectDateActivity.DATE_TYPE, 4);
+			intent.putExtra(SelectDateActivity.DATE_TYPE, SelectDateActivity.DATE_TYPE_HOTELS);
 			startActivityForResult(intent,REQUEST_CHECK_IN_DATE);
 			break;
 		// check-out date selector
 		case R.id.whole_list_until_layout:
 			intent = new Intent(getActivity(), SelectDateActivity.class);
-			intent.putExtra(SelectDateActivity.DATE_TYPE, 4);
+			intent.putExtra(SelectDateActivity.DATE_TYPE, SelectDateActivity.DATE_TYPE_HOTELS);
 			startActivityForResult(intent,REQUEST_CHECK_OUT_DATE);
 			break;
 		default:

@@ -204,7 +204,7 @@ public class TicketsOrderCompleteActivity extends Activity implements View.OnCli
             case R.id.tickets_layout_date:// 日历
                 intent = new Intent(TicketsOrderCompleteActivity.this, SelectDateActivity.class);
                 intent.putExtra(SelectDateActivity.POLICYID, ticket.policyid);
-                intent.putExtra(SelectDateActivity.DATE_TYPE, 1);
+                intent.putExtra(SelectDateActivity.DATE_TYPE, SelectDateActivity.DATE_TYPE_TICKETS);
                 startActivityForResult(intent, typeThree);
                 break;
             case R.id.tickets_add_linkman:// 添加联系人
@@ -236,7 +236,7 @@ public class TicketsOrderCompleteActivity extends Activity implements View.OnCli
                 break;
             case R.id.tickets_layout_orderinfo:// 产品简介
                 intent = new Intent(TicketsOrderCompleteActivity.this, ProductInfoActivity.class);
-                intent.putExtra("type", 5);
+                intent.putExtra("type", ProductInfoActivity.TYPE_SCENIC_TICKETS_INFO);
 
                 if (reserveInfo != null) {
                     intent.putExtra("url", reserveInfo.bookinfo);

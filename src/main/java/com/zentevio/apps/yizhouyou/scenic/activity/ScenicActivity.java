@@ -272,7 +272,7 @@ public class ScenicActivity extends BaseActivity implements OnClickListener ,OnI
 			
 		case R.id.fl_tickets_map:
 			Intent intent1 = new Intent(ScenicActivity.this,TicketsSearchActivity.class);
-			intent1.putExtra(TicketsSearchActivity.SEARCHTYPE, 1);
+			intent1.putExtra(TicketsSearchActivity.SEARCHTYPE, TicketsSearchActivity.TYPE_SECNIC_SEARCH);
 			startActivity(intent1);
 			break;
 			

@@ -492,7 +492,7 @@ public class ScenicInfoFragment extends Fragment implements OnClickListener {
                 intent = new Intent(getActivity(), ProductInfoActivity.class);
                 // The type values 1 here and 7 below select what ProductInfoActivity shows for the
                 // given URL.
-                intent.putExtra("type", 1);
+                intent.putExtra("type", ProductInfoActivity.TYPE_TICKETS_ORDER);
                 if (scenicDetail != null) {
                     intent.putExtra("url", scenicDetail.reserveurl);
 
@@ -504,7 +504,7 @@ public class ScenicInfoFragment extends Fragment implements OnClickListener {
             // 次日预约通道
             case R.id.comple_way_middle: {
                 intent = new Intent(getActivity(), ProductInfoActivity.class);
-                intent.putExtra("type", 7);
+                intent.putExtra("type", ProductInfoActivity.TYPE_TICKETS_SECNIC_INFO);
                 if (scenicDetail != null) {
                     intent.putExtra("url", scenicDetail.producturl);
 
