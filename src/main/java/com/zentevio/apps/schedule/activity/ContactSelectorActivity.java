@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
@@ -22,7 +23,6 @@ import unnamed.ContactViewHolder;
 import android.os.AsyncTask;
 import com.zentevio.apps.schedule.utils.SoapUtils;
 import com.zentevio.apps.schedule.utils.XmlUtils;
-import android.view.View;
 
 public class ContactSelectorActivity extends BaseActivity {
 	

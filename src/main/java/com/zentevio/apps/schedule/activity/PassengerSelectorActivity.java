@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -28,7 +29,6 @@ import unnamed.PassengerViewHolder;
 import android.os.AsyncTask;
 import com.zentevio.apps.schedule.utils.SoapUtils;
 import com.zentevio.apps.schedule.utils.XmlUtils;
-import android.view.View;
 
 /**
  * 选择乘机人
