@@ -60,8 +60,8 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 	/**
 	 * Declared int because 1000 and 1001 do not fit in a byte (max 127), unlike the codes above.
 	 */
-	private static final int MSG_TIMEOUT = 1000;
-	private static final int MSG_COUNTDOWN_TICK = 1001;
+	private static final int MSG_COUNTDOWN_TICK = 1000;
+	private static final int MSG_COUNTDOWN_DONE = 1001;
 
 	private CardInfo cardInfo;
 	private OrderInfo orderInfo;
@@ -346,7 +346,7 @@ public class BrilaviaPayActivity extends BaseActivity implements View.OnClickLis
 			}
 			// 获取验证码计时控制
 			timerHandler.removeCallbacks(countdownTask);
-			timerHandler.sendEmptyMessage(MSG_COUNTDOWN_TICK);
+			timerHandler.sendEmptyMessage(MSG_COUNTDOWN_DONE);
 		}
 	}
 
