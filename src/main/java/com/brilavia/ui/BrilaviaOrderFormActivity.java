@@ -273,7 +273,7 @@ public class BrilaviaOrderFormActivity extends BaseActivity implements
                 mArrow = (ImageButton) findViewById(600006);
                 mScrollView = (ScrollView) findViewById(700002);
                 mCardNum = (EditText) findViewById(700007);
-                // Input type 0 stops the system soft keyboard from opening, so digits are entered
+                // TYPE_NULL stops the system soft keyboard from opening, so digits are entered
                 // only through MyKeyBoard.
                 mCardNum.setInputType(InputType.TYPE_NULL);
                 mFirstLayout = (RelativeLayout) findViewById(600000);

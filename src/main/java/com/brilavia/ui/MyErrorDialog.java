@@ -198,7 +198,7 @@ public class MyErrorDialog {
             lpOkBtn.topMargin = 30;
         }
         // The rules are added after the zero-size replacement so that they apply to whichever
-        // params object is used. -1 is RelativeLayout.TRUE.
+        // params object is used.
         lpOkBtn.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         lpOkBtn.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         // 添加至画面

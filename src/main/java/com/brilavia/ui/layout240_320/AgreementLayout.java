@@ -52,8 +52,6 @@ public class AgreementLayout {
 		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
 		LayoutParams topTitleLp = new LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT);
-		// A rule value of -1 is RelativeLayout.TRUE, which pins the top bar to the parent's top
-		// edge.
 		topTitleLp.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		rootLayout.addView(topTitleLayout, topTitleLp);
 

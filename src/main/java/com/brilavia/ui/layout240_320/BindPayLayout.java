@@ -394,8 +394,8 @@ public class BindPayLayout {
 		keyboardLayout.setBackgroundColor(0xff000000);
 		RelativeLayout.LayoutParams keyboardLayoutLp = new RelativeLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		// The keyboard is added to the root, not the scroll view, and pinned to the bottom with -1
-		// (TRUE). It floats over the scrolling content rather than pushing it up.
+		// The keyboard is added to the root, not the scroll view, and pinned to the bottom. It
+		// floats over the scrolling content rather than pushing it up.
 		keyboardLayoutLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		rootLayout.addView(keyboardLayout, keyboardLayoutLp);
 

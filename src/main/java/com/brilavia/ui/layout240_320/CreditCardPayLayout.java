@@ -89,7 +89,6 @@ public class CreditCardPayLayout {
 		topLayoutView.setId(TOP_TITLE_LAYOUT_ID);
 		RelativeLayout.LayoutParams topParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 
 				LayoutParams.WRAP_CONTENT);
-		// Passing -1 as the rule subject enables this verb rule, the same as RelativeLayout.TRUE.
 		topParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		mainAll.addView(topLayoutView,topParams);
 		

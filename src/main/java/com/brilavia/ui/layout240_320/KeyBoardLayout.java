@@ -58,7 +58,7 @@ public class KeyBoardLayout {
 
 		// first line button
 		LinearLayout line1Layout = new LinearLayout(activity);
-		// -1 is MATCH_PARENT width. Each row is 34 px tall, so the four rows give a keypad about
+		// Each row is 34 px tall, so the four rows give a keypad about
 		// 136 px high on this layout set.
 		LinearLayout.LayoutParams line1LayoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 34);
 		myKeyBoardCVV2Layout.addView(line1Layout, line1LayoutParam);

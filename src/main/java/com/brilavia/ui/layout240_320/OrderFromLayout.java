@@ -205,7 +205,7 @@ public class OrderFromLayout {
 		RelativeLayout.LayoutParams keyBoardCVV2LayoutParam = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// Anchored to the root's bottom edge, outside the ScrollView, so the keypad stays pinned
-		// and does not scroll away. The -1 is TRUE for the verb rule.
+		// and does not scroll away.
 		keyBoardCVV2LayoutParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
 		myOrderFromLayout.addView(keyBoardCVV2Layout,keyBoardCVV2LayoutParam);
 		

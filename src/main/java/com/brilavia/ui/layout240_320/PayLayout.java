@@ -85,7 +85,6 @@ public class PayLayout {
 		RelativeLayout topLayout = new TopLayout().getTopLayout(mActivity);
 		topLayout.setId(TOP_TITLE_LAYOUT_ID);
 		LayoutParams topLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-		// A value of -1 equals RelativeLayout.TRUE, which is what this boolean rule expects.
 		topLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		layout.addView(topLayout,topLayoutParams);
 		/**

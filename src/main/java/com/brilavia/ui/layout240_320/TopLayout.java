@@ -83,7 +83,7 @@ public class TopLayout {
 		rl2.leftMargin = 12;
 		rl2.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		topLayout.addView(back, rl2);
-		// 8 is View.GONE, so back starts hidden and cancel is what shows in the shared left slot.
+		// Back starts hidden, so cancel is what shows in the shared left slot.
 		back.setVisibility(View.GONE);
 		
 		

@@ -235,8 +235,8 @@ public class BindPayLayout {
 		keyboardLayout.setBackgroundColor(0xFF000000);
 		RelativeLayout.LayoutParams keyboardLayoutParams = new RelativeLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-		// -1 is RelativeLayout.TRUE. The keyboard is added to the root after the scroll view, so
-		// it is drawn over the scroll content at the bottom of the screen.
+		// The keyboard is added to the root after the scroll view, so it is drawn over the scroll
+		// content at the bottom of the screen.
 		keyboardLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		payLayout.addView(keyboardLayout, keyboardLayoutParams);
 

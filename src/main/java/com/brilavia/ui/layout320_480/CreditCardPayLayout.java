@@ -157,8 +157,8 @@ public class CreditCardPayLayout {
 		scrollContent.addView(nameEditTextLayout, params);
 		
 		
-		// Passing -1 where the other fields pass 2 or input-type flags; the field is limited to 16
-		// characters.
+		// Passing -1 where the other fields pass TYPE_CLASS_NUMBER or input-type flags; the field
+		// is limited to 16 characters.
 		RelativeLayout realNameEditText = CommonUtils.getInputEditText(context, new InputFilter[] { new InputFilter.LengthFilter(16) }, MIDDLE_NAME_INPUT_EDITTEXT_ID, NAME_CLEAR_BTN_ID, -1, "姓名", null, null);
 
 		nameEditTextLayout.addView(realNameEditText, new RelativeLayout.LayoutParams(FILL_PARENT,FILL_PARENT));

@@ -54,7 +54,6 @@ public class PayLayout {
         topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
         RelativeLayout.LayoutParams topTitleLayoutLp = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
-        // A value of -1 is RelativeLayout.TRUE, so this pins the title bar to the top.
         topTitleLayoutLp.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
         payLayout.addView(topTitleLayout,topTitleLayoutLp);
 

@@ -45,8 +45,7 @@ public class PayResultLayout {
         topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
         RelativeLayout.LayoutParams topTitleLayoutLp = new RelativeLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
-        // A value of -1 is RelativeLayout.TRUE, so this pins the title bar to the top. The scroll
-        // view below depends on this view's id.
+        // The scroll view below depends on this view's id.
         topTitleLayoutLp.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
         payResultLayout.addView(topTitleLayout,topTitleLayoutLp);
         

@@ -76,9 +76,6 @@ public class CreditCardPayLayout {
 		TopLayout topLayout = new TopLayout();
 		RelativeLayout topTitleLayout = topLayout.getTopLayout(activity);
 		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT; the same values are used for sizes all
-		// through this method. The -1 passed to addRule means "true" for a verb rule like
-		// ALIGN_PARENT_TOP.
 		RelativeLayout.LayoutParams topTitleParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
 		topTitleParams.addRule( RelativeLayout.ALIGN_PARENT_TOP , RelativeLayout.TRUE );
 		creditCardPayLayout.addView( topTitleLayout, topTitleParams );
@@ -192,8 +189,7 @@ public class CreditCardPayLayout {
 		creditCardPayScrollInnerLayout.addView( validDateInputLayout, validDateInputParams );
 
 		InputFilter[] validDateInputFilter = new InputFilter[1];
-		// Caps input at 4 characters, so an MMYY value like the hint's 0515 fits exactly. Input
-		// type 2 is InputType.TYPE_CLASS_NUMBER.
+		// Caps input at 4 characters, so an MMYY value like the hint's 0515 fits exactly.
 		validDateInputFilter[0] = new InputFilter.LengthFilter(4);
 		RelativeLayout validDataInputEditText = CommonUtils.getInputEditText(activity,validDateInputFilter,MIDDLE_VALID_DATE_INPUT_EDITTEXT_ID,VALID_DATA_CLEAR_BTN_ID,InputType.TYPE_CLASS_NUMBER,"卡正面有效期，如05/15就输入0515",null,null);
 		validDateInputLayout.addView(validDataInputEditText,new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT));

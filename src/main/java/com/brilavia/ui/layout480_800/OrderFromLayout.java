@@ -218,7 +218,6 @@ public class OrderFromLayout {
 				.setBackgroundColor(android.graphics.Color.BLACK);
 		relativeLayout_lp = new RelativeLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-		// The -1 passed here is RelativeLayout.TRUE, which turns on this verb rule.
 		relativeLayout_lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		// The keypad is added after the scroll view, so it is drawn above the scroll content when
 		// both overlap.

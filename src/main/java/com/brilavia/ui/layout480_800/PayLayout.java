@@ -53,8 +53,6 @@ public class PayLayout {
 		RelativeLayout topLinearLayout = topLayout.getTopLayout(context);
 		topLinearLayout.setId(TOP_TITLE_LAYOUT_ID);
 		RelativeLayout.LayoutParams topLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		// The -1 argument is RelativeLayout.TRUE, the value that turns a verb rule like
-		// ALIGN_PARENT_TOP on.
 		topLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		rootLayout.addView(topLinearLayout, topLayoutParams);
 		

@@ -36,7 +36,6 @@ public class PayResultLayout {
 		RelativeLayout topLinearLayout = topLayout.getTopLayout(context);
 		topLinearLayout.setId(TOP_TITLE_LAYOUT_ID);
 		RelativeLayout.LayoutParams topLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		// The -1 argument is RelativeLayout.TRUE, the value that turns the rule on.
 		topLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		rootLayout.addView(topLinearLayout, topLayoutParams);
 		

@@ -62,7 +62,6 @@ public class TopLayout {
         if (FusionField.mScreenWidth == 0 || FusionField.mScreenHeight == 0)
             lp = new RelativeLayout.LayoutParams(100, 48);
         lp.leftMargin = 12;
-        // The -1 here is RelativeLayout.TRUE, centring the button vertically in the bar.
         lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         topLayout.addView(backBtn, lp);
         //默认不可见

@@ -278,8 +278,8 @@ public class BindPayLayout {
         keyBoardView.setBackgroundColor(0xFF000000);
         RelativeLayout.LayoutParams keyBoardLayoutPar = new RelativeLayout.LayoutParams(
                 LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-        // Passing -1 (RelativeLayout.TRUE) turns the rule on. The keyboard is added to the root,
-        // not the scroll content, so it stays at the screen bottom and does not scroll.
+        // The keyboard is added to the root, not the scroll content, so it stays at the screen
+        // bottom and does not scroll.
         keyBoardLayoutPar.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.TRUE);
         package_view.addView(keyBoardView, keyBoardLayoutPar);
 

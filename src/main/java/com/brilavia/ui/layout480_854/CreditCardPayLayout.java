@@ -400,9 +400,9 @@ public class CreditCardPayLayout {
 		cvv2KeyBord.setBackgroundColor(Color.BLACK);
 		LayoutParams cvv2KeyBordParams =  new LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		// Same trick as the title bar: -1 acts as TRUE, so the keyboard is pinned to the bottom of
-		// topLayout. It is added after the scroll view, so it draws on top of the form instead of
-		// pushing it up.
+		// Same trick as the title bar: MATCH_PARENT acts as TRUE, so the keyboard is pinned to the
+		// bottom of topLayout. It is added after the scroll view, so it draws on top of the form
+		// instead of pushing it up.
 		cvv2KeyBordParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, LayoutParams.MATCH_PARENT);
 		topLayout.addView(cvv2KeyBord, cvv2KeyBordParams);
 		

@@ -80,8 +80,7 @@ public class KeyBoardLayout {
     			MySelector.newSelector(context, 
     			MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img"), 	
                 MyGetPicture.getDrawablePicture(context, FusionField.mResPath+"a00000keyboard_btn_bg_img_press"), null, null));
-    	// Width 0 with weight 1 splits the row into three equal columns. The -1 is MATCH_PARENT,
-    	// so the key fills the row's height.
+    	// Width 0 with weight 1 splits the row into three equal columns.
     	LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(0, LayoutParams.FILL_PARENT);
     	params1.weight=1;
     	btnLayout1.addView(cvv2Button1_1, params1);

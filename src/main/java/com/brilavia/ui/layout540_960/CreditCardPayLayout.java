@@ -116,7 +116,6 @@ public class CreditCardPayLayout {
 		RelativeLayout topTitleLayout = topLayout.getTopLayout(act);
 		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
 		layoutParams = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-		// -1 is RelativeLayout.TRUE, so this pins the title bar to the top edge.
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		mainLayout.addView(topTitleLayout, layoutParams);
 		

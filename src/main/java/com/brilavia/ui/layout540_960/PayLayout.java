@@ -62,7 +62,6 @@ public class PayLayout
 		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
 				
 		RelativeLayout.LayoutParams topTitleLayoutLP = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		// -1 is RelativeLayout.TRUE, which turns the rule on.
 		topTitleLayoutLP.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		paylayout.addView(topTitleLayout, topTitleLayoutLP);
 		

@@ -42,7 +42,6 @@ public class PayResultLayout
 		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
 				
 		RelativeLayout.LayoutParams topTitleLayoutLP = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		// -1 is RelativeLayout.TRUE, which turns the rule on.
 		topTitleLayoutLP.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		payResultlayout.addView(topTitleLayout, topTitleLayoutLP);
 		

@@ -83,7 +83,6 @@ public class TopLayout {
 		}
 		
 		lp.leftMargin = 12;
-		// The value -1 is RelativeLayout.TRUE, which turns the rule on.
 		lp.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		main_layout.addView(backBtn, lp);
 		// The back button starts hidden; the cancel button shares its left slot, so only one of

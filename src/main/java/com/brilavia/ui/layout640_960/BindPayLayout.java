@@ -283,9 +283,8 @@ public class BindPayLayout {
         outer_keyBoard_layout.setBackgroundColor(Color.BLACK);
         RelativeLayout.LayoutParams keyLayParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // ALIGN_PARENT_BOTTOM with -1 means RelativeLayout.TRUE, so the keyboard is pinned to the
-        // bottom of the outer layout and sits over the scroll view rather than below it in the
-        // flow.
+        // The keyboard is pinned to the bottom of the outer layout and sits over the scroll view
+        // rather than below it in the flow.
         keyLayParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         outer.addView(outer_keyBoard_layout, keyLayParams);
         RelativeLayout keyboard_blank_layout = new RelativeLayout(act);

@@ -72,8 +72,7 @@ public class CreditCardPayLayout {
 		RelativeLayout topTitleLayout = topLayout.getTopLayout(activity);
 		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
 		LayoutParams topTitleLayoutParams = new LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT);
-		// A rule value of -1 is RelativeLayout.TRUE. Other rules in this file take a sibling id
-		// instead.
+		// Other rules in this file take a sibling id instead.
 		topTitleLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		creditCardPayLayout.addView(topTitleLayout,topTitleLayoutParams);
 		

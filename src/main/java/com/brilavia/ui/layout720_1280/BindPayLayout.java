@@ -324,7 +324,7 @@ public class BindPayLayout {
 		RelativeLayout.LayoutParams keyBoardCVV2LayoutParam = new RelativeLayout.LayoutParams(
 				android.view.ViewGroup.LayoutParams.FILL_PARENT,
 				android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-		// Passing -1 here is the same as RelativeLayout.TRUE. It keeps the keyboard pinned to the
+		// This keeps the keyboard pinned to the
 		// bottom of the whole screen, outside the scroll view.
 		keyBoardCVV2LayoutParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		bindPayLayout.addView(keyBoardCVV2Layout, keyBoardCVV2LayoutParam);

@@ -90,8 +90,6 @@ public class CreditCardPayLayout {
 		RelativeLayout topLayout = new TopLayout().getTopLayout(activity);
 		topLayout.setId(TOP_TITLE_LAYOUT_ID);
 		RelativeLayout.LayoutParams topLayoutLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		// In RelativeLayout, -1 is the value for "true", so this pins the title bar to the top of
-		// the parent.
 		topLayoutLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		payLayout.addView(topLayout, topLayoutLayoutParams);
 		

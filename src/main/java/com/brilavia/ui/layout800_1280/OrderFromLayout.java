@@ -191,8 +191,6 @@ public class OrderFromLayout {
 
 			RelativeLayout.LayoutParams keyboardLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 
-			// -1 is RelativeLayout.TRUE for a verb like this one, which pins the keypad to the
-			// bottom of the root.
 			keyboardLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			// The keypad is added after the scroll view, so it is drawn on top of it and does not
 			// move when the content scrolls.

@@ -66,7 +66,6 @@ public class OrderInfoLayout {
 		textView.setText("HTC野火手机");
 		textView.setTextColor(0xff404040);
 		textView.setTextSize(20);
-		// The casts are no-ops since WRAP_CONTENT is already an int.
 		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.topMargin = 22;
 		params.leftMargin = 22;

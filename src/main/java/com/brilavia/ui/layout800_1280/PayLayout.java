@@ -47,7 +47,6 @@ public class PayLayout {
 		RelativeLayout topTitleLayout = topLayout.getTopLayout(activity);
 		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
 		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-		// -1 is RelativeLayout.TRUE; any non-zero value turns the rule on.
 		params.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		payLayout.addView(topTitleLayout,params);
 		

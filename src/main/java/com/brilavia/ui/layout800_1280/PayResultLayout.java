@@ -38,7 +38,6 @@ public class PayResultLayout {
 		RelativeLayout topTitleLayout = topLayout.getTopLayout(activity);
 		topTitleLayout.setId(TOP_TITLE_LAYOUT_ID);
 		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-		// -1 is RelativeLayout.TRUE and turns the top-alignment rule on.
 		params.addRule(RelativeLayout.ALIGN_PARENT_TOP,RelativeLayout.TRUE);
 		payResultLayout.addView(topTitleLayout,params);
 		

@@ -67,7 +67,6 @@ public class TopLayout {
 					100,48);
 		}
 		params.leftMargin = 12;
-		// -1 is RelativeLayout.TRUE.
 		params.addRule(RelativeLayout.CENTER_VERTICAL,RelativeLayout.TRUE);
 		rl.addView(back_btn, params);
 		// 隐藏返回按钮
