@@ -15,8 +15,8 @@ public class AcceptBankListHandler extends Handler{
 	}
 	@Override
 	public void handleMessage (Message msg){
-		// Unknown codes are ignored. Code 3 stores the bank info and then sends 10 to refresh the
-		// list.
+		// Unknown codes are ignored. RESULT_QUERYBANK_OK stores the bank info and then sends
+		// SHOW_QUERY_BIND_CARDS_RESULT to refresh the list.
 		switch(msg.what){
 		case GetAcceptBankListActivity.RESULT_QUERY_PRIVATE_OK:
 			activity.request(null,1);
@@ -24,7 +24,7 @@ public class AcceptBankListHandler extends Handler{
 			break;
 		case GetAcceptBankListActivity.RESULT_QUERY_PRIVATE_FAIL://报错message
 			GetAcceptBankListActivity.dismissWaitingDialog(activity);
-			// Code 2 needs a non-null obj holding the error text.
+			// This code needs a non-null obj holding the error text.
 			GetAcceptBankListActivity.showErrorDialog(activity, msg.obj.toString());
 			break;
 		case GetAcceptBankListActivity.RESULT_QUERYBANK_OK://获取银行信息

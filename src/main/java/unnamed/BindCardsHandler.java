@@ -17,8 +17,9 @@ public class BindCardsHandler extends Handler{
 	}
 	@Override
 	public void handleMessage (Message msg){
-		// Unknown codes are ignored. Codes 3 and 8 both finish by sending 10, which dismisses the
-		// waiting dialog and shows the cards.
+		// Unknown codes are ignored. RESULT_QUERYBANK_OK and RESULT_QUERYBANKNAME_SUCESS both
+		// finish by sending SHOW_QUERY_BIND_CARDS_RESULT, which dismisses the waiting dialog and
+		// shows the cards.
 		switch(msg.what){
 		case GetBindCardsActivity.RESULT_QUERY_PRIVATE_OK:
 			activity.request(null,1);
@@ -29,7 +30,7 @@ public class BindCardsHandler extends Handler{
 			GetBindCardsActivity.showErrorDialog(activity, msg.obj.toString());
 			break;
 		case GetBindCardsActivity.RESULT_QUERYBANK_OK://获取银行信息
-			// The waiting dialog stays up here; code 10 dismisses it.
+			// The waiting dialog stays up here; SHOW_QUERY_BIND_CARDS_RESULT dismisses it.
 			BankBindResponse bankBindResponse=(BankBindResponse) msg.obj;
 			
 			CommonUtils.initBankInfo(bankBindResponse);	
@@ -37,7 +38,8 @@ public class BindCardsHandler extends Handler{
 			GetBindCardsActivity.getHandler(activity).sendEmptyMessage(GetBindCardsActivity.SHOW_QUERY_BIND_CARDS_RESULT);
 			break;
 		case GetBindCardsActivity.RESULT_QUERYBANKNAME_SUCESS:
-			// The returned Bundle is not used; code 8 only leads on to code 10.
+			// The returned Bundle is not used; this code only leads on to
+			// SHOW_QUERY_BIND_CARDS_RESULT.
 			msg.getData();
 			
 			GetBindCardsActivity.getHandler(activity).sendEmptyMessage(GetBindCardsActivity.SHOW_QUERY_BIND_CARDS_RESULT);

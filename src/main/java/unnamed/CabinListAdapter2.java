@@ -71,7 +71,6 @@ public class CabinListAdapter2 extends BaseAdapter {
         // bind.
         FlightCabinListActivity.getCabinRequest(activity).emptyText.setText("");
 
-        // 8 is View.GONE, which takes the view out of layout.
         FlightCabinListActivity.getCabinRequest(activity).hiddenText.setVisibility(View.GONE);
 
         // The price is shown as the converted currency prefix followed by the raw amount.

@@ -41,7 +41,7 @@ public class CityItemClickListener implements AdapterView.OnItemClickListener {
             MobclickAgent.onEvent(this.activity, "hotel-citychoice-internat", hashMap);
         }
         AppData.isChinaArea = this.activity.hotTabSelected;
-        // -1 is RESULT_OK, so the caller receives the chosen city in the "city" extra.
+        // The caller receives the chosen city in the "city" extra.
         this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }

@@ -10,7 +10,7 @@ import com.zentevio.apps.member.activity.CommonContactorListActivity;
 import java.io.Serializable;
 
 /**
- * Opens the contact editor for the tapped contact, waiting for a result with request code 1012.
+ * Opens the contact editor for the tapped contact, waiting for a result.
  */
 public class ContactorItemClickListener implements AdapterView.OnItemClickListener {
 	final CommonContactorListActivity activity;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zentevio.apps.schedule.activity.DomesticFlightDetailActivity;
 
 /**
- * Closes the flight detail screen, setting RESULT_OK (-1) only when the result changed.
+ * Closes the flight detail screen, setting RESULT_OK only when the result changed.
  */
 public class DetailBackClickListener implements View.OnClickListener {
 

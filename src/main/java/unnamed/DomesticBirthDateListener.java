@@ -41,7 +41,7 @@ public class DomesticBirthDateListener implements DatePickerDialog.OnDateSetList
 					DomesticAddPassengerActivity.getDateOfBirth(activity),
 					DomesticAddPassengerActivity.getToday(activity), "yyyy-MM-dd");
 			// An age under 12 gives type "1" and 12 or more gives type "0"; for example, an age of
-			// 11 gives "1". The result is cast to int, so any fractional part is truncated.
+			// 11 gives "1".
 			if (dateDiFB<12){
 				DomesticAddPassengerActivity.setPassengerType(activity, "1");
 			}else {

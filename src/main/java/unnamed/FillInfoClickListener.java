@@ -28,8 +28,7 @@ public class FillInfoClickListener implements android.view.View.OnClickListener 
 		default:
 			break;
 
-		// The picker opens on the current birth calendar date; Calendar fields 1, 2 and 5 are
-		// YEAR, MONTH and DAY_OF_MONTH.
+		// The picker opens on the current birth calendar date.
 		case R.id.seat_add_info_date:
 			(new DatePickerDialog(page, new DepartDateSetListener(this),
 					FillCheckInInfoPage.getBirthCalendar(page).get(Calendar.YEAR), FillCheckInInfoPage.getBirthCalendar(page)

@@ -52,7 +52,6 @@ import com.zentevio.apps.schedule.utils.XmlUtils;
 					|| (!OrderInfoActivity.getOrderAndPayResponse(activity).code.equalsIgnoreCase("SOP_1001"))
 					|| (OrderInfoActivity.getOrderAndPayResponse(activity).MPayStatus == null)
 					|| (OrderInfoActivity.getOrderAndPayResponse(activity).MTotalMoney == null)) {
-				// 0 is Toast.LENGTH_SHORT.
 				Toast.makeText(activity, R.string.order_info_failure, Toast.LENGTH_SHORT).show();
 				OrderInfoActivity.getProgressDialog(activity).dismiss();
 				activity.dismissLoadingLayout();

@@ -21,8 +21,7 @@ public class HomeClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		Intent intent = new Intent();
 		intent.setClass(activity, TabMain.class);
-		// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing TabMain are
-		// finished and it is reused.
+		// Activities above an existing TabMain are finished and it is reused.
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		activity.startActivity(intent);
 

@@ -21,8 +21,7 @@ public class NameListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// The count follows the history list. Every entry must be a String, since getView casts
-		// it.
+		// The count follows the history list.
 		return DomesticPassengerSelectorActivity.getSearchHistory(activity).size();
 	}
 

@@ -41,7 +41,6 @@ public class PassengerConfirmClickListener implements View.OnClickListener {
 			Intent intent = new Intent();
 			intent.putExtra("airTravelersSelected", PassengerSelectorActivity
 					.getSelectedPassengers(activity));
-			// -1 is Activity.RESULT_OK.
 			activity.setResult(Activity.RESULT_OK, intent);
 			activity.finish();
 		}

@@ -31,7 +31,7 @@ public class PassengerDetailClickListener2 implements AdapterView.OnItemClickLis
 		intent.putExtra("passengerData", (Serializable) CommonPassengerListActivity.getDisplayedPassengers(activity).get(position - 1));
 		intent.putExtra("type", "detail");
 		intent.putExtra("title", "详情");
-		// Request code 1012 must match the code the activity checks when the detail screen
+		// The request code must match the code the activity checks when the detail screen
 		// returns.
 		activity.startActivityForResult(intent, CommonPassengerListActivity.DETELEPASSENG_CODE);
 	}

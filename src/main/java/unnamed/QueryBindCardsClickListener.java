@@ -33,7 +33,7 @@ public class QueryBindCardsClickListener implements View.OnClickListener {
 		TestDemoActivity.setOrderId(activity, TestDemoActivity.getOrderIdEdit(activity).getText().toString());
 		
 		// The order id is stored before this check, so it changes even when an empty PartnerUserId
-		// ends the click here. 0 is Toast.LENGTH_SHORT.
+		// ends the click here.
 		if (TextUtils.isEmpty(partnerUserId)) {
 			Toast.makeText(activity, "PartnerUserId is null!", Toast.LENGTH_SHORT).show();
 			return;

@@ -18,7 +18,7 @@ public class ResultFinishClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (DomesticFlightCabinListActivity.isResultChanged(activity)) {
-			// -1 is RESULT_OK; when nothing changed the caller gets the default canceled result.
+			// When nothing changed the caller gets the default canceled result.
 			activity.setResult(Activity.RESULT_OK);
 		}
 		activity.finish();

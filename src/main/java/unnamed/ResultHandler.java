@@ -8,8 +8,9 @@ import com.brilavia.tools.CommonUtils;
 import com.brilavia.ui.MyMainActivity;
 
 /**
- * Handles result codes on the handler's thread. Code 5 starts request type 1, and code 1 starts
- * request type 2 with the order info. Most other codes dismiss the waiting dialog first.
+ * Handles result codes on the handler's thread. RESULT_ORDERCHECK_OK starts request type 1, and
+ * RESULT_QUERY_PRIVATE_OK starts request type 2 with the order info. Most other codes dismiss
+ * the waiting dialog first.
  */
 public class ResultHandler extends Handler {
 	
@@ -31,7 +32,8 @@ public class ResultHandler extends Handler {
 			break;
 		case MyMainActivity.RESULT_QUERY_PRIVATE_FAIL:
 			MyMainActivity.dismissWaitingDialog(activity);
-			// msg.obj must be non-null here and in case 6, because toString() is called on it.
+			// msg.obj must be non-null here and in RESULT_ORDERCHECK_FAIL, because toString() is
+			// called on it.
 			CommonUtils.getAlertDialog(MyMainActivity.getActivity(), "",
 					msg.obj.toString(), null).show();
 			break;

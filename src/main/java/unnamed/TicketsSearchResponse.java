@@ -24,7 +24,7 @@ public class TicketsSearchResponse implements IResponse {
     public void handleMessage(ResponseInfo r) {
         List<Scenic> list;
         List<Food> foodList;
-        // A search type other than 1 or 2 changes nothing and only completes the refresh view.
+        // A search type matching no case changes nothing and only completes the refresh view.
         switch (TicketsSearchActivity.getSearchType(activity)) {
             case TicketsSearchActivity.TYPE_SECNIC_SEARCH:
 

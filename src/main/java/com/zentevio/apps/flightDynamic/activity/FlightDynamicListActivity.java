@@ -252,7 +252,7 @@ public class FlightDynamicListActivity extends BaseActivity {
         listView = (ListView) findViewById(R.id.listView1);
         emptyLayout = (RelativeLayout) findViewById(R.id.empty_layout);
 
-        // A cache colour hint of 0 is transparent, so the list background is not painted over with
+        // With a transparent cache colour hint, the list background is not painted over with
         // a solid colour while scrolling.
         listView.setCacheColorHint(Color.TRANSPARENT);
         listView.setAdapter(adapter);

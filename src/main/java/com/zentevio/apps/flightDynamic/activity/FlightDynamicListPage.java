@@ -332,8 +332,8 @@ public class FlightDynamicListPage extends BaseActivity {
 		intent.setClass(this, FlightDynamicListFilterPage.class);
 		intent.putExtra("fltState", stateFilterList);
 		intent.putExtra("filterState", stateFilter);	//選中的狀態
-		// Both filter pickers use request code FILTERFLIGHT. The result code tells them apart: 1
-		// for company and 2 for state.
+		// Both filter pickers use request code FILTERFLIGHT. The result code tells them apart:
+		// AIRLINE for company and FLIGHTSTSTE for state.
 		startActivityForResult(intent, FILTERFLIGHT);
 	}
 	

@@ -371,7 +371,7 @@ public class DomesticAddPassengerActivity extends BaseActivity implements View.O
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK; a cancelled selector leaves nationality unchanged.
+		// A cancelled selector leaves nationality unchanged.
 		if ((resultCode == RESULT_OK) && (requestCode == REQ_SELECT_AREA)) {
 			AreaCode areaCode = (AreaCode) data
 					.getSerializableExtra("Areacode");

@@ -401,8 +401,7 @@ public class MemberInformationActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if(requestCode==CHANGE_SEX){
 			if (resultCode == MemberChangeGenderPage.SEX) {
-				// The gender page reports 4096 for male, 4097 for female and 4098 for secret. Any
-				// other value leaves the text as it was, but a save is still attempted.
+				// Any other value leaves the text as it was, but a save is still attempted.
 				switch (data.getIntExtra("sex", 0)) {
 
 				case MemberChangeGenderPage.SECRECY:

@@ -85,8 +85,8 @@ public class MemberInformationPage extends BaseActivity{
 	public static final int CAMERA = 1;
 	/**
 	 * CAMERA and LOCAL are both result codes from MemberChangePicPage and request codes for the
-	 * follow-up intents, so their values must stay distinct from each other and from 6709, 8194
-	 * and 102.
+	 * follow-up intents, so their values must stay distinct from each other and from 6709,
+	 * CHANGE_SEX and 102.
 	 */
 	public static final int CROP = 2;
 	public static final int LOCAL = 3;

@@ -40,7 +40,6 @@ public class FlightDetailActivity$GetContactList
     if ((contactInfos != null) && (!contactInfos.isEmpty()))
     {
       FlightDetailActivity.setContactInfo(this.activity, contactInfos.get(0));
-      // 0 is View.VISIBLE.
       FlightDetailActivity.getContactLayout(this.activity).setVisibility(View.VISIBLE);
       this.activity.contactNameText.setText(FlightDetailActivity.getContactInfo(this.activity).name);
       this.activity.contactPhoneText.setText(new StringBuilder(String.valueOf(FlightDetailActivity.getGlobalUtils(this.activity).transferAreaCode(FlightDetailActivity.getContactInfo(this.activity).areaCode))).append("-").append(FlightDetailActivity.getContactInfo(this.activity).phone).toString());

@@ -281,7 +281,6 @@ public class PassengerSelectorActivity extends BaseActivity {
 	            {
 	                PassengerSelectorActivity.getFilteredPassengers(activity).addAll(list);
 	            }
-	            // 0 is View.VISIBLE.
 	            activity.passengerList.setVisibility(View.VISIBLE);
 	            PassengerSelectorActivity.getPassengerAdapter(activity).notifyDataSetChanged();
 	        }

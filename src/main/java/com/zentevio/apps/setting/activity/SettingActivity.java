@@ -235,8 +235,8 @@ public class SettingActivity extends BaseActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only request 102 with result 100 counts as a finished logout. The parent must be a
-		// TabMain, or the cast throws.
+		// Only request 102 with result MemberAccountDialog.OK counts as a finished logout. The
+		// parent must be a TabMain, or the cast throws.
 		if (requestCode == 102
 				&& resultCode == MemberAccountDialog.OK) {
 			toastShort("退出成功");

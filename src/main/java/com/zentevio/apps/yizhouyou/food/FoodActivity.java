@@ -387,8 +387,6 @@ public class FoodActivity extends BaseActivity implements OnClickListener, OnIte
             Intent intent = new Intent(this, CommonMapActivity.class);
             intent.putExtra("type", 5);
 
-            // The cast assumes getData returns an ArrayList; any other List type would throw
-            // ClassCastException.
             intent.putParcelableArrayListExtra("foods", adapter != null ? adapter.getData() : null);
 
             startActivity(intent);

@@ -274,8 +274,8 @@ public class HotelDetailsRoomInfoFragment extends Fragment implements View.OnCli
 			break;
 		// check-in date selector
 		case R.id.whole_list_since_layout:
-			// Both selectors open the same picker with DATE_TYPE 4. Only the request code tells
-			// them apart.
+			// Both selectors open the same picker with DATE_TYPE_HOTELS. Only the request code
+			// tells them apart.
 			intent = new Intent(getActivity(), SelectDateActivity.class);
 			intent.putExtra(SelectDateActivity.DATE_TYPE, SelectDateActivity.DATE_TYPE_HOTELS);
 			startActivityForResult(intent,REQUEST_CHECK_IN_DATE);

@@ -490,7 +490,7 @@ public class ScenicInfoFragment extends Fragment implements OnClickListener {
             // 预约按钮
             case R.id.btn_book: {
                 intent = new Intent(getActivity(), ProductInfoActivity.class);
-                // The type values 1 here and 7 below select what ProductInfoActivity shows for the
+                // The type values here and below select what ProductInfoActivity shows for the
                 // given URL.
                 intent.putExtra("type", ProductInfoActivity.TYPE_TICKETS_ORDER);
                 if (scenicDetail != null) {
