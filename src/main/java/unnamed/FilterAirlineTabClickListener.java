@@ -24,8 +24,7 @@ public class FilterAirlineTabClickListener implements View.OnClickListener {
         FlightDynamicListFilterPage.getStateTab(page).setVisibility(View.VISIBLE);
         FlightDynamicListFilterPage.getSearchInput(page).setText("");
         FlightDynamicListFilterPage.getSearchInput(page).requestFocusFromTouch();
-        // The flag 1 is SHOW_IMPLICIT. requestFocusFromTouch lets the field take focus even in
-        // touch mode.
-        inputManager.showSoftInput(FlightDynamicListFilterPage.getSearchInput(page), 1);
+        // requestFocusFromTouch lets the field take focus even in touch mode.
+        inputManager.showSoftInput(FlightDynamicListFilterPage.getSearchInput(page), InputMethodManager.SHOW_IMPLICIT);
     }
 }

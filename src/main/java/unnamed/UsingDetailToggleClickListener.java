@@ -18,7 +18,7 @@ import com.zentevio.apps.member.activity.AnnualTicketUsingDetailPage;
 
 		@Override
 		public void onClick(View v) {
-			if (AnnualTicketUsingDetailPage.getLayoutEmpty(page).getVisibility() == 0) {
+			if (AnnualTicketUsingDetailPage.getLayoutEmpty(page).getVisibility() == View.VISIBLE) {
 				AnnualTicketUsingDetailPage.getLayoutEmpty(page).setVisibility(View.GONE);
 				AnnualTicketUsingDetailPage.getIvExpand(page).setBackgroundResource(R.drawable.list_icon_arrow_down);
 			} else {

@@ -350,11 +350,10 @@ public class AnnualTicketUsingDetailPage extends BaseActivity {
 				FlightSegment fs = null;
 				AirTraveler at = null;
 				ReturnOrChangBookingInDetail at2 = null;
-				// These are the XmlPullParser event codes: 1 is END_DOCUMENT, 2 is START_TAG and 3
-				// is END_TAG. The loop runs until the whole document has been read.
-				while (eventType != 1) {
+				// The loop runs until the whole document has been read.
+				while (eventType != XmlPullParser.END_DOCUMENT) {
 					switch (eventType) {
-					case 2:
+					case XmlPullParser.START_TAG:
 						String ns = ps.getName();
 						if (ns.equalsIgnoreCase("Result")) {
 							tempDetail.result = ps.nextText();
@@ -484,7 +483,7 @@ public class AnnualTicketUsingDetailPage extends BaseActivity {
 		            		at2.returnOrChangBookingBean.refundCharge=JsonUtil.noNull(ps.getAttributeValue(null,"refundCharge"));
 		            	}
 						break;
-					case 3:
+					case XmlPullParser.END_TAG:
 						String name = ps.getName();
 						if (name.equalsIgnoreCase("OriginDestinationOption")) {
 							// The finished option is added when its end tag is reached, and odo is
