@@ -36,8 +36,8 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 
 	@Override
 	protected void onPreExecute() {
-		// b is hidden before loading starts and shown again only in onPostExecute, so a cancelled
-		// task leaves it hidden.
+		// The order info layout is hidden before loading starts and shown again only in
+		// onPostExecute, so a cancelled task leaves it hidden.
 		DomesticFlightOrderDetailPage.getOrderInfoLayout(this.page).setVisibility(View.GONE);
 		this.page.showLoadingLayout();
 		super.onPreExecute();
@@ -77,8 +77,8 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 	 * field at a time, with a layout for segment counts one to four.
 	 */
 	protected void showOrderDetail(OrderDetailResponse result) {
-		// b is shown again first, so the page shows its content area whether or not the result is
-		// null.
+		// The order info layout is shown again first, so the page shows its content area whether
+		// or not the result is null.
 		DomesticFlightOrderDetailPage.getOrderInfoLayout(this.page).setVisibility(View.VISIBLE);
 		if (result != null) {
 			// The result is stored on the page before the adapter is built, because the adapter
@@ -120,7 +120,7 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 				String orderStr = null;
 				String payStr = null;
 				// Status and pay text are built the same way in both branches. Only the rule for
-				// showing k differs: when pay status is "0", order status "1" shows it; otherwise
+				// showing the pay button differs: when pay status is "0", order status "1" shows it; otherwise
 				// pay status "2" or "3" does.
 				if (DomesticFlightOrderDetailPage.getOrderDetail(this.page).flightOrder.payStatus
 						.equals("0")) {
@@ -272,17 +272,17 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 						DomesticFlightOrderDetailPage.getSeatClassView(this.page).setText(
 								DomesticFlightOrderDetailPage
 										.getFlightSegments(this.page).get(1).classCode + "舱");// 仓位
-						DomesticFlightOrderDetailPage.setDepartureCode(this.page,
+						DomesticFlightOrderDetailPage.setFlightNumber2(this.page,
 										DomesticFlightOrderDetailPage
 												.getFlightSegments(this.page).get(1).flightNo);
 						DomesticFlightOrderDetailPage.getContactArrowIcon(this.page).setBackgroundResource(
 								DomesticFlightOrderDetailPage.getCheckinGlobalUtils(this.page).getDrawableRes(
-										this.page, DomesticFlightOrderDetailPage.getDepartureCode(this.page).substring(0, 2)));// 设置航空公司Logo
+										this.page, DomesticFlightOrderDetailPage.getFlightNumber2(this.page).substring(0, 2)));// 设置航空公司Logo
 						DomesticFlightOrderDetailPage.getSegmentTimeView(this.page)
 								.setText(
 										DomesticFlightOrderDetailPage
 												.getAirlineMap(this.page)
-												.get(DomesticFlightOrderDetailPage.getDepartureCode(this.page)
+												.get(DomesticFlightOrderDetailPage.getFlightNumber2(this.page)
 														.substring(0, 2)));
 						// Here N gets the z name joined to the flight number. The round-trip
 						// branch sets N to the flight number only, so the same field reads
@@ -290,9 +290,9 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 						DomesticFlightOrderDetailPage.getTicketNoView(this.page).setText(
 								DomesticFlightOrderDetailPage
 												.getAirlineMap(this.page).get(
-														DomesticFlightOrderDetailPage.getDepartureCode(this.page)
+														DomesticFlightOrderDetailPage.getFlightNumber2(this.page)
 																.substring(0, 2))
-										+ DomesticFlightOrderDetailPage.getDepartureCode(this.page));
+										+ DomesticFlightOrderDetailPage.getFlightNumber2(this.page));
 						DomesticFlightOrderDetailPage.getSegmentArrow(this.page).setText(
 								DomesticFlightOrderDetailPage
 										.getFlightSegments(this.page).get(1).departureTime);// 起飞时间
@@ -421,10 +421,10 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 					// come back; any other count falls to the else branch, which reads only
 					// indexes 0 and 1 and shows the second one in the third-segment slots.
 					if (DomesticFlightOrderDetailPage.getFlightSegments(this.page).size() == 4) {
-						// In the four-segment case, segments 1, 2 and 3 go through b, c and d,
-						// then are read back through L, U and ag. Each setter must run before its
+						// In the four-segment case, segments 1, 2 and 3 go through setFlightNumber2, 3
+						// and 4, then are read back through their getters. Each setter must run before its
 						// getter, or the logo and name lookups use a stale value.
-						DomesticFlightOrderDetailPage.setDepartureCode(this.page,
+						DomesticFlightOrderDetailPage.setFlightNumber2(this.page,
 										DomesticFlightOrderDetailPage
 												.getFlightSegments(this.page).get(1).flightNo);
 						DomesticFlightOrderDetailPage.getFirstDate(this.page).setText(
@@ -441,15 +441,15 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 										.getFlightSegments(this.page).get(1).classCode + "舱");// 仓位
 						DomesticFlightOrderDetailPage.getContactArrowIcon(this.page).setBackgroundResource(
 								DomesticFlightOrderDetailPage.getCheckinGlobalUtils(this.page).getDrawableRes(
-										this.page, DomesticFlightOrderDetailPage.getDepartureCode(this.page).substring(0, 2)));// 设置航空公司Logo
+										this.page, DomesticFlightOrderDetailPage.getFlightNumber2(this.page).substring(0, 2)));// 设置航空公司Logo
 						DomesticFlightOrderDetailPage.getSegmentTimeView(this.page)
 								.setText(
 										DomesticFlightOrderDetailPage
 												.getAirlineMap(this.page)
-												.get(DomesticFlightOrderDetailPage.getDepartureCode(this.page)
+												.get(DomesticFlightOrderDetailPage.getFlightNumber2(this.page)
 														.substring(0, 2)));
 						DomesticFlightOrderDetailPage.getTicketNoView(
-								this.page).setText(DomesticFlightOrderDetailPage.getDepartureCode(this.page));
+								this.page).setText(DomesticFlightOrderDetailPage.getFlightNumber2(this.page));
 						DomesticFlightOrderDetailPage.getSegmentArrow(this.page).setText(
 								DomesticFlightOrderDetailPage
 										.getFlightSegments(this.page).get(1).departureTime);// 起飞时间
@@ -501,17 +501,17 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 						/**
 						 * 第三段航班信息
 						 */
-						DomesticFlightOrderDetailPage.setArrivalCode(this.page,
+						DomesticFlightOrderDetailPage.setFlightNumber3(this.page,
 								DomesticFlightOrderDetailPage
 										.getFlightSegments(this.page).get(2).flightNo);
 						DomesticFlightOrderDetailPage.getDetailArrowIcon(this.page).setBackgroundResource(
 								DomesticFlightOrderDetailPage.getCheckinGlobalUtils(this.page).getDrawableRes(
-										this.page, DomesticFlightOrderDetailPage.getArrivalCode(this.page).substring(0, 2)));// 设置航空公司Logo
+										this.page, DomesticFlightOrderDetailPage.getFlightNumber3(this.page).substring(0, 2)));// 设置航空公司Logo
 						DomesticFlightOrderDetailPage.getSegmentTimeView2(this.page)
 								.setText(
 										DomesticFlightOrderDetailPage
 												.getAirlineMap(this.page)
-												.get(DomesticFlightOrderDetailPage.getArrivalCode(this.page)
+												.get(DomesticFlightOrderDetailPage.getFlightNumber3(this.page)
 														.substring(0, 2)));
 						DomesticFlightOrderDetailPage.getSecondDate(this.page).setText(
 								DomesticFlightOrderDetailPage
@@ -526,7 +526,7 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 								DomesticFlightOrderDetailPage
 										.getFlightSegments(this.page).get(2).classCode + "舱");// 仓位
 						DomesticFlightOrderDetailPage.getTicketStatusView(this.page).setText(
-								DomesticFlightOrderDetailPage.getArrivalCode(this.page));
+								DomesticFlightOrderDetailPage.getFlightNumber3(this.page));
 						DomesticFlightOrderDetailPage.getFeeView(this.page).setText(
 								DomesticFlightOrderDetailPage
 										.getFlightSegments(this.page).get(2).departureTime);// 起飞时间
@@ -581,17 +581,17 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 						/**
 						 * 第四段航班信息
 						 */
-						DomesticFlightOrderDetailPage.setFlightDate(this.page,
+						DomesticFlightOrderDetailPage.setFlightNumber4(this.page,
 								DomesticFlightOrderDetailPage
 										.getFlightSegments(this.page).get(3).flightNo);
 						DomesticFlightOrderDetailPage.getRefundArrowIcon(this.page).setBackgroundResource(
 								DomesticFlightOrderDetailPage.getCheckinGlobalUtils(this.page).getDrawableRes(
-										this.page, DomesticFlightOrderDetailPage.getFlightDate(this.page).substring(0, 2)));// 设置航空公司Logo
+										this.page, DomesticFlightOrderDetailPage.getFlightNumber4(this.page).substring(0, 2)));// 设置航空公司Logo
 						DomesticFlightOrderDetailPage.getSegmentTimeView3(this.page)
 								.setText(
 										DomesticFlightOrderDetailPage
 												.getAirlineMap(this.page)
-												.get(DomesticFlightOrderDetailPage.getFlightDate(this.page)
+												.get(DomesticFlightOrderDetailPage.getFlightNumber4(this.page)
 														.substring(0, 2)));
 						DomesticFlightOrderDetailPage.getThirdDate(this.page).setText(
 								DomesticFlightOrderDetailPage
@@ -659,7 +659,7 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 						 */
 						DomesticFlightOrderDetailPage.getContactLayout(this.page).setVisibility(View.GONE);
 						DomesticFlightOrderDetailPage.getTravelerLayout(this.page).setVisibility(View.GONE);
-						DomesticFlightOrderDetailPage.setArrivalCode(this.page,
+						DomesticFlightOrderDetailPage.setFlightNumber3(this.page,
 										DomesticFlightOrderDetailPage
 												.getFlightSegments(this.page).get(1).flightNo);
 						DomesticFlightOrderDetailPage.getSecondDate(this.page).setText(
@@ -676,15 +676,15 @@ public class OrderDetailLoadTask2 extends AsyncTask<String, Void, OrderDetailRes
 										.getFlightSegments(this.page).get(1).classCode + "舱");// 仓位
 						DomesticFlightOrderDetailPage.getDetailArrowIcon(this.page).setBackgroundResource(
 								DomesticFlightOrderDetailPage.getCheckinGlobalUtils(this.page).getDrawableRes(
-										this.page, DomesticFlightOrderDetailPage.getArrivalCode(this.page).substring(0, 2)));// 设置航空公司Logo
+										this.page, DomesticFlightOrderDetailPage.getFlightNumber3(this.page).substring(0, 2)));// 设置航空公司Logo
 						DomesticFlightOrderDetailPage.getSegmentTimeView2(this.page)
 								.setText(
 										DomesticFlightOrderDetailPage
 												.getAirlineMap(this.page)
-												.get(DomesticFlightOrderDetailPage.getArrivalCode(this.page)
+												.get(DomesticFlightOrderDetailPage.getFlightNumber3(this.page)
 														.substring(0, 2)));
 						DomesticFlightOrderDetailPage.getTicketStatusView(this.page)
-								.setText(DomesticFlightOrderDetailPage.getArrivalCode(this.page));
+								.setText(DomesticFlightOrderDetailPage.getFlightNumber3(this.page));
 						DomesticFlightOrderDetailPage.getFeeView(this.page).setText(
 								DomesticFlightOrderDetailPage
 										.getFlightSegments(this.page).get(1).departureTime);

@@ -116,12 +116,12 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
      */
     private FlightDB ticketDb = null;
     /**
-     * The route codes, flight date and number start empty rather than null, so string work on them
-     * before the first load does not throw.
+     * The flight numbers start empty rather than null, so string work on them before the first
+     * load does not throw.
      */
-    private String departureCode = "";
-    private String arrivalCode = "";
-    private String flightDate = "";
+    private String flightNumber2 = "";
+    private String flightNumber3 = "";
+    private String flightNumber4 = "";
     private String flightNumber = "";
     /**
      * These lists are created eagerly, so they are never null unless replaced through
@@ -442,28 +442,28 @@ public class DomesticFlightOrderDetailPage extends BaseActivity {
         return page.payButton;
     }
 
-    public static String getDepartureCode(DomesticFlightOrderDetailPage page) {
-        return page.departureCode;
+    public static String getFlightNumber2(DomesticFlightOrderDetailPage page) {
+        return page.flightNumber2;
     }
 
-    public static void setDepartureCode(DomesticFlightOrderDetailPage page, String departureCode) {
-        page.departureCode = departureCode;
+    public static void setFlightNumber2(DomesticFlightOrderDetailPage page, String flightNumber2) {
+        page.flightNumber2 = flightNumber2;
     }
 
-    public static void setArrivalCode(DomesticFlightOrderDetailPage page, String arrivalCode) {
-        page.arrivalCode = arrivalCode;
+    public static void setFlightNumber3(DomesticFlightOrderDetailPage page, String flightNumber3) {
+        page.flightNumber3 = flightNumber3;
     }
 
-    public static String getArrivalCode(DomesticFlightOrderDetailPage page) {
-        return page.arrivalCode;
+    public static String getFlightNumber3(DomesticFlightOrderDetailPage page) {
+        return page.flightNumber3;
     }
 
-    public static String getFlightDate(DomesticFlightOrderDetailPage page) {
-        return page.flightDate;
+    public static String getFlightNumber4(DomesticFlightOrderDetailPage page) {
+        return page.flightNumber4;
     }
 
-    public static void setFlightDate(DomesticFlightOrderDetailPage page, String flightDate) {
-        page.flightDate = flightDate;
+    public static void setFlightNumber4(DomesticFlightOrderDetailPage page, String flightNumber4) {
+        page.flightNumber4 = flightNumber4;
     }
 
     public static String getFlightNumber(DomesticFlightOrderDetailPage page) {
