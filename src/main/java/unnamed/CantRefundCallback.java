@@ -13,8 +13,6 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.util.LogUtils;
 
-import java.util.List;
-
 /**
  * 获得不可退机票的请求回调
  *

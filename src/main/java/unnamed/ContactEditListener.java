@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.zentevio.apps.member.activity.AddContactActivity;
 import com.zentevio.apps.schedule.activity.ContactSelectorActivity;
-import com.zentevio.apps.schedule.bean.CommonContactInfo;
 
 /**
  * Opens AddContactActivity to edit the contact at the tapped row's position.

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.zentevio.apps.order.activity.HotelOrderListActivity;
-import com.zentevio.apps.order.bean.HotelListBean;
 import com.zentevio.apps.yizhouyou.pay.HotelsOrderDetailsActivity;
 
 /**

@@ -6,7 +6,6 @@ import android.view.View;
 import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.utils.GlobalUtils;
 import com.zentevio.apps.member.activity.FlightOrderDetailPage;
-import com.zentevio.apps.member.bean.FlightSegment;
 import com.zentevio.apps.member.utils.OrderStatusUtil;
 import com.zentevio.apps.member.utils.XmlUtils;
 import com.zentevio.apps.schedule.utils.SoapUtils;

@@ -8,7 +8,6 @@ import com.zentevio.apps.yizhouyou.pay.HotelsOrderDetailsActivity;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.util.LogUtils;
 
 import org.json.JSONObject;
 

@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.zentevio.apps.member.activity.AddCommonPassengerActivity;
 import com.zentevio.apps.member.activity.CommonPassengerListActivity;
-import com.zentevio.apps.member.bean.NewAddPassengerBean;
 import com.lidroid.xutils.util.LogUtils;
 
 import java.io.Serializable;

@@ -7,8 +7,6 @@ import android.view.View;
 import com.zentevio.apps.schedule.activity.DomesticPassengerSelectorActivity;
 import com.zentevio.apps.schedule.bean.PassengerInfo;
 
-import java.util.List;
-
 /**
  * Keeps the passenger list in step with the name search box. onTextChanged switches which layouts
  * show, and afterTextChanged refilters the shown list.

@@ -8,7 +8,6 @@ import com.zentevio.apps.schedule.activity.DomesticPassengerSelectorActivity;
 import com.zentevio.apps.schedule.bean.PassengerInfo;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Toggles a passenger's selection, with at most 4 passengers selected per order.

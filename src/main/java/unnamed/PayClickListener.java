@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zentevio.apps.member.activity.DomesticFlightOrderDetailPage;
-import com.zentevio.apps.order.bean.FlightSegment;
 import com.zentevio.apps.schedule.activity.PayTypePage;
 
 /**

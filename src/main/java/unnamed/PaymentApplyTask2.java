@@ -5,7 +5,6 @@ import android.os.AsyncTask;
 
 import com.zentevio.apps.member.activity.FlightOrderDetailPage;
 import com.zentevio.apps.member.bean.APNResponse;
-import com.zentevio.apps.member.bean.FlightSegment;
 import com.zentevio.apps.member.bean.PaymentRequest;
 import com.zentevio.apps.member.utils.XmlUtils;
 import com.zentevio.apps.schedule.activity.Pay;

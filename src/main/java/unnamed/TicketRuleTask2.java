@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.zentevio.apps.member.activity.DomesticFlightOrderDetailPage;
-import com.zentevio.apps.order.bean.FlightSegment;
 import com.zentevio.apps.schedule.bean.TicketRuleBean;
 import com.zentevio.apps.schedule.bean.TicketRuleRequest;
 import com.zentevio.apps.schedule.utils.SoapUtils;

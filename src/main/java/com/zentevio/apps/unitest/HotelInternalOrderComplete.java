@@ -43,7 +43,6 @@ import com.zentevio.apps.member.utils.StringUtil;
 import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.hotel.BombBox;
 import com.zentevio.apps.yizhouyou.hotel.BombBox.OnBottomItemClickListener;
-import com.zentevio.apps.yizhouyou.hotel.beans.BedType;
 import com.zentevio.apps.yizhouyou.hotel.beans.HotelSegments;
 import com.zentevio.apps.yizhouyou.hotel.beans.InternalHotelRoom;
 import com.zentevio.apps.yizhouyou.hotel.beans.InternalRoomParam;

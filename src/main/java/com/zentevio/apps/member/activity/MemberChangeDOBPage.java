@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.zentevio.apps.R;
 import com.zentevio.apps.home.activity.BaseActivity;
-import com.zentevio.apps.member.utils.StringUtil;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ContentView;
 import com.lidroid.xutils.view.annotation.ViewInject;
