@@ -264,23 +264,26 @@ public class StartAndSettingsTest {
 			view.getLocationInWindow(at);
 			assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
 			TextView text = view instanceof TextView ? (TextView) view : null;
-			assertTrue(name + " cuts its text", text == null || text.getLayout() == null || scrolled(view) || text.getLayout().getHeight()
+			assertTrue(name + " cuts its text", text == null || text.getLayout() == null || text.getLayout().getHeight()
 					<= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom() + 2);
-			assertTrue(name + " lies off the screen", scrolled(view) || at[0] >= left && at[1] >= top
-					&& at[0] + view.getWidth() <= right && at[1] + view.getHeight() <= bottom);
-			View reached = reached(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
-			assertTrue(name + " is covered", !control || scrolled(view) || reached == view || contains(view, reached));
+			assertTrue(name + " lies off the screen", (at[0] >= left && at[0] + view.getWidth() <= right || scrolled(view, true))
+					&& (at[1] >= top && at[1] + view.getHeight() <= bottom || scrolled(view, false)));
+			int x = at[0] + view.getWidth() / 2;
+			int y = at[1] + view.getHeight() / 2;
+			View reached = reached(view.getRootView(), x, y);
+			assertTrue(name + " is covered", !control || x < left || x >= right || y < top || y >= bottom
+					|| reached == view || contains(view, reached));
 		}
 		for (int i = 0; view instanceof ViewGroup && !(view instanceof AdapterView) && i < ((ViewGroup) view).getChildCount(); i++) {
 			check(((ViewGroup) view).getChildAt(i), left, top, right, bottom);
 		}
 	}
 
-	/** In a list, pager or scroll view, which brings it into sight. */
-	private static boolean scrolled(View view) {
+	/** In a list, pager or scroll view that brings it into sight across or down the screen. */
+	private static boolean scrolled(View view, boolean across) {
 		for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
-			if (parent instanceof AdapterView || parent instanceof ScrollView || parent instanceof HorizontalScrollView
-					|| parent instanceof ViewPager) {
+			if (across ? parent instanceof HorizontalScrollView || parent instanceof ViewPager
+					: parent instanceof AdapterView || parent instanceof ScrollView) {
 				return true;
 			}
 		}
