@@ -48,7 +48,6 @@ import org.robolectric.Robolectric;
 import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -188,7 +187,6 @@ public class StartAndSettingsTest {
 	 */
 	@Test
 	@Config(qualifiers = "w360dp-h740dp")
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void screensFitAPhoneAndTouchesReachTheirControls() throws Exception {
 		TipsActivity tips = Robolectric.buildActivity(TipsActivity.class, launch()).setup().get();
 		ViewPager pager = tips.findViewById(R.id.viewPager);
