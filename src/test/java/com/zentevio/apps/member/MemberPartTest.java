@@ -30,6 +30,7 @@ import com.zentevio.apps.member.activity.AddCommonPassengerActivity;
 import com.zentevio.apps.member.activity.AddContactActivity;
 import com.zentevio.apps.member.activity.CommonContactorListActivity;
 import com.zentevio.apps.member.activity.CommonPassengerListActivity;
+import com.zentevio.apps.member.activity.DepositCard;
 import com.zentevio.apps.member.activity.ConditionsCarriagePage;
 import com.zentevio.apps.member.activity.GrabRedEnvelopeView;
 import com.zentevio.apps.member.activity.LoginPage;
@@ -41,6 +42,7 @@ import com.zentevio.apps.member.activity.MemberIndexActivity;
 import com.zentevio.apps.member.activity.MemberInformationActivity;
 import com.zentevio.apps.member.activity.OtherLoginPage;
 import com.zentevio.apps.member.activity.MemberReSetPwdPage;
+import com.zentevio.apps.member.activity.MyBankCard;
 import com.zentevio.apps.member.activity.RegisterPage;
 import com.zentevio.apps.member.activity.WebViewPageForCoupon;
 import com.zentevio.apps.member.activity.WebViewPageForCouponBottomDialog;
@@ -504,6 +506,27 @@ public class MemberPartTest {
 		waitFor(() -> list.getContacts().size() == 1);
 		assertEquals("王五", list.getContacts().get(0).MSurname);
 		assertEquals("13700137000", list.getContacts().get(0).MMobile);
+	}
+
+	/** A bank card added from 我的银行卡 is listed back by its last four digits, and only those are kept. */
+	@Test
+	public void savedBankCardIsListedByItsLastFourDigitsOnly() throws Exception {
+		MyBankCard cards = open(MyBankCard.class);
+		cards.findViewById(R.id.add_deposit_card).performClick();
+		DepositCard deposit = open(DepositCard.class, shadowOf(cards).getNextStartedActivity());
+		type(deposit, R.id.stored_card_bank_name, "招商银行");
+		type(deposit, R.id.stored_card_bank_number, "6011223344556677");
+		type(deposit, R.id.sotred_card_user_name, "张三");
+		type(deposit, R.id.stored_card_id_type, "身份证");
+		type(deposit, R.id.stored_card_id_number, "110101199003071234");
+		deposit.findViewById(R.id.title_right).performClick();
+		assertTrue(deposit.isFinishing());
+
+		String kept = cards.getSharedPreferences("CARDS", Activity.MODE_PRIVATE).getString("CARDS", "");
+		assertFalse(kept, kept.contains("6011223344556677") || kept.contains("110101199003071234") || kept.contains("张三"));
+		ListView list = (ListView) open(MyBankCard.class).findViewById(R.id.my_bank_list_view);
+		View row = list.getAdapter().getView(0, null, list);
+		assertTrue(((TextView) row.findViewById(R.id.member_bankcard_item_info)).getText().toString().startsWith("尾号6677 "));
 	}
 
 	/**

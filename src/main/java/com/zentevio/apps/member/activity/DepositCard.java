@@ -116,13 +116,11 @@ public class DepositCard extends BaseActivity {
 			return;
 		}
     	   
-    	/***进行本地存储*/
+    	/***进行本地存储：卡号只存尾号四位（列表只显示尾号），持卡人姓名和证件号码不存*/
     	CardBean c = new CardBean();
  	   	c.setBankName(bankName);
- 	   	c.setBankNumber(cardNumEditStr);
- 	   	c.setUser(userPeopleStr);
+ 	   	c.setBankNumber(cardNumEditStr.substring(cardNumEditStr.length() - 4));
  	   	c.setType(cardIdStr);
- 	   	c.setTypeNumber(cardIdNumEditStr);
  	   	c.setBankType("DEPOSIT");
 		c.setBundleTime(DateUtil.format("yyyy-MM-dd", System.currentTimeMillis()));
 	   	   

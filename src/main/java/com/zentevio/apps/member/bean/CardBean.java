@@ -6,7 +6,7 @@ public class CardBean implements Serializable {
 	private static final long serialVersionUID = 1L;
 	//绑定卡片类
 	private String bankName;//银行名字
-	private String bankNumber;//银行卡号
+	private String bankNumber;//银行卡号（新存的只有尾号四位）
 	private String valicateTime;//有效日期
 	private String user;
 	private String type;// 证件类型
