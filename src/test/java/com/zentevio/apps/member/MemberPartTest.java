@@ -32,6 +32,7 @@ import com.zentevio.apps.member.activity.CommonContactorListActivity;
 import com.zentevio.apps.member.activity.CommonPassengerListActivity;
 import com.zentevio.apps.member.activity.DepositCard;
 import com.zentevio.apps.member.activity.ConditionsCarriagePage;
+import com.zentevio.apps.member.activity.CreditCard;
 import com.zentevio.apps.member.activity.GrabRedEnvelopeView;
 import com.zentevio.apps.member.activity.LoginPage;
 import com.zentevio.apps.member.activity.MemberAccountDialog;
@@ -521,12 +522,25 @@ public class MemberPartTest {
 		type(deposit, R.id.stored_card_id_number, "110101199003071234");
 		deposit.findViewById(R.id.title_right).performClick();
 		assertTrue(deposit.isFinishing());
+		cards.findViewById(R.id.add_credit_card).performClick();
+		CreditCard credit = open(CreditCard.class, shadowOf(cards).getNextStartedActivity());
+		type(credit, R.id.credit_card_bank_name, "招商银行");
+		type(credit, R.id.credit_card_bank_number, "4111222233334444");
+		type(credit, R.id.my_credit_card_valid_text, "2030-01");
+		type(credit, R.id.credit_card_user_name, "李四");
+		type(credit, R.id.credit_card_id_type, "身份证");
+		type(credit, R.id.credit_card_id_number, "110101199003075678");
+		credit.findViewById(R.id.credit_card_save).performClick();
+		assertTrue(credit.isFinishing());
 
 		String kept = cards.getSharedPreferences("CARDS", Activity.MODE_PRIVATE).getString("CARDS", "");
 		assertFalse(kept, kept.contains("6011223344556677") || kept.contains("110101199003071234") || kept.contains("张三"));
+		assertFalse(kept, kept.contains("4111222233334444") || kept.contains("110101199003075678") || kept.contains("李四"));
 		ListView list = (ListView) open(MyBankCard.class).findViewById(R.id.my_bank_list_view);
 		View row = list.getAdapter().getView(0, null, list);
 		assertTrue(((TextView) row.findViewById(R.id.member_bankcard_item_info)).getText().toString().startsWith("尾号6677 "));
+		row = list.getAdapter().getView(1, null, list);
+		assertTrue(((TextView) row.findViewById(R.id.member_bankcard_item_info)).getText().toString().startsWith("尾号4444 "));
 	}
 
 	/**

@@ -162,13 +162,12 @@ public class CreditCard extends BaseActivity {
 	       return;
 	   }
 	   
+	   // 卡号只存尾号四位（列表只显示尾号），持卡人姓名和证件号码不存
 	   CardBean c = new CardBean();
 	   c.setBankName(bankName);
-	   c.setBankNumber(bankNumber);
+	   c.setBankNumber(bankNumber.substring(bankNumber.length() - 4));
 	   c.setValicateTime(valicateTime);
-	   c.setUser(holderName);
 	   c.setType(idType);
-	   c.setTypeNumber(idNumber);
 	   c.setBankType("CREDIT");
 	   c.setBundleTime(DateUtil.format("yyyy-MM-dd", System.currentTimeMillis()));
 	   SharedPreferences preferences = getSharedPreferences("CARDS", MODE_PRIVATE);
