@@ -1297,14 +1297,14 @@ public class GlobalUtils implements BaseConfig {
 				// be yyyy-MM-dd dates and getDesttime()/getOrgtime() must be HH:mm, or the minute
 				// difference cannot be computed.
 				String departureDateTime1 = tripDate + " "
-						+ flightInfo1.getDesttime();
-				String arrivalDateTime1 = flightInfo1.getOrgdate() + " "
 						+ flightInfo1.getOrgtime();
+				String arrivalDateTime1 = flightInfo1.getOrgdate() + " "
+						+ flightInfo1.getDesttime();
 
 				String departureDateTime2 = tripDate + " "
-						+ flightInfo2.getDesttime();
-				String arrivalDateTime2 = flightInfo2.getOrgdate() + " "
 						+ flightInfo2.getOrgtime();
+				String arrivalDateTime2 = flightInfo2.getOrgdate() + " "
+						+ flightInfo2.getDesttime();
 
 				int time1 = DateUtils.timeSubtractMinute(departureDateTime1,
 						arrivalDateTime1, "yyyy-MM-dd HH:mm");

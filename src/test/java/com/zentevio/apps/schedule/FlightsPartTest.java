@@ -42,7 +42,9 @@ import com.google.gson.JsonObject;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -111,6 +113,16 @@ public class FlightsPartTest {
 		DomesticFlightListActivity page = open(DomesticFlightListActivity.class,
 				search(DomesticFlightListActivity.class, "CKG", "PEK", first.toString()).putExtra("departCalendar", calendar));
 		assertEquals(first.plusDays(1).toString().substring(5), text(page, R.id.ajf_ticket_plus_time));
+	}
+
+	@Test
+	public void flightTimeSortPutsTheShortestFlightFirst() throws Exception {
+		String monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString();
+		DomesticFlightListActivity page = open(DomesticFlightListActivity.class,
+				search(DomesticFlightListActivity.class, "PEK", "CKG", monday));
+		waitFor(() -> DomesticFlightListActivity.getFlightInfoList(page).size() == 2);
+		page.findViewById(R.id.airphoto_plane_time_layout).performClick();
+		assertEquals("HU7182", DomesticFlightListActivity.getFlightInfoList(page).get(0).getFlightNo());
 	}
 
 	@Test
