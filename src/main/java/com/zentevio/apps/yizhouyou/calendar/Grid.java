@@ -302,6 +302,8 @@ public class Grid extends CalendarParent {
         //获取价格
         SimpleDateFormat sdate = new SimpleDateFormat("yyyy-MM-dd");
         Date currentDate = new Date();
+        // Day 1 first, so that setYear and setMonth cannot roll today's day (e.g. the 31st) into the next month.
+        currentDate.setDate(1);
         currentDate.setYear(cell.year - 1900);
         currentDate.setMonth(cell.month);
         currentDate.setDate(cell.day);
