@@ -196,7 +196,7 @@ class HotelHandlers {
 		return null;
 	}
 
-	/** Hotels of the city sent, by name for a keyword ("key" or "keyword"); envelope {"code":0,…}. */
+	/** Hotels of the city sent, by name for a keyword ("key" or "keyword"); envelope {"code":1000,…}. */
 	private static JsonObject appSearch(StandInServer.Request r) {
 		String key = r.param("key").isEmpty() ? r.param("keyword") : r.param("key");
 		String cityId = TravelHandlers.cityIdOf(r.param("cityId"));
@@ -206,7 +206,7 @@ class HotelHandlers {
 				hotels.add(h);
 			}
 		}
-		JsonObject answer = obj("code", 0);
+		JsonObject answer = obj("code", 1000);
 		answer.add("data", obj("hotels", hotels));
 		return answer;
 	}

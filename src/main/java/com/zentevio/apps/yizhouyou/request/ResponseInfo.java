@@ -863,11 +863,11 @@ public class ResponseInfo {
 
             try {
                 JSONObject obj = new JSONObject(result);
-                // This method reads "code" rather than "retcode" and compares it with RET_OK (0).
-                // getDomesticHotelsList shares only the personal URL with it and expects 1000.
+                // This method reads "code" rather than "retcode"; as in the other "code" envelopes
+                // (getDomesticHotelsList too), success is 1000.
                 int retCode = obj.getInt("code");
 
-                if (retCode != RET_OK) {
+                if (retCode != 1000) {
                     Log.e(logTag, "retcode = " + retCode);
                 } else {
                     JSONObject data = obj.getJSONObject("data");

@@ -386,6 +386,17 @@ public class HotelPartTest {
 		assertEquals(ZhifubaoWapActivity.class.getName(), shadowOf(payScreen).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	/** The section's hotel search: 附近 lists the city's hotels. */
+	@Test
+	public void ownHotelSearchNearbyListsTheCitysHotels() throws Exception {
+		HotelInternalActivity list = openGhotelList();
+		list.findViewById(R.id.hotel_title_search).performClick();
+		Activity search = openNext(list, HotelSearchActivity.class);
+		search.findViewById(R.id.button1).performClick();
+		ListView found = search.findViewById(R.id.listView1);
+		waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() == 2);
+	}
+
 	/** The 酒店 row of the orders tab lists a booked order; its detail shows the total, cancels it and opens the pay screen with the amount. */
 	@Test
 	public void hotelOrderDetailCancelsAndPays() throws Exception {
