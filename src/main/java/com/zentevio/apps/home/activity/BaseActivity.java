@@ -285,7 +285,7 @@ public class BaseActivity extends Activity implements BaseConfig{
 	
 	/*enable Image Button*/
 	public void enableLeftImage(int iconResId,String text,View.OnClickListener clickListener){
-		initImageRight();
+		imageLeft = (ImageView)findViewById(R.id.common_top_left_image);
 		if(imageLeft.getVisibility()!=View.VISIBLE){
 			imageLeft.setVisibility(View.VISIBLE);
 		}
