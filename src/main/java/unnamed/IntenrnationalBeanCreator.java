@@ -22,7 +22,7 @@ public class IntenrnationalBeanCreator implements Parcelable.Creator {
 
 	public IntenrnationalBean createBeanFromParcel(Parcel in) {
 
-		// The 24 strings are read in a fixed order that must match the order the bean writes them.
+		// The 25 strings are read in a fixed order that must match the order the bean writes them.
 		// Adding, removing or reordering a field on one side only shifts every later field.
 		IntenrnationalBean intenrnationalBean = new IntenrnationalBean();
 		intenrnationalBean.id = in.readString();
@@ -41,6 +41,7 @@ public class IntenrnationalBeanCreator implements Parcelable.Creator {
 		intenrnationalBean.introduction = in.readString();
 		intenrnationalBean.address = in.readString();
 		intenrnationalBean.site = in.readString();
+		intenrnationalBean.phone = in.readString();
 		intenrnationalBean.wayto = in.readString();
 		intenrnationalBean.opentime = in.readString();
 		intenrnationalBean.price = in.readString();

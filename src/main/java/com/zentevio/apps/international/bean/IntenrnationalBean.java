@@ -109,6 +109,7 @@ public class IntenrnationalBean implements Parcelable, Serializable {
 		dest.writeString(this.introduction);
 		dest.writeString(this.address);
 		dest.writeString(this.site);
+		dest.writeString(this.phone);
 		dest.writeString(this.wayto);
 		dest.writeString(this.opentime);
 		dest.writeString(this.price);
