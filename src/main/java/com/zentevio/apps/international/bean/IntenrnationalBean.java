@@ -116,7 +116,7 @@ public class IntenrnationalBean implements Parcelable, Serializable {
 		dest.writeString(this.tips);
 		dest.writeString(this.commentNum);
 		dest.writeString(this.beenstr);
-		dest.writeString(this.gradescores);
 		dest.writeString(this.beennumber);
+		dest.writeString(this.gradescores);
 	}
 }
