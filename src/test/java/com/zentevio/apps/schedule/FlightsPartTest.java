@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import com.zentevio.apps.R;
 import com.zentevio.apps.checkin.activity.AnnualTicketBookingHome;
+import com.zentevio.apps.member.activity.AddPassengerActivity;
 import com.zentevio.apps.member.activity.DomesticAddPassengerActivity;
 import com.zentevio.apps.schedule.activity.AddCashCouponActivity;
 import com.zentevio.apps.schedule.activity.AddDeliveryActivity;
@@ -32,6 +33,7 @@ import com.zentevio.apps.schedule.activity.OrderConfirmActivity;
 import com.zentevio.apps.schedule.activity.FlightListActivity;
 import com.zentevio.apps.schedule.activity.HNAAwardActivity;
 import com.zentevio.apps.schedule.activity.LowPriceAlertActivity;
+import com.zentevio.apps.schedule.bean.AirTraveler;
 import com.zentevio.apps.schedule.bean.AirportBean;
 import com.zentevio.apps.schedule.bean.FlightInfo;
 import com.zentevio.apps.schedule.bean.PassengerInfo;
@@ -219,6 +221,24 @@ public class FlightsPartTest {
 		add.findViewById(R.id.common_top_right_word).performClick();
 		assertTrue(add.isFinishing());
 		assertEquals("张三", ((PassengerInfo) shadowOf(add).getResultIntent().getSerializableExtra("PassengerInfo")).passengerName);
+	}
+
+	/** The annual booking's add page for a guest: a girl of five, the type picker left at 成人, is saved as a child with Miss. */
+	@Test
+	public void girlAddedWithTheTypePickerAtAdultIsSavedAsAChildMiss() {
+		AddPassengerActivity add = open(AddPassengerActivity.class, new Intent());
+		type(add, R.id.idPassengerInputSurname, "ZHAO");
+		type(add, R.id.idPassengerInputgivenName, "XIAO");
+		type(add, R.id.idPassengerInputDocId, "G23456780");
+		pickDate(add.findViewById(R.id.idbirthDate), LocalDate.now().getYear() - 5, 0, 1);
+		add.findViewById(R.id.idPassengerType).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		add.findViewById(R.id.idPassengerSex).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		add.findViewById(R.id.common_top_right_word).performClick();
+		AirTraveler saved = (AirTraveler) shadowOf(add).getResultIntent().getSerializableExtra("AirTraveler");
+		assertEquals("CHD", saved.passengerTypeCode);
+		assertEquals("Miss", saved.namePrefix);
 	}
 
 	/** The booking page's 添加乘机人, answered by the passenger picker with one adult. */

@@ -302,6 +302,14 @@ public class AddPassengerActivity extends BaseActivity implements
 		}else if (gender == null || gender.equals("")) {
 			toastLong(R.string.passenger_gender_null);
 		}else{
+			// The passenger type follows the birth date and overrides the picker choice. A year
+			// gap below 12 from today gives "CHD"; for example, 11 gives CHD and 12 gives ADT.
+			int datesApart = DateUtils.getDatesApartYear(birthDate, today, "yyyy-MM-dd");
+			if(datesApart < 12){
+				passengerTypeValue = "CHD";
+			}else{
+				passengerTypeValue = "ADT";
+			}
 			//gender	 
 			//NAMEPREFIX  Mr Miss Ms
 			if(gender.equalsIgnoreCase("Male")){
@@ -313,15 +321,6 @@ public class AddPassengerActivity extends BaseActivity implements
 					namePrefixValue = "Miss"; //未婚	
 				}
 				
-			}
-			
-			// The passenger type follows the birth date and overrides the picker choice. A year
-			// gap below 12 from today gives "CHD"; for example, 11 gives CHD and 12 gives ADT.
-			int datesApart = DateUtils.getDatesApartYear(birthDate, today, "yyyy-MM-dd");
-			if(datesApart < 12){
-				passengerTypeValue = "CHD";
-			}else{
-				passengerTypeValue = "ADT";
 			}
 			if(mode.equals("SAVE")){
 				traveler = new AirTraveler();
