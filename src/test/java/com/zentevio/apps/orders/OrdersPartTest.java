@@ -2,7 +2,9 @@ package com.zentevio.apps.orders;
 
 import static com.zentevio.apps.Waits.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +31,7 @@ import com.zentevio.apps.member.activity.FlightOrderDetailPage;
 import com.zentevio.apps.home.activity.TabMain;
 import com.zentevio.apps.checkin.activity.AnnualTicketBookingHome;
 import com.zentevio.apps.member.activity.HotlinePage;
+import com.zentevio.apps.order.activity.AirportTicketOrderActivity;
 import com.zentevio.apps.order.activity.OrderCategoryActivity;
 
 import org.junit.Before;
@@ -284,5 +287,24 @@ public class OrdersPartTest {
 		TextView status = page.findViewById(R.id.lblPayAmount);
 		waitFor(() -> page.getString(R.string.hb_orderStatusCancel).contentEquals(status.getText()));
 		assertEquals(View.GONE, page.findViewById(R.id.btnCancel).getVisibility());
+	}
+
+	/** The air ticket order query: the first tab shows its own list, the second tab its own, and back. */
+	@Test
+	public void eachOrderTabShowsItsOwnList() {
+		AirportTicketOrderActivity page = open(AirportTicketOrderActivity.class, new Intent());
+		android.support.v4.app.FragmentManager fragments = page.getSupportFragmentManager();
+		android.support.v4.app.Fragment tab1 = fragments.findFragmentByTag("orderListFragmentTab1");
+		android.support.v4.app.Fragment tab2 = fragments.findFragmentByTag("orderListFragmentTab2");
+		assertFalse(tab1.isHidden());
+		assertTrue(tab2.isHidden());
+		page.findViewById(R.id.order_date_tab2).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(tab1.isHidden());
+		assertFalse(tab2.isHidden());
+		page.findViewById(R.id.order_date_tab1).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(tab1.isHidden());
+		assertTrue(tab2.isHidden());
 	}
 }

@@ -38,7 +38,7 @@ public class AirportTicketOrderActivity extends FragmentActivity implements Radi
 		fragmentManager=getSupportFragmentManager();
 		tab1Fragment=OrderListFragment.newInstance(0);
 		tab2Fragment=OrderListFragment.newInstance(1);
-		fragmentManager.beginTransaction().add(R.id.order_list_frame, tab1Fragment,TAB1_TAG).add(R.id.order_list_frame, tab2Fragment,TAB2_TAG).commit();
+		fragmentManager.beginTransaction().add(R.id.order_list_frame, tab1Fragment,TAB1_TAG).add(R.id.order_list_frame, tab2Fragment,TAB2_TAG).hide(tab2Fragment).commit();
 		
 		tabGroup=(RadioGroup)findViewById(R.id.order_date_tab_group);
 		tabGroup.setOnCheckedChangeListener(this);
@@ -100,11 +100,11 @@ public class AirportTicketOrderActivity extends FragmentActivity implements Radi
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (checkedId) {
 		case (R.id.order_date_tab1):
-			switchFrament(tab1Fragment,tab2Fragment);
+			switchFrament(tab2Fragment,tab1Fragment);
 			toastShort("Fragment 1");
 			break;
 		case (R.id.order_date_tab2):
-			switchFrament(tab2Fragment,tab1Fragment);
+			switchFrament(tab1Fragment,tab2Fragment);
 			toastShort("Fragment 2");
 			break;
 		}
