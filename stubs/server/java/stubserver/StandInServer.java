@@ -7,6 +7,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -93,6 +94,8 @@ public class StandInServer {
 	private final State state = new State();
 	/** Requests seen, oldest first ("METHOD host/path" or "SOAP service#operation"). */
 	private final List<String> log = new ArrayList<String>();
+	/** Of those, the ones that came over https, in the same form. */
+	private final List<String> httpsLog = new ArrayList<String>();
 
 	/** Starts the server once per JVM; later calls return the running one. */
 	public static synchronized StandInServer start() {
@@ -121,6 +124,7 @@ public class StandInServer {
 		synchronized (server.state) {
 			server.state.load();
 			server.log.clear();
+			server.httpsLog.clear();
 		}
 	}
 
@@ -128,6 +132,14 @@ public class StandInServer {
 		StandInServer server = start();
 		synchronized (server.state) {
 			return new ArrayList<String>(server.log);
+		}
+	}
+
+	/** The requests of {@link #requests()} that came over https. */
+	public static List<String> httpsRequests() {
+		StandInServer server = start();
+		synchronized (server.state) {
+			return new ArrayList<String>(server.httpsLog);
 		}
 	}
 
@@ -304,6 +316,9 @@ public class StandInServer {
 					body = answerSoap(request);
 				} else {
 					log.add(request.method + " " + request.host + request.path);
+					if (exchange instanceof HttpsExchange) {
+						httpsLog.add(request.method + " " + request.host + request.path);
+					}
 					Handler handler = routes.get(request.host + request.path);
 					if (handler == null) {
 						handler = routes.get(request.path);

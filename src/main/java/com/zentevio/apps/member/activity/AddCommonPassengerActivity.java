@@ -777,9 +777,9 @@ public class AddCommonPassengerActivity extends BaseActivity implements View.OnC
 		params.addBodyParameter("gbsTravelerBean.source", passengerBean.source);
 		params.addBodyParameter("gbsTravelerBean.createDate", passengerBean.createDate);
 
-		LogUtils.e("url-----http://tbs.booking.example/rest/gbsTraveler/saveTraveler");
+		LogUtils.e("url-----https://tbs.booking.example/rest/gbsTraveler/saveTraveler");
 		
-		http.send(HttpMethod.POST, "http://tbs.booking.example/rest/gbsTraveler/saveTraveler", params, new AddCommonPassengerCallback(this));
+		http.send(HttpMethod.POST, "https://tbs.booking.example/rest/gbsTraveler/saveTraveler", params, new AddCommonPassengerCallback(this));
 	}
 
 	/**
