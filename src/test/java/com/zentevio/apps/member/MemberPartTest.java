@@ -313,6 +313,219 @@ public class MemberPartTest {
 		info.findViewById(R.id.ll_nickname_wrapper).performClick();
 		MemberEditerPage editor = opened(info, MemberEditerPage.class);
 		type(editor, R.id.member_profile_editing_input_id, "小张");
+		AddCommonContactActivity contact = open(AddCommonContactActivity.class);
+		AddCommonContactActivity.getNameEdit(contact).setText("王五");
+		AddCommonContactActivity.getPhoneEdit(contact).setText("13700137000");
+		AddCommonContactActivity.getEmailEdit(contact).setText("wang@example.com");
+		offline(() -> {
+			home.findViewById(R.id.member_common_passenger_id).performClick();
+			loadingDown(opened(home, CommonPassengerListActivity.class));
+			editor.findViewById(R.id.common_top_right_word).performClick();
+			loadingDown(editor);
+			contact.findViewById(R.id.common_top_right_word).performClick();
+			loadingDown(contact);
+		});
+		assertFalse(editor.isFinishing() || contact.isFinishing());
+	}
+
+	/** Hands the result of a page that closed back to the screen that started it, as Android does. */
+	private static void closeBackTo(Activity parent, Activity child) {
+		shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+	}
+
+	/**
+	 * The member home's profile row opens the profile with the member's data; a new nickname
+	 * saved there is shown on it, and on the member home from the next request.
+	 */
+	@Test
+	public void changedNicknameHoldsAtTheNextRequest() throws Exception {
+		login(MOBILE, "abc123");
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		home.findViewById(R.id.member_main_personalInfo_id).performClick();
+		MemberInformationActivity info = opened(home, MemberInformationActivity.class);
+		assertEquals("男", text(info, R.id.tv_sex));
+		info.findViewById(R.id.ll_nickname_wrapper).performClick();
+		MemberEditerPage page = opened(info, MemberEditerPage.class);
+		type(page, R.id.member_profile_editing_input_id, "小张");
+		page.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(page::isFinishing);
+		assertEquals("保存成功", toast());
+		closeBackTo(info, page);
+		assertEquals("小张", text(info, R.id.tv_nickname));
+
+		MemberIndexActivity again = open(MemberIndexActivity.class);
+		waitFor(() -> text(again, R.id.member_main_nickName_id).equals("小张"));
+	}
+
+	/**
+	 * A member signed up by e-mail (no mobile) picks 保密 on the gender page; the profile shows
+	 * it and the backend keeps it for that member.
+	 */
+	@Test
+	public void secretGenderIsSavedForAMemberSignedUpByEmail() throws Exception {
+		String email = "li@example.com";
+		StandInServer.state().add("members", StandInServer.obj("memberId", email, "email", email, "mobile", "",
+				"password", "abc123", "nickName", "小李", "firstname", "", "lastname", "", "sex", "1",
+				"birthday", "", "areaCode", "86"));
+		login(email, "abc123");
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		home.findViewById(R.id.member_main_personalInfo_id).performClick();
+		MemberInformationActivity info = opened(home, MemberInformationActivity.class);
+		info.findViewById(R.id.ll_sex_wrapper).performClick();
+		MemberChangeGenderPage page = opened(info, MemberChangeGenderPage.class);
+		page.findViewById(R.id.tv_secrecy).performClick();
+		closeBackTo(info, page);
+		assertEquals("保密", text(info, R.id.tv_sex));
+		waitFor(() -> member(email).get("sex").getAsString().equals("0"));
+	}
+
+	/** The old password is checked on the page; the new one is the one that logs in next. */
+	@Test
+	public void changedPasswordHoldsAtTheNextLogin() throws Exception {
+		login(MOBILE, "abc123");
+		MemberChangePwdPage page = open(MemberChangePwdPage.class);
+		type(page, R.id.et_cpwd_oldpwd, "abc999");
+		type(page, R.id.et_cpwd_newpwd, "new12345");
+		type(page, R.id.et_cpwd_confirmpwd, "new12345");
+		ShadowToast.reset();
+		page.findViewById(R.id.common_top_right_word).performClick();
+		assertEquals("原始密码输入错误", toast());
+
+		type(page, R.id.et_cpwd_oldpwd, "abc123");
+		page.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(page::isFinishing);
+		assertEquals("密码修改成功", toast());
+
+		assertEquals("用户名或密码错误", toast(login(MOBILE, "abc123")));
+		assertTrue(login(MOBILE, "new12345").isFinishing());
+	}
+
+	/** A finger's tap on a list row: down and up on it, as the list sees them. */
+	private static void tapRow(ListView list, int position) {
+		shadowOf(Looper.getMainLooper()).idle();
+		View row = list.getChildAt(position - list.getFirstVisiblePosition());
+		float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
+	/**
+	 * The member home's 常用乘机人 row opens the passengers; one added there is listed back, and
+	 * a tap on its row opens it.
+	 */
+	@Test
+	public void savedPassengerIsListedBack() throws Exception {
+		login(MOBILE, "abc123");
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		home.findViewById(R.id.member_common_passenger_id).performClick();
+		CommonPassengerListActivity list = opened(home, CommonPassengerListActivity.class);
+		list.findViewById(R.id.addNewLayout).performClick();
+		AddCommonPassengerActivity add = opened(list, AddCommonPassengerActivity.class);
+		type(add, R.id.etUserName, "李四");
+		type(add, R.id.etCertNumber, "110101199001011234");
+		add.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(add::isFinishing);
+		closeBackTo(list, add);
+		waitFor(() -> CommonPassengerListActivity.getAdapter(list).getCount() == 1);
+		assertEquals("李四", CommonPassengerListActivity.getDisplayedPassengers(list).get(0).userName);
+
+		tapRow(CommonPassengerListActivity.getRefreshList(list).getRefreshableView(), 1);
+		assertEquals("李四", text(opened(list, AddCommonPassengerActivity.class), R.id.etUserName));
+	}
+
+	/** The only passenger, deleted on its page, leaves the member's passenger list empty. */
+	@Test
+	public void deletedLastPassengerLeavesTheListEmpty() throws Exception {
+		login(MOBILE, "abc123");
+		StandInServer.state().add("passengers", StandInServer.obj("id", "P9", "memberId", MOBILE, "userName", "李四",
+				"certType", "1", "certNo", "110101199001011234", "type", "0"));
+		MemberIndexActivity home = open(MemberIndexActivity.class);
+		home.findViewById(R.id.member_common_passenger_id).performClick();
+		CommonPassengerListActivity list = opened(home, CommonPassengerListActivity.class);
+		ListView rows = CommonPassengerListActivity.getRefreshList(list).getRefreshableView();
+		waitFor(() -> CommonPassengerListActivity.getAdapter(list).getCount() == 1);
+		int shown = rows.getCount();
+		tapRow(rows, 1);
+		AddCommonPassengerActivity page = opened(list, AddCommonPassengerActivity.class);
+		page.findViewById(R.id.btnDelete).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(page::isFinishing);
+		closeBackTo(list, page);
+		waitFor(() -> rows.getCount() == shown - 1);
+	}
+
+	/**
+	 * The booking's passenger picker: a tap on a row (with its select box) opens the passenger; a
+	 * booking page's chosen passenger, opened as its row opens it, comes back as the passenger it reads.
+	 */
+	@Test
+	public void bookingPickerRowOpensThePassengerAndTheEditGoesBack() throws Exception {
+		login(MOBILE, "abc123");
+		AddCommonPassengerActivity add = open(AddCommonPassengerActivity.class);
+		type(add, R.id.etUserName, "李四");
+		type(add, R.id.etCertNumber, "110101199001011234");
+		add.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(add::isFinishing);
+		Intent picker = new Intent(RuntimeEnvironment.getApplication(), CommonPassengerListActivity.class)
+				.putExtra("Source", "flight").putExtra("SourceN", "Domestic");
+		CommonPassengerListActivity list = open(CommonPassengerListActivity.class, picker);
+		waitFor(() -> CommonPassengerListActivity.getAdapter(list).getCount() == 1);
+		tapRow(CommonPassengerListActivity.getRefreshList(list).getRefreshableView(), 1);
+		assertEquals("李四", text(opened(list, AddCommonPassengerActivity.class), R.id.etUserName));
+
+		PassengerInfo chosen = new PassengerInfo();
+		chosen.passengerName = "李四";
+		chosen.passagerType = "0";
+		chosen.certType = "1";
+		chosen.certNo = "110101199001011234";
+		chosen.nationality = "CN";
+		Intent detail = new Intent(RuntimeEnvironment.getApplication(), AddCommonPassengerActivity.class).putExtra("position", 0)
+				.putExtra("SourceN", "Domestic").putExtra("type", "flightDetail").putExtra("PassengerInfo", chosen);
+		AddCommonPassengerActivity edit = open(AddCommonPassengerActivity.class, detail);
+		type(edit, R.id.etUserName, "李小四");
+		edit.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(edit::isFinishing);
+		Intent back = shadowOf(edit).getResultIntent();
+		assertEquals("李小四", ((PassengerInfo) back.getSerializableExtra("PassengerInfo")).passengerName);
+		assertEquals(0, back.getIntExtra("index", -1));
+	}
+
+	/** A contact saved on the add page is listed back. */
+	@Test
+	public void savedContactIsListedBack() throws Exception {
+		login(MOBILE, "abc123");
+		AddCommonContactActivity add = open(AddCommonContactActivity.class);
+		AddCommonContactActivity.getNameEdit(add).setText("王五");
+		AddCommonContactActivity.getPhoneEdit(add).setText("13700137000");
+		AddCommonContactActivity.getEmailEdit(add).setText("wang@example.com");
+		add.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(add::isFinishing);
+
+		CommonContactorListActivity list = open(CommonContactorListActivity.class);
+		waitFor(() -> list.getContacts().size() == 1);
+		assertEquals("王五", list.getContacts().get(0).MSurname);
+		assertEquals("13700137000", list.getContacts().get(0).MMobile);
+	}
+
+	/** A passenger's identity number and a contact's mobile and e-mail, saved on their add pages, go over https. */
+	@Test
+	public void savedPassengerAndContactGoOverHttps() throws Exception {
+		login(MOBILE, "abc123");
+		AddCommonPassengerActivity passenger = open(AddCommonPassengerActivity.class);
+		type(passenger, R.id.etUserName, "李四");
+		type(passenger, R.id.etCertNumber, "110101199001011234");
+		passenger.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(passenger::isFinishing);
+		assertTrue(StandInServer.httpsRequests().contains("POST tbs.booking.example/rest/gbsTraveler/saveTraveler"));
+		AddCommonContactActivity contact = open(AddCommonContactActivity.class);
+		AddCommonContactActivity.getNameEdit(contact).setText("王五");
+		AddCommonContactActivity.getPhoneEdit(contact).setText("13700137000");
+		AddCommonContactActivity.getEmailEdit(contact).setText("wang@example.com");
+		contact.findViewById(R.id.common_top_right_word).performClick();
+		waitFor(contact::isFinishing);
+		assertTrue(StandInServer.httpsRequests().contains("POST tbs.travelsite.example/rest/gbsContact/saveOrUpdateContact"));
 	}
 
 	/** A bank card added from 我的银行卡 is listed back by its last four digits, and only those are kept. */

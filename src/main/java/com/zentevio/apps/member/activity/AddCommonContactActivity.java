@@ -438,7 +438,7 @@ public class AddCommonContactActivity extends BaseActivity {
 				try {
 					LogUtils.e(memberId
 							+ "联系人url-----"
-							+ "http://tbs.travelsite.example/rest/gbsContact/saveOrUpdateContact"
+							+ "https://tbs.travelsite.example/rest/gbsContact/saveOrUpdateContact"
 							+ "?" + EntityUtils.toString(params.getEntity()));
 				} catch (ParseException e) {
 					e.printStackTrace();
@@ -449,7 +449,7 @@ public class AddCommonContactActivity extends BaseActivity {
 				showLoadingLayout();
 				http.send(
 						HttpRequest.HttpMethod.POST,
-						"http://tbs.travelsite.example/rest/gbsContact/saveOrUpdateContact",
+						"https://tbs.travelsite.example/rest/gbsContact/saveOrUpdateContact",
 						params, new SaveContactCallback(this));
 			}
 		}
