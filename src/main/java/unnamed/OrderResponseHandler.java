@@ -26,7 +26,7 @@ public class OrderResponseHandler implements IResponse {
         this.activity.dismissLoadingLayout();
         // Only add-order responses are handled; any other response is ignored once the layout is
         // dismissed.
-        boolean contains = responseInfo.getUrl().contains("http://travel-api.example/rest/ehotel/addOrder");
+        boolean contains = responseInfo.getUrl().contains("https://travel-api.example/rest/ehotel/addOrder");
         try {
             if (contains) {
                 JSONObject json = new JSONObject(responseInfo.getResult());

@@ -363,7 +363,7 @@ public class CuaranteeCard extends BaseActivity {
 	private void submitEncrypted(String encryptParam) {
 		HQTRequestParams params = new HQTRequestParams(getApplicationContext());
 		showLoadingLayout();
-		String getUrl = "http://api.travel.example/rest/des/getData?data.encryptParam="
+		String getUrl = "https://api.travel.example/rest/des/getData?data.encryptParam="
 				+ encryptParam;
 		http.send(HttpMethod.GET, getUrl, params, new CardValidateCallback(this));
 	}

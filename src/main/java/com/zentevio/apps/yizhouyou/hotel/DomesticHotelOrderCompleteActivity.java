@@ -284,7 +284,7 @@ public class DomesticHotelOrderCompleteActivity extends BaseActivity implements 
 
 
 		
-		requestInfo.url="http://travel-api.example/rest/ehotel/addOrder";
+		requestInfo.url="https://travel-api.example/rest/ehotel/addOrder";
 		requestInfo.json = "hotelId=" + hotel.id + "&cityId="+AppData.hotelCityId + "&hotelName=" + hotelName + "&phone=" + hotel.phone + 
 				"&lat=" + hotel.lat + "&lnt=" + hotel.lng + "&roomTypeId=" + domesticRoom.id
 				

@@ -261,6 +261,48 @@ public class HotelPartTest {
 		assertTrue(StandInServer.requests().stream().noneMatch(r -> r.contains("ehotel/addOrder")));
 	}
 
+	/** A new guarantee card entered on the guarantee screen goes over https, to its check and with the order. */
+	@Test
+	public void guaranteeCardGoesOverHttps() throws Exception {
+		logIn();
+		DomesticHotel hotel = new DomesticHotel();
+		hotel.id = "H1002";
+		hotel.name = "胡同商务酒店";
+		AppData.aRoom.hotel = hotel;
+		Activity detail = Robolectric.buildActivity(DomesticHotelDetailsActivity.class).setup().get();
+		LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.domestic_room_list);
+		waitFor(() -> rooms.getChildCount() == 2);
+		rooms.getChildAt(0).findViewById(R.id.domestic_room_reserve).performClick();
+		Activity order = openNext(detail, DomesticHotelOrderCompleteActivity.class);
+		type(order, R.id.edit_hotel_guestname1, "张三");
+		type(order, R.id.edit_hotel_contact, "王五");
+		type(order, R.id.edit_hotel_contactphone, "13912345678");
+		order.findViewById(R.id.rel_hotel_keeptime).performClick();
+		Intent started = shadowOf(order).peekNextStartedActivity();
+		Activity keepTime = openNext(order, HotelKeepTimeDialog.class);
+		keepTime.findViewById(R.id.hotel_keeptime_2).performClick();
+		answer(order, started, keepTime);
+		order.findViewById(R.id.button_hotel_confirm).performClick();
+		waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+		started = shadowOf(order).peekNextStartedActivity();
+		Activity card = openNext(order, CuaranteeCard.class);
+		type(card, R.id.et_bank_name, "招商银行");
+		type(card, R.id.et_cardNumber, "6225880012345678");
+		type(card, R.id.et_holder_name, "张三");
+		card.findViewById(R.id.tv_id_type).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		type(card, R.id.et_id_number, "110101199001011234");
+		type(card, R.id.et_cvv, "123");
+		type(card, R.id.et_expiry_year, "29");
+		type(card, R.id.et_expiry_month, "08");
+		card.findViewById(R.id.cuarantee_need_pay).performClick();
+		waitFor(card::isFinishing);
+		answer(order, started, card);
+		waitFor(order::isFinishing);
+		assertTrue(StandInServer.httpsRequests().contains("GET api.travel.example/rest/des/getData"));
+		assertTrue(StandInServer.httpsRequests().contains("POST travel-api.example/rest/ehotel/addOrder"));
+	}
+
 	/** The ghotel list, reached as a user does: the form's city picker, its 全部 tab, 香港, search. */
 	private static HotelInternalActivity openGhotelList() throws Exception {
 		HotelBaseInfoInputActivity form = openForm();
