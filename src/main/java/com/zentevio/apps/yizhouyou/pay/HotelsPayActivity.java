@@ -221,7 +221,7 @@ public class HotelsPayActivity extends BaseActivity implements View.OnClickListe
 					break;
 				}
 				RequestInfo iRequestInfo = new RequestInfo();
-				iRequestInfo.url = "http://travel.example/web/phone/pay/netPhonePay.jsp?";
+				iRequestInfo.url = "https://travel.example/web/phone/pay/netPhonePay.jsp?";
 				iRequestInfo.showDialog = true;
 				User user = AppData.getUser(this);
 				if(user != null){

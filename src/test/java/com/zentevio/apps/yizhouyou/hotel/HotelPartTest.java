@@ -469,6 +469,22 @@ public class HotelPartTest {
 		waitFor(() -> "￥536".equals(text(pay, R.id.txt_ahpl_paymentText)));
 	}
 
+	/** Paid from the balance on the pay screen, the pay password goes over https. */
+	@Test
+	public void balancePaymentGoesOverHttps() throws Exception {
+		logIn();
+		StandInServer.state().add("hotelOrders", StandInServer.obj("id", "HO1", "hotelId", "H1002", "name", "胡同商务酒店",
+				"total", "536", "status", "1", "paid", "0"));
+		HotelsPayActivity pay = Robolectric.buildActivity(HotelsPayActivity.class,
+				new Intent().putExtra(HotelsPayActivity.PAY_ID, "HO1")).setup().get();
+		waitFor(() -> "￥536".equals(text(pay, R.id.txt_ahpl_paymentText)) && pay.account != null);
+		pay.findViewById(R.id.btn_ahpl_selectBalance).performClick();
+		((TextView) pay.findViewById(R.id.txt_ahpl_password)).setText("123456");
+		pay.findViewById(R.id.btn_est_pay).performClick();
+		waitFor(() -> StandInServer.requests().contains("GET travel.example/web/phone/pay/netPhonePay.jsp"));
+		assertTrue(StandInServer.httpsRequests().contains("GET travel.example/web/phone/pay/netPhonePay.jsp"));
+	}
+
 	/** A month's stay on the reserve form: the total counts every night. */
 	@Test
 	public void monthLongStayTotalCountsEveryNight() throws Exception {
