@@ -379,6 +379,7 @@ public class FlightsPartTest {
 		JsonObject pass = StandInServer.state().first("orders", "orderNum", pay.getStringExtra("order_num"));
 		assertEquals(((com.zentevio.apps.schedule.bean.AnnualTicket) book.getTag()).yearTicketCode, pass.get("yearTicketCode").getAsString());
 		assertEquals("赵敏", pass.get("contactName").getAsString());
+		assertTrue(StandInServer.httpsRequests().contains("POST tickets.example/rest/annualTicket/booking"));
 
 		// The pass paid by the test's own call (the payment stand-ins answer unpaid), then used
 		pass.addProperty("status", "PAID");

@@ -560,10 +560,10 @@ public class AnnualTicketDetailActivity extends BaseActivity implements View.OnC
 		}
 		
 		LogUtils.d("年票预定："
-				+ ("http://tickets.example/rest/annualTicket/booking"));
+				+ ("https://tickets.example/rest/annualTicket/booking"));
 		
 		http.send(HttpRequest.HttpMethod.POST,
-				"http://tickets.example/rest/annualTicket/booking",
+				"https://tickets.example/rest/annualTicket/booking",
 				params, new BookTicketCallback(this));
 	}
 	
