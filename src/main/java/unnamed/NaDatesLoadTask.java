@@ -53,7 +53,7 @@ public class NaDatesLoadTask extends AsyncTask<String, Integer, String> {
         paramMap.put("auth.cellLocation", "");
         paramMap.put("auth.appVersion", SystemUtils.getAppVersion(home));
 
-        return GlobalUtils.getGlobalUtils().httpPost("http://tbs.travel-service.example/rest/annualTicket/na", paramMap);
+        return GlobalUtils.getGlobalUtils().httpPost("https://tbs.travel-service.example/rest/annualTicket/na", paramMap);
     }
 
     @Override

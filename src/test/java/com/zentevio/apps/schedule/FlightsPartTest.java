@@ -393,6 +393,8 @@ public class FlightsPartTest {
 		passDetail.findViewById(R.id.btnBuyDetail).performClick();
 		AnnualTicketBookingHome home = (AnnualTicketBookingHome) follow(passDetail);
 		shadowOf(Looper.getMainLooper()).idle();
+		waitFor(() -> StandInServer.requests().contains("POST tbs.travel-service.example/rest/annualTicket/na"));
+		assertTrue(StandInServer.httpsRequests().contains("POST tbs.travel-service.example/rest/annualTicket/na"));
 		home.findViewById(R.id.annual_ticket_booking_submit).performClick();
 		waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
 		Intent next = shadowOf(home).peekNextStartedActivity();
