@@ -35,7 +35,7 @@ import org.json.JSONObject;
      
   protected String fetchContacts(String... params)
   {
-    return GlobalUtils.getGlobalUtils().httpGet("http://api.service.example/rest/cstmService/getContactInfo?language=" + SystemUtils.getLanguageEnvironment(this.activity));
+    return GlobalUtils.getGlobalUtils().httpGet("https://api.service.example/rest/cstmService/getContactInfo?language=" + SystemUtils.getLanguageEnvironment(this.activity));
   }
 
   protected void parseContacts(String result)

@@ -174,6 +174,7 @@ public class StartAndSettingsTest {
 		HotlinePageActivity lines = Robolectric.buildActivity(HotlinePageActivity.class, hotline).setup().get();
 		ListView list = lines.findViewById(R.id.hotlineList);
 		waitFor(() -> list.getAdapter().getCount() == 3);
+		assertTrue(StandInServer.httpsRequests().contains("GET api.service.example/rest/cstmService/getContactInfo"));
 		TextView first = list.getAdapter().getView(0, null, list).findViewById(R.id.member_hotline_item_tv);
 		assertTrue(first.getText().toString().contains("400-000-0000"));
 		list.performItemClick(list.getAdapter().getView(2, null, list), 2, 0);
