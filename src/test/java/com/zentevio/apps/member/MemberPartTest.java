@@ -427,6 +427,7 @@ public class MemberPartTest {
 		type(add, R.id.etCertNumber, "110101199001011234");
 		add.findViewById(R.id.common_top_right_word).performClick();
 		waitFor(add::isFinishing);
+		assertTrue(StandInServer.httpsRequests().contains("POST tbs.booking.example/rest/gbsTraveler/saveTraveler"));
 		closeBackTo(list, add);
 		waitFor(() -> CommonPassengerListActivity.getAdapter(list).getCount() == 1);
 		assertEquals("李四", CommonPassengerListActivity.getDisplayedPassengers(list).get(0).userName);
@@ -502,30 +503,12 @@ public class MemberPartTest {
 		AddCommonContactActivity.getEmailEdit(add).setText("wang@example.com");
 		add.findViewById(R.id.common_top_right_word).performClick();
 		waitFor(add::isFinishing);
+		assertTrue(StandInServer.httpsRequests().contains("POST tbs.travelsite.example/rest/gbsContact/saveOrUpdateContact"));
 
 		CommonContactorListActivity list = open(CommonContactorListActivity.class);
 		waitFor(() -> list.getContacts().size() == 1);
 		assertEquals("王五", list.getContacts().get(0).MSurname);
 		assertEquals("13700137000", list.getContacts().get(0).MMobile);
-	}
-
-	/** A passenger's identity number and a contact's mobile and e-mail, saved on their add pages, go over https. */
-	@Test
-	public void savedPassengerAndContactGoOverHttps() throws Exception {
-		login(MOBILE, "abc123");
-		AddCommonPassengerActivity passenger = open(AddCommonPassengerActivity.class);
-		type(passenger, R.id.etUserName, "李四");
-		type(passenger, R.id.etCertNumber, "110101199001011234");
-		passenger.findViewById(R.id.common_top_right_word).performClick();
-		waitFor(passenger::isFinishing);
-		assertTrue(StandInServer.httpsRequests().contains("POST tbs.booking.example/rest/gbsTraveler/saveTraveler"));
-		AddCommonContactActivity contact = open(AddCommonContactActivity.class);
-		AddCommonContactActivity.getNameEdit(contact).setText("王五");
-		AddCommonContactActivity.getPhoneEdit(contact).setText("13700137000");
-		AddCommonContactActivity.getEmailEdit(contact).setText("wang@example.com");
-		contact.findViewById(R.id.common_top_right_word).performClick();
-		waitFor(contact::isFinishing);
-		assertTrue(StandInServer.httpsRequests().contains("POST tbs.travelsite.example/rest/gbsContact/saveOrUpdateContact"));
 	}
 
 	/** A bank card added from 我的银行卡 is listed back by its last four digits, and only those are kept. */

@@ -230,7 +230,7 @@ public class HotelPartTest {
 		assertEquals("1176", booked.get("total").getAsString());
 	}
 
-	/** Rooms kept until 22:00 need a guarantee: validating the order opens the guarantee card screen with the first nights' amount. */
+	/** Rooms kept until 22:00 need a guarantee: validating the order opens the guarantee card screen with the first nights' amount; the card entered there goes over https, to its check and with the order. */
 	@Test
 	public void lateArrivalAsksForAGuaranteeCard() throws Exception {
 		logIn();
@@ -256,36 +256,10 @@ public class HotelPartTest {
 		assertEquals("18:00-22:00", text(order, R.id.tv_hotel_keepTime));
 		order.findViewById(R.id.button_hotel_confirm).performClick();
 		waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+		started = shadowOf(order).peekNextStartedActivity();
 		Activity card = openNext(order, CuaranteeCard.class);
 		assertEquals("￥536", text(card, R.id.cuarantee_need_num));
 		assertTrue(StandInServer.requests().stream().noneMatch(r -> r.contains("ehotel/addOrder")));
-	}
-
-	/** A new guarantee card entered on the guarantee screen goes over https, to its check and with the order. */
-	@Test
-	public void guaranteeCardGoesOverHttps() throws Exception {
-		logIn();
-		DomesticHotel hotel = new DomesticHotel();
-		hotel.id = "H1002";
-		hotel.name = "胡同商务酒店";
-		AppData.aRoom.hotel = hotel;
-		Activity detail = Robolectric.buildActivity(DomesticHotelDetailsActivity.class).setup().get();
-		LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.domestic_room_list);
-		waitFor(() -> rooms.getChildCount() == 2);
-		rooms.getChildAt(0).findViewById(R.id.domestic_room_reserve).performClick();
-		Activity order = openNext(detail, DomesticHotelOrderCompleteActivity.class);
-		type(order, R.id.edit_hotel_guestname1, "张三");
-		type(order, R.id.edit_hotel_contact, "王五");
-		type(order, R.id.edit_hotel_contactphone, "13912345678");
-		order.findViewById(R.id.rel_hotel_keeptime).performClick();
-		Intent started = shadowOf(order).peekNextStartedActivity();
-		Activity keepTime = openNext(order, HotelKeepTimeDialog.class);
-		keepTime.findViewById(R.id.hotel_keeptime_2).performClick();
-		answer(order, started, keepTime);
-		order.findViewById(R.id.button_hotel_confirm).performClick();
-		waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
-		started = shadowOf(order).peekNextStartedActivity();
-		Activity card = openNext(order, CuaranteeCard.class);
 		type(card, R.id.et_bank_name, "招商银行");
 		type(card, R.id.et_cardNumber, "6225880012345678");
 		type(card, R.id.et_holder_name, "张三");
