@@ -70,6 +70,9 @@ public class UploadPubKeyService extends BaseXmlOaBrokerService<UploadPubKeyRequ
 		if(null != objRequest.getQuerySign()){
 			sb.append("<querySign>").append(objRequest.getQuerySign()).append("</querySign>");
 		}
+		if(null != objRequest.getPubKey()){
+			sb.append("<pubKey>").append(objRequest.getPubKey()).append("</pubKey>");
+		}
 		sb.append("</msgContent>");
 		StringBuilder sbXml = new StringBuilder();
 		sbXml.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
