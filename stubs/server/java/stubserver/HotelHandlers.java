@@ -211,13 +211,13 @@ class HotelHandlers {
 		return answer;
 	}
 
-	/** The detail reads "retcode" 1000 as success, and its four lists must be there. */
+	/** The detail's four lists must be there. */
 	private static JsonObject appDetail(StandInServer.Request r) {
 		JsonObject h = appHotel(r.param("id"));
 		if (h == null) {
 			return retcode(1, "酒店不存在");
 		}
-		return retcode(1000, obj("name", text(h, "name"), "address", text(h, "address"),
+		return retcode(0, obj("name", text(h, "name"), "address", text(h, "address"),
 				"lowestprice", h.get("lowestprice"), "lat", h.get("lat"), "lng", h.get("lng"),
 				"desc", text(h, "name") + "，" + text(h, "type"), "moredesc", "", "convenience", "免费无线网络",
 				"images", new JsonArray(), "location", new JsonArray(), "bus", new JsonArray(), "railway", new JsonArray()));

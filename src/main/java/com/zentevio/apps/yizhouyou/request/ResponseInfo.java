@@ -1214,9 +1214,7 @@ public class ResponseInfo {
             try {
                 JSONObject obj = new JSONObject(result);
                 int retCode = obj.getInt("retcode");
-                // This endpoint reads "retcode" but treats 1000 as success, not RET_OK. A response
-                // with retcode 0 is therefore logged and yields null.
-                if (retCode != 1000) {
+                if (retCode != RET_OK) {
                     Log.e(logTag, "retcode = " + retCode);
                 } else {
                     String JsonArray = obj.getString("data");
