@@ -23,10 +23,9 @@ public class ScenicInfoResponse implements IResponse {
     @Override
     public void handleMessage(ResponseInfo r) {
 
-        // The detail lives in static state on the activity class, so each reply overwrites the one
-        // stored before.
-        ScenicInfoActivity.setScenicDetail(r.getScenicDetail());
-        if (ScenicInfoActivity.getScenicDetail() == null) {
+        // Each reply overwrites the detail this activity stored before.
+        ScenicInfoActivity.setScenicDetail(activity, r.getScenicDetail());
+        if (ScenicInfoActivity.getScenicDetail(activity) == null) {
             Toast.makeText(activity, "数据为空",
                     Toast.LENGTH_LONG).show();
         } else {
@@ -35,13 +34,13 @@ public class ScenicInfoResponse implements IResponse {
             if (ScenicInfoActivity.getCurrentTab(activity) == 0) {
                 ScenicInfoFragment fragment = new ScenicInfoFragment();
                 Bundle args = new Bundle();
-                if (ScenicInfoActivity.getScenicDetail() != null) {
-                    args.putSerializable("detail", ScenicInfoActivity.getScenicDetail());
+                if (ScenicInfoActivity.getScenicDetail(activity) != null) {
+                    args.putSerializable("detail", ScenicInfoActivity.getScenicDetail(activity));
                 }
                 fragment.setArguments(args);
                 // replace() is used, so each reply seen on tab 0 swaps the fragment in the
                 // container.
-                ScenicInfoActivity.getSharedFragmentManager().beginTransaction().replace(R.id.content, fragment)
+                ScenicInfoActivity.getSharedFragmentManager(activity).beginTransaction().replace(R.id.content, fragment)
                         .commit();
             }
         }

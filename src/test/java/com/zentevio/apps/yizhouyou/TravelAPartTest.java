@@ -44,6 +44,7 @@ import com.zentevio.apps.yizhouyou.pay.TicketsPayActivity;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicActivity;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicInfoActivity;
+import com.zentevio.apps.yizhouyou.scenic.activity.ScenicNearScenicActivity;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicNearSleepActivity;
 import com.zentevio.apps.yizhouyou.tickets.TicketsOrderActivity;
 import com.zentevio.apps.yizhouyou.tickets.TicketsOrderCompleteActivity;
@@ -210,6 +211,16 @@ public class TravelAPartTest {
 		rows.performItemClick(null, 1, 0);
 		ScenicInfoActivity info = openNext(scenics, ScenicInfoActivity.class);
 		waitFor(() -> "故宫博物院".equals(text(info, R.id.title_content)));
+		// a nearby spot's page opened on top and left again: this page's tabs still show its own spot
+		shadowOf(Looper.getMainLooper()).idle();
+		info.findViewById(R.id.scenic_near_spot).performClick();
+		ScenicNearScenicActivity near = openNext(info, ScenicNearScenicActivity.class);
+		ListView nearRows = near.findViewById(R.id.act_nearby_list_view);
+		waitFor(() -> nearRows.getAdapter() != null && nearRows.getAdapter().getCount() == 3);
+		nearRows.performItemClick(null, 1, 0);
+		ScenicInfoActivity other = openNext(near, ScenicInfoActivity.class);
+		waitFor(() -> "北京欢乐谷".equals(text(other, R.id.title_content)));
+		other.findViewById(R.id.title_back).performClick();
 		info.findViewById(R.id.relativeLayout2).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		WebView guide = info.findViewById(R.id.web_scenic_info);

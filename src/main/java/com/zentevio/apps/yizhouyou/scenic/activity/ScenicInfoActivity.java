@@ -39,25 +39,19 @@ import unnamed.ScenicInfoHandler;
 
 public class ScenicInfoActivity extends FragmentActivity implements
         OnClickListener {
-    public static RelativeLayout traffic_rv;// 交通信息布局
+    public RelativeLayout traffic_rv;// 交通信息布局
     private RelativeLayout infoTab, guideTab, mapTab;
-    /**
-     * This is static, so it outlives the activity and is shared across instances. A second
-     * ScenicInfoActivity overwrites the detail seen by the first, and by the fragments that read
-     * it through getScenicDetail.
-     */
-    private static ScenicDetail scenicDetail;// 景区对象
+    private ScenicDetail scenicDetail;// 景区对象
     private String scenicId;
     /**
-     * The four tab views are held statically in fixed positions 0 to 3 (info, guide, traffic,
-     * map). refresh walks exactly these four slots, so each one must be set before refresh runs.
+     * The four tab views are held in fixed positions 0 to 3 (info, guide, traffic, map). refresh
+     * walks exactly these four slots, so each one must be set before refresh runs.
      */
-    private static RelativeLayout[] tabLayouts = new RelativeLayout[4];
+    private RelativeLayout[] tabLayouts = new RelativeLayout[4];
     /**
-     * This manager is captured in onCreate and kept statically. setFragemt and
-     * getTabFragmentManager use whichever activity instance was created most recently.
+     * This manager is captured in onCreate; setFragemt and getSharedFragmentManager use it.
      */
-    private static FragmentManager fragmentManager;
+    private FragmentManager fragmentManager;
 
     /**
      * 分享View
@@ -69,20 +63,20 @@ public class ScenicInfoActivity extends FragmentActivity implements
      */
     private int currentTab = 0;
 
-    public static ScenicDetail getScenicDetail() {
-        return scenicDetail;
+    public static ScenicDetail getScenicDetail(ScenicInfoActivity activity) {
+        return activity.scenicDetail;
     }
 
-    public static void setScenicDetail(ScenicDetail detail) {
-        scenicDetail = detail;
+    public static void setScenicDetail(ScenicInfoActivity activity, ScenicDetail detail) {
+        activity.scenicDetail = detail;
     }
 
     public static int getCurrentTab(ScenicInfoActivity activity) {
         return activity.currentTab;
     }
 
-    public static FragmentManager getSharedFragmentManager() {
-        return fragmentManager;
+    public static FragmentManager getSharedFragmentManager(ScenicInfoActivity activity) {
+        return activity.fragmentManager;
     }
 
     @Override
@@ -122,8 +116,7 @@ public class ScenicInfoActivity extends FragmentActivity implements
     private void initHeader() {
         // 填充标题
         TextView titleView = (TextView) findViewById(R.id.title_content);
-        // The title is only filled once the detail has loaded, and the detail is held in a static
-        // field shared by every instance of this activity.
+        // The title is only filled once the detail has loaded.
         if (scenicDetail != null) {
             titleView.setText(scenicDetail.name);
         }
@@ -387,7 +380,7 @@ public class ScenicInfoActivity extends FragmentActivity implements
     }
 
     // 选项卡切换时，处理View等刷新
-    public static void refresh(RelativeLayout tab) {
+    public void refresh(RelativeLayout tab) {
         // This resets all four tabs, then highlights the chosen one. A slot that was never filled
         // in tabLayouts throws here.
         for (int i = 0; i < 4; i++) {
@@ -400,7 +393,7 @@ public class ScenicInfoActivity extends FragmentActivity implements
     /**
      * 刷新交通fragment
      */
-    public static void setFragemt() {
+    public void setFragemt() {
         Fragment fragment = new ScenicTrafficFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("detail", scenicDetail);
