@@ -32,6 +32,10 @@ public class ScenicCreator implements Parcelable.Creator {
         se.dailyprice = source.readInt();
         se.lat = source.readDouble();
         se.lng = source.readDouble();
+        se.available = source.readByte() != 0;
+        se.yishenghui = source.readByte() != 0;
+        se.cashback = source.readByte() != 0;
+        se.type = source.readString();
         return se;
     }
     public Scenic[] createArray(int size){

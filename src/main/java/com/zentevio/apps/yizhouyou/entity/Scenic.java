@@ -101,6 +101,10 @@ public class Scenic implements Parcelable {
         dest.writeInt(this.dailyprice);
         dest.writeDouble(this.lat);
         dest.writeDouble(this.lng);
+        dest.writeByte((byte) (this.available ? 1 : 0));
+        dest.writeByte((byte) (this.yishenghui ? 1 : 0));
+        dest.writeByte((byte) (this.cashback ? 1 : 0));
+        dest.writeString(this.type);
 
     }
 
