@@ -18,12 +18,17 @@ public class RocketAnimationTask extends TimerTask{
 	}
 
 	/**
-	 * Runs on the Timer's thread, not the UI thread. It starts the animation and then cancels
-	 * itself, so even a repeating schedule runs it once.
+	 * Runs on the Timer's thread, not the UI thread. It starts the animation on the UI thread and
+	 * then cancels itself, so even a repeating schedule runs it once.
 	 */
 	@Override
 	public void run() {
-		animation.start();
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				animation.start();
+			}
+		});
 		this.cancel();
 	}
 
