@@ -214,8 +214,6 @@ implements View.OnClickListener{
         switch (view.getId()) {
         case R.id.tab_date:
         	dateTabText.setTextColor(getResources().getColor(R.color.white));
-        	// Tab backgrounds use a raw drawable id, which is only valid for the current generated
-        	// R values.
         	dateTab.setBackgroundResource(R.drawable.flight_radius_blue_bg_blue_border);
         	timeTabText.setTextColor(Color.GRAY);
         	timeTab.setBackgroundDrawable(null);
