@@ -34,7 +34,7 @@ public class CantRefundCallback extends RequestCallBack<String> {
 		
 		LogUtils.d("objectResponseInfo" + objectResponseInfo.result);
 		GetCantRefundResponse response = JsonUtil.parseCantRefund(objectResponseInfo.result);
-		LogUtils.d("不可退"+response.beans.size());
+		LogUtils.d("不可退"+(response != null && response.beans != null ? response.beans.size() : 0));
 		if(response != null){
 			
 			if(response.code.equals("1000")){

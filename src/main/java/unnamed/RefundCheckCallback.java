@@ -34,7 +34,7 @@ public class RefundCheckCallback extends RequestCallBack<String> {
         GetCantRefundResponse response = JsonUtil
                 .parseCantRefund(objectResponseInfo.result);
         if (response != null) {
-            LogUtils.d("不可退" + response.beans.size());
+            LogUtils.d("不可退" + (response.beans != null ? response.beans.size() : 0));
             if (response.code.equals("1000")) {
                 // The list is reset first so repeated replies do not add the same tickets twice.
                 DomesticFlightOrderDetailPage.resetCantRefundTickets(page);

@@ -506,6 +506,7 @@ public class JsonUtil {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				r = null;
 			}
 		}
 		return r;
