@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.zentevio.apps.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowDialog;
@@ -289,10 +291,11 @@ public class OrdersPartTest {
 		assertEquals(View.GONE, page.findViewById(R.id.btnCancel).getVisibility());
 	}
 
-	/** The air ticket order query: the first tab shows its own list, the second tab its own, and back. */
+	/** The air ticket order query: the first tab shows its own list, the second tab its own, and back; turned, still two lists. */
 	@Test
 	public void eachOrderTabShowsItsOwnList() {
-		AirportTicketOrderActivity page = open(AirportTicketOrderActivity.class, new Intent());
+		ActivityController<AirportTicketOrderActivity> controller = Robolectric.buildActivity(AirportTicketOrderActivity.class, new Intent()).setup();
+		AirportTicketOrderActivity page = controller.get();
 		android.support.v4.app.FragmentManager fragments = page.getSupportFragmentManager();
 		android.support.v4.app.Fragment tab1 = fragments.findFragmentByTag("orderListFragmentTab1");
 		android.support.v4.app.Fragment tab2 = fragments.findFragmentByTag("orderListFragmentTab2");
@@ -306,5 +309,7 @@ public class OrdersPartTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(tab1.isHidden());
 		assertTrue(tab2.isHidden());
+		controller.recreate();
+		assertEquals(2, ((ViewGroup) controller.get().findViewById(R.id.order_list_frame)).getChildCount());
 	}
 }

@@ -36,9 +36,15 @@ public class AirportTicketOrderActivity extends FragmentActivity implements Radi
 		setContentView(R.layout.ght_activity_order_list);
 		
 		fragmentManager=getSupportFragmentManager();
-		tab1Fragment=OrderListFragment.newInstance(0);
-		tab2Fragment=OrderListFragment.newInstance(1);
-		fragmentManager.beginTransaction().add(R.id.order_list_frame, tab1Fragment,TAB1_TAG).add(R.id.order_list_frame, tab2Fragment,TAB2_TAG).hide(tab2Fragment).commit();
+		if(savedInstanceState==null){
+			tab1Fragment=OrderListFragment.newInstance(0);
+			tab2Fragment=OrderListFragment.newInstance(1);
+			fragmentManager.beginTransaction().add(R.id.order_list_frame, tab1Fragment,TAB1_TAG).add(R.id.order_list_frame, tab2Fragment,TAB2_TAG).hide(tab2Fragment).commit();
+		}else{
+			// Recreated: the fragment manager has put both lists back itself.
+			tab1Fragment=(OrderListFragment)fragmentManager.findFragmentByTag(TAB1_TAG);
+			tab2Fragment=(OrderListFragment)fragmentManager.findFragmentByTag(TAB2_TAG);
+		}
 		
 		tabGroup=(RadioGroup)findViewById(R.id.order_date_tab_group);
 		tabGroup.setOnCheckedChangeListener(this);
