@@ -24,20 +24,20 @@ class CashCouponClickListener implements View.OnClickListener {
 				.getTag();
 		int position = (int) arg0.getTag(R.id.isOneWay);
 		// With nothing selected, the clicked coupon is always added.
-		if (UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).isEmpty()) {
+		if (UseCashCouponActivity.getPendingCoupons(this.adapter.activity).isEmpty()) {
 			selectedCouponProduct.isSelected = !selectedCouponProduct.isSelected;
-			UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).add(selectedCouponProduct);
+			UseCashCouponActivity.getPendingCoupons(this.adapter.activity).add(selectedCouponProduct);
 		} else {
 			// While the first selected coupon has type "51", clicking an unselected coupon only shows
 			// the toast and changes nothing; the selected coupon can still be deselected.
 			if (!selectedCouponProduct.isSelected
-					&& UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).get(0).type.equals("51")) {
+					&& UseCashCouponActivity.getPendingCoupons(this.adapter.activity).get(0).type.equals("51")) {
 				this.adapter.activity.toastLong("普通代金券不可与第三方代金券同时使用");
 				return;
 			}
 			if (selectedCouponProduct.isSelected) {
 				selectedCouponProduct.isSelected = !selectedCouponProduct.isSelected;
-				UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).remove(selectedCouponProduct);
+				UseCashCouponActivity.getPendingCoupons(this.adapter.activity).remove(selectedCouponProduct);
 			} else {
 				// Picking an unselected coupon replaces the whole selection. Flags are cleared in
 				// all three lists so only the clicked coupon stays marked.
@@ -50,8 +50,8 @@ class CashCouponClickListener implements View.OnClickListener {
 				for (CouponProductBean bean : UseCashCouponActivity.getShortCouponList(this.adapter.activity)) {
 					bean.isSelected = false;
 				}
-				UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).clear();
-				UseCashCouponActivity.getSelectedCoupons(this.adapter.activity).add(selectedCouponProduct);
+				UseCashCouponActivity.getPendingCoupons(this.adapter.activity).clear();
+				UseCashCouponActivity.getPendingCoupons(this.adapter.activity).add(selectedCouponProduct);
 				selectedCouponProduct.isSelected = true;
 			}
 		}

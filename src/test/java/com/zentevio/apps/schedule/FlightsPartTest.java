@@ -38,6 +38,7 @@ import com.zentevio.apps.schedule.bean.AirportBean;
 import com.zentevio.apps.schedule.bean.FlightInfo;
 import com.zentevio.apps.schedule.bean.PassengerInfo;
 import com.zentevio.apps.schedule.activity.PayTypePage;
+import com.zentevio.apps.schedule.activity.UseCashCouponActivity;
 import com.zentevio.apps.schedule.activity.DomesticFlightDetailActivity;
 import com.zentevio.apps.schedule.activity.DomesticOrderConfirmActivity;
 import com.google.gson.JsonObject;
@@ -551,5 +552,31 @@ public class FlightsPartTest {
 		Intent result = shadowOf(page).getResultIntent();
 		assertEquals("HQ50A", result.getStringExtra("couponsCode"));
 		assertEquals("50", result.getStringExtra("couponMoney"));
+	}
+
+	/** The coupon page: a third-party coupon added by its code is listed once when ticked, and confirming returns it. */
+	@Test
+	public void thirdPartyCouponAddedByCodeIsTickedAndConfirmed() throws Exception {
+		signIn();
+		UseCashCouponActivity coupons = open(UseCashCouponActivity.class, new Intent());
+		android.view.View addButton = coupons.findViewById(R.id.activity_use_check_add_coupon);
+		waitFor(() -> addButton.getVisibility() == android.view.View.VISIBLE);
+		addButton.performClick();
+		Intent toAdd = shadowOf(coupons).peekNextStartedActivity();
+		Activity add = follow(coupons);
+		EditText code = (EditText) add.findViewById(R.id.rtv_coupon_number_input);
+		shadowOf(add).setCurrentFocus(code);
+		code.setText("MT20C");
+		add.findViewById(R.id.rtv_coupon_number_submit).performClick();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.coupon_verifyed_state_text_btn).performClick();
+		back(coupons, add, toAdd);
+		ListView codes = list(coupons, R.id.activity_use_check_list);
+		assertEquals(1, codes.getAdapter().getCount());
+		codes.getAdapter().getView(0, null, codes).findViewById(R.id.coupon_layout).performClick();
+		assertEquals(1, codes.getAdapter().getCount());
+		coupons.findViewById(R.id.common_top_right_word).performClick();
+		assertTrue(coupons.isFinishing());
+		assertEquals("MT20C", shadowOf(coupons).getResultIntent().getStringExtra("couponsCode"));
 	}
 }
