@@ -43,10 +43,14 @@ public class UpdatePassengerTask extends AsyncTask {
 		System.out.println("更新结果：" + s);
 		if (s != null) {
 			try {
-				// The server's code is not checked: any parsable reply moves on to seat selection,
-				// showing the message.
+				// Only code "1000" moves on to seat selection, showing the message; any other code
+				// keeps the user on the form with the server's message.
 				JSONObject json = new JSONObject(s);
 				String msg = JsonUtils.getJsonStringByKey(json,"message");
+				if (!JsonUtils.getJsonStringByKey(json, "code").equals("1000")) {
+					page.toastShort(msg);
+					return;
+				}
 				// Passenger fields go along as extras so the seat page needs no new lookup.
 				Intent intent = new Intent(page, SeatSelectorPage.class);
 				intent.putExtra("mobileNum", FillCheckInInfoPage.getMobileNum(page));

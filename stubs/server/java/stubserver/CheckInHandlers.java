@@ -41,7 +41,7 @@ class CheckInHandlers {
 		server.rest("/rest/checkin/queryDeptAirPorts", CheckInHandlers::departAirports);
 		server.rest("/rest/checkin/countryList", CheckInHandlers::countries);
 		server.rest("/rest/checkin/querFlightListByCode", CheckInHandlers::findBooking);
-		server.rest("/rest/checkin/updatePassengerByFlight", r -> ok());
+		server.rest("/rest/checkin/updatePassengerByFlight", CheckInHandlers::updatePassenger);
 		server.rest("/rest/checkin/querySeatChart", CheckInHandlers::seatChart);
 		server.rest("/rest/checkin/doCheckin", CheckInHandlers::doCheckIn);
 		server.rest("/rest/checkin/getCheckinDetail", CheckInHandlers::checkInDetail);
@@ -127,6 +127,18 @@ class CheckInHandlers {
 			}
 		}
 		return envelope("2001", "没有找到可值机的航班，请核对证件号和姓名");
+	}
+
+	/** updatePassengerByFlight: an ID card (NI) number other than the one the ticket was issued on is refused. */
+	static Object updatePassenger(StandInServer.Request r) {
+		for (JsonElement e : data().getAsJsonArray("bookings")) {
+			JsonObject b = e.getAsJsonObject();
+			if (text(b, "tktnumber").equals(r.param("ticketNumber")) && "NI".equalsIgnoreCase(r.param("apiinfo.docType"))
+					&& !text(b, "certNumber").equalsIgnoreCase(r.param("apiinfo.docID"))) {
+				return envelope("2003", "证件号码与客票不符");
+			}
+		}
+		return ok();
 	}
 
 	private static JsonObject checkInOf(String etNum, String flightNumber) {

@@ -247,6 +247,16 @@ public class CheckInPartTest {
 
 	/** Agrees to the terms, taps the first flight and fills the passenger form; returns the seat map it opens. */
 	private static SeatSelectorPage seatMapFor(CheckInFlightListPage flights) throws Exception {
+		FillCheckInInfoPage form = passengerForm(flights);
+		form.findViewById(R.id.common_top_title_button).performClick();
+		waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+		SeatSelectorPage seats = openNext(form, SeatSelectorPage.class);
+		waitFor(() -> SeatSelectorPage.getSeatAdapter(seats) != null);
+		return seats;
+	}
+
+	/** Agrees to the terms, taps the first flight and fills the passenger form, not yet sent. */
+	private static FillCheckInInfoPage passengerForm(CheckInFlightListPage flights) throws Exception {
 		flights.findViewById(R.id.checkin_check_flight_checkbox).performClick();
 		ListView list = flights.findViewById(R.id.checkin_check_flight_response);
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
@@ -257,11 +267,7 @@ public class CheckInPartTest {
 		form.findViewById(R.id.seat_add_info_Validity).performClick();
 		pick(form, R.id.list_view, "中国(CN)");
 		date(form, R.id.seat_add_info_UCountry, 2030, 5, 30);
-		form.findViewById(R.id.common_top_title_button).performClick();
-		waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-		SeatSelectorPage seats = openNext(form, SeatSelectorPage.class);
-		waitFor(() -> SeatSelectorPage.getSeatAdapter(seats) != null);
-		return seats;
+		return form;
 	}
 
 	private static int seatIndex(SeatSelectorPage page, String seatNo) {
@@ -351,6 +357,16 @@ public class CheckInPartTest {
 		// the seat is free again for the next passenger
 		SeatSelectorPage next = seatMapFor(findBooking("8801234567891", "LI", "SI"));
 		assertEquals("1", SeatSelectorPage.getSeatList(next).get(seatIndex(next, "32A")).attr);
+	}
+
+	@Test
+	public void passengerFormWithAnIdNumberNotOfTheTicketStaysWithTheServersMessage() throws Exception {
+		FillCheckInInfoPage form = passengerForm(findBooking("8801234567890", "ZHANG", "SAN"));
+		((EditText) form.findViewById(R.id.seat_add_info_number)).setText("110101199001019999");
+		form.findViewById(R.id.common_top_title_button).performClick();
+		waitFor(() -> "证件号码与客票不符".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+		assertEquals(null, shadowOf(form).getNextStartedActivity());
+		assertTrue(!form.isFinishing());
 	}
 
 	@Test
