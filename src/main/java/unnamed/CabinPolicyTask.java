@@ -49,9 +49,13 @@ public class CabinPolicyTask extends AsyncTask<String, String, String> {
 			// that path.
 			new TicketRuleTask(activity).execute();
 		}
-		else if(response.equals("")){
-			// An empty reply with no cabins shows a no-results message.
-			activity.toastShort(R.string.flight_search_noinfo);
+		else {
+			// Without cabins no rule lookup follows, so the loading layout is hidden here. An empty
+			// reply also shows a no-results message.
+			activity.dismissLoadingLayout();
+			if (response.equals("")) {
+				activity.toastShort(R.string.flight_search_noinfo);
+			}
 		}
 		LogUtils.d("cabinInfos" + DomesticFlightCabinListActivity.getCabinInfos(activity).size());
 	}

@@ -138,6 +138,16 @@ public class FlightsPartTest {
 		DomesticFlightCabinListActivity page = open(DomesticFlightCabinListActivity.class, intent);
 		waitFor(() -> DomesticFlightCabinListActivity.getCabinInfos(page).size() == 5);
 		assertEquals(5, list(page, R.id.flight_cabin_lv).getAdapter().getCount());
+
+		// the flight sold out meanwhile: its cabin page, opened again, lists none and stops loading
+		for (com.google.gson.JsonElement cabin : StandInServer.state().first("flights", "flightNo",
+				DomesticFlightListActivity.getFlightInfoList(list).get(0).getFlightNo()).getAsJsonArray("cabins")) {
+			cabin.getAsJsonObject().addProperty("seats", 0);
+		}
+		DomesticFlightCabinListActivity soldOut = open(DomesticFlightCabinListActivity.class, intent);
+		android.view.View loading = soldOut.findViewById(R.id.base_notify_layout);
+		waitFor(() -> loading.getVisibility() != android.view.View.VISIBLE);
+		assertEquals(0, list(soldOut, R.id.flight_cabin_lv).getAdapter().getCount());
 	}
 
 	@Test
