@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.text.format.Time;
-
 import java.util.Comparator;
 import java.util.HashMap;
 
@@ -25,9 +23,8 @@ class DeptTimeComparator implements Comparator {
         task.page.arrCityName = left.get("deptTime").toString();
         task.page.depCityName = right.get("deptTime").toString();
 
-        Time time1 = new Time(task.page.arrCityName);
-        Time time2 = new Time(task.page.depCityName);
-
-        return Time.compare(time1, time2);
+        // All rows are of the one day queried, so the times' text ("08:05") orders as the times do;
+        // the "--/--" placeholder sorts before every time.
+        return task.page.arrCityName.compareTo(task.page.depCityName);
     }
 }

@@ -113,6 +113,10 @@ public class CheckInPartTest {
 		FlightDynamicListPage list = openNext(index, FlightDynamicListPage.class);
 		ListView rows = list.findViewById(R.id.pullList);
 		waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+		// the service answers MU5102 (10:00) before HU7181 (09:00); the rows are sorted by departure
+		// time, then reversed as the page's time sort reverses them: the later flight first
+		assertEquals("MU5102", ((java.util.Map<?, ?>) rows.getAdapter().getItem(0)).get("flightNum"));
+		assertEquals("HU7181", ((java.util.Map<?, ?>) rows.getAdapter().getItem(1)).get("flightNum"));
 	}
 
 	@Test
