@@ -78,8 +78,11 @@ public class OrderListLoadTask extends AsyncTask {
 				// Results are appended, not replaced, so running the task again adds duplicate
 				// orders.
 				DomesticTicketOrderPage.getOrders(page).addAll(DomesticTicketOrderPage.getOrderResponse(page).flightOrders);
-				// get(0) throws an exception when a successful response has no orders.
-				LogUtils.v("flightOrder" + "orderNum=" + DomesticTicketOrderPage.getOrderResponse(page).flightOrders.get(0).orderNum + "\nflightSegmentInfos=" + DomesticTicketOrderPage.getOrderResponse(page).flightOrders.get(0).flightSegmentInfos);
+				// The first order is logged only when there is one; a member with no orders gets an
+				// empty list.
+				if (!DomesticTicketOrderPage.getOrderResponse(page).flightOrders.isEmpty()) {
+					LogUtils.v("flightOrder" + "orderNum=" + DomesticTicketOrderPage.getOrderResponse(page).flightOrders.get(0).orderNum + "\nflightSegmentInfos=" + DomesticTicketOrderPage.getOrderResponse(page).flightOrders.get(0).flightSegmentInfos);
+				}
 
 				DomesticTicketOrderPage.setOrderAdapter(page, new FlightOrderAdapter(page, page, DomesticTicketOrderPage.getOrders(page)));
 				DomesticTicketOrderPage.getOrderListView(page).setAdapter(DomesticTicketOrderPage.getOrderAdapter(page));

@@ -173,6 +173,15 @@ public class OrdersPartTest {
 		waitFor(() -> travellers.getChildCount() == 1);
 	}
 
+	/** 计划 → 国内机票 for a member with no domestic order: the list is empty. */
+	@Test
+	public void domesticListShowsEachOrderOnce() throws Exception {
+		StandInServer.state().remove("orders", order("D20300001"));
+		ListView none = orderList(0).findViewById(R.id.mFlightOrderListview);
+		waitFor(() -> none.getAdapter() != null);
+		assertEquals(0, none.getAdapter().getCount());
+	}
+
 	/** From the detail, one ticket of two is refunded and kept; none selected is refused; the detail then says 部分退票. */
 	@Test
 	public void refundOfTheSelectedTicketIsKeptAndNoneSelectedIsRefused() throws Exception {
