@@ -122,9 +122,12 @@ public class XmlUtils {
                     		flightSegmentInfo.carrier=parser.getAttributeValue(null, "carrier");
                     		flightSegmentInfo.aircraftType=parser.getAttributeValue(null, "aircraftType");
                        		flightOrder.flightSegmentInfos.add(flightSegmentInfo);
-                    		// The order is added to the response here, each time one of its
-                    		// segments is read, not when the order tag closes.
-                    		response.flightOrders.add(flightOrder);
+                    		// The order is added to the response here, with its first segment: an
+                    		// order of several segments is listed once, one with none not at all
+                    		// (the list's rows show the first segment).
+                    		if(flightOrder.flightSegmentInfos.size()==1){
+                    			response.flightOrders.add(flightOrder);
+                    		}
                     	}
                     	flightSegmentInfoFlag++;
                     }else if(name.equals("PageInfo")){
