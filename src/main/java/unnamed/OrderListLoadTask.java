@@ -63,10 +63,10 @@ public class OrderListLoadTask extends AsyncTask {
 
 	protected void showOrders(OrderInfoResponse obj) {
 		super.onPostExecute(obj);
-		DomesticTicketOrderPage.getFilterLayout(page).setVisibility(View.GONE);
-		// The no-result view is shown first and is hidden again only when the response code is not
+		DomesticTicketOrderPage.getFilterLayout(page).setVisibility(View.VISIBLE);
+		// The no-result view is hidden first and is shown only when the response code is not
 		// "1000".
-		DomesticTicketOrderPage.getNoResultLayout(page).setVisibility(View.VISIBLE);
+		DomesticTicketOrderPage.getNoResultLayout(page).setVisibility(View.GONE);
 
 		DomesticTicketOrderPage.getContentLayout(page).setVisibility(View.VISIBLE);
 		DomesticTicketOrderPage.getHeaderLayout(page).setVisibility(View.GONE);
@@ -87,8 +87,8 @@ public class OrderListLoadTask extends AsyncTask {
 				DomesticTicketOrderPage.setOrderAdapter(page, new FlightOrderAdapter(page, page, DomesticTicketOrderPage.getOrders(page)));
 				DomesticTicketOrderPage.getOrderListView(page).setAdapter(DomesticTicketOrderPage.getOrderAdapter(page));
 			} else {
-				DomesticTicketOrderPage.getFilterLayout(page).setVisibility(View.VISIBLE);
-				DomesticTicketOrderPage.getNoResultLayout(page).setVisibility(View.GONE);
+				DomesticTicketOrderPage.getFilterLayout(page).setVisibility(View.GONE);
+				DomesticTicketOrderPage.getNoResultLayout(page).setVisibility(View.VISIBLE);
 			}
 		}
 	}

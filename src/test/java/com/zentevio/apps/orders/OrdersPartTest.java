@@ -173,14 +173,16 @@ public class OrdersPartTest {
 		waitFor(() -> travellers.getChildCount() == 1);
 	}
 
-	/** 计划 → 国内机票: a round trip is listed once; for a member with no domestic order the list is empty. */
+	/** 计划 → 国内机票: a round trip is listed once, with no "no orders" view over it; for a member with no domestic order the list is empty. */
 	@Test
 	public void domesticListShowsEachOrderOnce() throws Exception {
 		order("D20300001").getAsJsonArray("flights").add(StandInServer.obj("flightNo", "MU5102", "orgcity", "SHA",
 				"destcity", "PEK", "departureDate", "2030-05-08", "departureTime", "18:00", "arrivalTime", "20:10", "classCode", "Y"));
-		ListView orders = orderList(0).findViewById(R.id.mFlightOrderListview);
+		Activity list = orderList(0);
+		ListView orders = list.findViewById(R.id.mFlightOrderListview);
 		waitFor(() -> orders.getAdapter() != null);
 		assertEquals(1, orders.getAdapter().getCount());
+		assertEquals(View.GONE, list.findViewById(R.id.flightorder_linearlayout_no_result).getVisibility());
 
 		StandInServer.state().remove("orders", order("D20300001"));
 		ListView none = orderList(0).findViewById(R.id.mFlightOrderListview);
