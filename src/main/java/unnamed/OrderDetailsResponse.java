@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -96,7 +97,8 @@ public class OrderDetailsResponse implements IResponse {
 					activity.toast = Toast.makeText(activity, "", Toast.LENGTH_SHORT);
 				}
 				
-				if (resultCode != null) {
+				// A non-empty resultCode marks a failure, as RequestTask reads the same reply.
+				if (!TextUtils.isEmpty(resultCode)) {
 					activity.toast.setText("取消订单失败");
 					activity.toast.show();
 					
