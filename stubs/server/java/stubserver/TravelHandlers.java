@@ -229,13 +229,14 @@ class TravelHandlers {
 				+ "</p><p>" + StandInServer.xml(text(scenic, "drive")) + "</p></body></html>";
 	}
 
-	/** Food near the place sent (the scenic spot's), within 20 km, nearest first: data is the list itself. */
+	/** Food near the place sent (the scenic spot's), within the distance asked (20 km when none), nearest first: data is the list itself. */
 	static Object foodNearby(StandInServer.Request r) {
+		int distance = number(r, "distance") > 0 ? (int) number(r, "distance") : 20;
 		List<JsonObject> found = new ArrayList<JsonObject>();
 		String cityId = cityIdOf(r.param("cityid"));
 		for (JsonObject o : records("foods")) {
 			JsonObject item = withDistance(o, r);
-			if (hasPlace(r) ? item.get("distance").getAsInt() <= 20 : cityId.equals(text(o, "cityid"))) {
+			if (hasPlace(r) ? item.get("distance").getAsInt() <= distance : cityId.equals(text(o, "cityid"))) {
 				found.add(item);
 			}
 		}

@@ -44,6 +44,7 @@ import com.zentevio.apps.yizhouyou.pay.TicketsPayActivity;
 import com.zentevio.apps.yizhouyou.refreshlist.PullToRefreshListView;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicActivity;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicInfoActivity;
+import com.zentevio.apps.yizhouyou.scenic.activity.ScenicNearFoodActivity;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicNearScenicActivity;
 import com.zentevio.apps.yizhouyou.scenic.activity.ScenicNearSleepActivity;
 import com.zentevio.apps.yizhouyou.tickets.TicketsOrderActivity;
@@ -236,6 +237,26 @@ public class TravelAPartTest {
 		ScenicNearSleepActivity hotels = openNext(info, ScenicNearSleepActivity.class);
 		// the two hotels within 10 km of the spot, before any filter is chosen
 		waitFor(() -> hotels.adapter != null && hotels.adapter.getCount() == 2);
+		// the spot's food: the two shops within 20 km, then the eight within the 35 km picked
+		info.findViewById(R.id.scenic_near_food).performClick();
+		ScenicNearFoodActivity food = openNext(info, ScenicNearFoodActivity.class);
+		waitFor(() -> food.adapter != null && food.adapter.getCount() == 2);
+		choose(food, R.id.near_filter_distance, 3);
+		waitFor(() -> food.adapter.getCount() == 8);
+		// its nearby spots: the city's three, then within the 5 km picked only itself
+		info.findViewById(R.id.scenic_near_spot).performClick();
+		ScenicNearScenicActivity spots = openNext(info, ScenicNearScenicActivity.class);
+		ListView spotRows = spots.findViewById(R.id.act_nearby_list_view);
+		waitFor(() -> spotRows.getAdapter() != null && spotRows.getAdapter().getCount() == 3);
+		choose(spots, R.id.near_filter_distance, 1);
+		waitFor(() -> spotRows.getAdapter().getCount() == 1);
+	}
+
+	/** Taps the filter and, in the box it drops down, the choice at that row. */
+	private static void choose(Activity a, int filter, int row) {
+		a.findViewById(filter).performClick();
+		ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_items);
+		choices.performItemClick(null, row, row);
 	}
 
 	@Test

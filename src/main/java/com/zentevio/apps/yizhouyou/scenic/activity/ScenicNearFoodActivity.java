@@ -52,6 +52,8 @@ public class ScenicNearFoodActivity extends BaseActivity implements
 	private int categoryIndex = 0;	// category index
 	private int distanceIndex = 0;	// distance index
 	private int sortIndex = 0;		// sort index
+	/** The distance choices in km, by distanceIndex; 全部 (0) is sent empty, for no limit. */
+	private static final int[] DISTANCE_KM = {0, 5, 15, 35};
 	private int pageNo = 1;
 	
 	@Override
@@ -127,9 +129,12 @@ public class ScenicNearFoodActivity extends BaseActivity implements
 		lat = lat == 0 ? AppData.lat : lat;
 		lng = lng == 0 ? AppData.lng : lng;
 		
-		// Page number is sent as the current pageNo, which starts at 1.
+		// Page number is sent as the current pageNo, which starts at 1. The distance choice goes
+		// in km and the sort choice as its index (0 default, 1 per person high to low, 2 low to
+		// high). The category list holds no categories, so none is sent.
 		String params = "cityid=" + AppData.getCityId() + "&lat=" + lat
-						+ "&lng=" + lng + "&pageno=" + pageNo;
+						+ "&lng=" + lng + "&pageno=" + pageNo
+						+ "&distance=" + (distanceIndex == 0 ? "" : DISTANCE_KM[distanceIndex]) + "&order=" + sortIndex;
 		
 		RequestInfo requestInfo = new RequestInfo();
 		requestInfo.url = "http://api.tripguide.example/trip/scenic/food.json?" + params;

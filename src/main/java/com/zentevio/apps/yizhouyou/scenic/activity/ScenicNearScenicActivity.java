@@ -56,6 +56,8 @@ public class ScenicNearScenicActivity extends BaseActivity implements
 	private int categoryIndex = 0;	// category index
 	private int distanceIndex = 0;	// distance index
 	private int sortIndex = 0;		// sort index
+	/** The distance choices in km, by distanceIndex; 全部 (0) is sent empty, for no limit. */
+	private static final int[] DISTANCE_KM = {0, 5, 15, 35};
 	private String typeId = "";
 	private int pageNo = 1;
 	
@@ -148,11 +150,13 @@ public class ScenicNearScenicActivity extends BaseActivity implements
 		lat = lat == 0 ? AppData.lat : lat;
 		lng = lng == 0 ? AppData.lng : lng;
 		
+		// latType is the distance choice's index, sent in km; sortType the sort choice's index.
 		requestInfo.url = "http://api.tripguide.example/trip/around/scenic.json"
 				+ params 
 				+ "&lat=" + lat
 				+ "&lng=" + lng
-				+ "&pageno=" + pageNo;
+				+ "&pageno=" + pageNo
+				+ "&distance=" + (latType == 0 ? "" : DISTANCE_KM[latType]) + "&order=" + sortType;
 		Log.i("TAG", "---->bbbb----" + requestInfo.url);
 		requestInfo.useCache = true ;
 		requestInfo.showDialog = true;
@@ -285,17 +289,17 @@ public class ScenicNearScenicActivity extends BaseActivity implements
 			}
 			// Changing the category resets paging to the first page.
 			pageNo = 1;
-			requestScenics(typeId, 0, 0, 1);
+			requestScenics(typeId, distanceIndex, sortIndex, 1);
 			break;
 		case 2:
 			distanceIndex = index;
 			Log.i("TAG", "-----type---center---->" + index);
-			requestScenics(typeId, 0, 0, 1);
+			requestScenics(typeId, distanceIndex, sortIndex, 1);
 			break;
 		case 3:
 			sortIndex = index;
 			Log.i("TAG", "-----type---right---->" + index);
-			requestScenics(typeId, 0, 0, 1);
+			requestScenics(typeId, distanceIndex, sortIndex, 1);
 			break;
 		}
 	}
