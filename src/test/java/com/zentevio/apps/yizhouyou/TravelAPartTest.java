@@ -235,7 +235,7 @@ public class TravelAPartTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		info.findViewById(R.id.scenic_near_hotels).performClick();
 		ScenicNearSleepActivity hotels = openNext(info, ScenicNearSleepActivity.class);
-		// the two hotels within 10 km of the spot, before any filter is chosen
+		// the city's two hotels, nearest first, before any filter is chosen
 		waitFor(() -> hotels.adapter != null && hotels.adapter.getCount() == 2);
 		// the spot's food: the two shops within 20 km, then the eight within the 35 km picked
 		info.findViewById(R.id.scenic_near_food).performClick();
@@ -250,6 +250,17 @@ public class TravelAPartTest {
 		waitFor(() -> spotRows.getAdapter() != null && spotRows.getAdapter().getCount() == 3);
 		choose(spots, R.id.near_filter_distance, 1);
 		waitFor(() -> spotRows.getAdapter().getCount() == 1);
+		// the next spot's hotels (7 and 9 km away): none within the 5 km picked, both within 35 km
+		rows.performItemClick(null, 2, 0);
+		ScenicInfoActivity park = openNext(scenics, ScenicInfoActivity.class);
+		waitFor(() -> "北京欢乐谷".equals(text(park, R.id.title_content)));
+		park.findViewById(R.id.scenic_near_hotels).performClick();
+		ScenicNearSleepActivity far = openNext(park, ScenicNearSleepActivity.class);
+		waitFor(() -> far.adapter != null);
+		choose(far, R.id.near_filter_distance, 1);
+		waitFor(() -> far.adapter.getCount() == 0);
+		choose(far, R.id.near_filter_distance, 3);
+		waitFor(() -> far.adapter.getCount() == 2);
 	}
 
 	/** Taps the filter and, in the box it drops down, the choice at that row. */

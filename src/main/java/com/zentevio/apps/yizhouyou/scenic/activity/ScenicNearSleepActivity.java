@@ -52,6 +52,8 @@ public class ScenicNearSleepActivity extends Activity implements View.OnClickLis
 	private int categoryIndex = 0;	// category index
 	private int distanceIndex = 0;	// distance index
 	private int sortIndex = 0;		// sort index
+	/** The distance choices in km, by distanceIndex; 全部 (0) is sent empty, for no limit. */
+	private static final int[] DISTANCE_KM = {0, 5, 15, 35};
 	/**
 	 * pageNo is package-visible so the response code in this package can advance it.
 	 */
@@ -114,8 +116,10 @@ public class ScenicNearSleepActivity extends Activity implements View.OnClickLis
 				+ "&lng=" + lng
 				+ "&pageno=" + pageNo;
 		RequestInfo requestInfo = new RequestInfo();
-		// The search radius is fixed at 10 in the query, whatever the distance filter shows.
-		requestInfo.url = "http://api.tripguide.example/trip/hotel/list.json?" + queryString + "&distance=10";
+		// The distance choice is sent in km and the sort choice as its index (0 default, 1 price
+		// high to low, 2 low to high). The category list holds no categories, so none is sent.
+		requestInfo.url = "http://api.tripguide.example/trip/hotel/list.json?" + queryString
+				+ "&distance=" + (distanceIndex == 0 ? "" : DISTANCE_KM[distanceIndex]) + "&order=" + sortIndex;
 		RequestManager.newInstance().requestData(
 				ScenicNearSleepActivity.this, requestInfo,
 				responseCallback);
