@@ -36,6 +36,7 @@ import com.amap.api.services.poisearch.PoiSearch.SearchBound;
 import com.zentevio.apps.R;
 import com.zentevio.apps.international.activity.InternationalDetailActivity;
 import com.zentevio.apps.international.bean.IntenrnationalBean;
+import com.zentevio.apps.yizhouyou.common.AppData;
 import com.zentevio.apps.yizhouyou.entity.Food;
 import com.zentevio.apps.yizhouyou.entity.Hotel;
 import com.zentevio.apps.yizhouyou.entity.Scenic;
@@ -178,6 +179,9 @@ public class CommonMapGaoDeActivity extends Activity implements View.OnClickList
 		// outside list mode.
 		internationalBeans = getIntent().getParcelableArrayListExtra("foods");
 		type = getIntent().getIntExtra("type", -1);
+		// The nearby searches of the side buttons centre on the app's located position.
+		latitude = AppData.lat;
+		longitude = AppData.lng;
 		// Outside 21–24 the title stays scenic_area_info and both shortcut rows stay visible.
 		if (type >= 21 && type <= 24) {
 			switch (type) {
