@@ -36,6 +36,7 @@ import com.zentevio.apps.yizhouyou.entity.Scenic;
 import com.zentevio.apps.yizhouyou.entity.Ticket;
 import com.zentevio.apps.yizhouyou.food.FoodActivity;
 import com.zentevio.apps.yizhouyou.food.FoodDetailActivity;
+import com.zentevio.apps.yizhouyou.hotel.HotelDetailsActivity;
 import com.zentevio.apps.yizhouyou.map.AroundMapGaoDeActivity;
 import com.zentevio.apps.yizhouyou.map.ScenicsMapActivity;
 import com.zentevio.apps.yizhouyou.pay.TicketsOrderDetailsActivity;
@@ -261,6 +262,10 @@ public class TravelAPartTest {
 		waitFor(() -> far.adapter.getCount() == 0);
 		choose(far, R.id.near_filter_distance, 3);
 		waitFor(() -> far.adapter.getCount() == 2);
+		// the nearer one's detail
+		ScenicNearSleepActivity.getListView(far).performItemClick(null, 0, 0);
+		Activity hotel = openNext(far, HotelDetailsActivity.class);
+		waitFor(() -> "北京国际酒店".equals(text(hotel, R.id.hotel_details_hotel_name)));
 	}
 
 	/** Taps the filter and, in the box it drops down, the choice at that row. */

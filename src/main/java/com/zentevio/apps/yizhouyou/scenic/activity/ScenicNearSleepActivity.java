@@ -146,9 +146,9 @@ public class ScenicNearSleepActivity extends Activity implements View.OnClickLis
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The tapped position is not passed on, so the hotel detail screen opens without any hotel
-		// id.
-		startActivity(new Intent(ScenicNearSleepActivity.this, HotelDetailsActivity.class));
+		// position indexes straight into the adapter data: the list has no header rows.
+		startActivity(new Intent(ScenicNearSleepActivity.this, HotelDetailsActivity.class)
+				.putExtra(HotelDetailsActivity.HOTEL_ID, adapter.getData().get(position).id));
 	}
 
 	@Override
