@@ -487,6 +487,14 @@ public class Grid extends CalendarParent {
             return false;
         }
 
+        // A day without a sale price (mode 2) or not today or yesterday (mode 3) is not selectable:
+        // the false return leaves the selection as it was.
+        if (this.selectMode == 2 && !this.hasSalePrice(cells[row * 7 + col].year, cells[row * 7 + col].month + 1, cells[row * 7 + col].day))
+            return false;
+
+        if (this.selectMode == 3 && !this.isTodayOrYesterday(cells[row * 7 + col]))
+            return false;
+
         // Keeps a single selection: every other cell is cleared and the tapped one toggles, so a
         // second tap deselects it.
         for (int j = 0; j < cells.length; j++) {
@@ -498,14 +506,6 @@ public class Grid extends CalendarParent {
 
 
         cells[row * 7 + col].selecetd = !cells[row * 7 + col].selecetd;
-
-        // These run after the toggle. A false return skips the listener and the redraw, but the
-        // toggle stays.
-        if (this.selectMode == 2 && !this.hasSalePrice(cells[row * 7 + col].year, cells[row * 7 + col].month + 1, cells[row * 7 + col].day))
-            return false;
-
-        if (this.selectMode == 3 && !this.isTodayOrYesterday(cells[row * 7 + col]))
-            return false;
 
         if (this.cellClickListener != null) {
             this.cellClickListener.onClick(cells[row * 7 + col]);
