@@ -25,6 +25,7 @@ public class FoodCreator implements Parcelable.Creator {
         food.imageurl = source.readString();
         food.address = source.readString();
         food.level = source.readString();
+        food.price = source.readString();
         food.distance = source.readInt();
         food.lat = source.readDouble();
         food.lng = source.readDouble();

@@ -45,6 +45,7 @@ public class Food implements Parcelable {
         dest.writeString(this.imageurl);
         dest.writeString(this.address);
         dest.writeString(this.level);
+        dest.writeString(this.price);
         dest.writeInt(this.distance);
         dest.writeDouble(this.lat);
         dest.writeDouble(this.lng);
